@@ -1,0 +1,53 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ScrollView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.tormevia.nmg.widget.CommonTextInputView;
+
+/**
+ * Abstract binding for a screen with two check boxes, a text input, close and logo icons, and
+ * title, subtitle and error texts. The concrete subclass implements setViewModel.
+ */
+public abstract class AdLoadListener extends androidx.databinding.t_2 {
+    public static final int sDefaultVersion;
+    public final ConstraintLayout rootView;
+    public final AppCompatCheckBox firstCheckBox;
+    public final AppCompatCheckBox secondCheckBox;
+    public final CommonTextInputView textInput;
+    public final AppCompatImageView closeIcon;
+    public final AppCompatImageView logoImage;
+    public final ScrollView scrollView;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView errorText;
+
+    static {
+        sDefaultVersion = 0;
+    }
+
+    public AdLoadListener(Object bindingComponent, View view, ConstraintLayout rootView, AppCompatCheckBox firstCheckBox,
+            AppCompatCheckBox secondCheckBox, CommonTextInputView textInput, AppCompatImageView closeIcon,
+            AppCompatImageView logoImage, ScrollView scrollView, AppCompatTextView titleText,
+            AppCompatTextView subtitleText, AppCompatTextView errorText) {
+        super(view, bindingComponent, 8);
+        // The view references are stored as given; none is checked for null.
+        this.rootView = rootView;
+        this.firstCheckBox = firstCheckBox;
+        this.secondCheckBox = secondCheckBox;
+        this.textInput = textInput;
+        this.closeIcon = closeIcon;
+        this.logoImage = logoImage;
+        this.scrollView = scrollView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.errorText = errorText;
+    }
+
+    public abstract void setViewModel(androidx.activity.result.d_2 viewModel);
+}

@@ -1,0 +1,48 @@
+package app.binding;
+
+import android.view.View;
+
+import com.tormevia.nmg.widget.homepage.carouselbanner.CarouselBannerView;
+
+/**
+ * Binds no data: f() only clears the flags, and t() returns false for every field, so nothing in
+ * this class writes to the banner view.
+ */
+public final class CarouselBannerItemBinding extends CarouselBannerBinding {
+    public long mDirtyFlags;
+
+    public CarouselBannerItemBinding(Object obj, View view, CarouselBannerView carouselBannerView) {
+        super(obj, view, carouselBannerView);
+    }
+
+    @Override // androidx.databinding.t_2
+    public final void f() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.t_2
+    public final boolean m() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override // androidx.databinding.t_2
+    public final void p() {
+        synchronized (this) {
+            // Sets a single bit so that m() reports pending work until the next f() clears it.
+            this.mDirtyFlags = 1;
+        }
+        v();
+    }
+
+    @Override // androidx.databinding.t_2
+    public final boolean t(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

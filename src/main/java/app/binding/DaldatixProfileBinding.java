@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.t_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.tormevia.nmg.viewmodel.DaldatixProfile$ViewModel;
+
+/**
+ * Base binding for the profile screen. tabs is typed as ArticleActionListener.
+ */
+public abstract class DaldatixProfileBinding extends t_2 {
+
+    public static final int LAYOUT_ID = 0;
+
+    public DaldatixProfile$ViewModel viewModel;
+
+    public final LinearLayout container;
+    public final ArticleActionListener tabs;
+    public final ViewPager viewPager;
+
+    public DaldatixProfileBinding(Object bindingComponent, View view, LinearLayout container, ArticleActionListener tabs, ViewPager viewPager) {
+        // Passes 2 as the third superclass argument.
+        super(view, bindingComponent, 2);
+        this.container = container;
+        this.tabs = tabs;
+        this.viewPager = viewPager;
+    }
+}

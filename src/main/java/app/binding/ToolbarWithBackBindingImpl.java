@@ -1,0 +1,121 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.tormevia.nmg.viewmodel.ToolbarWithBackProvider;
+
+import app.callback.ClickCallback;
+import app.callback.ClickHandler;
+import hk.orientalsunday.mobileapp.R;
+
+/**
+ * Toolbar with a back button. As the ClickHandler, it handles the back click in
+ * _internalCallbackHandleBack.
+ */
+public final class ToolbarWithBackBindingImpl extends ViewModelItemBinding implements ClickHandler {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivLogo, 2);
+    }
+
+    public ToolbarWithBackBindingImpl(View root) {
+        this(root, androidx.databinding.t_2.s(root, 3, null, sViewsWithIds));
+    }
+
+    private ToolbarWithBackBindingImpl(View root, Object[] bindings) {
+        // bindings[0] is the root ConstraintLayout and bindings[1] is the back button. Slot 2
+        // holds ivLogo from sViewsWithIds.
+        super(null, root, (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[0]);
+        this.ivBack.setTag(null);
+        this.root.setTag(null);
+        // Stores this binding on the root view under the dataBinding id, so it can be found from
+        // the view.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // listeners
+        mCallback3 = new ClickCallback(this, 1);
+        // mCallback3 is assigned first because f() installs it once it sees the 0x2 bit that p()
+        // sets.
+        p();
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            if (mDirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void setViewModel(ToolbarWithBackProvider ViewModel) {
+        this.mViewModel = ViewModel;
+        // Only bit 0x1 is set here, and f() acts on 0x2 alone. The click handler reads mViewModel
+        // at click time, so a new view model needs no rebind.
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(13);
+        v();
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        v();
+    }
+
+    @Override
+    public final boolean t(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // The listener is installed only on a full rebind. It never changes with the view model.
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.ivBack.setOnClickListener(mCallback3);
+        }
+    }
+
+    // callback impls
+    @Override
+    public final void _internalCallbackHandleBack(int callbackArg_0) {
+        // localize variables for thread safety
+        ToolbarWithBackProvider viewModel = mViewModel;
+        // viewModel != null
+        boolean viewModelJavaLangObjectNull = false;
+        // viewModel.getViewModel()
+        com.tormevia.nmg.viewmodel.ToolbarWithBack.ViewModel viewModelGetViewModel = null;
+
+        // If either the provider or its inner view model is null, the back click does nothing.
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
+            viewModelGetViewModel = viewModel.getViewModel();
+            if (viewModelGetViewModel != null) {
+                viewModelGetViewModel.didClickBackButton();
+            }
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+    public final ClickCallback mCallback3;
+}

@@ -1,0 +1,194 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import callback.CallbackClickListener;
+import callback.ClickCallback;
+
+import com.tormevia.nmg.viewmodel.UnverifiedEmailLogin$ViewModel;
+import com.tormevia.nmg.widget.CommonTextInputView;
+
+import hk.orientalsunday.mobileapp.R;
+
+import listener.TextChangedListener;
+
+/**
+ * Bits of mDirtyFlags: 1 = included toolbar changed, 2 = email flow changed, 8 = full rebind
+ * requested by p(). The masks in f() also include 4.
+ */
+public final class UnverifiedEmailLoginBinding extends UnverifiedEmailLoginBinding2 implements ClickCallback {
+    public static final com.google.common.reflect.v_2 sIncludes = new com.google.common.reflect.v_2(7);
+    public static final SparseIntArray sViewsWithIds;
+    public TextChangedListener textWatcher;
+    public long mDirtyFlags = -1L;
+    public final CallbackClickListener onClickListener;
+
+    static {
+        // Toolbar slot 3 must agree with the bindings[3] cast to ViewModelItemBinding in the
+        // constructor.
+        sIncludes.D(0, new int[]{3}, new int[]{R.layout.toolbar_with_back}, new String[]{"toolbar_with_back"});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.tvInputStatus, 4);
+        sparseIntArray.put(R.id.tvInputStatusError, 5);
+        sparseIntArray.put(R.id.tvReturn, 6);
+    }
+
+    public UnverifiedEmailLoginBinding(View view) {
+        // bindings is read at indices 0–6, so this 7, the 7 in sIncludes and the slots 4–6 in
+        // sViewsWithIds have to stay in step.
+        this(view, androidx.databinding.t_2.s(view, 7, sIncludes, sViewsWithIds));
+    }
+
+    private UnverifiedEmailLoginBinding(View view, Object[] bindings) {
+        super(null, view, (ConstraintLayout) bindings[2], (CommonTextInputView) bindings[1], (LinearLayoutCompat) bindings[0], (ViewModelItemBinding) bindings[3]);
+        AppCompatTextView tvInputStatus = (AppCompatTextView) bindings[4];
+        AppCompatTextView tvInputStatusError = (AppCompatTextView) bindings[5];
+        AppCompatTextView tvReturn = (AppCompatTextView) bindings[6];
+        this.mboundView0.setTag(null);
+        this.emailInput.setTag(null);
+        this.mboundView01.setTag(null);
+        androidx.databinding.t_2 toolbar = this.toolbarBinding;
+        if (toolbar != null) {
+            toolbar.i = this;
+        }
+        // Stores this binding on the root view under the dataBinding tag so it can be got back
+        // from the view.
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.onClickListener = new CallbackClickListener(this, 1);
+        p();
+    }
+
+    /**
+     * Reached for local field 0, the included toolbar binding; only fieldId 0 marks bit 1.
+     */
+    public final boolean onChangeViewModel(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public final void onCallbackClick(int sourceId) {
+        // sourceId is ignored because the only click callback is created with id 1. With no view
+        // model the click does nothing.
+        UnverifiedEmailLogin$ViewModel model = this.viewModel;
+        if (model != null) {
+            model.onActionClick();
+        }
+    }
+
+    @Override
+    public final void f() {
+        // Flags are copied and cleared under the lock, so a change arriving while views are
+        // updated sets fresh bits for the next pass instead of being lost.
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        UnverifiedEmailLogin$ViewModel model = this.viewModel;
+        TextChangedListener listener = null;
+        // 14 = 2 | 4 | 8, so the email is re-read when the flow changed or on a full rebind. 12 =
+        // 4 | 8 excludes a flow-only change.
+        long emailDirty = dirtyFlags & 14;
+        String email;
+        if (emailDirty != 0) {
+            if ((dirtyFlags & 12) != 0 && model != null) {
+                // The listener instance is reused and only retargeted to the current view model.
+                listener = this.textWatcher;
+                if (listener == null) {
+                    listener = new TextChangedListener(16, 0);
+                    this.textWatcher = listener;
+                }
+                listener.target = model;
+            }
+            kotlinx.coroutines.flow.r2_2 emailFlow;
+            if (model != null) {
+                emailFlow = model.emailText;
+            } else {
+                emailFlow = null;
+            }
+            androidx.databinding.v_2.a(this, 1, emailFlow);
+            if (emailFlow != null) {
+                email = (String) emailFlow.getValue();
+            } else {
+                email = null;
+            }
+        } else {
+            email = null;
+        }
+        if ((8 & dirtyFlags) != 0) {
+            // onClickListener never changes, so it is attached only on a full rebind (bit 8).
+            this.mboundView0.setOnClickListener(this.onClickListener);
+        }
+        if ((dirtyFlags & 12) != 0) {
+            this.emailInput.setTextChangeListener(listener);
+            this.toolbarBinding.setViewModel(model);
+        }
+        if (emailDirty != 0) {
+            com.skydoves.landscapist.b_2.w(this.emailInput, email);
+        }
+        this.toolbarBinding.g();
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            // Own flags are checked under the lock, the toolbar's only after it is released.
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.toolbarBinding.m()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            // Assigns rather than ORs, replacing the initial -1 with just the full-rebind bit.
+            this.mDirtyFlags = 8L;
+        }
+        this.toolbarBinding.p();
+        v();
+    }
+
+    @Override
+    public final boolean t(int localFieldId, int fieldId, Object object) {
+        // Local field 0 is the toolbar include and 1 the email flow. Other ids, and any fieldId
+        // other than 0, record nothing and return false.
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                return false;
+            }
+            kotlinx.coroutines.flow.q2_2 emailFlow = (kotlinx.coroutines.flow.q2_2) object;
+            if (fieldId != 0) {
+                return false;
+            }
+            synchronized (this) {
+                this.mDirtyFlags |= 2;
+            }
+            return true;
+        }
+        ViewModelItemBinding toolbar = (ViewModelItemBinding) object;
+        return onChangeViewModel(fieldId);
+    }
+
+    @Override
+    public final void y(androidx.lifecycle.d0_2 owner) {
+        super.y(owner);
+        this.toolbarBinding.y(owner);
+    }
+}

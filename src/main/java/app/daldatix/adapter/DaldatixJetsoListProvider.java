@@ -1,0 +1,53 @@
+package app.daldatix.adapter;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.tormevia.nmg.model.daldatix.vmodel.DaldatixHomePageVM;
+
+import app.binding.ImageBindingAdapter;
+
+import hk.orientalsunday.mobileapp.R;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import kotlin.collections.u_2;
+
+/**
+ * Binds the horizontal jetso row, view type 2, using list and decoration mode 1.
+ */
+public final class DaldatixJetsoListProvider extends BaseItemProvider {
+    /** @noinspection HardCodedStringLiteral*/
+    @Override
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+        DaldatixHomePageVM daldatixHomePageVM = (DaldatixHomePageVM) obj;
+        ImageBindingAdapter.checkParam(daldatixHomePageVM, "item");
+        RecyclerView recyclerView = (RecyclerView) baseViewHolder.itemView.findViewById(R.id.recyclerView);
+        baseViewHolder.itemView.getContext();
+        // 0 is LinearLayoutManager.HORIZONTAL.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+        recyclerView.setLayoutManager(linearLayoutManager);
+        ArrayList arrayList = u_2.n1((Collection) daldatixHomePageVM.getJetsoList());
+        DaldatixListAdapter daldatixListAdapter = new DaldatixListAdapter(this, R.layout.layout_daldatix_jetso_card, arrayList, 1);
+        recyclerView.setAdapter(daldatixListAdapter);
+        // convert runs again each time a recycled holder is rebound. Existing decorations are
+        // handled first so the spacing decoration does not stack up with each bind.
+        if (recyclerView.getItemDecorationCount() > 0) {
+            recyclerView.g0();
+        }
+        recyclerView.addItemDecoration(new ItemSpacingDecoration(this, 1), 0);
+    }
+
+    @Override
+    public final int getItemViewType() {
+        return 2;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.layout_daldatix_home_jetso_list;
+    }
+}

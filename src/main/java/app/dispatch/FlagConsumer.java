@@ -1,0 +1,28 @@
+package app.dispatch;
+
+import app.common.Consumer;
+import app.logging.LogFormatter;
+
+/**
+ * Variant 0 has its own branch; any other value takes the default.
+ */
+public final class FlagConsumer implements Consumer {
+    public final int variant;
+
+    public FlagConsumer(ImageClickHandler imageClickHandler, boolean flag, int value, int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        // Both branches end with throw null, a NullPointerException.
+        switch (this.variant) {
+            case 0:
+                LogFormatter.fail(obj);
+                throw null;
+            default:
+                LogFormatter.fail(obj);
+                throw null;
+        }
+    }
+}

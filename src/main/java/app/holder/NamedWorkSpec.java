@@ -1,0 +1,18 @@
+package app.holder;
+
+import binding.ImageBindingAdapter;
+
+/**
+ * An immutable name and work spec id pair. The constructor rejects null for either.
+ */
+public final class NamedWorkSpec {
+    public final String name;
+    public final String workSpecId;
+
+    public NamedWorkSpec(String name, String workSpecId) {
+        ImageBindingAdapter.checkNotNullParameter(name, "name");
+        ImageBindingAdapter.checkNotNullParameter(workSpecId, "workSpecId");
+        this.name = name;
+        this.workSpecId = workSpecId;
+    }
+}

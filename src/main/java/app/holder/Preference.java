@@ -1,0 +1,48 @@
+package app.holder;
+
+import binding.ImageBindingAdapter;
+
+public final class Preference {
+    public final String key;
+    public final Long value;
+
+    /**
+     * The key and the value may both be null here. Equality compares both with null-tolerant
+     * checks.
+     */
+    public Preference(String key, Long value) {
+        this.key = key;
+        this.value = value;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Preference)) {
+            return false;
+        }
+
+        Preference preference = (Preference) other;
+        if (!ImageBindingAdapter.areEqual(key, preference.key)) {
+            return false;
+        }
+        if (!ImageBindingAdapter.areEqual(value, preference.value)) return false;
+        return true;
+    }
+
+    /**
+     * A null value adds nothing to the hash, so the result is then the key's hash times 31. Equal
+     * instances always hash alike.
+     */
+    public int hashCode() {
+        return value == null
+                ? key.hashCode() * 31
+                : key.hashCode() * 31 + value.hashCode();
+    }
+
+    public String toString() {
+        return "Preference(key=" + key + ", value=" + value + ")";
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.holder;
+
+import binding.ImageBindingAdapter;
+
+/**
+ * Pairs a work spec id with a prerequisite id. The constructor rejects null for either id.
+ */
+public final class WorkSpecDependency {
+    public final String workSpecId;
+    public final String prerequisiteId;
+
+    public WorkSpecDependency(String workSpecId, String prerequisiteId) {
+        ImageBindingAdapter.checkNotNullParameter(workSpecId, "workSpecId");
+        ImageBindingAdapter.checkNotNullParameter(prerequisiteId, "prerequisiteId");
+        this.workSpecId = workSpecId;
+        this.prerequisiteId = prerequisiteId;
+    }
+}

@@ -1,0 +1,7 @@
+package com.quatavia.mobile.design.extensions;
+
+/**
+ * Base type for the impression state.
+ */
+public interface ImpressionState {
+}

@@ -1,0 +1,6 @@
+package com.quatavia.mobile.design.widgets.chip
+
+/**
+ * Click handler of the preview chip; does nothing.
+ */
+internal val ChipPreviewClickNoop2: () -> Unit = {}

@@ -1,0 +1,23 @@
+package com.quatavia.mobile.design.widgets.videoplayer
+
+import androidx.compose.foundation.layout.e1_2
+import androidx.compose.material.h2_2
+import androidx.compose.runtime.k_2
+import com.quatavia.mobile.design.R
+
+/**
+ * Shows video_player_loading with 60f given to both r and f. Example: changed 7 masks to 3, so it
+ * draws without consulting B().
+ */
+internal object VideoPlayerControlInitViewLambda1 : (k_2?, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.k_2?, changed: Int) {
+        // Skip drawing when nothing changed and the composer is skipping
+        if ((changed and 0x0000000b) != 2 || !(composer as androidx.compose.runtime.p_2).B()) {
+            h2_2.b(com.bumptech.glide.c_2.v(R.drawable.video_player_loading, composer), "", e1_2.f(e1_2.r(androidx.compose.ui.l_2.c, 60f),
+                60.0f
+            ), androidx.compose.ui.graphics.s.f, composer, 3512, 0)
+        } else {
+            (composer as androidx.compose.runtime.p_2).V()
+        }
+    }
+}

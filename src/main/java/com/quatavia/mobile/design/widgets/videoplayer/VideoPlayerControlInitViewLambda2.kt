@@ -1,0 +1,18 @@
+package com.quatavia.mobile.design.widgets.videoplayer
+
+import androidx.compose.foundation.layout.q_2
+import androidx.compose.runtime.k_2
+import app.player.UserSession
+
+internal class VideoPlayerControlInitViewLambda2(
+    private val boxScope: q_2,
+    private val data: VideoPlayerSource,
+    private val changed: Int) : (androidx.compose.runtime.k_2?, Int) -> Unit {
+    /**
+     * Ignores unitData and reruns VideoPlayerControlInitView with the captured arguments, always
+     * setting bit 0 of changed first.
+     */
+    override fun invoke(composer: k_2?, unitData: Int) {
+        VideoPlayerControlInitView(boxScope,data, composer, UserSession.updateChangedFlags(changed or 0x00000001))
+    }
+}

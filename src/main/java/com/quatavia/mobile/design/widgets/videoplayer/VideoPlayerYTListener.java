@@ -1,0 +1,92 @@
+package com.quatavia.mobile.design.widgets.videoplayer;
+
+import android.util.Log;
+
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+
+import binding.ImageBindingAdapter;
+
+import callbacks.PageBundleProvider;
+
+import listeners.AbstractPlayerListener;
+
+import youtube.PlayerHandle;
+
+/**
+ * Bridges YouTube player callbacks into Compose state. The source must be a VideoItem, because
+ * onReady casts it.
+ */
+public final class VideoPlayerYTListener extends AbstractPlayerListener {
+    public final String $tag;
+    public final VideoPlayerSource $source;
+    public final PageBundleProvider $onState;
+    public final LifecycleOwner $lifecycleOwner;
+    public final boolean $autoPlay;
+    public final MutableState $videoUrl;
+    public final MutableState $youTubePlayer;
+    public final MutableState $playerState;
+
+    public VideoPlayerYTListener(String tag, VideoPlayerSource source, PageBundleProvider onState, LifecycleOwner lifecycleOwner, boolean autoPlay, MutableState videoUrl, MutableState youTubePlayer, MutableState playerState) {
+        this.$tag = tag;
+        this.$source = source;
+        this.$onState = onState;
+        this.$lifecycleOwner = lifecycleOwner;
+        this.$autoPlay = autoPlay;
+        this.$videoUrl = videoUrl;
+        this.$youTubePlayer = youTubePlayer;
+        this.$playerState = playerState;
+    }
+
+    @Override
+    public final void onStateChange(PlayerHandle player, PlayerConstants.PlayerState state) {
+        ImageBindingAdapter.checkParameterNotNull(player, "youTubePlayer");
+        String tag = this.$tag;
+        Log.i(tag, tag + " onStateChange " + state);
+        // ordinals 2, 3 and 4 switch to the replay, pause and play icons
+        int ordinal = state.ordinal();
+        MutableState playerState = this.$playerState;
+        PageBundleProvider onState = this.$onState;
+        // Any ordinal other than 2, 3 or 4 is ignored, so playerState and onState stay unchanged.
+        if (ordinal != 2) {
+            if (ordinal == 3) {
+                playerState.setValue(new VideoPlayerPauseState());
+                onState.invoke(playerState.getValue());
+                return;
+            } else {
+                if (ordinal != 4) {
+                    return;
+                }
+                playerState.setValue(new VideoPlayerPlayState());
+                onState.invoke(playerState.getValue());
+                return;
+            }
+        }
+        playerState.setValue(new VideoPlayerReplayState());
+        onState.invoke(playerState.getValue());
+    }
+
+    @Override
+    public final void onPlaybackRateChange(PlayerHandle player, PlayerConstants.PlaybackRate rate) {
+        ImageBindingAdapter.checkParameterNotNull(player, "youTubePlayer");
+    }
+
+    @Override
+    public final void onReady(PlayerHandle player) {
+        ImageBindingAdapter.checkParameterNotNull(player, "youTubePlayer");
+        VideoItem videoItem = (VideoItem) this.$source;
+        Log.d(this.$tag, androidx.compose.foundation.text.modifiers.g_2.p("onReady videoURL=", videoItem.videoUrl));
+        this.$videoUrl.setValue(videoItem.videoUrl);
+        // Store the handle first, because loadVideo below reads it back from this state rather
+        // than using player directly.
+        this.$youTubePlayer.setValue(player);
+        MutableState playerState = this.$playerState;
+        // Ready is reported to onState before loadVideo is called. autoPlay is passed through
+        // unchanged.
+        playerState.setValue(new VideoPlayerReadyState());
+        this.$onState.invoke(playerState.getValue());
+        VideoPlayerKt.loadVideo(this.$lifecycleOwner.getLifecycle(), (PlayerHandle) this.$youTubePlayer.getValue(), videoItem.videoUrl, this.$autoPlay);
+    }
+}

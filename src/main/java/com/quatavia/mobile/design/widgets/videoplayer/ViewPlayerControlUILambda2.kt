@@ -1,0 +1,22 @@
+package com.quatavia.mobile.design.widgets.videoplayer
+
+import androidx.compose.foundation.layout.e1_2
+import androidx.compose.material.h2_2
+import androidx.compose.runtime.k_2
+
+internal object ViewPlayerControlUILambda2 : (k_2?, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.k_2?, changed: Int) {
+        // Skip drawing when nothing changed and the composer is skipping
+        if ((changed and 0x0000000b) != 2 || !(composer as androidx.compose.runtime.p_2).B()) {
+            // Shows video_player_next, sized 44f by r and f like the pre icon. Any masked value
+            // other than 2 draws directly.
+            h2_2.b(com.bumptech.glide.c_2.v(com.quatavia.mobile.design.R.drawable.video_player_next, composer), "", e1_2.f(e1_2.r(androidx.compose.ui.l_2.c,
+                44f
+            ),
+                44f
+            ), androidx.compose.ui.graphics.s.f, composer, 3512, 0)
+        } else {
+            (composer as androidx.compose.runtime.p_2).V()
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package com.tormevia.nmg.activity;
+
+import android.content.Intent;
+import android.os.BaseBundle;
+import android.util.Log;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import analytics.Analytics;
+
+import binding.ImageBindingAdapter;
+
+import com.tormevia.nmg.utils.AppConfig;
+import com.tormevia.nmg.utils.AppPreferences;
+
+import format.LogFormatter;
+
+import hk.orientalsunday.mobileapp.R;
+
+import java.net.URI;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * One runnable serves two posts, picked by kind: 0 runs the video detail step, any other value
+ * runs the splash hand-off. The target must be the activity type that kind expects, or the cast
+ * throws ClassCastException.
+ */
+public final class ActivityLaunchRunnable implements Runnable {
+    public final int kind;
+    public final AppCompatActivity target;
+
+    public ActivityLaunchRunnable(final AppCompatActivity target, final int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                VideosDetailActivity$initView$5$1.execute((VideosDetailActivity) this.target);
+                break;
+            }
+            default: {
+                SplashActivity activity = (SplashActivity) this.target;
+                int defaultValue = SplashActivity.DEFAULT_VALUE;
+                LaunchLog.log("skip");
+                // Stores the current version name when none is saved yet or when the saved one
+                // differs. An equal value leaves the preference untouched.
+                String lastVersion = activity.getPreferences().getString("last_version");
+                if (lastVersion == null) {
+                    AppPreferences preferences = activity.getPreferences();
+                    String versionName = ImageBindingAdapter.getVersionName(activity);
+                    preferences.putString("last_version", versionName);
+                } else if (!Objects.equals(lastVersion, ImageBindingAdapter.getVersionName(activity))) {
+                    AppPreferences preferences = activity.getPreferences();
+                    String versionName = ImageBindingAdapter.getVersionName(activity);
+                    preferences.putString("last_version", versionName);
+                }
+                Map configValues = AppConfig.values;
+                Intent intent = activity.getIntent();
+                if (intent != null) {
+                    String dataString = intent.getDataString();
+                    // The landing_url extra replaces the intent data only when a notification id
+                    // is present. A landing_url that is not a String is ignored.
+                    if (intent.getStringExtra("EXTRA_NOTIFICATION_ID") != null) {
+                        LaunchLog.log("skip dropped due to " + intent.getStringExtra("EXTRA_NOTIFICATION_ID"));
+                        // Notification launches carry their target link in the "landing_url" extra.
+                        if (intent.getExtras() != null) {
+                            BaseBundle extras = intent.getExtras();
+                            for (String key : extras.keySet()) {
+                                BaseBundle keyExtras = intent.getExtras();
+                                if (keyExtras.get(key) instanceof String && Objects.equals(key, "landing_url")) {
+                                    BaseBundle valueExtras = intent.getExtras();
+                                    dataString = valueExtras.getString(key);
+                                }
+                            }
+                        }
+                    }
+                    String message = LogFormatter.concat("dataString intent.data ", intent.getData());
+                    String tag = activity.tag;
+                    Log.d(tag, message);
+                    Log.d(tag, "dataString " + dataString);
+                    // Only links in the app's own scheme are checked further; other schemes pass
+                    // through unchanged. An unparsable link is reported and dropped, so the launch
+                    // falls back to MainActivity.
+                    if (dataString != null && dataString.length() != 0) {
+                        try {
+                            URI uri = new URI(dataString);
+                            if (uri.getScheme() != null) {
+                                String scheme = uri.getScheme();
+                                Locale locale = Locale.ROOT;
+                                // Locale.ROOT keeps the scheme and host comparison independent of
+                                // the device language.
+                                String lowerScheme = scheme.toLowerCase(locale);
+                                if (Objects.equals(lowerScheme, activity.getResources().getString(R.string.app_scheme))) {
+                                    String host = uri.getHost();
+                                    // An app-scheme link with no host is dropped. For example,
+                                    // "<app_scheme>://open" is dropped, while
+                                    // "<app_scheme>://open/x" is kept.
+                                    if (host != null && host.length() != 0) {
+                                        String lowerHost = uri.getHost().toLowerCase(locale);
+                                        // An app-scheme "open" link without a path carries no target page.
+                                        if (Objects.equals(lowerHost, "open")) {
+                                            String path = uri.getPath();
+                                            if (path == null || path.length() == 0) {
+                                                dataString = null;
+                                            }
+                                        }
+                                    } else {
+                                        dataString = null;
+                                    }
+                                }
+                            }
+                        } catch (Exception e) {
+                            Analytics.getInstance().log(e.toString());
+                            dataString = null;
+                        }
+                    }
+                    androidx.compose.foundation.text.modifiers.g_2.E("newPage.dataString: ", dataString,
+                            "SplashActivity");
+                    // A non-empty link opens through MainActivity's deep-link path and then clears
+                    // launchFlag if it was set.
+                    if (dataString != null && dataString.length() != 0) {
+                        Log.d(tag, "appOpenAd - deepLink-dataString=".concat(dataString));
+                        MainActivity.Companion.openDeepLink(activity, dataString);
+                        AppPreferences preferences = activity.getPreferences();
+                        KProperty[] properties = AppPreferences.delegatedProperties;
+                        // Index 18 must match this flag's position in
+                        // AppPreferences.delegatedProperties, or a different property is read and
+                        // written.
+                        KProperty property = properties[18];
+                        if ((Boolean) preferences.launchFlag.getValue(preferences, property)) {
+                            AppPreferences resetPreferences = activity.getPreferences();
+                            KProperty resetProperty = properties[18];
+                            Boolean value = Boolean.FALSE;
+                            resetPreferences.launchFlag.setValue(resetPreferences, value, resetProperty);
+                        }
+                    } else {
+                        activity.startActivity(new Intent(activity, MainActivity.class));
+                    }
+                } else {
+                    // With no intent, or no usable link, the user lands on a plain MainActivity.
+                    activity.startActivity(new Intent(activity, MainActivity.class));
+                }
+                LaunchLog.log("finishCurrentActivity");
+                // Finishing on every path keeps the splash screen out of the back stack.
+                activity.finish();
+                break;
+            }
+        }
+    }
+}

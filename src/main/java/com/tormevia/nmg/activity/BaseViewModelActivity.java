@@ -1,0 +1,74 @@
+package com.tormevia.nmg.activity;
+
+import android.os.Bundle;
+
+import checks.ImageBindingAdapter;
+import com.tormevia.nmg.viewmodel.BaseViewModel;
+import app.holder.ResourceHolder;
+
+/**
+ * Base for activities backed by a view model. Subclasses supply the class through
+ * getViewModelClass and can override the hooks below.
+ */
+public abstract class BaseViewModelActivity<VM extends BaseViewModel> extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
+    public BaseViewModel viewModel;
+
+    public Class getViewModelClass() {
+        return null;
+    }
+
+    public void onLoadingChanged(Integer num) {
+    }
+
+    public boolean needsLogin() {
+        return false;
+    }
+
+    public void onRetry() {
+    }
+
+    public void onErrorMessage(String str) {
+        ImageBindingAdapter.checkNotNullParameter(str, "msg");
+    }
+
+    public void onErrorCode(String str) {
+        ImageBindingAdapter.checkNotNullParameter(str, "code");
+    }
+
+    public boolean shouldShowToolbar() {
+        return true;
+    }
+
+    public final BaseViewModel getViewModel() {
+        BaseViewModel baseViewModel = this.viewModel;
+        if (baseViewModel != null) {
+            return baseViewModel;
+        }
+        ImageBindingAdapter.throwUninitializedPropertyAccessException("viewModel");
+        throw null;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        Class viewModelClass = getViewModelClass();
+        // When getViewModelClass returns null, viewModel stays unset, and the getViewModel call
+        // below throws.
+        if (viewModelClass != null) {
+            this.viewModel = (BaseViewModel) new ResourceHolder((androidx.lifecycle.r1_2) this).get(viewModelClass);
+        }
+        super.onCreate(bundle);
+        BaseViewModel model = getViewModel();
+        // Error and finally observers are tied to this activity's lifecycle, so they stop
+        // delivering after it is destroyed.
+        SnackbarHolder observer = new SnackbarHolder(this, 0);
+        ((androidx.lifecycle.o0_2) model.errorLiveData.getValue()).e(this, observer);
+        model.getFinallyLiveData().e(this, new SnackbarHolder(this, 1));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        getLifecycle().c(getViewModel());
+    }
+}

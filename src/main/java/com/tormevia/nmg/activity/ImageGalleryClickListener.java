@@ -1,0 +1,54 @@
+package com.tormevia.nmg.activity;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.tormevia.nmg.utils.AppConfig;
+
+import activitycompat.ActivityCompatHelper;
+
+import checks.ImageBindingAdapter;
+
+import contextcompat.ContextCompatHelper;
+
+import java.util.Map;
+
+/**
+ * kind 0 closes the gallery. Any other kind saves the image currently shown.
+ */
+public final class ImageGalleryClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ImageGalleryActivity activity;
+
+    public ImageGalleryClickListener(ImageGalleryActivity activity,int value) {
+        this.kind = value;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind){
+            case 0:
+                ImageGalleryActivity activity1 = (ImageGalleryActivity) this.activity;
+                ImageBindingAdapter.checkNotNullParameter(activity1, "this$0");
+                activity1.finish();
+                break;
+            default:
+                ImageGalleryActivity activity = (ImageGalleryActivity) this.activity;
+                ImageBindingAdapter.checkNotNullParameter(activity, "this$0");
+                // A tap before any bitmap is loaded does nothing.
+                if (activity.currentBitmap != null) {
+                    // -1 is PackageManager.PERMISSION_DENIED. In that case the permission is
+                    // requested with code 100 and this tap saves nothing.
+                    if (ContextCompatHelper.checkSelfPermission(activity.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
+                        ActivityCompatHelper.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
+                    } else {
+                        Map map = AppConfig.dataMap;
+                        Bitmap bitmap = activity.currentBitmap;
+                        ImageBindingAdapter.checkNotNull(bitmap);
+                        AppConfig.saveImage(activity, bitmap);
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,649 @@
+package com.tormevia.nmg.activity
+
+import android.app.Activity
+import android.graphics.Color
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+
+import androidx.appcompat.widget.SwitchCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentContainerView
+import androidx.viewpager2.widget.ViewPager2
+
+import com.google.android.gms.maps.CameraUpdate
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.MapStyleOptions
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.tormevia.nmg.fragment.MapSearchRegionSelectionDialogFragment
+import com.tormevia.nmg.model.ArticleMapItem
+import com.tormevia.nmg.model.NMGInAppLinkParams
+import com.tormevia.nmg.model.mapsearch.MapData
+import com.tormevia.nmg.utils.AnalyticsTracker2
+import com.tormevia.nmg.utils.pairWith
+import com.tormevia.nmg.utils.withScope
+import com.tormevia.nmg.viewmodel.mapsearch.NMGMapSearch.Gesture
+import com.tormevia.nmg.viewmodel.mapsearch.NMGMapSearch.GestureType
+import com.tormevia.nmg.viewmodel.mapsearch.NMGMapSearch.ViewModel
+import com.tormevia.nmg.viewmodel.mapsearch.SearchContextHolder
+
+import databinding.ActivityMapSearchBinding
+import databinding.DetailTitleBinding
+import databinding.MapSearchBottomSheetBinding
+
+import hk.orientalsunday.mobileapp.R
+
+import java.util.concurrent.locks.ReadWriteLock
+
+import kotlin.math.abs
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * Map screen that clusters article pins and shows a bottom sheet whose pager has page 0 for the
+ * listing and page 1 for an article preview. The pager is switched only from code.
+ */
+class MapSearchActivity : BaseViewModelActivity<ViewModel>(), OnMapReadyCallback,
+    GoogleMap.OnCameraMoveListener, pc.c_2<ArticleMapItem>, pc.d_2<ArticleMapItem> {
+
+    companion object {
+        val TAG = MapSearchActivity::class.simpleName
+    }
+
+
+    private val articleNavigator = SearchContextHolder(this)
+
+    lateinit var binding: ActivityMapSearchBinding
+
+    private val tracker: AnalyticsTracker2 = com.google.firebase.sessions.e0_2.g()
+
+    private lateinit var bottomSheetLayout: LinearLayout
+    private lateinit var sheetBehavior: BottomSheetBehavior<*>
+    private lateinit var progressBar: ProgressBar
+    private lateinit var mPager: ViewPager2
+
+    private lateinit var mapFragment: SupportMapFragment
+    private var googleMap: GoogleMap? = null
+    private lateinit var clusterManager: pc.e_2<ArticleMapItem>
+    private var selectedArticle: ArticleMapItem? = null
+
+    private var showingArticlePreview = false
+
+    private var regionDialogFragment: MapSearchRegionSelectionDialogFragment? = null
+
+    override fun getDisplayName(): String {
+        // Used as the screen name on most tracker events. It gives "/map" normally and
+        // "/map/article_preview" while a preview is showing.
+        return "/map" + if (showingArticlePreview) "/article_preview" else ""
+    }
+
+    override fun getViewModelClass() = ViewModel::class.java
+
+    override fun getLayoutId() = R.layout.activity_map_search
+
+    override fun useBinding(): Boolean = true
+
+    override fun getId2(): String = ""
+
+    override fun initViews() {
+
+
+        binding.detailTitle.rlAction.visibility = View.GONE
+
+
+        binding.detailTitle.rlBack.setOnClickListener {
+
+            onBackPressed()
+        }
+
+        mapFragment =
+            supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
+        mapFragment.getMapAsync(this)
+
+        // SHOW/HIDE BOTTOM SHEET
+        bottomSheetLayout = binding.mapSearchBottomSheet.bottomSheetLayout
+        progressBar = binding.mapSearchBottomSheet.progressBar
+        mPager = binding.mapSearchBottomSheet.viewPager
+        // Users cannot swipe between listing and preview. Only setCurrentItem calls in this class
+        // change the page.
+        mPager.isEnabled = false
+        mPager.isUserInputEnabled = false
+        mPager.adapter = NewsDetailPagerAdapter(this, supportFragmentManager, lifecycle)
+        val coordinatorLayoutParams = bottomSheetLayout.layoutParams
+        // The sheet behavior is read from the CoordinatorLayout params, so a layout change that
+        // moves the sheet out of a CoordinatorLayout fails here at startup.
+        if (coordinatorLayoutParams !is a1.f_2) {
+            throw IllegalArgumentException("The view is not a child of CoordinatorLayout")
+        }
+        val behavior = coordinatorLayoutParams.a
+        if (behavior !is BottomSheetBehavior<*>) {
+            throw IllegalArgumentException("The view is not associated with BottomSheetBehavior")
+        }
+        sheetBehavior = behavior
+        sheetBehavior.A(BottomSheetBehavior.STATE_EXPANDED)
+
+
+        binding.mapSearchBottomSheet.thumbnailHandle.setOnClickListener {
+
+            // Recentres on the last recorded camera target at zoom 16. It does nothing until a
+            // camera position has been stored.
+            viewModel.cameraPosition.d()?.target?.let { target->
+                moveCamera(CameraUpdateFactory.newLatLngZoom(target, 16.0f))
+            }
+
+        }
+
+
+
+    }
+
+    private fun moveCamera(update: CameraUpdate) {
+
+
+        // Camera updates that arrive before onMapReady are dropped, not queued.
+        googleMap?.let {
+            it.animateCamera(update)
+        }
+
+    }
+
+    // Replaces all cluster items under the algorithm's write lock, then re-clusters
+    private fun setClusterItems(items: List<ArticleMapItem>) {
+        // An empty list leaves the current pins in place rather than clearing the map.
+        if (items.isNotEmpty()) {
+            try {
+                val clearAlgorithm = clusterManager.d
+                (clearAlgorithm.a_2 as ReadWriteLock).writeLock().lock()
+                try {
+                    clearAlgorithm.c()
+                } finally {
+                    clearAlgorithm.k()
+                }
+                val addAlgorithm = clusterManager.d
+                (addAlgorithm.a_2 as ReadWriteLock).writeLock().lock()
+                try {
+                    addAlgorithm.b.b(items)
+                } finally {
+                    addAlgorithm.k()
+                }
+                // Re-cluster once, after both the clear and the add, so pins are redrawn from the
+                // full new list.
+                clusterManager.a()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    /**
+     * Throws UninitializedPropertyAccessException until onMapReady has assigned clusterManager.
+     */
+    fun getClusterManager() = this.clusterManager
+    override fun setupViews() {
+
+        binding.clusterEnabledButton.visibility = View.GONE
+
+        bz.oron.rxlivedata.d_2.b(viewModel.isLoading).observe(this) {
+            progressBar.visibility = if (it) View.VISIBLE else View.GONE
+        }
+
+        viewModel.getTags()
+
+
+        viewModel.trackBackButtonClick().observe(this) {
+                tracker.logEvent(null,"back_click",getDisplayName())
+            }
+
+        viewModel.trackArticleListingClick().observe(this) { bundle ->
+                tracker.logEvent(bundle,"article_listing_item_click",getDisplayName())
+            }
+
+        withScope(viewModel.trackMapScreenViewStart(), CoroutineScope(Dispatchers.Main)).observe(this) {
+                tracker.logScreen("/map", true)
+            }
+
+        withScope(viewModel.trackMapScreenViewStop(), CoroutineScope(Dispatchers.Main)).observe(this) {
+                tracker.logScreen("/map", false)
+            }
+        // Logged under the fixed preview screen name rather than getDisplayName, so the event is
+        // attributed to the preview whatever the flag currently holds.
+        viewModel.trackPreviewBackButtonClick().observe(this) { bundle ->
+                tracker.logEvent(bundle,"map_article_preview_back_click","/map/article_preview")
+            }
+        // Both swipe directions log the same event name.
+        withScope(viewModel.trackPreviewSwipeRight(), CoroutineScope(Dispatchers.Main)).observe(this) { bundle ->
+                tracker.logEvent(bundle,"map_article_preview_horizontal_swipe",getDisplayName())
+            }
+        withScope(viewModel.trackPreviewSwipeLeft(), CoroutineScope(Dispatchers.Main)).observe(this) { bundle ->
+                tracker.logEvent(bundle,"map_article_preview_horizontal_swipe",getDisplayName())
+            }
+        viewModel.trackDistrictButtonClick().observe(this) { bundle ->
+                tracker.logEvent(bundle,"map_district_btn_click",getDisplayName())
+            }
+
+        viewModel.trackSelectedPreview().observe(this) { bundle ->
+                tracker.logEvent(bundle,"map_article_preview_item_click",getDisplayName())
+            }
+
+        viewModel.trackSelectRegion().observe(this) { bundle ->
+                tracker.logEvent(bundle,"map_district_click",getDisplayName())
+            }
+
+        viewModel.trackFilterClick().observe(this) { bundle ->
+                tracker.logEvent(bundle,"map_pin_filter_click",getDisplayName())
+            }
+
+        viewModel.trackPinClick().observe(this) { bundle ->
+                tracker.logEvent(bundle,"map_pin_click",getDisplayName())
+            }
+
+        withScope(viewModel.trackMapGesture(), CoroutineScope(Dispatchers.Main)).observe(this) { bundle ->
+                tracker.logEvent(bundle,"map_gesture",getDisplayName())
+            }
+
+        viewModel.trackRegionListCloseClick().observe(this) { bundle ->
+                tracker.logEvent(bundle,"map_district_list_close",getDisplayName())
+            }
+
+
+
+
+        viewModel.onCreate(this)
+
+        viewModel.titleRes.observe(this) { titleRes ->
+            binding.detailTitle.tvTitle.text = getString(titleRes)
+        }
+
+        // Opening the region list always expands the sheet. The stored fragment stops a second
+        // dialog from stacking; it is cleared on back click or district click.
+        viewModel.regionSelection.observe(this) {
+            sheetBehavior.A(BottomSheetBehavior.STATE_EXPANDED)
+            if (regionDialogFragment == null) {
+                val fragment = MapSearchRegionSelectionDialogFragment()
+                regionDialogFragment = fragment
+                fragment.show(supportFragmentManager, fragment.tag)
+            }
+        }
+
+        viewModel.currentLocation.observe(this) { }
+
+        // A null value leaves the current animation setting unchanged. Renderers other than
+        // MapSearchClusterRenderer are ignored.
+        viewModel.clusterAnimationEnabled().observe(this) { enabled ->
+            if (enabled != null) {
+                (clusterManager.e as? MapSearchClusterRenderer)?.animate = enabled
+            }
+        }
+
+        viewModel.finishEvent.observe(this) {
+            (articleNavigator.context as Activity).finish()
+        }
+
+        bz.oron.rxlivedata.d_2.b(viewModel.articleMapItems()).observe(this) { items ->
+            setClusterItems(items)
+        }
+
+        bz.oron.rxlivedata.d_2.b(viewModel.selectedArticleItem()).observe(this) { item ->
+            val previous = selectedArticle
+            // Re-selecting the same article skips the reset. The previous item must have non-null
+            // title, snippet and iconType, or the !! throws. The "food" type gets the food pin and
+            // any other type gets the idea pin.
+            if (previous != null && previous.articleId != item.articleId) {
+                // Put the previously selected pin back to its normal icon
+                val deselectedItem = ArticleMapItem(
+                    previous.articleId,
+                    previous.position,
+                    previous.title!!,
+                    previous.snippet!!,
+                    if (previous.iconType!! == "food") R.drawable.bitmap_map_search_food_pin
+                    else R.drawable.bitmap_map_search_idea_pin,
+                    previous.iconType!!,
+                    false
+                )
+                val deselectAlgorithm = clusterManager.d
+                (deselectAlgorithm.a_2 as ReadWriteLock).writeLock().lock()
+                try {
+                    deselectAlgorithm.b.d(deselectedItem)
+                } finally {
+                    deselectAlgorithm.k()
+                }
+            }
+            val selectAlgorithm = clusterManager.d
+            (selectAlgorithm.a_2 as ReadWriteLock).writeLock().lock()
+            try {
+                selectAlgorithm.b.d(item)
+            } finally {
+                selectAlgorithm.k()
+            }
+            // One re-cluster covers both the deselect and the select updates.
+            clusterManager.a()
+            selectedArticle = item
+        }
+
+        bz.oron.rxlivedata.d_2.d(viewModel.pinRefresh, bz.oron.rxlivedata.d_2.b(viewModel.articleMapItems()))
+            .observe(this) { items ->
+                setClusterItems(items)
+            }
+
+        withScope(viewModel.openArticleId, CoroutineScope(Dispatchers.Main)).observe(this) { articleId ->
+            if (articleId != null) {
+                // articleId must be a decimal integer string. Integer.parseInt throws
+                // NumberFormatException otherwise.
+                com.google.firebase.sessions.e0_2.k(articleNavigator.context, Integer.parseInt(articleId), 0, "")
+            }
+        }
+
+        viewModel.articleListingClick.observe(this) {
+
+            // Returns to the listing page and clears the flag so later events report "/map" again.
+            showingArticlePreview = false
+            mPager.setCurrentItem(0, true)
+        }
+
+        viewModel.backButtonClick.observe(this) {
+            regionDialogFragment?.dismiss()
+            regionDialogFragment = null
+        }
+
+        viewModel.regionBounds().observe(this) { bounds ->
+            try {
+                // newLatLngBounds with 100 px padding throws if the map view has not been laid out
+                // yet. The catch keeps that from crashing, and the camera stays where it was.
+                moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 100))
+            } catch (e:Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        bz.oron.rxlivedata.d_2.b(viewModel.cameraUpdates()).observe(this) {
+            moveCamera(it)
+        }
+
+        viewModel.districtClick().observe(this) { bounds ->
+            regionDialogFragment?.dismiss()
+            regionDialogFragment = null
+
+            // The dialog is dismissed first. The sheet is then expanded and the camera fitted to
+            // the district bounds.
+            sheetBehavior.A(BottomSheetBehavior.STATE_EXPANDED)
+            try {
+                moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 100))
+            } catch (e:Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        viewModel.articleDetailClick().observe(this) {
+            moveCamera(it)
+        }
+
+        androidx.lifecycle.p_2.k(
+            bz.oron.rxlivedata.d_2.d(viewModel.mapData, pairWith(viewModel.mapData, viewModel.cameraPosition))
+        ) { (data, position): Pair<MapData?, CameraPosition?> ->
+            val coordinates = data?.coordinates
+            // Missing map data, coordinates or camera position fails the mapping
+            if (coordinates != null && position != null) {
+                // Recentres on the map data's coordinates and keeps the current zoom.
+                CameraUpdateFactory.newLatLngZoom(coordinates.toLatLng(), position.zoom)
+            } else {
+                null!!
+            }
+        }.observe(this) {
+            // Every emitted update opens the preview page.
+            showingArticlePreview = true
+            mPager.setCurrentItem(1, true)
+        }
+
+
+    }
+
+    override fun onMapReady(googleMap: GoogleMap) {
+        // Until this runs, googleMap is null and clusterManager is uninitialised. Camera moves are
+        // dropped in that window, and observers that touch clusterManager fail.
+        this.googleMap = googleMap
+
+        // LOAD STYLE SETTINGS
+        googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.style_json))
+
+        // CREATE CLUSTER MANAGER
+        clusterManager = pc.e_2(this, googleMap)
+
+        // MAP CLUSTERS
+        val manager = clusterManager
+        val renderer = MapSearchClusterRenderer(
+            activity = this,
+            defaultPinTapListener = this,
+            map = googleMap,
+            clusterManager = clusterManager
+        )
+        // Detach the previous renderer and its marker listeners before installing the new one
+        val oldRenderer = manager.e as rc.l_2
+        oldRenderer.p = null
+        oldRenderer.q = null
+        manager.c.a()
+        manager.b.a()
+        val rendererManager = (manager.e as rc.l_2).c
+        val clusterMarkers = rendererManager.b
+        clusterMarkers.e = null
+        clusterMarkers.c = null
+        clusterMarkers.d = null
+        val markers = rendererManager.c
+        markers.e = null
+        markers.c = null
+        markers.d = null
+        manager.e = renderer
+        // The listeners are rewired onto the new renderer only after it is installed as manager.e.
+        renderer.c()
+        (manager.e as rc.l_2).p = manager.k
+        (manager.e as rc.l_2).q = manager.j
+        manager.a()
+
+        // Point the map's listeners at the listeners implemented by the cluster manager.
+        googleMap.setOnCameraIdleListener(clusterManager)
+        googleMap.setOnMarkerClickListener(clusterManager)
+        googleMap.setOnInfoWindowClickListener(clusterManager)
+
+        // Route cluster and cluster item clicks to this activity
+        clusterManager.j = this
+        (clusterManager.e as rc.l_2).q = this
+        clusterManager.k = this
+        (clusterManager.e as rc.l_2).p = this
+        // Re-cluster so the rewired listeners and renderer take effect on the current items.
+        clusterManager.a()
+
+        googleMap.isBuildingsEnabled = false
+        googleMap.isIndoorEnabled = false
+        googleMap.uiSettings.isZoomControlsEnabled = true
+        googleMap.uiSettings.isMapToolbarEnabled = false
+        // Each camera move is reported to onCameraMove, which derives the gesture values.
+        googleMap.setOnCameraMoveListener(this)
+        // The zoom buttons are found by the map's "GoogleMapZoomInButton" tag, and their parent
+        // container is moved. mapFragment.view!! throws if the fragment has no view yet.
+        val zoomControls = (mapFragment.view!!.findViewWithTag<View>("GoogleMapZoomInButton")
+            .parent as View)
+        // MOVE ZOOM CONTROL
+        try {
+            val newLayoutParams =
+                RelativeLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT
+                )
+            // -1 is RelativeLayout.TRUE. Aligning to both top and bottom stretches the container
+            // over the parent's height.
+            newLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1)
+            newLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_END, -1)
+            newLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1)
+            newLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1)
+            // Margins are in pixels: left -1, top 4, right 4, bottom 0.
+            newLayoutParams.setMargins(-1, 4, 4, 0)
+            zoomControls.layoutParams = newLayoutParams
+        } catch (e: Exception) {
+            // On failure the controls keep their default position and the map still works.
+            Log.e(TAG, "moveView() - failed: " + e.localizedMessage)
+            e.printStackTrace()
+        }
+
+        // An article id in the "InAppLink" extra opens that article's preview once the view model
+        // reports ready.
+        val inAppLinkParams = intent.getParcelableExtra<NMGInAppLinkParams>("InAppLink")
+
+        viewModel.doOnReady {
+
+            inAppLinkParams?.articleId?.let {
+
+                showingArticlePreview = true
+                mPager.setCurrentItem(1, true)
+
+                viewModel.openInAppLink(inAppLinkParams)
+            }
+        }
+
+        googleMap.cameraPosition?.let {
+            // The first camera position is stored before isMapReady is set, so anything reacting
+            // to readiness can read it.
+            viewModel.initialCameraPosition.k(it)
+        }
+        viewModel.isMapReady.k(true)
+        (clusterManager.e as? MapSearchClusterRenderer)?.animate = false
+        viewModel.isMapInitialized.k(true)
+
+    }
+
+    override fun onBackPressed() {
+        // Back does not call super. Finishing goes through finishEvent so the view model sees it,
+        // and the finishEvent observer then finishes the activity.
+        viewModel.finishEvent.j(null)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        if (useBinding()) {
+
+
+            // Views are bound by hand. Each lookup must succeed, or a NullPointerException names
+            // the first missing view's resource.
+            val root = layoutInflater.inflate(R.layout.activity_map_search, null, false)
+            // Bind the layout's views, failing on the first required view that is missing
+            var missingId = R.id.clusterEnabledButton
+            val clusterEnabledButton = l1.a.p<SwitchCompat>(root, R.id.clusterEnabledButton)
+            if (clusterEnabledButton != null) {
+                missingId = R.id.detail_title
+                val detailTitleView = l1.a.p<View>(root, R.id.detail_title)
+                if (detailTitleView != null) {
+                    val detailTitle = DetailTitleBinding.bind(detailTitleView)
+                    missingId = R.id.map
+                    val map = l1.a.p<FragmentContainerView>(root, R.id.map)
+                    if (map != null) {
+                        missingId = R.id.map_search_bottom_sheet
+                        val bottomSheetView = l1.a.p<View>(root, R.id.map_search_bottom_sheet)
+                        if (bottomSheetView != null) {
+                            val sheetLayout = bottomSheetView as LinearLayout
+                            // Bottom sheet children are searched inside the sheet view and tracked
+                            // with their own id variable.
+                            var missingSheetId = R.id.linearLayout2
+                            val linearLayout2 = l1.a.p<LinearLayout>(bottomSheetView, R.id.linearLayout2)
+                            if (linearLayout2 != null) {
+                                missingSheetId = R.id.progressBar
+                                val sheetProgressBar = l1.a.p<ProgressBar>(bottomSheetView, R.id.progressBar)
+                                if (sheetProgressBar != null) {
+                                    missingSheetId = R.id.thumbnail_handle
+                                    val thumbnailHandle = l1.a.p<View>(bottomSheetView, R.id.thumbnail_handle)
+                                    if (thumbnailHandle != null) {
+                                        missingSheetId = R.id.viewPager
+                                        val viewPager = l1.a.p<ViewPager2>(bottomSheetView, R.id.viewPager)
+                                        if (viewPager != null) {
+                                            val bottomSheet = MapSearchBottomSheetBinding(
+                                                sheetLayout,
+                                                sheetLayout,
+                                                linearLayout2,
+                                                sheetProgressBar,
+                                                thumbnailHandle,
+                                                viewPager
+                                            )
+                                            val rootLayout = root as ConstraintLayout
+                                            binding = ActivityMapSearchBinding(
+                                                rootLayout,
+                                                clusterEnabledButton,
+                                                detailTitle,
+                                                map,
+                                                bottomSheet
+                                            )
+                                            setContentView(rootLayout)
+                                            // initViews must run before setupViews, because the
+                                            // setupViews observers use sheetBehavior, progressBar
+                                            // and mPager assigned there.
+                                            initViews()
+                                            setupViews()
+                                            window.statusBarColor = Color.WHITE
+                                            com.skydoves.landscapist.b_2.x(true, this)
+                                            return
+                                        }
+                                    }
+                                }
+                            }
+                            val resourceName = bottomSheetView.resources.getResourceName(missingSheetId)
+                            throw NullPointerException("Missing required view with ID: " + resourceName)
+                        }
+                    }
+                }
+            }
+            val resourceName = root.resources.getResourceName(missingId)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+        }
+
+        window.statusBarColor = Color.WHITE
+        com.skydoves.landscapist.b_2.x(true, this)
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        viewModel
+    }
+
+    override fun onCameraMove() {
+
+
+        // Compares the previously stored camera position with the current one. On the first move
+        // nothing is stored yet, so no gesture is recorded and the position is only saved.
+        viewModel.cameraPosition.d().let {
+            val lastCameraPosition = it
+
+            val cameraPosition: CameraPosition? = googleMap?.cameraPosition
+
+
+
+        lastCameraPosition?.let { lastPosition->
+
+            val zoomChanged = abs(lastPosition.zoom - (cameraPosition?.zoom ?: 0.0f)) > 0
+            val latChanged = abs(lastPosition.target.latitude - (cameraPosition?.target?.latitude ?:0.0)) > 0
+            val longChanged = abs(lastPosition.target.longitude - (cameraPosition?.target?.longitude ?:0.0)) > 0
+
+            // Zoom 14 to 15 over the same target gives Zoom and Click. A pan at zoom 14 gives
+            // Shrink and Movement. A zoom with a pan gives Zoom and Movement.
+            viewModel.gesture.k(if (zoomChanged) Gesture.Zoom else Gesture.Shrink)
+            viewModel.gestureType.k(if (zoomChanged && !latChanged && !longChanged) GestureType.Click else GestureType.Movement)
+
+        }
+
+
+
+        // Stored so the next move is compared against this one.
+        viewModel.cameraPosition.k(cameraPosition)
+
+        }
+
+
+    }
+
+}

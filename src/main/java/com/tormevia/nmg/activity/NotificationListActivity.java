@@ -1,0 +1,39 @@
+package com.tormevia.nmg.activity;
+
+import colors.ColorResolver;
+import hk.orientalsunday.mobileapp.R;
+
+public final class NotificationListActivity extends BaseActivity {
+    @Override
+    public final String getDisplayName() {
+        return "";
+    }
+
+    @Override
+    public final String getId2() {
+        return "";
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_notification;
+    }
+
+    @Override
+    public final void initViews() {
+    }
+
+    @Override
+    public final void setupViews() {
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The status bar colour is set again on every resume, so it is restored after returning
+        // from a screen that changed it.
+        int color = ColorResolver.getColor(this, R.color.colorPrimary);
+        getWindow().setStatusBarColor(color);
+        com.skydoves.landscapist.b_2.x(com.skydoves.landscapist.b_2.l(this), this);
+    }
+}

@@ -1,0 +1,107 @@
+package com.tormevia.nmg.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import checks.ImageBindingAdapter;
+import colors.ColorResolver;
+import com.tormevia.nmg.model.NmgMessageEvent;
+import com.tormevia.nmg.viewmodel.search.SearchViewModel$ViewModel;
+import formatting.StringFormatter;
+import hk.orientalsunday.mobileapp.R;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Search screen. Its view model comes from getViewModelClass, and other screens close it through
+ * an event.
+ */
+public final class SearchActivity extends BaseViewModelActivity<SearchViewModel$ViewModel> {
+
+    public final boolean inflateLayout = true;
+
+    @Override
+    public final String getDisplayName() {
+        // Display name is "/search/" plus the keyword, so "cat" gives "/search/cat". A missing or
+        // null keyword gives "/search/".
+        if (getIntent().hasExtra("KEYWORD")) {
+            String stringExtra = getIntent().getStringExtra("KEYWORD");
+            if (stringExtra != null) {
+                return StringFormatter.format(new Object[]{stringExtra}, 1, "/search/%s", "format(...)");
+            }
+        }
+        return StringFormatter.format(new Object[]{""}, 1, "/search/%s", "format(...)");
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_search;
+    }
+
+    @Override
+    public final boolean isInflateLayout() {
+        return this.inflateLayout;
+    }
+
+    @Override
+    public final Class getViewModelClass() {
+        return SearchViewModel$ViewModel.class;
+    }
+
+    @Override
+    public final void setupViews() {
+    }
+
+    @Override
+    public final void initViews() {
+    }
+
+    @Override
+    public final String getId2() {
+        return "search";
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (this.inflateLayout) {
+            View inflate = getLayoutInflater().inflate(R.layout.activity_search, null, false);
+            if (inflate != null) {
+                setContentView((RelativeLayout) inflate);
+            } else {
+                throw new NullPointerException("rootView");
+            }
+        }
+        // Registration must stay paired with the unregister in onDestroy. If the activity skips
+        // it, EventBus still delivers close events to it.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public final void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /**
+     * ThreadMode.MAIN makes finish run on the main thread whatever thread posted the event.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onMessageEvent(NmgMessageEvent.CloseActivityFromSearchPage closeActivityFromSearchPage) {
+        ImageBindingAdapter.checkNotNullParameter(closeActivityFromSearchPage, "event");
+        finish();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The status bar colour is set again on every resume, so it is restored after returning
+        // from another screen.
+        int color = ColorResolver.getColor(this, R.color.colorPrimary);
+        getWindow().setStatusBarColor(color);
+        com.skydoves.landscapist.b_2.x(com.skydoves.landscapist.b_2.l(this), this);
+    }
+}

@@ -1,0 +1,27 @@
+package com.tormevia.nmg.activity.daldatix;
+
+import com.tormevia.nmg.model.daldatix.DaldatixKolUserReviewData;
+
+import util.Checks;
+
+/**
+ * Kind does not change the comparison. Two items with equal slugs count as the same item even if
+ * every other field differs.
+ */
+public final class DaldatixKolUserReviewDiffCallback extends androidx.recyclerview.widget.x_2 {
+    public final int kind;
+
+    public DaldatixKolUserReviewDiffCallback(int i) {
+        this.kind = i;
+    }
+
+    // Items are matched by their slug
+    public final boolean a(DaldatixKolUserReviewData daldatixKolUserReviewData, DaldatixKolUserReviewData daldatixKolUserReviewData2) {
+        switch (this.kind) {
+            case 3:
+                return Checks.areEqual(daldatixKolUserReviewData.getSlug(), daldatixKolUserReviewData2.getSlug());
+            default:
+                return Checks.areEqual(daldatixKolUserReviewData.getSlug(), daldatixKolUserReviewData2.getSlug());
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package com.tormevia.nmg.activity.daldatix
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import app.binding.DaldatixMemberProfileFragmentBinding
+import com.tormevia.nmg.activity.BaseViewModelActivity
+import com.tormevia.nmg.viewmodel.daldatix.DaldatixMemberProfileDetail
+import com.tormevia.nmg.viewmodel.daldatix.ListingRefreshListener
+import com.tormevia.nmg.viewmodel.daldatix.LoadMoreScrollListener
+
+import hk.orientalsunday.mobileapp.R
+
+class DaldatixMemberProfileActivity : BaseViewModelActivity<DaldatixMemberProfileDetail.ViewModel>() {
+    lateinit var mBinding: DaldatixMemberProfileFragmentBinding
+    private val useDataBinding = true
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_daldatix_memeber_profile_detail
+    }
+
+    override fun shouldUseDataBinding(): Boolean {
+        return useDataBinding
+    }
+
+    override fun initData() {
+        // A missing extra reads as false, and a missing user id becomes an empty string, so the
+        // view model always gets non-null values.
+        val version = intent.getBooleanExtra(INTENT_DATA_IS_KOL, false)
+        val id = intent.getStringExtra(INTENT_DATA_USER_ID) ?: ""
+
+        (viewModel as DaldatixMemberProfileDetail.ViewModel).memberId = id
+        (viewModel as DaldatixMemberProfileDetail.ViewModel).isKol = version
+        (viewModel as DaldatixMemberProfileDetail.ViewModel).onInitLoad()
+
+        with(viewModel as DaldatixMemberProfileDetail.ViewModel) {
+            // These collectors run only while the activity is at least started and pause when it
+            // stops. Each one writes to mBinding, so it must already be inflated.
+            lifecycleScope.launchWhenStarted {
+                (viewModel as DaldatixMemberProfileDetail.ViewModel).profileFlow.collect { data ->
+                    mBinding.titleTitle.text = data?.bioTM()?.first
+                    mBinding.title.text = data?.bioTM()?.second
+                    mBinding.reviewsTims.text = "('${parseAmount(data?.bioTM()?.third)}')"
+                    mBinding.headerTitle.text = data?.title
+                    // A gift amount that is null or not numeric becomes null here before
+                    // parseAmount is called.
+                    mBinding.receivedTims.text = parseAmount(data?.giftAmount?.toLongOrNull())
+                    mBinding.oherInfo.text = data?.bioCont()
+                }
+            }
+
+            lifecycleScope.launchWhenStarted {
+                (viewModel as DaldatixMemberProfileDetail.ViewModel).memberCount.collect { data ->
+                    mBinding.followerTims.text = parseAmount(data?.followerCount) ?: ""
+                    mBinding.starTims.text = parseAmount(data?.starCount) ?: ""
+                    mBinding.effectTims.text = parseAmount(data?.effectCount) ?: ""
+                    mBinding.spendTims.text = parseAmount(data?.spendCount) ?: ""
+
+                }
+            }
+
+            lifecycleScope.launchWhenStarted {
+                (viewModel as DaldatixMemberProfileDetail.ViewModel).canLoadMore.collect { data ->
+                }
+            }
+
+            lifecycleScope.launchWhenStarted {
+                (viewModel as DaldatixMemberProfileDetail.ViewModel).loadingState.collect { data ->
+                }
+            }
+        }
+    }
+
+
+    override fun initViews() {
+        val version = intent.getBooleanExtra(INTENT_DATA_IS_KOL, false)
+        mBinding.header.backButton.visibility = View.VISIBLE
+        mBinding.header.backButton.setOnClickListener { onBackPressed() }
+        mBinding.recyclerView.layoutManager =
+            LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        val adapter = DaldatixMemberReviewAdapter(supportFragmentManager)
+        mBinding.recyclerView.adapter = adapter
+        mBinding.recyclerView.addOnScrollListener(
+            LoadMoreScrollListener(
+                viewModel as DaldatixMemberProfileDetail.ViewModel
+            )
+        )
+        // Pull-to-refresh and the load-more scroll listener both act on the same view model
+        // instance.
+        mBinding.mSwipeRefresh.setOnRefreshListener(
+            ListingRefreshListener(
+                viewModel as DaldatixMemberProfileDetail.ViewModel
+            )
+        )
+    }
+
+    override fun getViewModelClassName(): Class<*> {
+        return DaldatixMemberProfileDetail.ViewModel::class.java
+    }
+
+    override val id2: String
+        get() = ""
+
+    override fun getDisplayName(): String {
+        val id = intent.getStringExtra(INTENT_DATA_USER_ID)
+        // For example, id "123" gives "/daldatix/profile/123". A missing id gives
+        // "/daldatix/profile/".
+        return "/daldatix/profile/%s".format(id ?: "")
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Inflate the binding ourselves, then set up views before loading data
+        if (useDataBinding) {
+            // mBinding is lateinit, so it must be assigned here before initViews or initData touch
+            // it.
+            mBinding = DaldatixMemberProfileFragmentBinding.inflate(layoutInflater)
+            setContentView(mBinding.root)
+            initViews()
+            initData()
+        }
+    }
+
+    companion object {
+        const val INTENT_DATA_IS_KOL = "INTENT_DATA_IS_KOL"
+        const val INTENT_DATA_USER_ID = "INTENT_DATA_USER_ID"
+    }
+}

@@ -1,0 +1,23 @@
+package com.tormevia.nmg.activity.daldatix;
+
+import android.content.DialogInterface;
+
+import com.tormevia.nmg.viewmodel.daldatix.DaldatixProductDetailPage$ViewModel;
+
+import util.Checks;
+
+public final class DaldatixProductDetailDismissListener implements DialogInterface.OnDismissListener {
+    public final DaldatixProductDetailActivity activity;
+
+    public DaldatixProductDetailDismissListener(DaldatixProductDetailActivity daldatixProductDetailActivity) {
+        this.activity = daldatixProductDetailActivity;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        // Every way the dialog can close ends in dismissAlert, the same call the dialog callback
+        // makes in onDismiss.
+        Checks.checkNotNullParameter(this.activity, "this$0");
+        ((DaldatixProductDetailPage$ViewModel) this.activity.getViewModel()).dismissAlert();
+    }
+}

@@ -1,0 +1,102 @@
+package com.tormevia.nmg.activity.daldatix;
+
+import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.facebook.internal.e1_2;
+import com.tormevia.nmg.fragment.BaseViewModelFragment;
+import com.tormevia.nmg.viewmodel.BaseViewModel;
+
+import app.binding.MultiViewBinding;
+import hk.orientalsunday.mobileapp.R;
+import util.Checks;
+
+/**
+ * This fragment shows the intro page in a WebView. The binding exists only between onCreateView
+ * and onDestroyView.
+ */
+public final class DaldatixProfileIntroFragment extends BaseViewModelFragment<BaseViewModel> {
+    public MultiViewBinding binding;
+
+    @Override
+    public final String getDisplayName() {
+        return "";
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.layout_vp_daldatix_intro;
+    }
+
+    @Override
+    public final String getPageName() {
+        return "";
+    }
+
+    @Override
+    public final void initView() {
+        MultiViewBinding binding = this.binding;
+        // initView must run after onCreateView. Once the binding is cleared, this check throws.
+        Checks.checkNotNull(binding);
+        WebView webView = (WebView) binding.contentView;
+        // Remote debugging of web contents is switched on only for debuggable builds.
+        if ((webView.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            WebView.setWebContentsDebuggingEnabled(true);
+        }
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        webView.setWebViewClient(new WebViewClient());
+        settings.setJavaScriptCanOpenWindowsAutomatically(true);
+        settings.setAllowFileAccess(true);
+        settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
+        settings.setSupportZoom(false);
+        settings.setBuiltInZoomControls(false);
+        settings.setUseWideViewPort(true);
+        settings.setCacheMode(1);
+        settings.setDomStorageEnabled(true);
+        settings.setGeolocationEnabled(true);
+        settings.setPluginState(WebSettings.PluginState.ON_DEMAND);
+        settings.setCacheMode(2);
+        settings.setTextZoom(100);
+        webView.setWebViewClient(new e1_2(this));
+        kotlin.reflect.w_2.g(new DaldatixProfileIntroFragment$initView$1$2(webView, null));
+    }
+
+    @Override
+    public final void initData() {
+    }
+
+    @Override
+    public final Class getViewModelClass() {
+        return BaseViewModel.class;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Checks.checkNotNullParameter(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.layout_vp_daldatix_intro, viewGroup, false);
+        // Because attachToRoot is false, the inflated root is returned. It must be the WebView
+        // itself, or the cast fails.
+        if (inflate != null) {
+            WebView webView = (WebView) inflate;
+            // The inflated WebView serves as both the root and the content view of the binding.
+            this.binding = new MultiViewBinding(webView, webView, 5);
+            return webView;
+        }
+        throw new NullPointerException("rootView");
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The binding is cleared so the fragment holds no destroyed view. Later use throws in
+        // initView's check.
+        this.binding = null;
+    }
+}

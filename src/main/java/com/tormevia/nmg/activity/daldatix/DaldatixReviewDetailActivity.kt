@@ -1,0 +1,88 @@
+package com.tormevia.nmg.activity.daldatix
+
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ActivityDaldatixEventDetailBinding
+import com.tormevia.nmg.adapter.NewsDetailAdapter
+import com.tormevia.nmg.model.NewsDetail
+import com.tormevia.nmg.viewmodel.daldatix.DaldatixReviewDetailPage
+import hk.orientalsunday.mobileapp.R
+
+class DaldatixReviewDetailActivity :
+    DaldatixBaseViewModelActivity<DaldatixReviewDetailPage.ViewModel>() {
+
+    companion object
+
+    override val id2: String
+        get() = ""
+
+    override val viewModelClass: Class<DaldatixReviewDetailPage.ViewModel> =
+        DaldatixReviewDetailPage.ViewModel::class.java
+
+    override val layoutId: Int
+        get() = R.layout.activity_daldatix_event_detail
+
+    private val enabled: Boolean = true
+    lateinit var binding: ActivityDaldatixEventDetailBinding
+
+    override val displayName: String?
+        get() {
+            val slug = intent.getStringExtra("INTENT_DATA_SLUG")
+            val format = "/daldatix/reviews/%s"
+            // A missing slug yields "/daldatix/reviews/". For example, slug "abc" gives
+            // "/daldatix/reviews/abc".
+            return String.format(format, slug ?: "")
+        }
+
+    override val isEnabled: Boolean = enabled
+
+    override fun initData() {
+        super.initData()
+
+        // Handle contentItems collection
+        lifecycleScope.launchWhenCreated {
+            val vm = getViewModel() as DaldatixReviewDetailPage.ViewModel
+            vm.contentItems.collect(ReviewDetailCollector(this@DaldatixReviewDetailActivity,0))
+        }
+
+        lifecycleScope.launchWhenCreated {
+            val vm = getViewModel() as DaldatixReviewDetailPage.ViewModel
+            vm.loading.collect(ReviewDetailCollector( this@DaldatixReviewDetailActivity,1))
+        }
+
+        val slug = intent.getStringExtra("INTENT_DATA_SLUG")
+        val vm = getViewModel() as DaldatixReviewDetailPage.ViewModel
+        // A missing slug is passed on as an empty string rather than null.
+        vm.onInitialized(slug ?: "")
+    }
+
+    override fun initViews() {
+        val header = binding.header
+        val navigationBackButton = header.back
+        val navigationShareButton = binding.header.share
+        setupNavigationButtons(navigationBackButton, navigationShareButton)
+
+        // RecyclerView setup
+        val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        binding.recyclerView.layoutManager = layoutManager
+
+        val adapter = NewsDetailAdapter(NewsDetail(), lifecycle, this, null, null, null)
+        binding.recyclerView.adapter = adapter
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (enabled) {
+            // binding is lateinit and initViews reads it, so it must be inflated before initViews
+            // runs. Otherwise access throws UninitializedPropertyAccessException.
+            binding = ActivityDaldatixEventDetailBinding.inflate(layoutInflater)
+            setContentView(binding.root)
+
+            initViews()
+            initData()
+        }
+    }
+
+}

@@ -1,0 +1,129 @@
+package com.tormevia.nmg.activity.daldatix.fragments;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.binding.SwipeRecyclerBinding;
+
+import com.tormevia.nmg.activity.daldatix.DaldatixKolUserReviewDiffCallback;
+import com.tormevia.nmg.fragment.BaseViewModelFragment;
+import com.tormevia.nmg.viewmodel.daldatix.DaldatixReviewFragment$ViewModel;
+import com.tormevia.nmg.viewmodel.daldatix.ListingRefreshListener;
+import com.tormevia.nmg.viewmodel.daldatix.LoadMoreScrollListener;
+
+import hk.orientalsunday.mobileapp.R;
+
+import intrinsics.ImageBindingAdapter;
+
+import app.holder.TextBindingAdapter;
+
+/**
+ * Lists one user's reviews, with pull-to-refresh and scroll-driven loading. The binding lives only
+ * between onCreateView and onDestroyView.
+ */
+public final class DaldatixKolReviewFragment extends BaseViewModelFragment<DaldatixReviewFragment$ViewModel> {
+    public static final int START_PAGE = 0;
+    public SwipeRecyclerBinding binding;
+
+    @Override
+    public final String getScreenTitle() {
+        return "";
+    }
+
+    @Override
+    public final Class<DaldatixReviewFragment$ViewModel> getViewModelClass() {
+        return DaldatixReviewFragment$ViewModel.class;
+    }
+
+    @Override
+    public final String getScreenName() {
+        return "";
+    }
+
+    public DaldatixKolReviewFragment() {
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_daldatix_kol_review;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        ImageBindingAdapter.checkNotNullParameter(layoutInflater, "inflater");
+        // attachToRoot is false because the fragment host attaches the returned view itself.
+        SwipeRecyclerBinding swipeRecyclerBinding = (SwipeRecyclerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_daldatix_kol_review, viewGroup, false, null);
+        this.binding = swipeRecyclerBinding;
+        ImageBindingAdapter.checkNotNull(swipeRecyclerBinding);
+        return swipeRecyclerBinding.d;
+    }
+
+    @Override
+    public final void initView() {
+        DaldatixReviewFragment$ViewModel viewModel = getViewModel();
+        Bundle arguments = getArguments();
+        // With no arguments, refreshing defaults to false.
+        viewModel.refreshing = arguments != null ? arguments.getBoolean("DATA_IS_VIDEO") : false;
+        DaldatixReviewFragment$ViewModel viewModel2 = getViewModel();
+        BaseBundle arguments2 = getArguments();
+        String str = "";
+        // getString returns "" for a missing or null entry, and the fallback covers missing
+        // arguments, so query is never null.
+        String string = arguments2 != null ? arguments2.getString("DATA_USER_ID", "") : null;
+        viewModel2.query = string != null ? string : str;
+        // Runs after both fields are set, so the first request uses the query and the flag.
+        getViewModel().pageRefresh();
+        getViewModel();
+        TextBindingAdapter.getLifecycleScope(this).g(new DaldatixKolReviewFragment$initData$1$1(this, null));
+        TextBindingAdapter.getLifecycleScope(this).g(new DaldatixKolReviewFragment$initData$1$2(this, null));
+        TextBindingAdapter.getLifecycleScope(this).g(new DaldatixKolReviewFragment$initData$1$3(this, null));
+    }
+
+    @Override
+    public final void initData() {
+        ViewDataBinding viewDataBinding = this.binding;
+        ImageBindingAdapter.checkNotNull(viewDataBinding);
+        // Uses the view's lifecycle, so bound observers stop when the view is destroyed rather
+        // than the fragment.
+        viewDataBinding.setLifecycleOwner(getViewLifecycleOwner());
+        SwipeRecyclerBinding swipeRecyclerBinding = this.binding;
+        ImageBindingAdapter.checkNotNull(swipeRecyclerBinding);
+        requireContext();
+        swipeRecyclerBinding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        SwipeRecyclerBinding swipeRecyclerBinding2 = this.binding;
+        ImageBindingAdapter.checkNotNull(swipeRecyclerBinding2);
+        DaldatixKolUserReviewDiffCallback diffCallback = DaldatixReviewAdapter.DIFF_CALLBACK;
+        // The list collector submits only to an DaldatixReviewAdapter, so this type must be kept.
+        swipeRecyclerBinding2.recyclerView.setAdapter(new DaldatixReviewAdapter(diffCallback));
+        DaldatixReviewFragment$ViewModel viewModel = getViewModel();
+        SwipeRecyclerBinding swipeRecyclerBinding3 = this.binding;
+        ImageBindingAdapter.checkNotNull(swipeRecyclerBinding3);
+        RecyclerView recyclerView = swipeRecyclerBinding3.recyclerView;
+        ImageBindingAdapter.checkNotNullExpressionValue(recyclerView, "recyclerView");
+        recyclerView.i(new LoadMoreScrollListener(viewModel));
+        DaldatixReviewFragment$ViewModel viewModel2 = getViewModel();
+        SwipeRecyclerBinding swipeRecyclerBinding4 = this.binding;
+        ImageBindingAdapter.checkNotNull(swipeRecyclerBinding4);
+        SwipeRefreshLayout swipeRefresh = swipeRecyclerBinding4.mSwipeRefresh;
+        ImageBindingAdapter.checkNotNullExpressionValue(swipeRefresh, "mSwipeRefresh");
+        // Pull-to-refresh is handed to the view model, and the spinner follows the refresh-state
+        // collector.
+        swipeRefresh.setOnRefreshListener(new ListingRefreshListener(viewModel2));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Drops the reference to the destroyed view tree. Collectors that read binding after this
+        // point would find null.
+        this.binding = null;
+    }
+}

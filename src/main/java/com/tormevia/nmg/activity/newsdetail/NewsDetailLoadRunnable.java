@@ -1,0 +1,29 @@
+package com.tormevia.nmg.activity.newsdetail;
+
+/**
+ * Action 0 refreshes the current article of the detail activity. Any other value hides its
+ * progress indicator.
+ */
+public final class NewsDetailLoadRunnable implements Runnable {
+    public final int action;
+    public final NewsDetailActivity activity;
+
+    public NewsDetailLoadRunnable(NewsDetailActivity newsDetailActivity, int action) {
+        this.action = action;
+        this.activity = newsDetailActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int action = this.action;
+        NewsDetailActivity newsDetailActivity = this.activity;
+        switch (action) {
+            case 0:
+                NewsDetailActivity$getData$1.refreshCurrentArticle(newsDetailActivity);
+                return;
+            default:
+                NewsDetailActivity$getPageData$5$1.hideProgress(newsDetailActivity);
+                return;
+        }
+    }
+}

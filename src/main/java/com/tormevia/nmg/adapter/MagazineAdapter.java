@@ -1,0 +1,128 @@
+package com.tormevia.nmg.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.tormevia.nmg.model.magazine.DownloadState;
+import com.tormevia.nmg.model.magazine.MagazineWrapper;
+import com.tormevia.nmg.utils.GlideRequestManager;
+import com.tormevia.nmg.utils.ViewUtils2;
+
+import checks.ImageBindingAdapter;
+
+import hk.orientalsunday.mobileapp.R;
+
+import java.text.SimpleDateFormat;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Binds magazine issues, switching between a normal row and a download-status row through
+ * isDownloadMode.
+ */
+public final class MagazineAdapter extends com.chad.library.adapter.base.c_2 {
+    public final static SimpleDateFormat displayFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
+    public final static SimpleDateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+    public callbacks.Callback callback;
+
+    /**
+     * When false, every row shows the download label and trial area; when true, rows follow each
+     * item's download state.
+     */
+    public boolean isDownloadMode;
+
+    @Override
+    public final int M(int i2, List list) {
+        ImageBindingAdapter.checkNotNullParameter(list, "data");
+        return i2 == 0 ? 0 : 1;
+    }
+
+    @Override
+    public final void x(BaseViewHolder baseViewHolder, Object obj) {
+        try {
+            MagazineWrapper magazineWrapper = (MagazineWrapper) obj;
+            ImageBindingAdapter.checkNotNullParameter(magazineWrapper, "item");
+            super.x(baseViewHolder, magazineWrapper);
+            TextView textView = (TextView) baseViewHolder.itemView.findViewById(R.id.phaseText);
+            TextView textView2 = (TextView) baseViewHolder.itemView.findViewById(R.id.date);
+            ImageView imageView = (ImageView) baseViewHolder.itemView.findViewById(R.id.cover);
+            ViewGroup viewGroup = (ViewGroup) baseViewHolder.itemView.findViewById(R.id.download);
+            View linearLayout = (LinearLayout) baseViewHolder.itemView.findViewById(R.id.trial);
+            ImageBindingAdapter.checkNotNull(viewGroup);
+            // Click codes 0, 1 and 2 tell one listener class apart for the download area, the
+            // cover and the trial area.
+            ViewUtils2.setClick(viewGroup, new MagazineClickListener(this, magazineWrapper, 0), null);
+            ImageBindingAdapter.checkNotNull(imageView);
+            ViewUtils2.setClick(imageView, new MagazineClickListener(this, magazineWrapper, 1), null);
+            ImageBindingAdapter.checkNotNull(linearLayout);
+            ViewUtils2.setClick(linearLayout, new MagazineClickListener(this, magazineWrapper, 2), null);
+            textView.setText(magazineWrapper.getData().getDisplayPhase());
+            // issue_date must match yyyy-MM-dd and is shown as dd/MM/yyyy. An unparsable value
+            // throws ParseException, which the catch below rethrows unchanged.
+            textView2.setText(MagazineAdapter.displayFormat.format(MagazineAdapter.isoFormat.parse(magazineWrapper.getData().getIssue_date())));
+            ((GlideRequestManager) com.bumptech.glide.b_2.g(imageView)).loadString(magazineWrapper.getData().getCover().getUrl()).H(imageView);
+            // Normal mode shows the static "下載" label with the icon and progress bar hidden, then
+            // stops before the state switch.
+            if (!this.isDownloadMode) {
+                ((ProgressBar) baseViewHolder.itemView.findViewById(R.id.downloadProgress)).setVisibility(8);
+                ((ViewGroup) baseViewHolder.itemView.findViewById(com.yalantis.ucrop.R.id.normal)).setVisibility(0);
+                linearLayout.setVisibility(0);
+                TextView textView3 = (TextView) baseViewHolder.itemView.findViewById(R.id.downloadText);
+                textView3.setVisibility(0);
+                textView3.setText("下載");
+                ((ImageView) baseViewHolder.itemView.findViewById(R.id.downloadIcon)).setVisibility(8);
+                return;
+            }
+            // The trial area is hidden in download mode for every state.
+            linearLayout.setVisibility(8);
+            DownloadState.State state = magazineWrapper.getDownload().getState();
+            switch (state) {
+                case DOWNLOADED:
+                    ((ProgressBar) baseViewHolder.itemView.findViewById(R.id.downloadProgress)).setVisibility(8);
+                    ((ViewGroup) baseViewHolder.itemView.findViewById(com.yalantis.ucrop.R.id.normal)).setVisibility(0);
+                    TextView textView4 = (TextView) baseViewHolder.itemView.findViewById(R.id.downloadText);
+                    ((ImageView) baseViewHolder.itemView.findViewById(R.id.downloadIcon)).setVisibility(0);
+                    // indexOf compares with equals, so the "已下載" label appears only for the item
+                    // whose first match in d is at index 0. Other downloaded rows show the icon
+                    // alone.
+                    if (d.indexOf(magazineWrapper) == 0) {
+                        textView4.setVisibility(0);
+                        textView4.setText("已下載");
+                        return;
+                    }
+                    textView4.setVisibility(8);
+                    return;
+                case DOWNLOADING:
+                    ((ViewGroup) baseViewHolder.itemView.findViewById(com.yalantis.ucrop.R.id.normal)).setVisibility(8);
+                    ProgressBar progressBar = (ProgressBar) baseViewHolder.itemView.findViewById(R.id.downloadProgress);
+                    progressBar.setVisibility(0);
+                    progressBar.setProgress(magazineWrapper.getDownload().getProgress());
+                    return;
+                case UNDOWNLOAD:
+                    ((ProgressBar) baseViewHolder.itemView.findViewById(R.id.downloadProgress)).setVisibility(8);
+                    ((ViewGroup) baseViewHolder.itemView.findViewById(com.yalantis.ucrop.R.id.normal)).setVisibility(0);
+                    TextView textView5 = (TextView) baseViewHolder.itemView.findViewById(R.id.downloadText);
+                    textView5.setText("下載");
+                    textView5.setVisibility(0);
+                    ((ImageView) baseViewHolder.itemView.findViewById(R.id.downloadIcon)).setVisibility(8);
+                    return;
+                // Any other state leaves the row's views as the previous binding set them.
+                default:
+                    return;
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows any throwable unchanged, including checked ones such as ParseException.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}

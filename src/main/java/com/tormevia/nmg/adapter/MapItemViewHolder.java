@@ -1,0 +1,18 @@
+package com.tormevia.nmg.adapter;
+
+import app.binding.MapSearchItemBinding4;
+
+import androidx.recyclerview.widget.e2_2;
+
+/**
+ * Holds the map search item binding for a row.
+ */
+public final class MapItemViewHolder extends e2_2 {
+    public static final int DEFAULT_TYPE = 0;
+    public final MapSearchItemBinding4 binding;
+
+    public MapItemViewHolder(MapSearchItemBinding4 mapSearchItemBinding4) {
+        super(mapSearchItemBinding4.d);
+        this.binding = mapSearchItemBinding4;
+    }
+}

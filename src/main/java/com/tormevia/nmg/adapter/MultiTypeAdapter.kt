@@ -1,0 +1,28 @@
+package com.tormevia.nmg.adapter
+
+import com.chad.library.adapter.base.BaseProviderMultiAdapter
+import com.chad.library.adapter.base.provider.BaseItemProvider
+
+class MultiTypeAdapter : BaseProviderMultiAdapter<Any>() {
+    override fun getItemType(data: List<Any>, position: Int): Int {
+        // Every item of the same class shares one view type.
+        return data[position].javaClass.hashCode()
+    }
+
+    fun addProviders(vararg providers: BaseItemProvider<*>) {
+        // Unchecked cast so providers of any item type can be added.
+        providers.forEach { this.addItemProvider(it as BaseItemProvider<Any>) }
+    }
+
+    fun replaceItems(newItems: Collection<Any>) {
+        // clear old items and fire range nodify
+        val notifySize = if (newItems.size > data.size) {
+            newItems.size
+        } else {
+            data.size
+        }
+        data.clear()
+        data.addAll(newItems)
+        notifyItemRangeChanged(0, notifySize)
+    }
+}

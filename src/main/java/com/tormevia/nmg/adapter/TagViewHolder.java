@@ -1,0 +1,22 @@
+package com.tormevia.nmg.adapter;
+
+import app.binding.MapSearchItemBinding3;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.e2_2;
+
+/**
+ * Keeps a context so the adapter can resolve tag strings, drawables and colours for this holder.
+ */
+public final class TagViewHolder extends e2_2 {
+    public static final int DEFAULT_TYPE = 0;
+    public final Context context;
+    public final MapSearchItemBinding3 binding;
+
+    public TagViewHolder(Context context, MapSearchItemBinding3 mapSearchItemBinding3) {
+        super(mapSearchItemBinding3.d);
+        this.context = context;
+        this.binding = mapSearchItemBinding3;
+    }
+}

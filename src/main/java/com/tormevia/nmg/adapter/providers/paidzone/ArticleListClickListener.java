@@ -1,0 +1,36 @@
+package com.tormevia.nmg.adapter.providers.paidzone;
+
+import android.view.View;
+
+import checks.ImageBindingAdapter;
+
+/**
+ * Click listener for PaidZoneArticleListProvider rows.
+ */
+public final class ArticleListClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final PaidZoneArticleListProvider provider;
+
+    public ArticleListClickListener(PaidZoneArticleListProvider paidzonearticlelistprovider, int i) {
+        this.kind = i;
+        this.provider = paidzonearticlelistprovider;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        PaidZoneArticleListProvider paidzonearticlelistprovider = this.provider;
+        // Every kind, 0 or any other, invokes the provider's onMoreClick. The kind value changes
+        // nothing.
+        switch (i) {
+            case 0:
+                ImageBindingAdapter.checkNotNullParameter(paidzonearticlelistprovider, "this$0");
+                paidzonearticlelistprovider.onMoreClick.invoke();
+                return;
+            default:
+                ImageBindingAdapter.checkNotNullParameter(paidzonearticlelistprovider, "this$0");
+                paidzonearticlelistprovider.onMoreClick.invoke();
+        }
+    }
+}

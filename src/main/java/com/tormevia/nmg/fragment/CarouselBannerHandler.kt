@@ -1,0 +1,12 @@
+package com.tormevia.nmg.fragment
+
+internal class CarouselBannerHandler(
+    private val fragment: HomeTabFragment,
+) : Function1<Boolean, Unit> {
+    override fun invoke(q: Boolean) {
+        // Set before the refresh so the adapter lays out with the new banner state.
+        fragment.listAdpater.hasCarouselBanner = q
+        fragment.listAdpater.carouselList.observe(fragment, CallbackObserver(CarouselDataHandler(fragment), 0))
+        fragment.listAdpater.notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,115 @@
+package com.tormevia.nmg.fragment;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import callback.Callback;
+import callback.PageBundleProvider;
+
+import com.tormevia.nmg.activity.ActivityNavigator;
+import com.tormevia.nmg.activity.ImageGalleryActivity;
+import com.tormevia.nmg.model.Content;
+import com.tormevia.nmg.model.NewsDetail;
+import com.tormevia.nmg.utils.NewsArticleViewHelper;
+import com.tormevia.nmg.viewmodel.HomeTabViewModel;
+
+import common.ImageBindingAdapter;
+
+/**
+ * One listener class for two kinds of click. The constructor that ran fixes type, and type decides
+ * how source, extra, id, callback and target are cast in onClick.
+ */
+public final class ContentClickListener implements View.OnClickListener {
+
+    // 0: bookmark toggle on a home tab item, 1: image content inside an article
+    public final int type;
+
+    public final Object source;
+
+    public final Object extra;
+
+    public final String id;
+
+    public final kotlin.a callback;
+
+    public final Object target;
+
+    /**
+     * Bookmark constructor (type 0). It puts the fragment in source, hasBookmarked in extra,
+     * onSuccess in callback and the image view in target.
+     */
+    public ContentClickListener(HomeTabFragment homeTabFragment, Callback hasBookmarked, String id, Callback onSuccess, ImageView imageView) {
+        this.type = 0;
+        this.source = homeTabFragment;
+        this.extra = hasBookmarked;
+        this.id = id;
+        this.callback = onSuccess;
+        this.target = imageView;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Each branch casts the fields to match the constructor that set type. Any other pairing
+        // throws ClassCastException.
+        switch (this.type) {
+            case 0: {
+                HomeTabFragment fragment = (HomeTabFragment) this.source;
+                Callback hasBookmarked = (Callback) this.extra;
+                String id = this.id;
+                Callback onSuccess = (Callback) this.callback;
+                ImageView collectionView = (ImageView) this.target;
+                String tag = HomeTabFragment.TAG;
+                ImageBindingAdapter.checkNotNullParameter(fragment, "this$0");
+                ImageBindingAdapter.checkNotNullParameter(hasBookmarked, "$hasBookmarked");
+                ImageBindingAdapter.checkNotNullParameter(id, "$id");
+                ImageBindingAdapter.checkNotNullParameter(onSuccess, "$onSuccess");
+                ImageBindingAdapter.checkNotNullParameter(collectionView, "$collectionView");
+                ((HomeTabViewModel) fragment.getViewModel()).launchUI(new HomeTabFragment$bindBookmarkEvents$1$1(hasBookmarked, fragment, id, onSuccess, collectionView, null));
+                return;
+            }
+            // Every type other than 0 lands here, so source must hold a Content and target a
+            // NewsDetail.
+            default: {
+                Content content = (Content) this.source;
+                Context context = (Context) this.extra;
+                String articleId = this.id;
+                PageBundleProvider provider = (PageBundleProvider) this.callback;
+                NewsDetail data = (NewsDetail) this.target;
+                int margin = NewsArticleViewHelper.horizontalMargin;
+                ImageBindingAdapter.checkNotNullParameter(content, "$this_image");
+                ImageBindingAdapter.checkNotNullParameter(context, "$context");
+                ImageBindingAdapter.checkNotNullParameter(data, "$data");
+                // Images with a link open it; others open the article's image gallery.
+                if (!TextUtils.isEmpty(content.getLink())) {
+                    String link = content.getLink();
+                    // getLink is read again after the check. TextUtils.isEmpty is also true for
+                    // null, so a null link goes to the gallery instead.
+                    ImageBindingAdapter.checkNotNull(link);
+                    NewsArticleViewHelper.openLink(link, context, provider);
+                } else {
+                    // Album images are reloaded before the image list and captions are read for
+                    // the gallery.
+                    data.reloadAlbumImages();
+                    int galleryCode = ImageGalleryActivity.DEFAULT_CODE;
+                    ActivityNavigator.openImageGallery(context, content.getProperties().getUrl(), articleId, data.getImageList(), data.getImageCaption());
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Article image constructor (type 1). Its arguments come in a different order from the fields:
+     * context goes to extra and content goes to source.
+     */
+    public ContentClickListener(Context context, Content content, NewsDetail newsDetail, String id, PageBundleProvider provider) {
+        this.type = 1;
+        this.source = content;
+        this.extra = context;
+        this.callback = provider;
+        this.target = newsDetail;
+        this.id = id;
+    }
+}

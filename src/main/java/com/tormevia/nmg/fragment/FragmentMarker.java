@@ -1,0 +1,7 @@
+package com.tormevia.nmg.fragment;
+
+/**
+ * Marker interface with no members. It only tags the types that implement it.
+ */
+public interface FragmentMarker {
+}

@@ -1,0 +1,396 @@
+package com.tormevia.nmg.fragment;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.binding.BookmarkBarBinding;
+import app.binding.VmeButtonBinding;
+import callback.Callback;
+
+import com.tormevia.nmg.activity.ActivityNavigator;
+import com.tormevia.nmg.activity.MagazineDetailActivity;
+import com.tormevia.nmg.activity.SubscriptionActivity;
+import com.tormevia.nmg.activity.dialog.CatalogueItemDecoration;
+import com.tormevia.nmg.adapter.MagazineAdapter;
+import com.tormevia.nmg.adapter.providers.MagazineNormalProvider;
+import com.tormevia.nmg.adapter.providers.MagazineTopProvider;
+import com.tormevia.nmg.model.NmgMessageEvent;
+import com.tormevia.nmg.model.magazine.DownloadState;
+import com.tormevia.nmg.model.magazine.MagazineWrapper;
+import com.tormevia.nmg.utils.AppConfig;
+import com.tormevia.nmg.utils.ConfigProvider;
+import com.tormevia.nmg.utils.DownloadManager;
+import com.tormevia.nmg.utils.MagazineDownloader;
+import com.tormevia.nmg.utils.ViewUtils2;
+import com.tormevia.nmg.viewmodel.MagazineViewModel;
+
+import hk.orientalsunday.mobileapp.R;
+
+import io.reactivex.internal.observers.LambdaObserver;
+
+import java.util.Iterator;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Magazine tab. It listens on EventBus from onViewCreated until onDestroyView. Login, logout,
+ * subscription and cache-clean events each force a view-model refresh.
+ */
+public final class MagazineFragment extends Fragment implements Callback, ConfigProvider {
+    public static final int REQUEST_CODE = 0;
+    public final MagazineAdapter adapter;
+    public VmeButtonBinding binding;
+    public RecyclerView recyclerView;
+    public SwipeRefreshLayout swipeRefreshLayout;
+    public MagazineViewModel vModel;
+    public boolean viewCreated;
+
+    /**
+     * The adapter is final and built here, so it outlives view recreation. The providers are added
+     * before any view can bind it.
+     */
+    public MagazineFragment() {
+        super();
+        MagazineAdapter adapter = new MagazineAdapter();
+        adapter.K(new MagazineTopProvider());
+        adapter.K(new MagazineNormalProvider());
+        this.adapter = adapter;
+    }
+
+    /**
+     * Downloads only when the preview check passes; otherwise the e-magazine subscription screen
+     * opens instead.
+     */
+    public final void downloadMagazine(MagazineWrapper magazine) {
+        ViewUtils2.trackEvent(com.google.firebase.sessions.e0_2.g(), "mag_download", this);
+        if (ef.f_2.f(this.vModel.preview.d(), Boolean.TRUE)) {
+            // From SDK 30 on, the download starts at once with no storage-permission request.
+            // Below 30, the result of the permission request goes to
+            // MagazinePage$onDownloadClick$1.
+            if (Build.VERSION.SDK_INT >= 30) {
+                MagazineDownloader downloader = MagazineDownloader.DEFAULT_OPTIONS.getInstance();
+                String downloadTaskId = magazine.getData().getDownloadTaskId();
+                downloader.download(magazine.getData().getId(), downloadTaskId);
+                return;
+            }
+            sf.j_2 permissionRequest = new pe.b_2(this).a("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+            MagazinePage$onDownloadClick$1 onResult = new MagazinePage$onDownloadClick$1(this, magazine);
+            FunctionConsumer onNext = new FunctionConsumer(onResult, 0);
+            io.reactivex.internal.functions.b_2 onError = io.reactivex.internal.functions.c_2.e;
+            io.reactivex.internal.functions.a onComplete = io.reactivex.internal.functions.c_2.c;
+            io.reactivex.internal.functions.b_2 onSubscribe = io.reactivex.internal.functions.c_2.d;
+            permissionRequest.subscribe(new LambdaObserver<>(onNext, onError, onComplete, onSubscribe));
+        } else {
+            int defaultPosition = SubscriptionActivity.DEFAULT_POSITION;
+            Context context = this.requireContext();
+            ef.f_2.q(context, "requireContext(...)");
+            ActivityNavigator.openEMagazine(context, true);
+        }
+    }
+
+    /**
+     * Passes the id, display phase and download task id of the tapped item to the detail screen.
+     */
+    public final void openMagazine(MagazineWrapper magazineWrapper) {
+        int defaultOpenType = MagazineDetailActivity.DEFAULT_OPEN_TYPE;
+        Context context = this.requireContext();
+        ef.f_2.q(context, "requireContext(...)");
+        String displayPhase = magazineWrapper.getData().getDisplayPhase();
+        ActivityNavigator.openMagazineDetail(magazineWrapper.getData().getId(), context, displayPhase, magazineWrapper.getData().getDownloadTaskId());
+    }
+
+    @Override
+    public final String getDisplayName() {
+        return "/emagazine";
+    }
+
+    @Override
+    public final String getId2() {
+        return "";
+    }
+
+    /**
+     * A cache clean invalidates what is shown, so this forces a refresh.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onCleanCache(NmgMessageEvent.CacheClean cacheClean) {
+        ef.f_2.r(cacheClean, "event");
+        this.vModel.refresh(true);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        ef.f_2.r(layoutInflater, "inflater");
+        // Inflated with no parent and without attaching; the view is attached when it is returned
+        // from onCreateView.
+        View inflate = this.getLayoutInflater().inflate(R.layout.tab_magazine, (ViewGroup) null, false);
+        // missingId always holds the id being looked up, so the exception below names the first
+        // required view that is absent.
+        int missingId = R.id.header;
+        View header = l1.a.p(inflate, R.id.header);
+        if (header != null) {
+            BookmarkBarBinding bind = BookmarkBarBinding.bind(header);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) l1.a.p(inflate, R.id.mSwipeRefresh);
+            if (swipeRefreshLayout != null) {
+                missingId = R.id.recyclerView;
+                RecyclerView recyclerView = (RecyclerView) l1.a.p(inflate, R.id.recyclerView);
+                if (recyclerView != null) {
+                    VmeButtonBinding vmeButtonBinding = new VmeButtonBinding((ConstraintLayout) inflate, bind, swipeRefreshLayout, recyclerView);
+                    this.binding = vmeButtonBinding;
+                    View root = vmeButtonBinding.getConstraintLayout();
+                    ef.f_2.q(root, "getRoot(...)");
+                    RecyclerView recyclerView2 = root.findViewById(R.id.recyclerView);
+                    ef.f_2.q(recyclerView2, "findViewById(...)");
+                    this.recyclerView = recyclerView2;
+                    // With no item animator, per-item download progress updates redraw in place
+                    // with no change animation.
+                    recyclerView2.setItemAnimator((RecyclerView.ItemAnimator) null);
+                    View findViewById = root.findViewById(R.id.mSwipeRefresh);
+                    ef.f_2.q(findViewById, "findViewById(...)");
+                    this.swipeRefreshLayout = (SwipeRefreshLayout) findViewById;
+                    // The shared header bar shows only the back slot here; bookmark and share stay
+                    // hidden.
+                    View findViewById2 = root.findViewById(R.id.rl_back);
+                    ((RelativeLayout) findViewById2).setVisibility(View.VISIBLE);
+                    View findViewById3 = root.findViewById(R.id.rl_bookmark);
+                    ((RelativeLayout) findViewById3).setVisibility(View.GONE);
+                    View findViewById4 = root.findViewById(R.id.rl_share);
+                    ((RelativeLayout) findViewById4).setVisibility(View.GONE);
+                    View findViewById5 = root.findViewById(R.id.tv_title);
+                    TextView textView = (TextView) findViewById5;
+                    textView.setText("\u96fb\u5b50\u9031\u520a");
+                    textView.setTypeface((Typeface) null, Typeface.BOLD);
+                    b5.h_2 provider = new b5.h_2(this);
+                    // vModel is first assigned here. Every handler that uses it therefore needs
+                    // onCreateView to have run.
+                    this.vModel = (MagazineViewModel) provider.v(MagazineViewModel.class);
+                    // Set only after vModel exists; setUserVisibleHint relies on this flag before
+                    // touching vModel.
+                    this.viewCreated = true;
+                    return root;
+                }
+            } else {
+                missingId = R.id.mSwipeRefresh;
+            }
+        }
+        // Reached only when a required view is missing from the layout.
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // Pairs with register in onViewCreated. Without it, a recreated view would register twice
+        // and EventBus would throw.
+        EventBus.getDefault().unregister((Object) this);
+        super.onDestroyView();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onDownloadUpdate(NmgMessageEvent.DownloadUpdateEvent event) {
+        ef.f_2.r(event, "event");
+        MagazineAdapter magazineAdapter = this.adapter;
+        if (magazineAdapter.isDownloadMode) {
+
+            MagazineAdapter adapter = magazineAdapter;
+            Iterator it = adapter.d.iterator();
+            int i = 0;
+            while (true) {
+                if (!it.hasNext()) {
+                    i = -1;
+                    break;
+                } else if (ef.f_2.f(((MagazineWrapper) it.next()).getData().getDownloadTaskId(), event.getTaskId())) {
+                    break;
+                } else {
+                    i++;
+                }
+            }
+            // i is -1 when no item matched, which fails this check.
+            if (i >= 0 && i < adapter.d.size()) {
+                DownloadState download = ((MagazineWrapper) adapter.d.get(i)).getDownload();
+                // Repeated events with an unchanged state and progress cause no redraw.
+                if (download.getState() != event.getState().getState() || download.getProgress() != event.getState().getProgress()) {
+                    ((MagazineWrapper) adapter.d.get(i)).setDownload(event.getState());
+                    adapter.g(i);
+                    return;
+                }
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onLogin(NmgMessageEvent.LoginSuccess loginSuccess) {
+        ef.f_2.r(loginSuccess, "event");
+        this.vModel.refresh(true);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onLogout(NmgMessageEvent.LoginOut loginOut) {
+        ef.f_2.r(loginOut, "event");
+        // Downloads stop before the refresh. The manager may be null, in which case only the
+        // refresh runs.
+        DownloadManager downloadManager = MagazineDownloader.DEFAULT_OPTIONS.getInstance().downloadManager;
+        if (downloadManager != null) {
+            downloadManager.stopAll();
+        }
+        this.vModel.refresh(true);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onMediaceSubscribeSuccess(NmgMessageEvent.MediaceSubscribeSuccess mediaceSubscribeSuccess) {
+        ef.f_2.r(mediaceSubscribeSuccess, "event");
+        this.vModel.refresh(true);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // A forced refresh happens only when AppConfig asks for one.
+        if (AppConfig.needsRefresh()) {
+            this.vModel.refresh(true);
+        }
+        MagazineAdapter magazineAdapter = this.adapter;
+        // An item marked DOWNLOADED whose directory is gone, for example deleted while paused,
+        // goes back to UNDOWNLOAD. The adapter is called once after the whole pass.
+        if (magazineAdapter.isDownloadMode) {
+            Iterator it = magazineAdapter.d.iterator();
+            while (it.hasNext()) {
+                MagazineWrapper magazineWrapper = (MagazineWrapper) it.next();
+                if (magazineWrapper.getDownload().getState() == DownloadState.State.DOWNLOADED && !MagazineDownloader.DEFAULT_OPTIONS.getInstance().magazineDir(magazineWrapper.getData().getDownloadTaskId()).exists()) {
+                    magazineWrapper.getDownload().setState(DownloadState.State.UNDOWNLOAD);
+                }
+            }
+            magazineAdapter.f();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onSubscriptionSuccess(NmgMessageEvent.SubscriptionSuccessEvent subscriptionSuccessEvent) {
+        ef.f_2.r(subscriptionSuccessEvent, "event");
+        this.vModel.refresh(true);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        ef.f_2.r(view, "view");
+        super.onViewCreated(view, bundle);
+        EventBus.getDefault().register((Object) this);
+        OnBackPressedDispatcher onBackPressedDispatcher = this.requireActivity().getOnBackPressedDispatcher();
+        LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
+        ef.f_2.q(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        // Tied to the view lifecycle, so the back callback is removed when this view is destroyed.
+        onBackPressedDispatcher.addCallback(viewLifecycleOwner, new androidx.activity.u_2(this));
+        VmeButtonBinding vmeButtonBinding = this.binding;
+        if (vmeButtonBinding != null) {
+            ((RelativeLayout) ((BookmarkBarBinding) vmeButtonBinding.container).ivBookmark).setOnClickListener(new FragmentClickListener(this, 2));
+            this.requireContext();
+            GridLayoutManager gridLayoutManager = new GridLayoutManager();
+            androidx.recyclerview.widget.g0_2 spanSizeLookup = new androidx.recyclerview.widget.g0_2(1);
+            gridLayoutManager.K = spanSizeLookup;
+            RecyclerView recyclerView = this.recyclerView;
+            if (recyclerView != null) {
+                recyclerView.g(new CatalogueItemDecoration(7), -1);
+                RecyclerView recyclerView3 = this.recyclerView;
+                if (recyclerView3 != null) {
+                    recyclerView3.setLayoutManager(gridLayoutManager);
+                    MagazineAdapter magazineAdapter = this.adapter;
+                    magazineAdapter.callback = this;
+                    RecyclerView recyclerView4 = this.recyclerView;
+                    if (recyclerView4 != null) {
+                        recyclerView4.setAdapter(magazineAdapter);
+                        RecyclerView recyclerView5 = this.recyclerView;
+                        if (recyclerView5 != null) {
+                            recyclerView5.i(new ScrollStateListener());
+                            SwipeRefreshLayout swipeRefreshLayout = this.swipeRefreshLayout;
+                            if (swipeRefreshLayout != null) {
+                                swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this, 1));
+                                MagazineViewModel magazineViewModel = this.vModel;
+                                if (magazineViewModel != null) {
+                                    androidx.lifecycle.j0_2 loading = magazineViewModel.loading;
+                                    LifecycleOwner viewLifecycleOwner2 = this.getViewLifecycleOwner();
+                                    MagazinePage$onViewCreated$7 loadingAction = new MagazinePage$onViewCreated$7(this);
+                                    loading.e(viewLifecycleOwner2, new CallbackObserver(loadingAction, 1));
+                                    MagazineViewModel magazineViewModel3 = this.vModel;
+                                    if (magazineViewModel3 != null) {
+                                        androidx.lifecycle.j0_2 items = magazineViewModel3.items;
+                                        LifecycleOwner viewLifecycleOwner3 = this.getViewLifecycleOwner();
+                                        MagazinePage$onViewCreated$8 itemsAction = new MagazinePage$onViewCreated$8(this);
+                                        items.e(viewLifecycleOwner3, new CallbackObserver(itemsAction, 1));
+                                        MagazineViewModel magazineViewModel4 = this.vModel;
+                                        if (magazineViewModel4 != null) {
+                                            androidx.lifecycle.j0_2 preview2 = magazineViewModel4.preview;
+                                            LifecycleOwner viewLifecycleOwner4 = this.getViewLifecycleOwner();
+                                            MagazinePage$onViewCreated$9 previewAction = new MagazinePage$onViewCreated$9(this);
+                                            preview2.e(viewLifecycleOwner4, new CallbackObserver(previewAction, 1));
+                                            MagazineViewModel magazineViewModel5 = this.vModel;
+                                            if (magazineViewModel5 != null) {
+                                                // The initial load forces a refresh, the same as the
+                                                // event handlers.
+                                                magazineViewModel5.refresh(true);
+                                            } else {
+                                                ef.f_2.q0("vModel");
+                                                throw null;
+                                            }
+                                        } else {
+                                            ef.f_2.q0("vModel");
+                                            throw null;
+                                        }
+                                    } else {
+                                        ef.f_2.q0("vModel");
+                                        throw null;
+                                    }
+                                } else {
+                                    ef.f_2.q0("vModel");
+                                    throw null;
+                                }
+                            } else {
+                                ef.f_2.q0("swipeRefreshLayout");
+                                throw null;
+                            }
+                        } else {
+                            ef.f_2.q0("recyclerView");
+                            throw null;
+                        }
+                    } else {
+                        ef.f_2.q0("recyclerView");
+                        throw null;
+                    }
+                } else {
+                    ef.f_2.q0("recyclerView");
+                    throw null;
+                }
+            } else {
+                ef.f_2.q0("recyclerView");
+                throw null;
+            }
+        } else {
+            ef.f_2.q0("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void setUserVisibleHint(boolean z) {
+        super.setUserVisibleHint(z);
+        if (this.viewCreated && z && AppConfig.needsRefresh()) {
+            this.vModel.refresh(false);
+        }
+    }
+}

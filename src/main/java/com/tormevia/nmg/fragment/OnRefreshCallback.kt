@@ -1,0 +1,19 @@
+package com.tormevia.nmg.fragment
+
+import androidx.recyclerview.widget.RecyclerView
+
+class OnRefreshCallback(val fragment: HomeTabFragment) :
+    (Boolean, Boolean) -> Unit {
+
+    override fun invoke(digitalCover: Boolean, carouselBanner: Boolean) {
+        val listAdapter = fragment.listAdapter
+        listAdapter.hasDigitalCover = digitalCover
+        val cardAdapter = fragment.cardAdapter
+        cardAdapter.hasDigitalCover = digitalCover
+        listAdapter.hasCarouselBanner = carouselBanner
+        cardAdapter.hasCarouselBanner = carouselBanner
+
+        (fragment.binding.listView as RecyclerView).adapter?.notifyDataSetChanged()
+    }
+
+}

@@ -1,0 +1,55 @@
+package com.tormevia.nmg.fragment;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.player.UserSession;
+
+import checks.ImageBindingAdapter;
+
+import com.tormevia.nmg.NmgApplication;
+import com.tormevia.nmg.activity.dialog.LoginSheetDialog;
+import com.tormevia.nmg.model.NmgMessageEvent;
+import com.tormevia.nmg.utils.AnalyticsTracker2;
+
+import org.greenrobot.eventbus.EventBus;
+
+public final class PartnerPageClickListener implements View.OnClickListener {
+    public final PartnerWebFragment page;
+
+    public PartnerPageClickListener(PartnerWebFragment page) {
+        this.page = page;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AnalyticsTracker2 tracker = com.google.firebase.sessions.e0_2.g();
+        PartnerWebFragment page = this.page;
+        tracker.trackPageEvent("click_to_daldatix_webview", null, page);
+        NmgApplication application = NmgApplication.instance;
+        // Sign-in state is captured before the page loads, so the login check below uses the state
+        // at click time.
+        int signedIn = 0;
+        if(UserSession.getInstance().getCredentials().getAccessToken() != null) {
+            String accessToken = UserSession.getInstance().getCredentials().getAccessToken();
+            ImageBindingAdapter.checkNotNull(accessToken);
+            if(accessToken.length() > 0) {
+                signedIn = 1;
+            }
+        }
+
+        PartnerWebFragment.loadVerifiedUrl$default(page, "https://www.productshop.example/more-app?utm_source=moreapp&utm_medium=transpage_shop", false, true, 2);
+        if(page.binding == null) {
+            ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+
+        ((ConstraintLayout)page.binding.rlShare).setVisibility(8);
+        EventBus.getDefault().post(new NmgMessageEvent.UpdateBottomBarVisible(false, false, 2, null));
+        // The login sheet opens only when there is no non-empty access token.
+        if(signedIn == 0) {
+            new LoginSheetDialog().present(page.getParentFragmentManager());
+        }
+    }
+}

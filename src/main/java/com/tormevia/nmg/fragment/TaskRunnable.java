@@ -1,0 +1,88 @@
+package com.tormevia.nmg.fragment;
+
+import android.content.Context;
+import android.location.Location;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import app.binding.NavBarBinding;
+import app.binding.ProfileFormViews;
+
+import common.ImageBindingAdapter;
+
+/**
+ * Runnable whose type decides the target's class: 0 is HomeTabFragment, 1 is ConsumePage, 2 is
+ * LocationBridge, and anything else is SettingPage.
+ */
+public final class TaskRunnable implements Runnable {
+
+    public final int type;
+
+    public final Object target;
+
+    public TaskRunnable(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int type = this.type;
+        Object target = this.target;
+        switch (type) {
+            case 0:
+                HomeTabFragment$bindBookmarkEvents$1$1.hideCollectionLayout((HomeTabFragment) target);
+                return;
+            case 1:
+                ConsumePage page = (ConsumePage) target;
+                int state = ConsumePage.STATE_IDLE;
+                ImageBindingAdapter.checkNotNullParameter(page, "this$0");
+                // Updates are removed first, so the page gets no more location callbacks once this
+                // fallback has reported.
+                page.getLocationManager().removeUpdates(page);
+                // Fall back from GPS to the network provider before reporting a failure.
+                Location gpsLocation = page.getLocationManager().getLastKnownLocation("gps");
+                if (gpsLocation != null) {
+                    page.notifyLocationUpdate(gpsLocation.getLatitude(), gpsLocation.getLongitude());
+                    return;
+                }
+                Location networkLocation = page.getLocationManager().getLastKnownLocation("network");
+                if (networkLocation != null) {
+                    page.notifyLocationUpdate(networkLocation.getLatitude(), networkLocation.getLongitude());
+                    return;
+                }
+                // Neither provider had a last known location, so the failure goes to the page's
+                // web content through JavaScript. The binding must already be set.
+                NavBarBinding navBarBinding = page.binding;
+                if (navBarBinding != null) {
+                    ((WebView) navBarBinding.contentView).evaluateJavascript("onLocationUpdateFailure(`Can't fetch location, please try again.`)", null);
+                    return;
+                } else {
+                    ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            case 2:
+                LocationBridge bridge = (LocationBridge) target;
+                ImageBindingAdapter.checkNotNullParameter(bridge, "this$0");
+                bridge.checkLocationPermission(true);
+                return;
+            default:
+                SettingPage settingPage = (SettingPage) target;
+                ImageBindingAdapter.checkNotNullParameter(settingPage, "this$0");
+                ProfileFormViews binding = settingPage.binding;
+                if (binding != null) {
+                    EditText etModifyName = binding.etModifyName;
+                    ImageBindingAdapter.checkNotNullExpressionValue(etModifyName, "etModifyName");
+                    // requireContext throws IllegalStateException if the fragment is no longer
+                    // attached.
+                    Context requireContext = settingPage.requireContext();
+                    ImageBindingAdapter.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                    com.google.firebase.sessions.e0_2.h(requireContext, etModifyName);
+                    settingPage.getViewModel().launchUI(new SettingPage$initView$6$onEditorAction$1$1(settingPage, null));
+                    return;
+                }
+                ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.tormevia.nmg.journey.tv.detail
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+
+internal class TVDetailAdvertisingViewContent(
+    private val data: TVDetailItem,
+    private val onClickLink: (url: String) -> Unit,
+    private val changed: Int
+) :
+    (Composer, Int) -> Unit {
+    /**
+     * Setting bit 0 of the changed flags makes the restarted body run instead of skipping.
+     */
+    override operator fun invoke(p1: Composer, p2: Int) {
+        TVDetailAdvertisingView(data, onClickLink, p1, updateChangedFlags(changed or 1))
+    }
+}

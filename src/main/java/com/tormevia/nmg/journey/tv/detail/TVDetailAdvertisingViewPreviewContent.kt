@@ -1,0 +1,30 @@
+package com.tormevia.nmg.journey.tv.detail
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.quatavia.mobile.design.theme.DarkColors
+import com.quatavia.mobile.design.theme.NMGTheme
+
+internal class TVDetailAdvertisingViewPreviewContent(private val changed: Int) :
+    (Composer, Int) -> Unit {
+    override operator fun invoke(p1: Composer, p2: Int) {
+        val changed1 = updateChangedFlags(changed or 1)
+        // This group key must stay the same on every composition.
+        p1.startRestartGroup(1050820048)
+        if ((changed1 == 0 && p1.skipping)) {
+            p1.skipToGroupEnd()
+        } else {
+            NMGTheme(
+                DarkColors(),
+                content = TVDetailAdvertisingComposables.advertisingLambda,
+                composer = p1,
+                changed = 3072,
+                mask = 6
+            )
+        }
+
+        // Registers a copy with the updated flags, so a later recomposition redraws the same
+        // themed preview.
+        p1.endRestartGroup()?.updateScope(TVDetailAdvertisingViewPreviewContent(changed1))
+    }
+}

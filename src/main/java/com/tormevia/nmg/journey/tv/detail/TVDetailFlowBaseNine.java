@@ -1,0 +1,7 @@
+package com.tormevia.nmg.journey.tv.detail;
+
+/**
+ * Empty abstract base that only ties subclasses to FlowCollector.
+ */
+public abstract class TVDetailFlowBaseNine implements kotlinx.coroutines.flow.FlowCollector {
+}

@@ -1,0 +1,7 @@
+package com.tormevia.nmg.journey.tv.detail;
+
+/**
+ * Empty marker interface with no methods.
+ */
+public interface TVDetailMarkerOne {
+}

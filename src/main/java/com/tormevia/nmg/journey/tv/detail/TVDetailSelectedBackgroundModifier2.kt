@@ -1,0 +1,18 @@
+package com.tormevia.nmg.journey.tv.detail
+
+import androidx.compose.foundation.background
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+
+/** 選中背景顏色 */
+private class TVDetailSelectedBackgroundModifier2(
+  private val selectedBackground: Color,
+  private val shape: r.g_2,
+) : (Modifier) -> Modifier {
+  /**
+   * Order matters: modifiers placed before this one set the area painted.
+   */
+  override fun invoke(modifier: Modifier): Modifier {
+    return modifier.background(selectedBackground, shape)
+  }
+}

@@ -1,0 +1,3 @@
+package com.tormevia.nmg.journey.tv.list;
+
+public interface TVListEvents {}

@@ -1,0 +1,12 @@
+package com.tormevia.nmg.journey.tv.list
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+
+class TVListViewContent(private val viewModel: TVListMarker, private val changed: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, flags: Int) {
+        // Restart lambda that recomposes TVListView for the same view model, reusing the captured
+        // changed flags.
+        TVListView(viewModel, composer, updateChangedFlags(changed or 1))
+    }
+}

@@ -1,0 +1,11 @@
+package com.tormevia.nmg.journey.tv.main
+
+import androidx.compose.runtime.Composer
+import recompose.RecomposeFlags
+
+internal class TVAppBarRecomposeLambda(private val changed: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, i: Int) {
+        // Reruns TVAppBar with 1 ORed into the captured flags.
+        TVAppBar(composer, RecomposeFlags.updateChangedFlags(changed or 1))
+    }
+}

@@ -1,0 +1,35 @@
+package com.tormevia.nmg.journey.tv.main
+
+import androidx.compose.runtime.Composer
+import chip.ChipData
+import com.quatavia.mobile.design.widgets.card.CardItem
+import app.player.UserSession
+
+class TVMainViewContentContent(
+    private val chipGroupItems: List<ChipData>,
+    private val items: List<CardItem>,
+    private val onLoadMore: () -> Unit,
+    private val onTapChip: (Any?, Any?) -> Unit,
+    private val onClickCardItem: (CardItem) -> Unit,
+    private val onClickTagItem: (Any?) -> Unit,
+    private val onClickReelItem: (Any?) -> Unit,
+    private val changed: Int,
+
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        // Passes the chips and list through unchanged. changedOut uses the changed value stored at
+        // construction with bit 0 set, not the invoke parameter, passed through
+        // updateChangedFlags.
+        TVMainScreens.TVMainViewContent(
+            chipGroupItems = chipGroupItems,
+            items = items,
+            onLoadMore = onLoadMore,
+            onTapChip = onTapChip,
+            onClickCardItem = onClickCardItem,
+            onClickTagItem = onClickTagItem,
+            onClickReelItem = onClickReelItem,
+            composer = composer,
+            changedOut = UserSession.updateChangedFlags(this@TVMainViewContentContent.changed or 1)
+        )
+    }
+}

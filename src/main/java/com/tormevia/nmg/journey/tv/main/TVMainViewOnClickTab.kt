@@ -1,0 +1,12 @@
+package com.tormevia.nmg.journey.tv.main
+
+import com.tormevia.nmg.journey.tv.main.datatype.TvMainTab
+
+/**
+ * Forwards both the tab index and the tab itself to the view model unchanged.
+ */
+class TVMainViewOnClickTab(private val viewModel: TVMainViewModel) : (Int, TvMainTab) -> Unit {
+    override fun invoke(p1: Int, p2: TvMainTab) {
+        viewModel.onClickTab(p1, p2)
+    }
+}

@@ -1,0 +1,25 @@
+package com.tormevia.nmg.journey.widget
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import kotlin.jvm.internal.Lambda
+
+internal class ComposableSingletonsNestedScrollViewLambda2 : Lambda<Unit>(2), (Composer, Int) -> Unit {
+    companion object {
+        @JvmField
+        val INSTANCE = ComposableSingletonsNestedScrollViewLambda2()
+    }
+
+    override fun invoke(composer: Composer, i: Int) {
+        // With mask 11 (0b1011), return early only if bit 1 is set, bits 0 and 3 are clear, and
+        // B() is true.
+        if ((i and 11) == 2) {
+            val composerImpl = composer as ComposerImpl
+            if (composerImpl.B()) {
+                composerImpl.V()
+                return
+            }
+        }
+        val composerFunction = androidx.compose.runtime.q_2.a
+    }
+}

@@ -1,0 +1,102 @@
+package com.tormevia.nmg.model;
+
+import com.tormevia.nmg.utils.AppConfig;
+import com.tormevia.nmg.utils.interfaces.ImpressionEventLayoutMode;
+
+import checks.ImageBindingAdapter;
+
+import java.util.Map;
+
+import kotlin.collections.u_2;
+
+public final class NewsDataKt {
+    public static final String getRealDisplayAuthor(NewsData newsData) {
+        ImageBindingAdapter.checkNotNullParameter(newsData, "<this>");
+        Map authorMap = AppConfig.map;
+        return newsData.getAuthor();
+    }
+
+    /**
+     * True only when a vimeo object exists and its url is non-empty. An empty url counts as no
+     * video.
+     */
+    public static final boolean hasAOLVideo(NewsData newsData) {
+        ImageBindingAdapter.checkNotNullParameter(newsData, "<this>");
+        AOLVideo vimeo = newsData.getVimeo();
+        CharSequence url = vimeo != null ? vimeo.getUrl() : null;
+        return !(url == null || url.length() == 0);
+    }
+
+    public static final ArticleImpressionItem impressionable(NewsData newsData, int position, ImpressionEventLayoutMode impressionEventLayoutMode) {
+        ImageBindingAdapter.checkNotNullParameter(newsData, "<this>");
+        ImageBindingAdapter.checkNotNullParameter(impressionEventLayoutMode, "layoutMode");
+        // The post id is passed in its String.valueOf form. Position and layout mode are forwarded
+        // unchanged.
+        return new ArticleImpressionItem(newsData.getType(), newsData.getTitle(), String.valueOf(newsData.getPost_id()), position, impressionEventLayoutMode);
+    }
+
+    public static final boolean isAd(NewsData newsData) {
+        ImageBindingAdapter.checkNotNullParameter(newsData, "<this>");
+        // Matches "ad" exactly, including case.
+        return ImageBindingAdapter.areEqual(newsData.getType(), "ad");
+    }
+
+    /**
+     * True only for the four types fbphoto, fblink, fbalbum and fbvideo.
+     */
+    public static final boolean isFBSalesFeeds(NewsData newsData) {
+        ImageBindingAdapter.checkNotNullParameter(newsData, "<this>");
+        if (ImageBindingAdapter.areEqual(newsData.getType(), "fbphoto") || ImageBindingAdapter.areEqual(newsData.getType(), "fblink") || ImageBindingAdapter.areEqual(newsData.getType(), "fbalbum") || ImageBindingAdapter.areEqual(newsData.getType(), "fbvideo")) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Only an exact value of 1 counts as a subscription.
+     */
+    public static final boolean isSubscription(NewsData newsData) {
+        ImageBindingAdapter.checkNotNullParameter(newsData, "<this>");
+        Integer has_subscription = newsData.getHas_subscription();
+        return has_subscription != null && has_subscription.intValue() == 1;
+    }
+
+    /**
+     * Prefers the video thumbnail, then the cover. An empty thumbnail also falls back to the
+     * cover.
+     */
+    public static final String mainImage(NewsData newsData) {
+        ImageBindingAdapter.checkNotNullParameter(newsData, "<this>");
+        String thumbnail;
+        if (hasAOLVideo(newsData)) {
+            AOLVideo vimeo = newsData.getVimeo();
+            // Holds because hasAOLVideo has just confirmed that vimeo is non-null.
+            ImageBindingAdapter.checkNotNull(vimeo);
+            thumbnail = AOLVideoKt.thumbnail(vimeo);
+        } else {
+            thumbnail = null;
+        }
+        if (thumbnail == null || thumbnail.length() == 0) {
+            return newsData.getCover();
+        }
+        return thumbnail;
+    }
+
+    public static final String tagsTrackerValue(NewsData newsData) {
+        ImageBindingAdapter.checkNotNullParameter(newsData, "<this>");
+        // getTags() is used without a null check, so it must be non-null here. Empty tags give the
+        // "nil" marker.
+        if (newsData.getTags().isEmpty()) {
+            return "nil";
+        }
+        return u_2.X0(newsData.getTags(), ",", null, null, null, 62);
+    }
+
+    /**
+     * Uses share_title, not the title.
+     */
+    public static final String titleForSharing(NewsData newsData) {
+        ImageBindingAdapter.checkNotNullParameter(newsData, "<this>");
+        return newsData.getShare_title();
+    }
+}

@@ -1,0 +1,21 @@
+package com.tormevia.nmg.model.magazine
+
+data class MagazineItem(
+    val approved: Int?,
+    val cover: Cover,
+    val id: Int,
+    val issue: Int?,
+    val issue_date: String?,
+    val no_of_page: Int?,
+    val updated_at: String?,
+) {
+    fun getDisplayPhase(): String {
+        return issue?.let { "$it期" }?: ""
+    }
+
+    fun getDownloadTaskId(): String {
+        // Joins id and updated_at with two underscores, so id 12 with updated_at null gives
+        // "12__null".
+        return "${id}__${updated_at}"
+    }
+}

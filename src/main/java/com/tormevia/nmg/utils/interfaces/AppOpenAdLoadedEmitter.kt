@@ -1,0 +1,11 @@
+package com.tormevia.nmg.utils.interfaces
+
+import com.google.android.gms.ads.appopen.AppOpenAd
+
+/**
+ * Stores the ad before signalling, so event collectors can read it.
+ */
+internal suspend fun OpenAdHandler.Implementation.emitAppOpenAdLoaded(ad: AppOpenAd) {
+    appOpenAdState.emit(ad)
+    appOpenAdEvents.emit(Unit)
+}

@@ -1,0 +1,9 @@
+package com.tormevia.nmg.utils.interfaces;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Abstract FlowCollector with no members of its own; subclasses supply emit.
+ */
+public abstract class BaseOpenAdStateFlow implements FlowCollector {
+}

@@ -1,0 +1,17 @@
+package com.tormevia.nmg.utils.interfaces;
+
+/**
+ * Values an item exposes for impression events: type, ID, name, list position and layout mode.
+ */
+public interface ImpressionItem {
+
+    public abstract String getItemType();
+
+    public abstract String getItemID();
+
+    public abstract String getItemName();
+
+    public abstract int getPosition();
+
+    public abstract ImpressionEventLayoutMode getLayoutMode();
+}

@@ -1,0 +1,32 @@
+package com.tormevia.nmg.utils.interfaces;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+/**
+ * Load callback for the loadNShowAppOpenAdIfEmpty path. Its ads use adType 2, which
+ * OpenAdFullScreenCallback handles in the default branches.
+ */
+public final class NShowAppOpenAdLoadListener extends AppOpenAd.AppOpenAdLoadCallback {
+
+    public final OpenAdHandler.Implementation handler;
+
+    public NShowAppOpenAdLoadListener(OpenAdHandler.Implementation handler) {
+        super();
+        this.handler = handler;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError error) {
+        this.handler.launch(new OpenAdHandler$Implementation$loadNShowAppOpenAdIfEmpty$1$adLoadCallback$1$onAdFailedToLoad$1(
+                error, this.handler, null));
+    }
+
+    @Override
+    public final void onAdLoaded(AppOpenAd ad) {
+        // The callback is attached before the ad is handed to the handler coroutine.
+        ad.setFullScreenContentCallback(new OpenAdFullScreenCallback(this.handler, 2));
+        this.handler.launch(new OpenAdHandler$Implementation$loadNShowAppOpenAdIfEmpty$1$adLoadCallback$1$onAdLoaded$2(
+                this.handler, ad, null));
+    }
+}

@@ -1,0 +1,10 @@
+package com.tormevia.nmg.utils.interfaces
+
+import com.tormevia.nmg.utils.interfaces.OpenAdHandler.Implementation
+
+/**
+ * A dismissal emits Unit on adLoadErrorEvents, the same signal as a failed show.
+ */
+private suspend fun Implementation.notifyAdDismissed() {
+    adLoadErrorEvents.emit(Unit)
+}

@@ -1,0 +1,7 @@
+package com.tormevia.nmg.viewmodel;
+
+/**
+ * Abstract with no members; subclasses gain only the type.
+ */
+abstract public class BaseViewModel2 {
+}

@@ -1,0 +1,10 @@
+package com.tormevia.nmg.viewmodel
+
+/**
+ * Returns its argument unchanged, including null, wherever an (Int?) -> Int? function is expected.
+ */
+object CurrentPageIndexIdentity : (Int?) -> Int? {
+    override fun invoke(p1: Int?): Int? {
+        return p1
+    }
+}

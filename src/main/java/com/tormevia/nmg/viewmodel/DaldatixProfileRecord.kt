@@ -1,0 +1,37 @@
+package com.tormevia.nmg.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.tormevia.nmg.net.RepositoryImp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+class DaldatixProfileRecord {
+    class ViewModel: BaseViewModel() {
+        private val repository = RepositoryImp()
+
+        val currentPage = MutableStateFlow(0)
+        val records = MutableStateFlow<List<WatchEntity>>(
+            listOf()
+        )
+        val total = MutableStateFlow(0)
+
+        private val isLoading = MutableStateFlow(false)
+
+        fun loadRecord(page: Int) {
+            // A call made while a page is loading is ignored, not queued.
+            if (isLoading.value) {
+                return
+            }
+            viewModelScope.launch(Dispatchers.IO) {
+                isLoading.value = true
+                val data = repository.getDaldatixRecordData(page)
+                currentPage.emit(page)
+                // Each page replaces the list rather than being appended to it.
+                records.emit(data.data)
+                total.emit(data.summary.count)
+                isLoading.value = false
+            }
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.tormevia.nmg.viewmodel
+
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import com.google.firebase.sessions.e0_2
+import com.tormevia.nmg.model.NewsBaseInfo
+import com.tormevia.nmg.net.RepositoryImp
+import com.tormevia.nmg.utils.AnalyticsTracker
+import com.tormevia.nmg.utils.ViewUtils
+import kotlinx.coroutines.delay
+
+class SearchViewModel : BaseViewModel() {
+
+    private val apiService = RepositoryImp()
+
+    val loading = MutableLiveData<Boolean>()
+    val suggestions = MutableLiveData<List<NewsBaseInfo>>()
+    val articles = MutableLiveData<List<NewsBaseInfo>>()
+    val hasMore = MutableLiveData(true)
+    /**
+     * Lazy, so the first read of hotKeywords starts the fetch; later reads reuse the same
+     * LiveData.
+     */
+    val hotKeywords: MutableLiveData<List<String>> by lazy { MutableLiveData<List<String>>().also {
+        loadKeywords()
+    } }
+    val hotArticles: MutableLiveData<List<NewsBaseInfo>> by lazy { MutableLiveData<List<NewsBaseInfo>>().also {
+        loadHotArticles()
+    } }
+
+    /**
+     * Counts completed searches: the offset is page * 20, so page 2 asks from result 40. page is
+     * only ever incremented.
+     */
+    private var page = 0
+
+    fun loadHotArticles() {
+        launchTask {
+            delay(500)
+            val result = apiService.getHotArticles()
+            hotArticles.value = result
+        }
+    }
+
+    fun loadKeywords() {
+        launchTask {
+            delay(500)
+            val result = apiService.getHotKeywords()
+            hotKeywords.value = result
+        }
+    }
+
+    fun loadSuggestions(keyword: String) {
+        launchTask {
+            val result = apiService.getSuggestions(keyword)
+            suggestions.value = result
+        }
+    }
+
+    fun searchArticles(keyword: String) {
+        launchTask {
+            val result = apiService.searchArticles(keyword, page * 20)
+            articles.value = result.data
+            // An empty next link marks the last page.
+            if (result.meta.next == "") {
+                hasMore.value = false
+            } else {
+                hasMore.value = true
+            }
+            // Reached only after results are set, so a thrown request leaves the offset unchanged.
+            page++
+
+            val tracker: AnalyticsTracker = e0_2.g()
+            val params = Bundle().apply {
+                putString("search_term", keyword)
+                // The length is sent as text, e.g. "news" gives "4".
+                putString("search_term_length", keyword.length.toString())
+            }
+            ViewUtils.sendEvent(tracker, "search", params)
+
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.tormevia.nmg.viewmodel;
+
+import com.tormevia.nmg.model.VideoData;
+import com.tormevia.nmg.net.RepositoryImp;
+
+import binding.ImageBindingAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+public final class VideoViewModel extends HomeTabViewModel<VideoData> {
+    public final RepositoryImp repository3 = new RepositoryImp();
+
+    public VideoViewModel() {
+        super(0);
+    }
+
+    @Override
+    public final Object fetchPage(int page, int pageSize, String accessToken, int memberId, int sensitiveLevel, int region, String district, Continuation $completion) {
+        return this.repository3.getVideos(page, pageSize, $completion);
+    }
+
+    @Override
+    public final Integer countItems(List items) {
+        ArrayList filtered = new ArrayList<>();
+        for (Object item : items) {
+            if (!ImageBindingAdapter.areEqual(((VideoData) item).getItem_type(), "ad")) {
+                filtered.add(item);
+            }
+        }
+        return filtered.size();
+    }
+}

@@ -1,0 +1,7 @@
+package com.tormevia.nmg.viewmodel;
+
+/**
+ * Empty marker interface; it carries a type and no behavior.
+ */
+public interface ViewModelMarker {
+}

@@ -1,0 +1,193 @@
+package com.tormevia.nmg.viewmodel.daldatix
+
+import androidx.lifecycle.viewModelScope
+import api.ApiService
+import com.tormevia.nmg.activity.daldatix.DaldatixBaseViewModel
+import com.tormevia.nmg.model.daldatix.DaldatixProductDetail
+import com.tormevia.nmg.model.vmodel.NewsArticleVModel
+import com.tormevia.nmg.net.RepositoryImp
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import app.player.UserSession
+import kotlin.math.ceil
+
+sealed class DaldatixProductDetailPage {
+
+    class ViewModel : DaldatixBaseViewModel() {
+        private var productNo: String? = null
+        private var productId: Int? = null
+
+        private var reviewPage: Int = 0
+        private var reviewLastPage: Int = 0
+
+        private var commentPage: Int = 0
+        private var commentLastPage: Int = 0
+
+        val repository: ApiService = RepositoryImp()
+
+        val items = MutableStateFlow<List<NewsArticleVModel>>(listOf())
+        val isLoading = MutableStateFlow<Boolean>(false)
+
+        val joinInProgress = MutableStateFlow<Boolean>(false)
+        val joinResult = MutableStateFlow<Int>(0)
+
+        val showJoinPopup = MutableStateFlow<Boolean>(false)
+        val scrollToItem = MutableStateFlow<PageNumber?>(null)
+
+        fun alertDismiss() {
+            viewModelScope.launch(dispatchers.ui()) {
+                alertDismissAction()
+            }
+        }
+
+        private suspend fun updateTrialButtonStatus(status: Int) {
+            val cItems = items.value
+            // customType 28 carries the product detail shown in the header
+            val detail = (cItems.find { it.customType == 28 }?.payload as? DaldatixProductDetail) ?: return
+            // Unchanged status emits nothing, avoiding a needless list update.
+            if (detail.btn_status == status) {
+                return
+            }
+            detail.btn_status = status
+            // The header is rebuilt at position 0 so the list holds a new element; the in-place
+            // change to detail alone would not make the StateFlow emit.
+            val items2 = cItems.mapIndexed { index, vm ->
+                if (index == 0) {
+                    NewsArticleVModel.generateDaldatixProductHeader(detail)
+                } else {
+                    vm
+                }
+            }
+
+            items.emit(items2)
+        }
+
+        fun onInitialized(productNo: String) {
+            this.productNo = productNo
+            viewModelScope.launch(dispatchers.ui()) {
+                onInitializedAction(productNo)
+            }
+        }
+
+        fun onRefresh() {
+            // Ignored until onInitialized has stored a product number.
+            val productNo = productNo ?: return
+            viewModelScope.launch(dispatchers.ui()) {
+                refreshAction(productNo)
+            }
+        }
+
+        private fun onReviewTapFirstPage() {
+            viewModelScope.launch(dispatchers.ui()) {
+                loadReviewFirstPage()
+            }
+        }
+
+        private fun onReviewTapLastPage() {
+            viewModelScope.launch(dispatchers.ui()) {
+                loadReviewLastPage()
+            }
+        }
+
+        private fun onReviewTapPreview() {
+            viewModelScope.launch(dispatchers.ui()) {
+                // Clamped at 0, so tapping previous on the first page reloads page 0 rather than
+                // skipping like the comment list does.
+                reviewPage = (reviewPage - 1).let { if (it <= 0) 0 else it }
+                // The second argument is an item offset: page 2 starts at item 6.
+                val response = repository.getProductReviews(productId, reviewPage * 3)
+                // Page size is 3, so a count of 7 gives ceil(7 / 3) - 1 = 2 as the last zero-based
+                // page; a count of 0 gives -1.
+                reviewLastPage = ceil(response.summary.count * 1.0 / 3).toInt() - 1
+                val items2 = mutableListOf<NewsArticleVModel>()
+                var index2 = -1
+                items.value.forEachIndexed { index, model ->
+                    // customType 29 is the paged review list
+                    if (model.customType == 29) {
+                        index2 = index
+                        items2.add(NewsArticleVModel.generateDaldatixProductReviews(response.data, NewsArticleVModel.ListPagination(reviewLastPage, reviewPage, ::onReviewTapFirstPage, ::onReviewTapLastPage, ::onReviewTapNext, ::onReviewTapPreview)))
+                    } else {
+                        items2.add(model)
+                    }
+                }
+                items.emit(items2)
+                if (index2 > -1) {
+                    // Keeps the review block in view after its contents change.
+                    scrollToItem.emit(PageNumber(index2))
+                }
+            }
+        }
+
+        private fun onReviewTapNext() {
+            viewModelScope.launch(dispatchers.ui()) {
+                loadReviewNextPage()
+            }
+        }
+
+        private fun onCommentTapFirstPage() {
+            viewModelScope.launch(dispatchers.ui()) {
+                loadCommentFirstPage()
+            }
+        }
+
+        private fun onCommentTapLastPage() {
+            viewModelScope.launch(dispatchers.ui()) {
+                loadCommentLastPage()
+            }
+        }
+
+        private fun onCommentTapPreview() {
+            // Already on page 0 means there is nothing earlier, so no load is started.
+            val previousPage = (commentPage - 1).let { if (it <= 0) 0 else it }
+            if (commentPage == previousPage) {
+                return
+            }
+            viewModelScope.launch(dispatchers.ui()) {
+                loadCommentPreviousPage()
+            }
+        }
+
+        private fun onCommentTapNext() {
+            viewModelScope.launch(dispatchers.ui()) {
+                loadCommentNextPage()
+            }
+        }
+
+        fun wishToJoinTrialEvent(productId: Int) {
+            viewModelScope.launch(dispatchers.ui()) {
+                joinInProgress.emit(true)
+                // The popup flag is fetched at most until it is marked checked; flag 2 leaves it
+                // unchecked, so the next tap asks again.
+                if (!UserSession.getInstance().popupFlagChecked) {
+                    val result1 = repository.getDaldatixPopupFlag(true)
+                    // flag 2 asks for the join popup instead of joining directly
+                    if (result1.flag != null) {
+                        if (result1.flag == 2) {
+                            showJoinPopup.emit(true)
+                            // Progress must be cleared before leaving, or the join stays marked as
+                            // running.
+                            joinInProgress.emit(false)
+                            return@launch
+                        } else {
+                            UserSession.getInstance().popupFlagChecked = true
+                        }
+                    } else {
+                        UserSession.getInstance().popupFlagChecked = true
+                    }
+                }
+                // Requires a stored email; a null value throws here.
+                val email = UserSession.getInstance().getPreferences().email!!
+                val response = repository.postWishProduct(productId, email)
+                joinInProgress.emit(false)
+                if (!response.status) {
+                    // 2 reports failure and 1 success; the button status changes only on success.
+                    joinResult.emit(2)
+                    return@launch
+                } else {
+                    joinResult.emit(1)
+                }
+                updateTrialButtonStatus(2)
+            }
+        }
+    }
+}

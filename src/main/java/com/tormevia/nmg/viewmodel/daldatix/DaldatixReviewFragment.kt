@@ -1,0 +1,39 @@
+package com.tormevia.nmg.viewmodel.daldatix
+
+import com.tormevia.nmg.model.daldatix.KOLUserReview
+import com.tormevia.nmg.net.RepositoryImp
+import api.ApiService
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class DaldatixReviewFragment {
+    class ViewModel : BaseListingPage.ViewModel(0) {
+        private val api: ApiService = RepositoryImp()
+        var refreshing = false
+        var query = ""
+
+        val items: MutableStateFlow<List<KOLUserReview>> = MutableStateFlow(listOf())
+
+        override suspend fun requestPage(page: Int, itemsPerPage: Int) {
+            val pageData = api.getKolUserReviews(
+                query = query,
+                isRefresh = refreshing,
+                page = page,
+                pageSize = itemsPerPage
+            )
+            // Checks the view model's own page rather than the argument. Page 0 replaces the list.
+            if (this.page == 0) {
+                items.emit(pageData.data)
+            } else {
+                items.emit(pageData.data + items.value)
+            }
+            // More pages stay available while the server count exceeds the items held. For
+            // example, count 45 with 40 held allows another load.
+            canLoadMore.emit(
+                pageData.summary.count > items.value.size
+            )
+        }
+
+        override fun prepareFetch() {
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.tormevia.nmg.viewmodel.daldatix
+
+/**
+ * Wraps the view model's onCommentTapNext as a plain () -> Unit function.
+ */
+private class OnInitializedCallback10(val viewModel: DaldatixProductDetailPage.ViewModel) :
+    () -> Unit {
+    override fun invoke() {
+        viewModel.onCommentTapNext()
+    }
+}

@@ -1,0 +1,13 @@
+package com.tormevia.nmg.viewmodel.floatingaction
+
+import data.FloatingActionItem
+import kotlinx.coroutines.flow.FlowCollector
+
+class FloatingActionMediaResourceMapper(
+    val upstream: FlowCollector<String>
+) : FlowCollector<FloatingActionItem?> {
+    override suspend fun emit(value: FloatingActionItem?) {
+        // A null item or null mediaResource emits an empty string, never null.
+        upstream.emit(value?.mediaResource.orEmpty())
+    }
+}

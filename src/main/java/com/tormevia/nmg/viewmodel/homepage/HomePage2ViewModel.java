@@ -1,0 +1,20 @@
+package com.tormevia.nmg.viewmodel.homepage;
+
+import androidx.lifecycle.o0_2;
+
+import com.tormevia.nmg.viewmodel.BaseViewModel;
+
+import java.util.HashSet;
+
+/**
+ * Each key is held once; adding a key already present leaves the set unchanged.
+ */
+public final class HomePage2ViewModel extends BaseViewModel {
+
+    public final HashSet<String> visibleItems = new HashSet<>();
+
+    public HomePage2ViewModel() {
+        super(0);
+        new o0_2();
+    }
+}

@@ -1,0 +1,173 @@
+package com.tormevia.nmg.viewmodel.logininmain
+
+import android.content.Intent
+import androidx.datastore.core.q_2
+import androidx.lifecycle.viewModelScope
+import com.facebook.internal.g_2
+import com.facebook.n_2
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.tasks.Task
+import com.google.firebase.sessions.e0_2
+import com.tormevia.nmg.NmgApplication
+import com.tormevia.nmg.activity.logininmain.LoginFlowMainScreenViewActivity
+import com.tormevia.nmg.net.RepositoryImp
+import com.tormevia.nmg.utils.AppPreferences
+import com.tormevia.nmg.utils.DispatcherProvider
+import com.tormevia.nmg.utils.withLatestFrom
+import com.tormevia.nmg.viewmodel.BackClickCallback
+import com.tormevia.nmg.viewmodel.BackClickHandler
+import com.tormevia.nmg.viewmodel.BaseViewModel
+import di.ServiceLocator
+import dispatcher.DefaultDispatcherProvider
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.k2_2
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import navigation.BackClickListener
+import repository.AuthRepository
+import repository.MapRepository
+
+class LoginInMainScreen {
+    class ViewModel : BaseViewModel(0), LoginMainMarker {
+        lateinit var googleSignInClient: GoogleSignInClient
+
+        val nmgApiService: MapRepository
+        val authRepository: AuthRepository
+        val sharedPreferences: AppPreferences
+        val callbackManager: n_2
+        val backClickHandler: BackClickListener
+        override val dispatcherProvider: DispatcherProvider
+
+        init {
+            val configProvider = e0_2.g()
+            nmgApiService = RepositoryImp()
+            authRepository = RepositoryImp()
+            NmgApplication.instance
+            sharedPreferences = ServiceLocator.getInstance().preferences()
+            callbackManager = g_2()
+            backClickHandler = BackClickHandler(BackClickCallback(2), configProvider)
+            dispatcherProvider = DefaultDispatcherProvider()
+        }
+
+        private val _showErrorInput = MutableStateFlow(false)
+
+        private val _emailPhoneNumberTextFieldString = MutableStateFlow("")
+
+        val loginOrRegisterNowClicks = MutableSharedFlow<Unit>(replay = 1)
+
+        val loading = MutableStateFlow(false)
+
+        private val _passwordTextFieldIsEmpty = MutableStateFlow(false)
+
+        val passwordLoginClicks = MutableSharedFlow<Unit>()
+
+        val emailOrPhoneNumberEvents = MutableSharedFlow<Unit>(replay = 1)
+
+        val navigationToInputVerifyCodeEvent = MutableSharedFlow<Unit>()
+        val navigationToInputPhoneNumberEvent = MutableSharedFlow<Unit>()
+
+        private val _emailOrPhoneNumberFormatValid = MutableStateFlow(false)
+
+        val errorMessageString = MutableStateFlow("")
+        private val _passwordTextFieldString = MutableStateFlow("")
+
+        val navigationToRegisterPasswordInputEvents = MutableSharedFlow<Unit>()
+
+        val backButtonVisibility = MutableStateFlow(false)
+        val skipButtonVisibility = MutableStateFlow(false)
+
+        private val navigationToRefreshTokenEvents = MutableSharedFlow<Unit>()
+
+        val registrationEvents = MutableSharedFlow<Unit>()
+        val homePageEvents = MutableSharedFlow<Unit>()
+        val openLoginMethods = MutableSharedFlow<String>()
+
+        val googleSignInClicks = MutableSharedFlow<Unit>()
+        val facebookSignInClicks = MutableSharedFlow<Unit>()
+
+        private val _emailOrPhoneNumberValidated: StateFlow<Boolean> =
+            combine(_emailPhoneNumberTextFieldString, _emailOrPhoneNumberFormatValid) { text, formatValid ->
+                text.isNotEmpty() && formatValid
+            }.stateIn(viewModelScope, k2_2.b, false)
+
+        private val _showErrorInputText: StateFlow<Boolean> =
+            combine(_showErrorInput, _emailOrPhoneNumberValidated) { showError, validated ->
+                showError && !validated
+            }.stateIn(viewModelScope, k2_2.b, false)
+
+        private fun loginWithSocial(email: String, socialId: String) {
+            execute {
+                authRepository.loginWithSocial(email, socialId)
+            }
+        }
+
+        fun didInputEmailOrPhoneNumber(text: String) {
+            viewModelScope.launch(dispatcherProvider.mainDispatcher) {
+                _emailPhoneNumberTextFieldString.emit(text)
+            }
+        }
+
+        fun didLoginWithPassword(): SwitchingFlow {
+            return SwitchingFlow(passwordLoginClicks.withLatestFrom(loading) { _, isLoading -> !isLoading }, 2)
+        }
+
+        fun inputErrorMessage(): Flow<String> {
+            return combine(
+                _emailPhoneNumberTextFieldString,
+                _showErrorInput,
+                _emailOrPhoneNumberValidated
+            ) { text, showError, validated ->
+                if (showError && !validated && text.isNotEmpty()) errorMessageString.value else ""
+            }
+        }
+
+        fun loginOrRegisterNowDidClick(): SwitchingFlow {
+            val clicks = SwitchingFlow(loginOrRegisterNowClicks.withLatestFrom(loading) { _, isLoading ->
+                _showErrorInput.value = true
+                !isLoading
+            }, 0)
+            return SwitchingFlow(clicks.withLatestFrom(_emailPhoneNumberTextFieldString) { _, text ->
+                if (_emailOrPhoneNumberValidated.value) text else ""
+            }, 1)
+        }
+
+        fun signInWithFacebook(): q_2 {
+            return q_2(facebookSignInClicks.withLatestFrom(loading) { _, isLoading -> !isLoading }, 29)
+        }
+
+        fun signInWithGoogle(): q_2 {
+            return q_2(googleSignInClicks.withLatestFrom(loading) { _, isLoading -> !isLoading }, 28)
+        }
+
+        fun onGoogleSignResultCode(activity: LoginFlowMainScreenViewActivity, intent: Intent?) {
+            val signedInAccountFromIntent: Task<GoogleSignInAccount> = GoogleSignIn.getSignedInAccountFromIntent(intent)
+            viewModelScope.launch(dispatcherProvider.mainDispatcher) {
+                try {
+                    val account = signedInAccountFromIntent.getResult(ApiException::class.java)
+                    loginWithSocial(account.email.orEmpty(), account.id.orEmpty())
+                } catch (ex: ApiException) {
+                    openLoginMethods.emit(ex.message.orEmpty())
+                }
+            }
+        }
+
+        fun setBackButtonVisibility(visibility: Boolean) {
+            viewModelScope.launch(dispatcherProvider.mainDispatcher) {
+                backButtonVisibility.emit(visibility)
+            }
+        }
+
+        fun setSkipButtonVisibility(visibility: Boolean) {
+            viewModelScope.launch(dispatcherProvider.mainDispatcher) {
+                skipButtonVisibility.emit(visibility)
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.tormevia.nmg.viewmodel.logininmain
+
+import com.tormevia.nmg.viewmodel.logininmain.LoginInMainScreen.ViewModel
+import kotlinx.coroutines.CoroutineScope
+
+private suspend fun CoroutineScope.setBackButtonVisibility1(
+  model: ViewModel,
+  visible: Boolean
+) {
+  model.skipButtonVisible.emit(visible)
+}

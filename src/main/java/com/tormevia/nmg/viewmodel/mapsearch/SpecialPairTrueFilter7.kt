@@ -1,0 +1,17 @@
+package com.tormevia.nmg.viewmodel.mapsearch
+
+import androidx.lifecycle.n0_2
+
+internal class SpecialPairTrueFilter7(private val thisApply: n0_2<Any?>) : (Any?) -> Unit {
+
+  override fun invoke(p1: Any?) {
+    (p1 as Pair<*, *>?)
+      ?.takeIf {
+        // Null, or a Pair whose second is not true, is dropped.
+        it.second == true
+      }
+      ?.let {
+        thisApply.j(p1)
+      }
+  }
+}

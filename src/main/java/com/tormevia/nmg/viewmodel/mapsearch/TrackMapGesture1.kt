@@ -1,0 +1,18 @@
+package com.tormevia.nmg.viewmodel.mapsearch
+
+import com.google.android.gms.maps.model.CameraPosition
+import og.PageBundleProvider
+
+internal class TrackMapGesture1(
+    private val viewModel: NMGMapSearch.ViewModel
+) : PageBundleProvider<CameraPosition, Pair<NMGMapSearch.Gesture?, NMGMapSearch.GestureType?>> {
+    /**
+     * Gathers the gesture and the gesture type from view-model state. Either one may be null.
+     */
+    override fun invoke(position: CameraPosition): Pair<NMGMapSearch.Gesture?, NMGMapSearch.GestureType?> {
+        return Pair(
+            viewModel.thumbnails.d(),
+            viewModel.tagsLoaded.d()
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.tormevia.nmg.viewmodel.mapsearch
+
+import og.PageBundleProvider
+
+internal object TrackPinClickSelectedTagsString1 : PageBundleProvider<SearchTag, CharSequence> {
+    override fun invoke(it: SearchTag): CharSequence {
+        // Gives only the tag's name, for joining the selected tags into one string.
+        return it.name
+    }
+}

@@ -1,0 +1,12 @@
+package com.tormevia.nmg.viewmodel.mapsearch
+
+import android.os.Bundle
+import bi.Messages
+import og.PageBundleProvider
+
+internal object TrackPreviewSwipedLeft1 : PageBundleProvider<Void?, Bundle> {
+    override fun invoke(v: Void?): Bundle {
+        // Carries a single parameter recording a swipe to the left.
+        return Messages.bundleWithString("direction", "left")
+    }
+}

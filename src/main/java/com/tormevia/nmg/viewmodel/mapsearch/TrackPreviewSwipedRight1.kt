@@ -1,0 +1,12 @@
+package com.tormevia.nmg.viewmodel.mapsearch
+
+import android.os.Bundle
+import bi.Messages
+import og.PageBundleProvider
+
+internal object TrackPreviewSwipedRight1 : PageBundleProvider<Void?, Bundle> {
+    override fun invoke(v: Void?): Bundle {
+        // Carries a single parameter recording a swipe to the right.
+        return Messages.bundleWithString("direction", "right")
+    }
+}

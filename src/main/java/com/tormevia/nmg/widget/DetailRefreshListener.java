@@ -1,0 +1,23 @@
+package com.tormevia.nmg.widget;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+public final class DetailRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final VideoDetailView detailView;
+
+    public DetailRefreshListener(VideoDetailView videoDetailView) {
+        this.detailView = videoDetailView;
+    }
+
+    @Override
+    public final void onRefresh() {
+        int defaultState = VideoDetailView.DEFAULT_STATE;
+        VideoDetailView videoDetailView = this.detailView;
+        kf.f_2 refreshHandler = videoDetailView.refreshHandler;
+        // A swipe does nothing when the detail view has no refresh handler; this listener keeps no
+        // state of its own.
+        if (refreshHandler != null) {
+            refreshHandler.q();
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.tormevia.nmg.widget;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.a2_2;
+
+import runtime.ImageBindingAdapter;
+
+/**
+ * Vertical linear layout manager (orientation 1) that lays out extra space beyond the visible
+ * area.
+ */
+public class PreCachingLayoutManager extends LinearLayoutManager {
+
+    public final int defaultExtraSpace = 5000;
+    public int extraSpace = -1;
+
+    public PreCachingLayoutManager() {
+        super(1);
+    }
+
+    public PreCachingLayoutManager(Context context) {
+        super(1);
+    }
+
+    @Override
+    public final int X0(a2_2 state) {
+        ImageBindingAdapter.checkNotNullParameter(state, "state");
+        // Any extraSpace of zero or less, including the initial -1, falls back to the 5000
+        // default.
+        if (extraSpace > 0) {
+            return extraSpace;
+        }
+        return defaultExtraSpace;
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.tormevia.nmg.widget;
+
+public interface WidgetCallback {
+}

@@ -1,0 +1,7 @@
+package com.tormevia.nmg.widget;
+
+/**
+ * Has no members, and being final it cannot be extended.
+ */
+public final class WidgetHelper {
+}

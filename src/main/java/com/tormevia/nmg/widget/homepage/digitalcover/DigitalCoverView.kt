@@ -1,0 +1,197 @@
+package com.tormevia.nmg.widget.homepage.digitalcover
+
+import android.content.Context
+import android.graphics.Rect
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.cardview.widget.CardView
+import androidx.compose.ui.platform.p2_2
+import androidx.compose.ui.platform.t2_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.r0_2
+import androidx.lifecycle.d0_2
+import androidx.lifecycle.j_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import app.binding.VmeButtonBinding
+import com.google.firebase.sessions.e0_2
+import com.squareup.moshi.s0_2
+import com.tormevia.nmg.model.NmgMessageEvent
+import com.tormevia.nmg.utils.AppConfig
+import com.tormevia.nmg.utils.asTrackingPostTask
+import com.tormevia.nmg.viewmodel.digitalcover.DigitalCover
+import com.tormevia.nmg.widget.ScalableVideoView
+
+import hk.orientalsunday.mobileapp.R
+import views.ViewFinder
+
+import kotlin.reflect.w_2
+
+import og.PageBundleProvider
+
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+class DigitalCoverView : FrameLayout, j_2 {
+
+    private lateinit var binding: VmeButtonBinding
+    val viewModel = DigitalCover.ViewModel(0)
+    lateinit var mediaType: MediaType
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        layoutParams = LinearLayout.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+        // Inflated with attachToRoot false and then added by hand, so the inflated root itself
+        // becomes this frame's single child.
+        val view =
+            LayoutInflater.from(context).inflate(R.layout.layout_digital_cover, this, false)
+        addView(view)
+        // A missing child view fails construction at once, and the message carries the resource
+        // name of the absent ID.
+        val card: CardView = ViewFinder.findChildViewById(view, R.id.digitalCoverCard)
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.digitalCoverCard)
+            )
+        val image: AppCompatImageView = ViewFinder.findChildViewById(view, R.id.ivDigitalCoverImage)
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.ivDigitalCoverImage)
+            )
+        val player: ScalableVideoView = ViewFinder.findChildViewById(view, R.id.playerView)
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.playerView)
+            )
+        // The inflated root is cast to ConstraintLayout, so the layout's root must be one or
+        // construction fails with a ClassCastException.
+        binding = VmeButtonBinding(view as ConstraintLayout, card, image, player, 4)
+        // Registered on the default bus so refreshDigitalCover receives events on the main thread.
+        EventBus.getDefault().register(this)
+        w_2.z(w_2.s(viewModel), null, null, {
+            s0_2.s(viewModel.didClickFlow)
+        }, 3)
+    }
+
+    override fun a(owner: d0_2) {
+    }
+
+    override fun c(owner: d0_2) {
+        // The owner's current lifecycle state is forwarded to the view model, as onResume also
+        // does.
+        val state = owner.lifecycle.b()
+        viewModel.updateLifeCycleState(state)
+    }
+
+    fun bindData(layoutMode: String, lifecycleOwner: d0_2?, enableStateChange: PageBundleProvider) {
+
+        // Only the exact, case-sensitive string "card" gets a 16dp corner radius; any other value,
+        // including an empty string, gets 8dp.
+        binding.container.radius = if (layoutMode == "card") {
+            AppConfig.dpToPx(16f)
+        } else {
+            AppConfig.dpToPx(8f)
+        }
+
+        // A null owner skips registration, so the lifecycle callbacks here never fire for this
+        // bind.
+        lifecycleOwner?.lifecycle?.a(this)
+
+        // The visibility listener is added only when the parent is a RecyclerView with a
+        // LinearLayoutManager; any other parent adds no listener.
+        if (r0_2.b(this)) {
+            val parnet = parent as? RecyclerView
+            val displayTarget = Rect()
+            (parnet?.layoutManager as? LinearLayoutManager)?.also { layoutManager ->
+                viewTreeObserver.addOnGlobalLayoutListener(
+                    VisibilityLayoutListener(layoutManager, this, displayTarget)
+                )
+            }
+        } else {
+            // Not attached yet: the listener takes over once the view is attached.
+            addOnAttachStateChangeListener(t2_2(this, this, 2))
+        }
+
+        val onResourceReady = { }
+        val onClick = { viewModel.onDigitalCoverClick() }
+
+        // The layout mode is passed on before any of the collectors below are started.
+        viewModel.updateLayoutMode(layoutMode)
+        val dispatcherProvider = viewModel.dispatcherProvider
+        w_2.z(w_2.s(viewModel), dispatcherProvider.dispatcher(), null, {
+            s0_2.s(viewModel.didClickFlow)
+        }, 2)
+
+        w_2.z(w_2.s(viewModel), dispatcherProvider.dispatcher(), null, {
+            viewModel.appearState.a(p2_2(this@DigitalCoverView, 13))
+        }, 2)
+
+        w_2.z(w_2.s(viewModel), dispatcherProvider.dispatcher(), null, {
+            viewModel.hasError.a(
+                ProxyPackageManager(viewModel, this@DigitalCoverView, enableStateChange)
+            )
+        }, 2)
+
+        w_2.z(w_2.s(viewModel), dispatcherProvider.dispatcher(), null, {
+            // Empty tracking values are dropped; each non-empty one is posted with the
+            // "impression" label.
+            s0_2.t(viewModel.trackingAppear) { it ->
+                if (!it.isEmpty())
+                    it.asTrackingPostTask(
+                        e0_2.g(),
+                        "impression"
+                    )
+            }
+        }, 2)
+        w_2.z(w_2.s(viewModel), dispatcherProvider.dispatcher(), null, {
+            s0_2.t(viewModel.trackingClick) {
+                // Same filtering as impressions, posted under "click".
+                if (!it.isEmpty())
+                    it.asTrackingPostTask(e0_2.g(), "click")
+            }
+        }, 2)
+        w_2.z(w_2.s(viewModel), dispatcherProvider.dispatcher(), null, {
+            s0_2.t(viewModel.viewDurationTracking) {
+                // Same filtering, posted under "video_view".
+                if (!it.isEmpty())
+                    it.asTrackingPostTask(
+                        e0_2.g(),
+                        "video_view"
+                    )
+            }
+        }, 2)
+
+        w_2.z(w_2.s(viewModel), dispatcherProvider.dispatcher(), null, {
+            viewModel.digitalCover.a(
+                ProxyPackageManager(this@DigitalCoverView, onResourceReady, onClick)
+            )
+        }, 2)
+    }
+
+    override fun i(owner: d0_2) {
+    }
+
+    override fun f(owner: d0_2) {
+
+    }
+
+    override fun onDestroy(owner: d0_2) {
+
+    }
+
+    override fun onResume(owner: d0_2) {
+        val state = owner.lifecycle.b()
+        viewModel.updateLifeCycleState(state)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun refreshDigitalCover(event: NmgMessageEvent.RefreshDigitalCover) {
+        // The event is received but triggers no refresh.
+    }
+}

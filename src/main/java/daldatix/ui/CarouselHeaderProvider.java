@@ -1,0 +1,59 @@
+package daldatix.ui;
+
+import androidx.databinding.f_2;
+import androidx.lifecycle.d0_2;
+
+import app.binding.CarouselBannerBinding;
+
+import com.chad.library.adapter.base.provider.a;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.tormevia.nmg.model.CarouselData;
+import com.tormevia.nmg.model.vmodel.NewsArticleVModel;
+import com.tormevia.nmg.widget.homepage.carouselbanner.CarouselBannerView;
+
+import hk.orientalsunday.mobileapp.R;
+
+import java.util.Collection;
+
+/**
+ * Binds the carousel header layout for item type 32.
+ */
+public final class CarouselHeaderProvider extends a {
+    public final d0_2 lifecycleOwner;
+
+    public CarouselHeaderProvider(d0_2 lifecycleOwner) {
+        this.lifecycleOwner = lifecycleOwner;
+    }
+
+    @Override
+    public int c() {
+        return 32;
+    }
+
+    @Override
+    public int d() {
+        return R.layout.layout_daldatix_carousel_header;
+    }
+
+    @Override // com.chad.library.adapter.base.provider.a
+    public void a(BaseViewHolder baseViewHolder, Object obj) {
+        NewsArticleVModel newsArticleVModel = (NewsArticleVModel) obj;
+        CarouselBannerBinding carouselBannerBinding = (CarouselBannerBinding) f_2.a(baseViewHolder.itemView);
+        // Only an item view with a data binding is touched; otherwise the bind does nothing.
+        if (carouselBannerBinding != null) {
+            Collection<CarouselData> carouselData = newsArticleVModel.getCarouselData();
+            CarouselBannerView carouselBannerView = carouselBannerBinding.carouselBanner;
+            // Null or empty carousel data hides the banner with GONE (8). Otherwise it is made
+            // VISIBLE (0) and fully configured again on every bind.
+            if (carouselData == null || carouselData.isEmpty()) {
+                carouselBannerView.setVisibility(8);
+                return;
+            }
+            carouselBannerView.setVisibility(0);
+            carouselBannerView.setType(CarouselBannerView.Type.DALDATIX_DETAIL_HEADER);
+            carouselBannerView.setEnableCarouselBannerView(true);
+            carouselBannerView.initView(this.lifecycleOwner, null, null, "", "home");
+            carouselBannerView.setCarouselData(newsArticleVModel.getCarouselData());
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package daldatix.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.z0_2;
+
+import com.google.firebase.sessions.e0_2;
+import com.tormevia.nmg.activity.dialog.ReviewDetailDialogFragment;
+import com.tormevia.nmg.model.daldatix.DaldatixMemberReviewData;
+
+import checks.ImageBindingAdapter;
+
+/**
+ * Shows the dialog for one review in the Other Reviews list, using the fragment manager held by
+ * the owning OtherReviewsProvider.
+ */
+public final class ReviewDialogClickListener implements View.OnClickListener {
+   public final int type;
+   public final DaldatixMemberReviewData item;
+   public final OtherReviewsProvider owner;
+
+   public ReviewDialogClickListener(OtherReviewsProvider otherReviewsProvider, DaldatixMemberReviewData daldatixMemberReviewData, int i) {
+      this.type = i;
+      this.owner = otherReviewsProvider;
+      this.item = daldatixMemberReviewData;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      DaldatixMemberReviewData item = this.item;
+      OtherReviewsProvider owner = this.owner;
+      // Any type value behaves the same as 0.
+      switch(this.type) {
+         case 0: {
+            ImageBindingAdapter.checkNotNullParameter(owner, "this$0");
+            ImageBindingAdapter.checkNotNullParameter(item, "$item");
+            // fragmentManager is read at click time. When it is null, no dialog is shown and the
+            // click does nothing.
+            z0_2 fragmentManager = owner.fragmentManager;
+            if (fragmentManager != null) {
+               int code = ReviewDetailDialogFragment.DEFAULT_CODE;
+               e0_2.d(item).show(fragmentManager);
+            }
+            break;
+         }
+         default: {
+            ImageBindingAdapter.checkNotNullParameter(owner, "this$0");
+            ImageBindingAdapter.checkNotNullParameter(item, "$item");
+            z0_2 fragmentManager = owner.fragmentManager;
+            if (fragmentManager != null) {
+               int code = ReviewDetailDialogFragment.DEFAULT_CODE;
+               e0_2.d(item).show(fragmentManager);
+            }
+            break;
+         }
+      }
+   }
+}
