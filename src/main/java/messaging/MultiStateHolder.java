@@ -258,9 +258,9 @@ public final class MultiStateHolder implements t2.y_2, n2.n_2, i4.c_2, com.googl
      */
     @Override
     public final MelsadexAd a(Context context, String assetVersion, AdCore core, tv.melsadex.sdk.core.model.a model, ik.a loggers) {
-        ef.f_2.r(context, "context");
-        ef.f_2.r(loggers, "loggers");
-        ef.f_2.r(assetVersion, "assetVersion");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loggers, "loggers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assetVersion, "assetVersion");
         UUID assetUUID = (UUID) primary;
         NativeAdListener adListener = (NativeAdListener) secondary;
         a5.b_2.B(tertiary);
@@ -737,11 +737,11 @@ public final class MultiStateHolder implements t2.y_2, n2.n_2, i4.c_2, com.googl
 
     public MultiStateHolder(Context context, b5.h_2 taskExecutor, z4.f_2 batteryChargingTracker, z4.a batteryNotLowTracker, z4.f_2 networkStateTracker, z4.f_2 storageNotLowTracker) {
         this.kind = 6;
-        ef.f_2.r(context, "context");
-        ef.f_2.r(batteryChargingTracker, "batteryChargingTracker");
-        ef.f_2.r(batteryNotLowTracker, "batteryNotLowTracker");
-        ef.f_2.r(networkStateTracker, "networkStateTracker");
-        ef.f_2.r(storageNotLowTracker, "storageNotLowTracker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(batteryChargingTracker, "batteryChargingTracker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(batteryNotLowTracker, "batteryNotLowTracker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkStateTracker, "networkStateTracker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storageNotLowTracker, "storageNotLowTracker");
         // Only the four trackers are kept; context and taskExecutor are not stored.
         this.primary = batteryChargingTracker;
         this.secondary = batteryNotLowTracker;
@@ -753,15 +753,15 @@ public final class MultiStateHolder implements t2.y_2, n2.n_2, i4.c_2, com.googl
         this.kind = 6;
 
         Context applicationContext = context.getApplicationContext();
-        ef.f_2.q(applicationContext, "<init>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "<init>");
         z4.a batteryChargingTracker = new z4.a(applicationContext, taskExecutor, 0);
 
         applicationContext = context.getApplicationContext();
-        ef.f_2.q(applicationContext, "<init>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "<init>");
         z4.a batteryNotLowTracker = new z4.a(applicationContext, taskExecutor, 1);
 
         applicationContext = context.getApplicationContext();
-        ef.f_2.q(applicationContext, "<init>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "<init>");
         String networkStateTag = z4.j_2.a_2;
         z4.f_2 networkStateTracker;
         // From API level 24 the network tracker is z4.i_2, below it z4.k_2.
@@ -772,7 +772,7 @@ public final class MultiStateHolder implements t2.y_2, n2.n_2, i4.c_2, com.googl
         }
 
         applicationContext = context.getApplicationContext();
-        ef.f_2.q(applicationContext, "<init>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "<init>");
         z4.a storageNotLowTracker = new z4.a(applicationContext, taskExecutor, 2);
 
         this.primary = batteryChargingTracker;

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import app.binding.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 import app.logging.LogFormatter;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;

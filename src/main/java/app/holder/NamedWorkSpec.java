@@ -1,6 +1,6 @@
 package app.holder;
 
-import binding.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 /**
  * An immutable name and work spec id pair. The constructor rejects null for either.

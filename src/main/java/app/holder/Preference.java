@@ -1,6 +1,6 @@
 package app.holder;
 
-import binding.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 public final class Preference {
     public final String key;

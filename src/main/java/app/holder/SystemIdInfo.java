@@ -2,7 +2,7 @@ package app.holder;
 
 import androidx.compose.foundation.layout.j0_2;
 
-import binding.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 public final class SystemIdInfo {
     public final int systemId;

@@ -1,6 +1,6 @@
 package app.holder;
 
-import binding.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 /**
  * Pairs a work spec id with a prerequisite id. The constructor rejects null for either id.

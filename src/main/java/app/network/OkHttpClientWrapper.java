@@ -42,7 +42,7 @@ public final class OkHttpClientWrapper implements c_2 {
                 n_2 timeoutConfig2 = this.timeout;
                 long duration = timeoutConfig2.a;
                 TimeUnit timeUnit = (TimeUnit) timeoutConfig2.b;
-                ef.f_2.r(timeUnit, "unit");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeUnit, "unit");
                 builder.A = wg.b_2.b(duration, timeUnit);
                 n_2 timeoutConfig3 = this.timeout;
                 builder.b(timeoutConfig3.a, (TimeUnit) timeoutConfig3.b);
@@ -65,7 +65,7 @@ public final class OkHttpClientWrapper implements c_2 {
                     specs.add(tlsSpec);
                     specs.add(q_2.f);
                     specs.add(q_2.g);
-                    if (!ef.f_2.f(specs, builder.s_2)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(specs, builder.s_2)) {
                         builder.D = null;
                     }
                     builder.s_2 = wg.b_2.x(specs);

@@ -1,6 +1,6 @@
 package app.network;
 
-import ef.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -51,14 +51,14 @@ public final class OkHttpResponse implements g_2 {
         a0_2 headers = this.response.f;
         headers.getClass();
         Comparator comparator = String.CASE_INSENSITIVE_ORDER;
-        f_2.q(comparator, "CASE_INSENSITIVE_ORDER");
+        Intrinsics.checkNotNullExpressionValue(comparator, "CASE_INSENSITIVE_ORDER");
         TreeSet treeSet = new TreeSet(comparator);
         int size = headers.size();
         for (int i = 0; i < size; i++) {
             treeSet.add(headers.b(i));
         }
         Set unmodifiableSet = Collections.unmodifiableSet(treeSet);
-        f_2.q(unmodifiableSet, "unmodifiableSet(result)");
+        Intrinsics.checkNotNullExpressionValue(unmodifiableSet, "unmodifiableSet(result)");
         return new ArrayList(unmodifiableSet);
     }
 

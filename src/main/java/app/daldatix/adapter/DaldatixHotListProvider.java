@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tormevia.nmg.model.daldatix.vmodel.DaldatixHomePageVM;
 
-import app.binding.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 import hk.orientalsunday.mobileapp.R;
 

@@ -16,7 +16,7 @@ import com.tormevia.nmg.utils.AppConfig;
 import com.tormevia.nmg.utils.AppPreferences;
 import com.tormevia.nmg.utils.ViewUtils2;
 
-import app.binding.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 /** @noinspection deprecation*/
 public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tormevia.nmg.model.daldatix.DaldatixJetsoData;
 
-import app.binding.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 /** @noinspection deprecation*/
 public final class JetsoClickListener implements View.OnClickListener {

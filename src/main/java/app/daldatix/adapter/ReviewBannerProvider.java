@@ -12,7 +12,7 @@ import com.tormevia.nmg.model.daldatix.DaldatixKolUserReviewData;
 import com.tormevia.nmg.model.daldatix.vmodel.DaldatixHomePageVM;
 import com.tormevia.nmg.utils.ViewUtils2;
 
-import app.binding.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 import hk.orientalsunday.mobileapp.R;
 

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import util.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 /**
  * Listener for Google Mobile Ads initialization. Every value of type ends in the same log line.

@@ -17,7 +17,7 @@ import com.tormevia.nmg.journey.tv.list.TVListActivity;
 import com.tormevia.nmg.model.NMGInAppLinkParams;
 import com.tormevia.nmg.model.NmgMessageEvent;
 
-import util.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 import java.net.URLDecoder;
 

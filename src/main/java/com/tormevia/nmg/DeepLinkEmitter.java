@@ -9,7 +9,7 @@ import com.tormevia.nmg.model.NMGInAppLinkData;
 import com.tormevia.nmg.model.NMGInAppLinkParams;
 
 import core.DefaultDispatcherProvider;
-import util.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.URLUtil;
 
-import util.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 /**
  * Dialog button listener that captures everything it needs at construction, so the dialog holds no

@@ -13,7 +13,7 @@ import androidx.compose.runtime.z_2;
 import androidx.compose.ui.graphics.s;
 import androidx.compose.ui.platform.j0_2;
 
-import binding.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 import callbacks.ComposerCallback;
 import format.LogFormatter;
 import units.Dimension;

@@ -2,7 +2,7 @@ package androidx.compose.material.ripple;
 
 import kotlinx.coroutines.b0_2;
 
-import binding.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 import geometry.Point;
 import geometry.Size;
 import units.Density;

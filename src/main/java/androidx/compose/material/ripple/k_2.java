@@ -23,7 +23,7 @@ import app.ui.listener.ProgressUpdater;
 import attribution.AttributionLookup;
 import attribution.ViewTracker;
 
-import binding.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;

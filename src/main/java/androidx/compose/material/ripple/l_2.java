@@ -4,7 +4,7 @@ import androidx.compose.foundation.i0_2;
 import androidx.compose.runtime.e1_2;
 import androidx.compose.ui.graphics.s;
 
-import binding.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 import drawing.DrawContext;
 import drawing.DrawDefaults;
 import drawing.DrawScope;

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import analytics.Analytics;
 
-import binding.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 import com.tormevia.nmg.utils.AppConfig;
 import com.tormevia.nmg.utils.AppPreferences;

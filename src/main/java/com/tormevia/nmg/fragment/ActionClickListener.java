@@ -11,7 +11,7 @@ import com.tormevia.nmg.activity.ActivityNavigator;
 import com.tormevia.nmg.activity.TagListActivity;
 import com.tormevia.nmg.model.Bubble;
 
-import common.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 import text.StringFormats;
 

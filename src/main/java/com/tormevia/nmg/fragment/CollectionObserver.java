@@ -12,7 +12,7 @@ import app.binding.HomeContentBinding;
 import com.tormevia.nmg.model.VideoData;
 import com.tormevia.nmg.widget.VideoDetailView;
 
-import common.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -15,7 +15,7 @@ import com.tormevia.nmg.model.NewsDetail;
 import com.tormevia.nmg.utils.NewsArticleViewHelper;
 import com.tormevia.nmg.viewmodel.HomeTabViewModel;
 
-import common.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 /**
  * One listener class for two kinds of click. The constructor that ran fixes type, and type decides

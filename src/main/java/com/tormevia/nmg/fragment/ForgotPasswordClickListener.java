@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import common.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 import hk.orientalsunday.mobileapp.R;
 

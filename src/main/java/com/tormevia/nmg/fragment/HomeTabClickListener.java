@@ -8,7 +8,7 @@ import app.binding.ViewBindingHolder;
 
 import com.tormevia.nmg.widget.FloatingActionButtonView;
 
-import ef.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two views. Action 0 reloads the tab, and every other value goes to the

@@ -80,7 +80,7 @@ public final class MagazineFragment extends Fragment implements Callback, Config
      */
     public final void downloadMagazine(MagazineWrapper magazine) {
         ViewUtils2.trackEvent(com.google.firebase.sessions.e0_2.g(), "mag_download", this);
-        if (ef.f_2.f(this.vModel.preview.d(), Boolean.TRUE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.vModel.preview.d(), Boolean.TRUE)) {
             // From SDK 30 on, the download starts at once with no storage-permission request.
             // Below 30, the result of the permission request goes to
             // MagazinePage$onDownloadClick$1.
@@ -100,7 +100,7 @@ public final class MagazineFragment extends Fragment implements Callback, Config
         } else {
             int defaultPosition = SubscriptionActivity.DEFAULT_POSITION;
             Context context = this.requireContext();
-            ef.f_2.q(context, "requireContext(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             ActivityNavigator.openEMagazine(context, true);
         }
     }
@@ -111,7 +111,7 @@ public final class MagazineFragment extends Fragment implements Callback, Config
     public final void openMagazine(MagazineWrapper magazineWrapper) {
         int defaultOpenType = MagazineDetailActivity.DEFAULT_OPEN_TYPE;
         Context context = this.requireContext();
-        ef.f_2.q(context, "requireContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         String displayPhase = magazineWrapper.getData().getDisplayPhase();
         ActivityNavigator.openMagazineDetail(magazineWrapper.getData().getId(), context, displayPhase, magazineWrapper.getData().getDownloadTaskId());
     }
@@ -131,13 +131,13 @@ public final class MagazineFragment extends Fragment implements Callback, Config
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onCleanCache(NmgMessageEvent.CacheClean cacheClean) {
-        ef.f_2.r(cacheClean, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cacheClean, "event");
         this.vModel.refresh(true);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ef.f_2.r(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with no parent and without attaching; the view is attached when it is returned
         // from onCreateView.
         View inflate = this.getLayoutInflater().inflate(R.layout.tab_magazine, (ViewGroup) null, false);
@@ -155,15 +155,15 @@ public final class MagazineFragment extends Fragment implements Callback, Config
                     VmeButtonBinding vmeButtonBinding = new VmeButtonBinding((ConstraintLayout) inflate, bind, swipeRefreshLayout, recyclerView);
                     this.binding = vmeButtonBinding;
                     View root = vmeButtonBinding.getConstraintLayout();
-                    ef.f_2.q(root, "getRoot(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     RecyclerView recyclerView2 = root.findViewById(R.id.recyclerView);
-                    ef.f_2.q(recyclerView2, "findViewById(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView2, "findViewById(...)");
                     this.recyclerView = recyclerView2;
                     // With no item animator, per-item download progress updates redraw in place
                     // with no change animation.
                     recyclerView2.setItemAnimator((RecyclerView.ItemAnimator) null);
                     View findViewById = root.findViewById(R.id.mSwipeRefresh);
-                    ef.f_2.q(findViewById, "findViewById(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                     this.swipeRefreshLayout = (SwipeRefreshLayout) findViewById;
                     // The shared header bar shows only the back slot here; bookmark and share stay
                     // hidden.
@@ -205,7 +205,7 @@ public final class MagazineFragment extends Fragment implements Callback, Config
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onDownloadUpdate(NmgMessageEvent.DownloadUpdateEvent event) {
-        ef.f_2.r(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         MagazineAdapter magazineAdapter = this.adapter;
         if (magazineAdapter.isDownloadMode) {
 
@@ -216,7 +216,7 @@ public final class MagazineFragment extends Fragment implements Callback, Config
                 if (!it.hasNext()) {
                     i = -1;
                     break;
-                } else if (ef.f_2.f(((MagazineWrapper) it.next()).getData().getDownloadTaskId(), event.getTaskId())) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(((MagazineWrapper) it.next()).getData().getDownloadTaskId(), event.getTaskId())) {
                     break;
                 } else {
                     i++;
@@ -237,13 +237,13 @@ public final class MagazineFragment extends Fragment implements Callback, Config
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLogin(NmgMessageEvent.LoginSuccess loginSuccess) {
-        ef.f_2.r(loginSuccess, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginSuccess, "event");
         this.vModel.refresh(true);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLogout(NmgMessageEvent.LoginOut loginOut) {
-        ef.f_2.r(loginOut, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginOut, "event");
         // Downloads stop before the refresh. The manager may be null, in which case only the
         // refresh runs.
         DownloadManager downloadManager = MagazineDownloader.DEFAULT_OPTIONS.getInstance().downloadManager;
@@ -255,7 +255,7 @@ public final class MagazineFragment extends Fragment implements Callback, Config
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMediaceSubscribeSuccess(NmgMessageEvent.MediaceSubscribeSuccess mediaceSubscribeSuccess) {
-        ef.f_2.r(mediaceSubscribeSuccess, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaceSubscribeSuccess, "event");
         this.vModel.refresh(true);
     }
 
@@ -283,18 +283,18 @@ public final class MagazineFragment extends Fragment implements Callback, Config
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onSubscriptionSuccess(NmgMessageEvent.SubscriptionSuccessEvent subscriptionSuccessEvent) {
-        ef.f_2.r(subscriptionSuccessEvent, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptionSuccessEvent, "event");
         this.vModel.refresh(true);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        ef.f_2.r(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         EventBus.getDefault().register((Object) this);
         OnBackPressedDispatcher onBackPressedDispatcher = this.requireActivity().getOnBackPressedDispatcher();
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-        ef.f_2.q(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // Tied to the view lifecycle, so the back callback is removed when this view is destroyed.
         onBackPressedDispatcher.addCallback(viewLifecycleOwner, new androidx.activity.u_2(this));
         VmeButtonBinding vmeButtonBinding = this.binding;
@@ -345,43 +345,43 @@ public final class MagazineFragment extends Fragment implements Callback, Config
                                                 // event handlers.
                                                 magazineViewModel5.refresh(true);
                                             } else {
-                                                ef.f_2.q0("vModel");
+                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vModel");
                                                 throw null;
                                             }
                                         } else {
-                                            ef.f_2.q0("vModel");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vModel");
                                             throw null;
                                         }
                                     } else {
-                                        ef.f_2.q0("vModel");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vModel");
                                         throw null;
                                     }
                                 } else {
-                                    ef.f_2.q0("vModel");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vModel");
                                     throw null;
                                 }
                             } else {
-                                ef.f_2.q0("swipeRefreshLayout");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("swipeRefreshLayout");
                                 throw null;
                             }
                         } else {
-                            ef.f_2.q0("recyclerView");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                             throw null;
                         }
                     } else {
-                        ef.f_2.q0("recyclerView");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                         throw null;
                     }
                 } else {
-                    ef.f_2.q0("recyclerView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                     throw null;
                 }
             } else {
-                ef.f_2.q0("recyclerView");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                 throw null;
             }
         } else {
-            ef.f_2.q0("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -24,13 +24,13 @@ public final class MapSearchClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 int requestCode = MapSearchRegionSelectionDialogFragment.REQUEST_CODE;
-                ef.f_2.r(target, "$_viewModel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "$_viewModel");
                 ((NMGMapSearch$ViewModel) target).selectRegion("");
                 break;
             }
             default: {
                 int requestCode = MapSearchThumbnailsFragment.REQUEST_CODE;
-                ef.f_2.r(target, "$viewModel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "$viewModel");
                 ((NMGMapSearch$ViewModel) target).selectedThumbnail.j(null);
             }
         }

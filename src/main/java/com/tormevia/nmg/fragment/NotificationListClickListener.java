@@ -28,7 +28,7 @@ public final class NotificationListClickListener implements View.OnClickListener
         switch (type) {
             case 0: {
                 int requestCode = NotificationListFragment.REQUEST_CODE;
-                ef.f_2.r(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
@@ -38,7 +38,7 @@ public final class NotificationListClickListener implements View.OnClickListener
             }
             default: {
                 int requestCode = NotificationListFragment.REQUEST_CODE;
-                ef.f_2.r(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.getContext();
                 if (context != null) {
                     ViewUtils2.openNotificationSettings(context);

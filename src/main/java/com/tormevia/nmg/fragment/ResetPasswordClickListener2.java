@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.tormevia.nmg.activity.dialog.MessageDialogFragment;
 
-import common.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 /**
  * Click handler for the new-password screen; type 0 is the confirm button and any other value is

@@ -14,7 +14,7 @@ import app.binding.VmeButtonBinding;
 
 import com.tormevia.nmg.widget.CommonTextInputView;
 
-import ef.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hk.orientalsunday.mobileapp.R;
 import l1.ViewFinder;
 

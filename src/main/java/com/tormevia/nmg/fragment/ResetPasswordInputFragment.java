@@ -14,7 +14,7 @@ import app.binding.ViewModelItemBinding;
 
 import com.tormevia.nmg.widget.CommonTextInputView;
 
-import common.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 import hk.orientalsunday.mobileapp.R;
 

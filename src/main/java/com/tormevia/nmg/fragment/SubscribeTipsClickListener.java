@@ -29,17 +29,17 @@ public final class SubscribeTipsClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 int requestCode = PaidZoneFragment.REQUEST_CODE;
-                ef.f_2.r(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.requireActivity(), PaidZoneSubscribeTipsActivity.class));
                 break;
             }
             default: {
                 int requestCode = PaidZoneFragment.REQUEST_CODE;
-                ef.f_2.r(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ViewUtils2.trackEvent(com.google.firebase.sessions.e0_2.g(), "mag_subscribe", fragment);
                 int defaultPosition = SubscriptionActivity.DEFAULT_POSITION;
                 Context context = fragment.requireContext();
-                ef.f_2.q(context, "requireContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 // Passes false here, whereas MagazineFragment passes true when the preview check
                 // fails.
                 ActivityNavigator.openEMagazine(context, false);

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import app.binding.NavBarBinding;
 import app.binding.ProfileFormViews;
 
-import common.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 /**
  * Runnable whose type decides the target's class: 0 is HomeTabFragment, 1 is ConsumePage, 2 is

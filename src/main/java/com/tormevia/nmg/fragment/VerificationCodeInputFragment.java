@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import app.binding.BookmarkBarBinding;
 import app.binding.ViewModelItemBinding;
 
-import common.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 import hk.orientalsunday.mobileapp.R;
 

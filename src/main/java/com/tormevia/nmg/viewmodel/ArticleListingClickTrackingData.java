@@ -2,7 +2,7 @@ package com.tormevia.nmg.viewmodel;
 
 import androidx.compose.foundation.text.modifiers.g_2;
 
-import binding.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import com.tormevia.nmg.net.RepositoryImp;
 import com.tormevia.nmg.utils.AppPreferences;
 import com.tormevia.nmg.utils.DispatcherProvider;
 
-import binding.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

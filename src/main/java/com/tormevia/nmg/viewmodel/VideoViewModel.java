@@ -3,7 +3,7 @@ package com.tormevia.nmg.viewmodel;
 import com.tormevia.nmg.model.VideoData;
 import com.tormevia.nmg.net.RepositoryImp;
 
-import binding.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,7 +3,7 @@ package com.tormevia.nmg.widget;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import common.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 import logging.Analytics;
 
 import java.sql.Timestamp;

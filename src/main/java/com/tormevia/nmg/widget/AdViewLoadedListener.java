@@ -14,7 +14,7 @@ import com.tormevia.nmg.model.VideoData;
 import com.tormevia.nmg.utils.ViewUtils2;
 
 import app.binding.DaldatixEventContentBinding;
-import common.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 /**
  * Mode fixes the casts on load. 0 uses ItemNews with NewsData, 1 uses ItemStyleListVideo with

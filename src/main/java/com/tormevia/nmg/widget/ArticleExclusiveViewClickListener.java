@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.tormevia.nmg.activity.ActivityNavigator;
 import com.tormevia.nmg.activity.LoginActivity;
-import runtime.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 import listeners.ArticleActionListener;
 
 /**

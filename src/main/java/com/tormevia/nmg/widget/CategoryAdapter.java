@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.binding.MultiViewBinding;
 import com.tormevia.nmg.model.CategoryData;
 import com.tormevia.nmg.utils.ViewUtils2;
-import common.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

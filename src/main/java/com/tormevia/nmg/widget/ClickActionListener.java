@@ -56,8 +56,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 ArticleExclusiveView articleExclusiveView = (ArticleExclusiveView) target;
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) payload;
                 int defaultFlags = ArticleExclusiveView.DEFAULT_FLAGS;
-                ef.f_2.r(articleExclusiveView, "this$0");
-                ef.f_2.r(layoutParams, "$params");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(articleExclusiveView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutParams, "$params");
                 boolean expanded = articleExclusiveView.expanded;
                 ImageView imageView = articleExclusiveView.foldButton;
                 // The flag is read before it flips. True gives wrap-content height (-2) with
@@ -69,7 +69,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 } else {
                     imageView.setImageResource(R.drawable.fold_down);
                     Context context = articleExclusiveView.getContext();
-                    ef.f_2.q(context, "getContext(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     layoutParams.height = ArticleExclusiveView.dpToPx(context, articleExclusiveView.collapsedHeightDp);
                 }
                 articleExclusiveView.articleTags.setLayoutParams(layoutParams);
@@ -79,8 +79,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 ArticleHeaderView articleHeaderView = (ArticleHeaderView) target;
                 String pageViewURL = (String) payload;
                 int initialValue = ArticleHeaderView.INITIAL_VALUE;
-                ef.f_2.r(articleHeaderView, "this$0");
-                ef.f_2.r(pageViewURL, "$pageViewURL");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(articleHeaderView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageViewURL, "$pageViewURL");
                 ToggleState toggleState = articleHeaderView.foldState;
                 // With no fold state the click does nothing. The expand event is logged only while
                 // enabled is still true, before it flips.
@@ -98,8 +98,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 CategoryData categoryData = (CategoryData) target;
                 InterestItemCell interestItemCell = (InterestItemCell) payload;
                 int cellState = InterestItemCell.DEFAULT_STATE;
-                ef.f_2.r(categoryData, "$data");
-                ef.f_2.r(interestItemCell, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryData, "$data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interestItemCell, "this$0");
                 // A selected item is deselected, restyled with interest_bg and white text, and a
                 // PlusInterest event is posted. An unselected item becomes selected with
                 // interest_checked_bg and primary-colour text, and AddInterest is posted.
@@ -108,7 +108,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // A click that arrives before binding is set ends by throwing instead of
                     // restyling.
                     if (interestItemCell.binding == null) {
-                        ef.f_2.q0("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView = (TextView) interestItemCell.binding.contentView;
@@ -121,7 +121,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 } else {
                     categoryData.setSelected(true);
                     if (interestItemCell.binding == null) {
-                        ef.f_2.q0("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView checkedTextView = (TextView) interestItemCell.binding.contentView;
@@ -134,11 +134,11 @@ public final class ClickActionListener implements View.OnClickListener {
                 ItemStyleListNews itemStyleListNews = (ItemStyleListNews) target;
                 MixtureData mixtureData = (MixtureData) payload;
                 int newsIndex = ItemStyleListNews.defaultIndex;
-                ef.f_2.r(itemStyleListNews, "this$0");
-                ef.f_2.r(mixtureData, "$itemData");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemStyleListNews, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mixtureData, "$itemData");
                 // Only FacebookSalesFeed items report their tags to the placement before
                 // navigation.
-                if (ef.f_2.f(mixtureData.articleType(), ArticleType.FacebookSalesFeed.INSTANCE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(mixtureData.articleType(), ArticleType.FacebookSalesFeed.INSTANCE)) {
                     itemStyleListNews.placement.trackTags(mixtureData.getType(), String.valueOf(mixtureData.getPost_id()), mixtureData.getTitle(), mixtureData.tagsTrackerValue());
                 }
                 int tagListState = TagListActivity.DEFAULT_STATE;
@@ -150,11 +150,11 @@ public final class ClickActionListener implements View.OnClickListener {
                 ItemStyleListNews newsItem = (ItemStyleListNews) target;
                 NewsData newsData = (NewsData) payload;
                 int newsItemIndex = ItemStyleListNews.defaultIndex;
-                ef.f_2.r(newsItem, "this$0");
-                ef.f_2.r(newsData, "$itemData");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newsItem, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newsData, "$itemData");
                 // Same flow as mode 4 but for a NewsData item; here the tag values come from
                 // NewsDataKt.
-                if (ef.f_2.f(newsData.articleType(), ArticleType.FacebookSalesFeed.INSTANCE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(newsData.articleType(), ArticleType.FacebookSalesFeed.INSTANCE)) {
                     newsItem.placement.trackTags(newsData.getType(), String.valueOf(newsData.getPost_id()), newsData.getTitle(), NewsDataKt.tagsTrackerValue(newsData));
                 }
                 int newsTagListState = TagListActivity.DEFAULT_STATE;
@@ -164,8 +164,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 ItemStyleListVideo itemStyleListVideo = (ItemStyleListVideo) target;
                 VideoData videoData = (VideoData) payload;
                 int videoState = ItemStyleListVideo.DEFAULT_STATE;
-                ef.f_2.r(itemStyleListVideo, "this$0");
-                ef.f_2.r(videoData, "$itemData");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemStyleListVideo, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoData, "$itemData");
                 // Same navigation as mode 0 of VideoItemClickListener.
                 EventBus.getDefault().post(new NmgMessageEvent.HomePageInteracted());
                 ActivityNavigator companion = VideosDetailActivity.companion;
@@ -178,8 +178,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 ItemStyleListVideo listVideo = (ItemStyleListVideo) target;
                 MixtureData mixtureVideo = (MixtureData) payload;
                 int listVideoState = ItemStyleListVideo.DEFAULT_STATE;
-                ef.f_2.r(listVideo, "this$0");
-                ef.f_2.r(mixtureVideo, "$itemData");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listVideo, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mixtureVideo, "$itemData");
                 // The detail page opens with the mixture's own id and title, while its one-item
                 // list holds the mixture's VideoData.
                 EventBus.getDefault().post(new NmgMessageEvent.HomePageInteracted());

@@ -35,7 +35,7 @@ public final class DetailAdLoadListener extends AdEventLogger {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        ef.f_2.r(loadAdError, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAdError, "error");
         super.onAdFailedToLoad(loadAdError);
         NewsItemListener mListener = this.news.getListener();
         // The listener is cast to MixedContentAdapter, so any other NewsItemListener here throws
@@ -70,7 +70,7 @@ public final class DetailAdLoadListener extends AdEventLogger {
                 // from there.
                 mixtureData.setWordView(textView);
                 RelativeLayout relativeLayout = itemStyleListNews.getBinding().rlAdView;
-                ef.f_2.q(relativeLayout, "rlAdView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(relativeLayout, "rlAdView");
                 ViewUtils2.applyAdPadding(relativeLayout, options.getTopPadding(), options.getBottomPadding(), options.getBackgroundColor());
                 itemStyleListNews.getBinding().rlAdView.addView(mixtureData.getWordView());
             }

@@ -21,14 +21,14 @@ public final class DetailAnimatorListener implements Animator.AnimatorListener {
         int i = this.mode;
         switch (i) {
             case 0:
-                ef.f_2.r(animator, "animation");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
                 // Cancel and end run the same cleanup, so a cancelled animation still clears its
                 // field and reattaches the scroll listener.
                 videoDetailView.animator = null;
                 VideoDetailView.attachScrollListener(videoDetailView);
                 return;
             default:
-                ef.f_2.r(animator, "animation");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
                 // Because this also runs on cancel, isLoading is reset even when the snap
                 // animation is interrupted.
                 videoDetailView.snapAnimator = null;
@@ -45,14 +45,14 @@ public final class DetailAnimatorListener implements Animator.AnimatorListener {
         int i = this.mode;
         switch (i) {
             case 0:
-                ef.f_2.r(animator, "animation");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
                 videoDetailView.animator = null;
                 VideoDetailView.attachScrollListener(videoDetailView);
                 return;
             // Keep this in step with onAnimationCancel, because both paths must leave isLoading
             // false.
             default:
-                ef.f_2.r(animator, "animation");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
                 videoDetailView.snapAnimator = null;
                 VideoDetailView.attachScrollListener(videoDetailView);
                 videoDetailView.updateRefreshEnabled();
@@ -66,10 +66,10 @@ public final class DetailAnimatorListener implements Animator.AnimatorListener {
         // Repeat and start need no action in any mode.
         switch (this.mode) {
             case 0:
-                ef.f_2.r(animator, "animation");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
                 break;
             default:
-                ef.f_2.r(animator, "animation");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
                 break;
         }
     }
@@ -78,10 +78,10 @@ public final class DetailAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationStart(Animator animator) {
         switch (this.mode) {
             case 0:
-                ef.f_2.r(animator, "animation");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
                 break;
             default:
-                ef.f_2.r(animator, "animation");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
                 break;
         }
     }

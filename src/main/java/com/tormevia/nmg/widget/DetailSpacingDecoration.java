@@ -24,10 +24,10 @@ public final class DetailSpacingDecoration extends RecyclerView.ItemDecoration {
             case 0:
                 {
                     // Horizontal list: start inset on the first item, end inset on the last one.
-                    ef.f_2.r(outRect, "outRect");
-                    ef.f_2.r(view, "view");
-                    ef.f_2.r(parent, "parent");
-                    ef.f_2.r(state, "state");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outRect, "outRect");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
                     super.getItemOffsets(outRect, view, parent, state);
                     int position = RecyclerView.L(view);
                     // A one-item list matches position 0 first, so its only item gets the 20dp
@@ -49,10 +49,10 @@ public final class DetailSpacingDecoration extends RecyclerView.ItemDecoration {
             default:
                 {
                     // Vertical list: top inset on every item, extra bottom inset on the last one.
-                    ef.f_2.r(outRect, "outRect");
-                    ef.f_2.r(view, "view");
-                    ef.f_2.r(parent, "parent");
-                    ef.f_2.r(state, "state");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outRect, "outRect");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
                     super.getItemOffsets(outRect, view, parent, state);
                     int position = RecyclerView.L(view);
                     // The first item gets a 25dp top inset and the others get 20dp. The last item
@@ -61,7 +61,7 @@ public final class DetailSpacingDecoration extends RecyclerView.ItemDecoration {
                         outRect.set(0, VideoDetailView.dpToPx(25.0F), 0, 0);
                     } else {
                         RecyclerView.Adapter<?> adapter = parent.getAdapter();
-                        ef.f_2.o(adapter);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(adapter);
                         if (position == adapter.getItemCount() - 1) {
                             outRect.set(0, VideoDetailView.dpToPx(20.0F), 0, VideoDetailView.dpToPx(25.0F));
                         } else {

@@ -5,7 +5,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import common.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 /**
  * Mode 0 skips link handling for Facebook video and injects a viewport tag once a page finishes.

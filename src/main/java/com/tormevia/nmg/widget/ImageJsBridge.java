@@ -7,7 +7,7 @@ import com.tormevia.nmg.activity.ActivityNavigator;
 import com.tormevia.nmg.activity.ImageGalleryActivity;
 import com.tormevia.nmg.model.NewsDetail;
 
-import common.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 import app.player.UserSession;
 
 /**

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.binding.ItemVideoBinding;
-import runtime.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 import hk.orientalsunday.mobileapp.R;
 import views.ViewFinder;
 

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import runtime.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 /**
  * All three constructors inflate MemberExclusiveBinding into this view. binding is therefore set

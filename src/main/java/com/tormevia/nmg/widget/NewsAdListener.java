@@ -10,7 +10,7 @@ import com.tormevia.nmg.model.NewsData;
 import com.tormevia.nmg.model.Options;
 import com.tormevia.nmg.utils.ViewUtils2;
 
-import common.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 import org.prebid.mobile.addendum.AdViewUtils;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.tormevia.nmg.activity.newsdetail.NewsDetailFragment;
 import com.tormevia.nmg.model.NewsDetail;
 
-import common.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 import detail.ArticleListener;
 
 /**

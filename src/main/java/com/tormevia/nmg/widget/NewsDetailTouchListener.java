@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import app.player.UserSession;
 import com.tormevia.nmg.NmgApplication;
 import com.tormevia.nmg.activity.LoginActivity;
-import runtime.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 /**
  * type 0 expects a NewsDetailView as target, and any other value a NewsDetailView2. A mismatched

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.a2_2;
 
-import runtime.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 /**
  * Vertical linear layout manager (orientation 1) that lays out extra space beyond the visible

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.NavBarBinding;
-import runtime.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 import hk.orientalsunday.mobileapp.R;
 import views.ViewFinder;
 

@@ -2,7 +2,7 @@ package com.tormevia.nmg.widget;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 /**
  * Keeps PreCachingLayoutManager's extra layout space. In A0, it stores the target position i in a

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.binding.TagReviewListingBinding;
 import com.tormevia.nmg.utils.ViewUtils2;
-import runtime.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 import hk.orientalsunday.mobileapp.R;
 import views.ViewFinder;
 

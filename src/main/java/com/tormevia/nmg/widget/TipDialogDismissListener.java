@@ -2,7 +2,7 @@ package com.tormevia.nmg.widget;
 
 import android.view.View;
 
-import common.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 /**
  * Both modes do the same thing and hide the tip view.

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import logging.LogFormatter;
 import text.Messages;
-import runtime.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 /**
  * MATRIX scale type lets the matrix from applyCenterCropMatrix take effect. The matrix only scales

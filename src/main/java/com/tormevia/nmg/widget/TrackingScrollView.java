@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import androidx.core.widget.NestedScrollView;
 
-import runtime.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 public final class TrackingScrollView extends NestedScrollView {
 

@@ -9,7 +9,7 @@ import com.tormevia.nmg.model.NmgMessageEvent;
 import com.tormevia.nmg.model.VideoData;
 import com.tormevia.nmg.utils.ViewUtils2;
 
-import common.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 import detail.PlayListDataSource;
 
 import org.greenrobot.eventbus.EventBus;

@@ -37,8 +37,8 @@ public final class VideoItemClickListener implements View.OnClickListener {
         int defaultIndex = ItemVideo.DEFAULT_INDEX;
         switch (i) {
             case 0:
-                ef.f_2.r(itemVideo, "this$0");
-                ef.f_2.r(videoData, "$itemData");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemVideo, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoData, "$itemData");
                 // The interaction event is posted before the detail page is opened.
                 EventBus.getDefault().post(new NmgMessageEvent.HomePageInteracted());
                 ActivityNavigator companion = VideosDetailActivity.companion;
@@ -49,8 +49,8 @@ public final class VideoItemClickListener implements View.OnClickListener {
                 ActivityNavigator.openVideoDetail(itemVideo.mContext, videoId, title, videoList, true);
                 return;
             default:
-                ef.f_2.r(itemVideo, "this$0");
-                ef.f_2.r(videoData, "$itemData");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemVideo, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoData, "$itemData");
                 Context context = itemVideo.getContext();
                 // Sharing does nothing when the view has no context or the video has no universal
                 // URL.

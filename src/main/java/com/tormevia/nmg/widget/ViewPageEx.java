@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import runtime.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 public final class ViewPageEx extends ViewPager {
 

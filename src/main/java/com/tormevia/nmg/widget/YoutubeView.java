@@ -11,7 +11,7 @@ import androidx.lifecycle.w_2;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import app.binding.MultiViewBinding;
-import runtime.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 import hk.orientalsunday.mobileapp.R;
 import views.ViewFinder;
 

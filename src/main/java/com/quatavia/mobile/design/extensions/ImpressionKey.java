@@ -12,7 +12,7 @@ public final class ImpressionKey {
      * check.
      */
     public ImpressionKey(Object obj, long impressionLoopCount) {
-        ef.f_2.r(obj, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "key");
         this.key = obj;
         this.impressionLoopCount = impressionLoopCount;
     }
@@ -28,7 +28,7 @@ public final class ImpressionKey {
         ImpressionKey impressionKey = (ImpressionKey) obj;
         // The same item key with a different loop count is a distinct impression, so both fields
         // must match.
-        if (!ef.f_2.f(this.key, impressionKey.key)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.key, impressionKey.key)) {
             return false;
         }
         return this.impressionLoopCount == impressionKey.impressionLoopCount;

@@ -23,8 +23,8 @@ public abstract class ModifierImpressionKt {
 	public static final o_2 impression(o_2 modifier, String key, k_2 onLoopCount) {
 		// The receiver and key are checked before the modifier is built. onLoopCount is passed on
 		// without a check.
-		ef.f_2.r(modifier, "<this>");
-		ef.f_2.r(key, "key");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "<this>");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
 		return j_2.a(modifier, h1_2.a, new ModifierImpressionKt$impression$1(key, onLoopCount));
 	}
 }

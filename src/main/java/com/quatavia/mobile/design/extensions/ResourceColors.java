@@ -11,7 +11,7 @@ public final class ResourceColors {
     public static final ResourceColors INSTANCE;
 
     public final long resolveColor(Context context, int colorRes) {
-        ef.f_2.r(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // Resolves the resource against the context's theme, so theme-dependent color resources
         // give the themed value.
         return a0_2.c(context.getResources().getColor(colorRes, context.getTheme()));

@@ -28,7 +28,7 @@ public final class VisibleItem {
             return false;
         }
         VisibleItem visibleItem = (VisibleItem) obj;
-        if (!ef.f_2.f(this.key, visibleItem.key)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.key, visibleItem.key)) {
             return false;
         }
         return this.startTime == visibleItem.startTime;

@@ -28,7 +28,7 @@ import com.quatavia.mobile.design.theme.AppTypography;
 import com.quatavia.mobile.design.theme.DefaultTypography;
 import com.quatavia.mobile.design.theme.TypographyKt;
 
-import ef.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -107,7 +107,7 @@ public abstract class ColorItemKt {
 			n_2 setCompositeKeyHash = h_2.j;
 			// The composite key hash is written only on insertion or when it differs from the
 			// stored one.
-			if (composerImpl.M || !f_2.f(composerImpl.F(), Integer.valueOf(j))) {
+			if (composerImpl.M || !Intrinsics.areEqual(composerImpl.F(), Integer.valueOf(j))) {
 				a5.b_2.x(j, composerImpl, j, setCompositeKeyHash);
 			}
 			a5.b_2.y(0, materialize, new b2_2(composerImpl), composerImpl, 2058660585);
@@ -124,7 +124,7 @@ public abstract class ColorItemKt {
 			androidx.compose.ui.o_2 cardBackground = androidx.compose.foundation.g_2.c(
 					androidx.compose.ui.draw.g_2.b(sizedModifier, cardShape), colorValue, cardShape);
 			long borderColor = s.b;
-			f_2.r(cardBackground, "$this$border");
+			Intrinsics.checkNotNullParameter(cardBackground, "$this$border");
 			u0_2 borderBrush = new u0_2(borderColor);
 			// The border is 1 thick, in the same shape as the clip and the fill.
 			androidx.compose.ui.o_2 cardWithBorder = cardBackground.f(new BorderModifierNodeElement(1, borderBrush, cardShape));
@@ -146,7 +146,7 @@ public abstract class ColorItemKt {
 			}
 			z_2.o(composerImpl, rowMeasurPolicy, setMeasurePolicy);
 			z_2.o(composerImpl, localMap, setDensity);
-			if (composerImpl.M || !f_2.f(composerImpl.F(), Integer.valueOf(j2))) {
+			if (composerImpl.M || !Intrinsics.areEqual(composerImpl.F(), Integer.valueOf(j2))) {
 				a5.b_2.x(j2, composerImpl, j2, setCompositeKeyHash);
 			}
 			a5.b_2.y(0, materialize2, new b2_2(composerImpl), composerImpl, 2058660585);
@@ -165,7 +165,7 @@ public abstract class ColorItemKt {
 
 
 	public static final void CommonColorItems(List colors, k_2 composer, int changed) {
-		f_2.r(colors, "colors");
+		Intrinsics.checkNotNullParameter(colors, "colors");
 		p_2 composerImpl = (p_2) composer;
 		composerImpl.c0(-1862552539);
 		o_2 composerAction = q_2.a;

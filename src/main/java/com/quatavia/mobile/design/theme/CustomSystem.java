@@ -63,7 +63,7 @@ public final class CustomSystem {
 			// The fixed dimensions always compare equal, so in practice equality rests on value1
 			// and value2.
 			if (this.value1 != system.value1) return false;
-			if (!ef.f_2.f(this.value2, system.value2)) return false;
+			if (!kotlin.jvm.internal.Intrinsics.areEqual(this.value2, system.value2)) return false;
 			if (!q0.e_2.a(this.padding, system.padding)) return false;
 			if (!q0.e_2.a(this.spacing, system.spacing)) return false;
 			if (!q0.e_2.a(this.roundCorner, system.roundCorner)) return false;

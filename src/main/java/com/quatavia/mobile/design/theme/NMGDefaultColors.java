@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.ui.graphics.ColorKt;
 
-import binding.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 import com.quatavia.mobile.design.R;
 import resources.ResourceColors;
 

@@ -2,7 +2,7 @@ package com.quatavia.mobile.design.theme;
 
 import androidx.compose.ui.text.TextStyle;
 
-import binding.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 import logging.LogFormatter;
 
 /**

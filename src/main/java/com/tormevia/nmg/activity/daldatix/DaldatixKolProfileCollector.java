@@ -7,7 +7,7 @@ import app.binding.DaldatixMemberProfileDetailBindingImpl;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 binds each emitted profile into the header. Any other kind treats the value as a page
@@ -29,7 +29,7 @@ public final class DaldatixKolProfileCollector implements FlowCollector {
                 DaldatixMemberProfileDetail daldatixMemberProfileDetail = (DaldatixMemberProfileDetail) obj;
                 DaldatixMemberProfileDetailBinding daldatixMemberProfileDetailBinding = this.activity.binding;
                 if (daldatixMemberProfileDetailBinding == null) {
-                    Checks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 DaldatixMemberProfileDetailBindingImpl daldatixMemberProfileDetailBindingImpl = (DaldatixMemberProfileDetailBindingImpl) daldatixMemberProfileDetailBinding;
@@ -50,7 +50,7 @@ public final class DaldatixKolProfileCollector implements FlowCollector {
                 int intValue = ((Number) obj).intValue();
                 DaldatixMemberProfileDetailBinding daldatixMemberProfileDetailBinding = this.activity.binding;
                 if (daldatixMemberProfileDetailBinding == null) {
-                    Checks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 daldatixMemberProfileDetailBinding.viewPager.setCurrentItem(intValue);

@@ -2,7 +2,7 @@ package com.tormevia.nmg.activity.daldatix;
 
 import com.tormevia.nmg.model.daldatix.DaldatixKolUserReviewData;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind does not change the comparison. Two items with equal slugs count as the same item even if
@@ -19,9 +19,9 @@ public final class DaldatixKolUserReviewDiffCallback extends androidx.recyclervi
     public final boolean a(DaldatixKolUserReviewData daldatixKolUserReviewData, DaldatixKolUserReviewData daldatixKolUserReviewData2) {
         switch (this.kind) {
             case 3:
-                return Checks.areEqual(daldatixKolUserReviewData.getSlug(), daldatixKolUserReviewData2.getSlug());
+                return Intrinsics.areEqual(daldatixKolUserReviewData.getSlug(), daldatixKolUserReviewData2.getSlug());
             default:
-                return Checks.areEqual(daldatixKolUserReviewData.getSlug(), daldatixKolUserReviewData2.getSlug());
+                return Intrinsics.areEqual(daldatixKolUserReviewData.getSlug(), daldatixKolUserReviewData2.getSlug());
         }
     }
 }

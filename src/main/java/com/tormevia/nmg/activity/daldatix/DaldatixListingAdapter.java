@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tormevia.nmg.model.daldatix.ITrialer;
 
 import hk.orientalsunday.mobileapp.R;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DaldatixListingAdapter extends ListAdapterWithFooter {
     public static final DaldatixKolUserReviewDiffCallback DIFF_CALLBACK = new DaldatixKolUserReviewDiffCallback(0);
@@ -27,7 +27,7 @@ public final class DaldatixListingAdapter extends ListAdapterWithFooter {
     public final void bindItem(View view, Object obj) {
         ITrialer iTrialer = (ITrialer) obj;
         // Null data fails here with a named parameter rather than later inside the binding.
-        Checks.checkNotNullParameter(iTrialer, "data");
+        Intrinsics.checkNotNullParameter(iTrialer, "data");
         // A view with no attached binding skips the data step but still gets its click listener.
         TrialerBinding trialerBinding = (TrialerBinding) DataBindingUtil.a(view);
         if (trialerBinding != null) {
@@ -48,13 +48,13 @@ public final class DaldatixListingAdapter extends ListAdapterWithFooter {
 
     @Override
     public final DaldatixViewHolder createItemViewHolder(RecyclerView recyclerView) {
-        Checks.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         // attachToParent is false because RecyclerView attaches item views itself.
         ViewDataBinding inflate = (TrialerBinding) ViewDataBinding.o(inflater, R.layout.layout_itrialer_item, recyclerView, false, null);
-        Checks.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         View root = inflate.d;
-        Checks.checkNotNullExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return new DaldatixViewHolder(root);
     }
 }

@@ -6,7 +6,7 @@ import app.binding.ActivityDaldatixEventDetailBinding;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public final class DaldatixListingCollector implements FlowCollector {
                 // The binding is read on each call and not cached. It must be set before
                 // collection starts, or this throws instead of ignoring the value.
                 if (activityDaldatixEventDetailBinding == null) {
-                    Checks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 RecyclerView.Adapter adapter = activityDaldatixEventDetailBinding.listView.getAdapter();
@@ -49,7 +49,7 @@ public final class DaldatixListingCollector implements FlowCollector {
             default: {
                 ActivityDaldatixEventDetailBinding activityDaldatixEventDetailBinding = this.activity.binding;
                 if (activityDaldatixEventDetailBinding == null) {
-                    Checks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 activityDaldatixEventDetailBinding.refreshLayout.setRefreshing(value);
@@ -66,7 +66,7 @@ public final class DaldatixListingCollector implements FlowCollector {
                 List list = (List) obj;
                 ActivityDaldatixEventDetailBinding activityDaldatixEventDetailBinding = this.activity.binding;
                 if (activityDaldatixEventDetailBinding == null) {
-                    Checks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 RecyclerView.Adapter adapter = activityDaldatixEventDetailBinding.listView.getAdapter();

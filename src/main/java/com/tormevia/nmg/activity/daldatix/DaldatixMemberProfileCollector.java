@@ -9,7 +9,7 @@ import app.binding.DaldatixMemberProfileFragmentBindingImpl;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class DaldatixMemberProfileCollector implements FlowCollector {
                 // The binding must be set before collection starts and stay set while collecting.
                 // A null binding throws rather than dropping the value.
                 if (daldatixMemberProfileFragmentBinding == null) {
-                    Checks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 RecyclerView.Adapter adapter = daldatixMemberProfileFragmentBinding.listView.getAdapter();
@@ -51,7 +51,7 @@ public final class DaldatixMemberProfileCollector implements FlowCollector {
             default: {
                 DaldatixMemberProfileFragmentBinding daldatixMemberProfileFragmentBinding = this.activity.binding;
                 if (daldatixMemberProfileFragmentBinding == null) {
-                    Checks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 daldatixMemberProfileFragmentBinding.refreshLayout.setRefreshing(value);
@@ -67,7 +67,7 @@ public final class DaldatixMemberProfileCollector implements FlowCollector {
                 DaldatixMemberProfileDetail daldatixMemberProfileDetail = (DaldatixMemberProfileDetail) obj;
                 DaldatixMemberProfileFragmentBinding daldatixMemberProfileFragmentBinding = this.activity.binding;
                 if (daldatixMemberProfileFragmentBinding == null) {
-                    Checks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 DaldatixMemberProfileFragmentBindingImpl daldatixMemberProfileFragmentBindingImpl = (DaldatixMemberProfileFragmentBindingImpl) daldatixMemberProfileFragmentBinding;
@@ -83,7 +83,7 @@ public final class DaldatixMemberProfileCollector implements FlowCollector {
                 // second access.
                 DaldatixMemberProfileFragmentBinding daldatixMemberProfileFragmentBinding2 = this.activity.binding;
                 if (daldatixMemberProfileFragmentBinding2 == null) {
-                    Checks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 RecyclerView.Adapter adapter = daldatixMemberProfileFragmentBinding2.listView.getAdapter();
@@ -99,7 +99,7 @@ public final class DaldatixMemberProfileCollector implements FlowCollector {
                 List list = (List) obj;
                 DaldatixMemberProfileFragmentBinding daldatixMemberProfileFragmentBinding = this.activity.binding;
                 if (daldatixMemberProfileFragmentBinding == null) {
-                    Checks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 RecyclerView.Adapter adapter = daldatixMemberProfileFragmentBinding.listView.getAdapter();

@@ -18,7 +18,7 @@ import com.tormevia.nmg.model.daldatix.DaldatixMemberProfileDetail;
 import com.tormevia.nmg.model.daldatix.DaldatixMemberReviewData;
 
 import hk.orientalsunday.mobileapp.R;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This adapter lists a member's reviews. profileDetail is pushed in by the profile collector and
@@ -40,7 +40,7 @@ public final class DaldatixMemberReviewAdapter extends ListAdapterWithFooter {
     @Override
     public final void bindItem(View view, Object obj) {
         DaldatixMemberReviewData daldatixMemberReviewData = (DaldatixMemberReviewData) obj;
-        Checks.checkNotNullParameter(daldatixMemberReviewData, "data");
+        Intrinsics.checkNotNullParameter(daldatixMemberReviewData, "data");
         DaldatixMemberReviewBinding daldatixMemberReviewBinding = (DaldatixMemberReviewBinding) DataBindingUtil.a(view);
         if (daldatixMemberReviewBinding != null) {
             DaldatixMemberReviewItemBinding daldatixMemberReviewItemBinding = (DaldatixMemberReviewItemBinding) daldatixMemberReviewBinding;
@@ -73,11 +73,11 @@ public final class DaldatixMemberReviewAdapter extends ListAdapterWithFooter {
 
     @Override
     public final DaldatixViewHolder createItemViewHolder(RecyclerView recyclerView) {
-        Checks.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         // Only the container view is kept. bindItem looks the binding up again from that view.
         LinearLayout linearLayout = ((DaldatixMemberReviewBinding) ViewDataBinding.o(inflater, R.layout.layout_daldatix_review_item2, recyclerView, false, null)).container;
-        Checks.checkNotNullExpressionValue(linearLayout, "root");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "root");
         return new DaldatixViewHolder(linearLayout);
     }
 }

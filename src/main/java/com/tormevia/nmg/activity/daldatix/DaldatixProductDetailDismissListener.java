@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.tormevia.nmg.viewmodel.daldatix.DaldatixProductDetailPage$ViewModel;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DaldatixProductDetailDismissListener implements DialogInterface.OnDismissListener {
     public final DaldatixProductDetailActivity activity;
@@ -17,7 +17,7 @@ public final class DaldatixProductDetailDismissListener implements DialogInterfa
     public final void onDismiss(DialogInterface dialogInterface) {
         // Every way the dialog can close ends in dismissAlert, the same call the dialog callback
         // makes in onDismiss.
-        Checks.checkNotNullParameter(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         ((DaldatixProductDetailPage$ViewModel) this.activity.getViewModel()).dismissAlert();
     }
 }

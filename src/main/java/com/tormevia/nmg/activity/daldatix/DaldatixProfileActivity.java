@@ -22,7 +22,7 @@ import app.ui.handlers.ClickDispatcher;
 
 import hk.orientalsunday.mobileapp.R;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * daldaTix profile screen with tabbed pages in a ViewPager. The binding is inflated in onCreate,

@@ -4,7 +4,7 @@ import app.binding.DaldatixProfileBinding;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 finishes the activity on every emission and ignores the value. Any other kind moves the
@@ -34,7 +34,7 @@ public final class DaldatixProfileCollector implements FlowCollector {
                 int intValue = ((Number) obj).intValue();
                 DaldatixProfileBinding daldatixProfileBinding = this.activity.binding;
                 if (daldatixProfileBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 daldatixProfileBinding.viewPager.setCurrentItem(intValue);

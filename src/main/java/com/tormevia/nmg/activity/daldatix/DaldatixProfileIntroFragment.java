@@ -15,7 +15,7 @@ import com.tormevia.nmg.viewmodel.BaseViewModel;
 
 import app.binding.MultiViewBinding;
 import hk.orientalsunday.mobileapp.R;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This fragment shows the intro page in a WebView. The binding exists only between onCreateView
@@ -43,7 +43,7 @@ public final class DaldatixProfileIntroFragment extends BaseViewModelFragment<Ba
     public final void initView() {
         MultiViewBinding binding = this.binding;
         // initView must run after onCreateView. Once the binding is cleared, this check throws.
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         WebView webView = (WebView) binding.contentView;
         // Remote debugging of web contents is switched on only for debuggable builds.
         if ((webView.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
@@ -79,7 +79,7 @@ public final class DaldatixProfileIntroFragment extends BaseViewModelFragment<Ba
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Checks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.layout_vp_daldatix_intro, viewGroup, false);
         // Because attachToRoot is false, the inflated root is returned. It must be the WebView
         // itself, or the cast fails.

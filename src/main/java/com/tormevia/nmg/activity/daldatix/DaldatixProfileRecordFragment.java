@@ -17,7 +17,7 @@ import com.tormevia.nmg.viewmodel.DaldatixProfileRecord$ViewModel;
 
 import hk.orientalsunday.mobileapp.R;
 
-import intrinsics.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 import kotlinx.coroutines.CoroutineScope;
 

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tormevia.nmg.model.daldatix.RecordData;
 
-import intrinsics.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 import java.util.List;
 

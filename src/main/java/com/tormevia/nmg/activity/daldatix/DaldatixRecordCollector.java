@@ -6,7 +6,7 @@ import app.binding.PaginatedListBindingBase;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import intrinsics.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 import java.util.Collection;
 import java.util.List;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tormevia.nmg.model.daldatix.DaldatixMemberReviewData;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds run identical code. The adapter uses kind 0 for the action button and kind 1 for the
@@ -28,8 +28,8 @@ public final class DaldatixReviewClickListener implements View.OnClickListener {
             case 0:
                 DaldatixMemberReviewData daldatixMemberReviewData = this.data;
                 DaldatixMemberReviewAdapter daldatixMemberReviewAdapter = this.adapter;
-                Checks.checkNotNullParameter(daldatixMemberReviewData, "$data");
-                Checks.checkNotNullParameter(daldatixMemberReviewAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(daldatixMemberReviewData, "$data");
+                Intrinsics.checkNotNullParameter(daldatixMemberReviewAdapter, "this$0");
                 // The review's user is overwritten on every click with the adapter's current
                 // profileDetail. Before the profile has been emitted, that field is still null.
                 daldatixMemberReviewData.setUser(daldatixMemberReviewAdapter.profileDetail);
@@ -40,8 +40,8 @@ public final class DaldatixReviewClickListener implements View.OnClickListener {
             default:
                 DaldatixMemberReviewData daldatixMemberReviewData2 = this.data;
                 DaldatixMemberReviewAdapter daldatixMemberReviewAdapter2 = this.adapter;
-                Checks.checkNotNullParameter(daldatixMemberReviewData2, "$data");
-                Checks.checkNotNullParameter(daldatixMemberReviewAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(daldatixMemberReviewData2, "$data");
+                Intrinsics.checkNotNullParameter(daldatixMemberReviewAdapter2, "this$0");
                 daldatixMemberReviewData2.setUser(daldatixMemberReviewAdapter2.profileDetail);
                 com.google.firebase.sessions.e0_2.d(daldatixMemberReviewData2).show(daldatixMemberReviewAdapter2.fragmentActivity);
                 return;

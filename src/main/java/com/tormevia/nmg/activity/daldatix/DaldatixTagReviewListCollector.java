@@ -7,7 +7,7 @@ import app.binding.TagReviewListingBinding;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public final class DaldatixTagReviewListCollector implements FlowCollector {
                 // The binding is read on every emission, so it must be set before any flow is
                 // collected. A null binding throws instead of skipping the update.
                 if (tagReviewListingBinding == null) {
-                    Checks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 RecyclerView.Adapter adapter = ((RecyclerView) tagReviewListingBinding.listView).getAdapter();
@@ -50,7 +50,7 @@ public final class DaldatixTagReviewListCollector implements FlowCollector {
             default: {
                 TagReviewListingBinding tagReviewListingBinding = this.activity.binding;
                 if (tagReviewListingBinding == null) {
-                    Checks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 ((SwipeRefreshLayout) tagReviewListingBinding.refreshLayout).setRefreshing(value);
@@ -67,7 +67,7 @@ public final class DaldatixTagReviewListCollector implements FlowCollector {
                 List list = (List) obj;
                 TagReviewListingBinding tagReviewListingBinding = this.activity.binding;
                 if (tagReviewListingBinding == null) {
-                    Checks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 RecyclerView.Adapter adapter = ((RecyclerView) tagReviewListingBinding.listView).getAdapter();

@@ -10,7 +10,7 @@ import com.tormevia.nmg.widget.LoadingFooter;
 
 import common.BaseListAdapter;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter that adds a loading-footer row after the items. View type 0 is an item and type 1

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tormevia.nmg.viewmodel.DaldatixProfileRecord$ViewModel;
 
-import intrinsics.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 /**
  * Handles the four page controls of the record list. Pages are zero-based, and every move goes

@@ -15,7 +15,7 @@ import com.tormevia.nmg.model.daldatix.RelateProduct;
 
 import hk.orientalsunday.mobileapp.R;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for related-product cards, with the inherited loading footer.

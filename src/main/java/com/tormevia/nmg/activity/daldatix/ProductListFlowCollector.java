@@ -7,7 +7,7 @@ import app.binding.TagReviewListingBinding;
 
 import common.BaseListAdapter;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

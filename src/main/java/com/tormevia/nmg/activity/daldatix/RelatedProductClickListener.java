@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.tormevia.nmg.model.daldatix.RelateProduct;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.ItrialCompanionConfig;
 

@@ -8,7 +8,7 @@ import com.google.firebase.sessions.z_2;
 import com.tormevia.nmg.model.daldatix.DaldatixKolUserReviewData;
 import com.tormevia.nmg.model.daldatix.DaldatixMemberProfileDetail;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 opens the reviewer's profile. Actions 1, 2 and any other value open the review detail

@@ -13,7 +13,7 @@ import com.tormevia.nmg.model.daldatix.DaldatixKolUserReviewData;
 
 import hk.orientalsunday.mobileapp.R;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for review cells, with the inherited loading footer.

@@ -17,7 +17,7 @@ import app.binding.NavBarBinding;
 
 import hk.orientalsunday.mobileapp.R;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewFinder;
 

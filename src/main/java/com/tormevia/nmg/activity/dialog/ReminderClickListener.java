@@ -7,7 +7,7 @@ import com.google.firebase.sessions.e0_2;
 import com.tormevia.nmg.utils.ConfigProvider;
 import com.tormevia.nmg.utils.ViewUtils2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves both reminder buttons. Action 0 dismisses the reminder; any other value

@@ -18,7 +18,7 @@ import com.tormevia.nmg.utils.ConfigProvider;
 
 import hk.orientalsunday.mobileapp.R;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 

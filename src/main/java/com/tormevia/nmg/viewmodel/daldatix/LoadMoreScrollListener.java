@@ -3,7 +3,7 @@ package com.tormevia.nmg.viewmodel.daldatix;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 import kotlin.reflect.w_2;
 

@@ -2,7 +2,7 @@ package com.tormevia.nmg.viewmodel.logininmain;
 
 import android.app.Activity;
 
-import binding.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 public final class ActivityHolder {
 

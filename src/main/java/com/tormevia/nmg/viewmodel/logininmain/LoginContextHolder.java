@@ -2,7 +2,7 @@ package com.tormevia.nmg.viewmodel.logininmain;
 
 import android.content.Context;
 
-import binding.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 public final class LoginContextHolder {
 

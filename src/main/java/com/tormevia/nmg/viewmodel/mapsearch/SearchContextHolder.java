@@ -2,7 +2,7 @@ package com.tormevia.nmg.viewmodel.mapsearch;
 
 import android.content.Context;
 
-import binding.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 public final class SearchContextHolder {
 

@@ -2,7 +2,7 @@ package com.tormevia.nmg.viewmodel.mapsearch;
 
 import androidx.compose.foundation.text.modifiers.g_2;
 
-import binding.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 /**
  * A search tag with an optional icon, background and checked state.

@@ -1,7 +1,7 @@
 package com.tormevia.nmg.viewmodel.mapsearch
 
 import android.os.Bundle
-import og.PageBundleProvider
+import kotlin.Function1 as PageBundleProvider
 
 /**
  * Event with no parameters, so the bundle is always empty.

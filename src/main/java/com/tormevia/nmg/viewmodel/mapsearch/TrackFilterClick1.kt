@@ -1,7 +1,7 @@
 package com.tormevia.nmg.viewmodel.mapsearch
 
 import android.os.Bundle
-import og.PageBundleProvider
+import kotlin.Function1 as PageBundleProvider
 
 internal object TrackFilterClick1 : PageBundleProvider<Pair<SearchTag, List<SearchTag>>, Bundle> {
     override fun invoke(pair: Pair<SearchTag, List<SearchTag>>): Bundle {

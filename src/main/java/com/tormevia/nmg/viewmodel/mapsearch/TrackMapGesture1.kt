@@ -1,7 +1,7 @@
 package com.tormevia.nmg.viewmodel.mapsearch
 
 import com.google.android.gms.maps.model.CameraPosition
-import og.PageBundleProvider
+import kotlin.Function1 as PageBundleProvider
 
 internal class TrackMapGesture1(
     private val viewModel: NMGMapSearch.ViewModel

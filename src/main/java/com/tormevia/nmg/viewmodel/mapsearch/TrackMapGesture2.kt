@@ -1,7 +1,7 @@
 package com.tormevia.nmg.viewmodel.mapsearch
 
 import android.os.Bundle
-import og.PageBundleProvider
+import kotlin.Function1 as PageBundleProvider
 
 internal object TrackMapGesture2 : PageBundleProvider<Pair<NMGMapSearch.Gesture?, NMGMapSearch.GestureType?>, Bundle> {
     override fun invoke(pair: Pair<NMGMapSearch.Gesture?, NMGMapSearch.GestureType?>): Bundle {

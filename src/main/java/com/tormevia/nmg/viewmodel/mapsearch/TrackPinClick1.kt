@@ -1,7 +1,7 @@
 package com.tormevia.nmg.viewmodel.mapsearch
 
 import com.tormevia.nmg.model.mapsearch.MapData
-import og.PageBundleProvider
+import kotlin.Function1 as PageBundleProvider
 
 internal class TrackPinClick1(
     private val viewModel: NMGMapSearch.ViewModel

@@ -3,7 +3,7 @@ package com.tormevia.nmg.viewmodel.mapsearch
 import android.os.Bundle
 import com.tormevia.nmg.model.mapsearch.MapData
 import bi.Messages
-import og.PageBundleProvider
+import kotlin.Function1 as PageBundleProvider
 
 internal object TrackPinClick2 : PageBundleProvider<Pair<MapData?, List<SearchTag>?>, Bundle?> {
     override fun invoke(pair: Pair<MapData?, List<SearchTag>?>): Bundle? {

@@ -1,6 +1,6 @@
 package com.tormevia.nmg.viewmodel.mapsearch
 
-import og.PageBundleProvider
+import kotlin.Function1 as PageBundleProvider
 
 internal object TrackPinClickSelectedTagsString1 : PageBundleProvider<SearchTag, CharSequence> {
     override fun invoke(it: SearchTag): CharSequence {

@@ -2,7 +2,7 @@ package com.tormevia.nmg.viewmodel.mapsearch
 
 import android.os.Bundle
 import bi.Messages
-import og.PageBundleProvider
+import kotlin.Function1 as PageBundleProvider
 
 internal object TrackPreviewSwipedRight1 : PageBundleProvider<Void?, Bundle> {
     override fun invoke(v: Void?): Bundle {

@@ -1,7 +1,7 @@
 package com.tormevia.nmg.viewmodel.mapsearch
 
 import android.os.Bundle
-import og.PageBundleProvider
+import kotlin.Function1 as PageBundleProvider
 
 internal object TrackRegionListCloseButtonClick1 : PageBundleProvider<Void?, Bundle> {
     override fun invoke(v: Void?): Bundle {

@@ -1,7 +1,7 @@
 package com.tormevia.nmg.viewmodel.mapsearch
 
 import android.os.Bundle
-import og.PageBundleProvider
+import kotlin.Function1 as PageBundleProvider
 
 internal object TrackSelectRegion2 : PageBundleProvider<String, Bundle> {
     override fun invoke(s: String): Bundle {

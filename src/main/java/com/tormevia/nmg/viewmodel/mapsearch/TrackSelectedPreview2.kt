@@ -2,7 +2,7 @@ package com.tormevia.nmg.viewmodel.mapsearch
 
 import android.os.Bundle
 import com.tormevia.nmg.model.mapsearch.MapData
-import og.PageBundleProvider
+import kotlin.Function1 as PageBundleProvider
 
 internal object TrackSelectedPreview2 : PageBundleProvider<Pair<MapData?, Int>, Bundle> {
     override fun invoke(it: Pair<MapData?, Int>): Bundle {

@@ -1,7 +1,7 @@
 package com.quatavia.mobile.design.widgets.card;
 
 import helpers.OutlinedCalls;
-import util.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 /**
  * Keeps its own copy of every field beside the base-class copies. Overridden getters, equals,

@@ -1,6 +1,6 @@
 package com.quatavia.mobile.design.widgets.card;
 
-import util.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 /**
  * Holds the card fields once; imageURL and headline are checked non-null before anything is

@@ -37,7 +37,7 @@ import shapes.CornerShapes;
 
 import units.Dimensions;
 
-import util.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 /**
  * Composables receive per-argument change flags packed three bits per parameter in changed and

@@ -1,7 +1,7 @@
 package com.quatavia.mobile.design.widgets.chip;
 
 import helpers.OutlinedCalls;
-import util.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 /**
  * A chip item that is identified by title alone.

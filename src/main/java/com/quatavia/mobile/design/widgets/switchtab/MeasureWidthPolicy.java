@@ -7,7 +7,7 @@ import androidx.compose.ui.layout.k0_2;
 import androidx.compose.ui.layout.m0_2;
 import androidx.compose.ui.layout.v_2;
 
-import binding.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.quatavia.mobile.design.widgets.switchtab;
 
 import logging.LogFormatter;
 
-import binding.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 /**
  * A tab entry identified by its title alone: equals and hashCode both use only title.

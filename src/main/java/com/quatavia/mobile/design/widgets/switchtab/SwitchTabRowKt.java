@@ -21,7 +21,7 @@ import logging.LogFormatter;
 
 import com.google.common.reflect.r_2;
 
-import binding.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.q_2
 import kotlin.jvm.internal.Lambda
-import og.SuspendFunction2
+import kotlin.Function2 as SuspendFunction2
 
 /**
  * Holds no state, so the single shared INSTANCE can serve every call site.

@@ -2,7 +2,7 @@ package com.quatavia.mobile.design.widgets.uistate;
 
 import logging.LogFormatter;
 
-import binding.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 public final class LoadDataStatusModel {
     public final boolean hasMore;

@@ -29,7 +29,7 @@ import com.quatavia.mobile.design.theme.NMGThemeAccessorsKt;
 import com.quatavia.mobile.design.theme.NMGTypography;
 import com.quatavia.mobile.design.theme.NMGTypographyScheme;
 
-import ef.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LoadDataStatusViewKt {
     /**
@@ -39,7 +39,7 @@ public abstract class LoadDataStatusViewKt {
      * contentView null, so status 0 draws an empty box.
      */
     public static final void LoadDataStatusView(final LoadDataStatusModel loadDataStatusModel, og.p_2 contentView, og.p_2 loadingView, og.p_2 errorView, og.p_2 emptyView, k_2 composer, final int changed, final int defaultMask) {
-        f_2.r(loadDataStatusModel, "loadDataStatusModel");
+        Intrinsics.checkNotNullParameter(loadDataStatusModel, "loadDataStatusModel");
         p_2 composerImpl = (p_2) composer;
         composerImpl.c0(-1950336810);
         // Track which arguments changed so the group can be skipped.
@@ -118,7 +118,7 @@ public abstract class LoadDataStatusViewKt {
                 z_2.o(composerImpl, measurePolicy, h_2.g);
                 z_2.o(composerImpl, localMap, h_2.f);
                 og.n_2 setCompositeKeyHash = h_2.j;
-                if (composerImpl.M || !f_2.f(composerImpl.F(), Integer.valueOf(compositeKeyHash))) {
+                if (composerImpl.M || !Intrinsics.areEqual(composerImpl.F(), Integer.valueOf(compositeKeyHash))) {
                     a5.b_2.x(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
                 }
                 a5.b_2.y(0, materializer, new b2_2(composerImpl), composerImpl, 2058660585);
@@ -158,7 +158,7 @@ public abstract class LoadDataStatusViewKt {
                     z_2.o(composerImpl, measurePolicy, h_2.g);
                     z_2.o(composerImpl, localMap, h_2.f);
                     og.n_2 setCompositeKeyHash = h_2.j;
-                    if (composerImpl.M || !f_2.f(composerImpl.F(), Integer.valueOf(compositeKeyHash))) {
+                    if (composerImpl.M || !Intrinsics.areEqual(composerImpl.F(), Integer.valueOf(compositeKeyHash))) {
                         a5.b_2.x(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
                     }
                     a5.b_2.y(0, materializer, new b2_2(composerImpl), composerImpl, 2058660585);
@@ -195,7 +195,7 @@ public abstract class LoadDataStatusViewKt {
                     z_2.o(composerImpl, measurePolicy, h_2.g);
                     z_2.o(composerImpl, localMap, h_2.f);
                     og.n_2 setCompositeKeyHash = h_2.j;
-                    if (composerImpl.M || !f_2.f(composerImpl.F(), Integer.valueOf(compositeKeyHash))) {
+                    if (composerImpl.M || !Intrinsics.areEqual(composerImpl.F(), Integer.valueOf(compositeKeyHash))) {
                         a5.b_2.x(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
                     }
                     a5.b_2.y(0, materializer, new b2_2(composerImpl), composerImpl, 2058660585);
@@ -233,7 +233,7 @@ public abstract class LoadDataStatusViewKt {
                     z_2.o(composerImpl, measurePolicy, h_2.g);
                     z_2.o(composerImpl, localMap, h_2.f);
                     og.n_2 setCompositeKeyHash = h_2.j;
-                    if (composerImpl.M || !f_2.f(composerImpl.F(), Integer.valueOf(compositeKeyHash))) {
+                    if (composerImpl.M || !Intrinsics.areEqual(composerImpl.F(), Integer.valueOf(compositeKeyHash))) {
                         a5.b_2.x(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
                     }
                     // Error uses the fourth ordinal but errorView is the third parameter, so its
@@ -264,8 +264,8 @@ public abstract class LoadDataStatusViewKt {
      * that same padding.
      */
     public static final void DefaultLoadingView(q_2 boxScope, LoadDataStatusModel loadDataStatusModel, k_2 composer, final int changed) {
-        f_2.r(boxScope, "boxScope");
-        f_2.r(loadDataStatusModel, "loadDataStatusModel");
+        Intrinsics.checkNotNullParameter(boxScope, "boxScope");
+        Intrinsics.checkNotNullParameter(loadDataStatusModel, "loadDataStatusModel");
         p_2 composerImpl = (p_2) composer;
         composerImpl.c0(-1155121144);
         // Only boxScope's field decides skipping (11 = 1 + 2 + 8, match value 2). The model is
@@ -299,7 +299,7 @@ public abstract class LoadDataStatusViewKt {
             z_2.o(composerImpl, measurePolicy, h_2.g);
             z_2.o(composerImpl, localMap, h_2.f);
             og.n_2 setCompositeKeyHash = h_2.j;
-            if (composerImpl.M || !f_2.f(composerImpl.F(), Integer.valueOf(compositeKeyHash))) {
+            if (composerImpl.M || !Intrinsics.areEqual(composerImpl.F(), Integer.valueOf(compositeKeyHash))) {
                 a5.b_2.x(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             a5.b_2.y(0, materializer, new b2_2(composerImpl), composerImpl, 2058660585);
@@ -324,8 +324,8 @@ public abstract class LoadDataStatusViewKt {
      */
     public static final void DefaultErrorView(q_2 boxScope, LoadDataStatusModel loadDataStatusModel, k_2 composer, final int changed) {
         int dirty;
-        f_2.r(boxScope, "boxScope");
-        f_2.r(loadDataStatusModel, "loadDataStatusModel");
+        Intrinsics.checkNotNullParameter(boxScope, "boxScope");
+        Intrinsics.checkNotNullParameter(loadDataStatusModel, "loadDataStatusModel");
         p_2 composerImpl = (p_2) composer;
         composerImpl.c0(2053331068);
         if ((changed & 14) == 0) {
@@ -380,8 +380,8 @@ public abstract class LoadDataStatusViewKt {
      */
     public static final void DefaultEmptyView(q_2 boxScope, LoadDataStatusModel loadDataStatusModel, k_2 composer, final int changed) {
         int dirty;
-        f_2.r(boxScope, "boxScope");
-        f_2.r(loadDataStatusModel, "loadDataStatusModel");
+        Intrinsics.checkNotNullParameter(boxScope, "boxScope");
+        Intrinsics.checkNotNullParameter(loadDataStatusModel, "loadDataStatusModel");
         p_2 composerImpl = (p_2) composer;
         composerImpl.c0(-1199451113);
         if ((changed & 14) == 0) {

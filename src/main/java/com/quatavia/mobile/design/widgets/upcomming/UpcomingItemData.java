@@ -2,7 +2,7 @@ package com.quatavia.mobile.design.widgets.upcomming;
 
 import androidx.compose.foundation.text.modifiers.g_2;
 
-import binding.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 /**
  * Mutable holder for one upcoming row. secCountDown is not part of UpcomingItem, but it does count

@@ -1,6 +1,6 @@
 package com.quatavia.mobile.design.widgets.videoplayer;
 
-import binding.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 public final class VideoPlayerControlItems {
     public final VideoItem current;

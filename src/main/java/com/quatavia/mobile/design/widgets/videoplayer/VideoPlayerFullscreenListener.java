@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import binding.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 import callbacks.Callback;
 

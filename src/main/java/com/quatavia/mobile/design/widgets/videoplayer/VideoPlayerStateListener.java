@@ -21,7 +21,7 @@ import androidx.media3.exoplayer.e0_2;
 
 import com.squareup.moshi.s0_2;
 
-import binding.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 import cues.CueData;
 

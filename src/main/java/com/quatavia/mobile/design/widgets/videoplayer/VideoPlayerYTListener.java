@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
 
-import binding.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 import callbacks.PageBundleProvider;
 

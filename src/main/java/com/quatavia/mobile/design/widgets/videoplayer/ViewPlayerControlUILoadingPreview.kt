@@ -12,7 +12,7 @@ import androidx.compose.ui.l_2
 import androidx.compose.ui.layout.j0_2
 import androidx.compose.ui.node.h_2
 import composenode.NodeGroups
-import equality.Equality
+import kotlin.jvm.internal.Intrinsics as Equality
 
 import kotlinx.coroutines.b0_2
 import recompose.ChangedFlags

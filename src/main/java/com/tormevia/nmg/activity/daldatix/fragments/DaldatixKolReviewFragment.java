@@ -21,7 +21,7 @@ import com.tormevia.nmg.viewmodel.daldatix.LoadMoreScrollListener;
 
 import hk.orientalsunday.mobileapp.R;
 
-import intrinsics.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 import app.holder.TextBindingAdapter;
 

@@ -18,7 +18,7 @@ import com.tormevia.nmg.model.daldatix.DaldatixKolUserReviewData;
 
 import hk.orientalsunday.mobileapp.R;
 
-import intrinsics.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 /**
  * Review rows with a footer. Each row binds one DaldatixKolUserReviewData and opens it on click.

@@ -6,7 +6,7 @@ import app.binding.SwipeRecyclerBinding;
 
 import com.tormevia.nmg.activity.daldatix.ListAdapterWithFooter;
 
-import intrinsics.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 import java.util.List;
 

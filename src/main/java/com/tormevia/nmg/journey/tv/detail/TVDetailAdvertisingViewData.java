@@ -38,9 +38,9 @@ public final class TVDetailAdvertisingViewData implements TVDetailItem {
         TVDetailAdvertisingViewData that = (TVDetailAdvertisingViewData) other;
         // Instances are equal only when title, description and landingUrl all match under
         // ef.f_2.f.
-        if (!ef.f_2.f(this.title, that.title)) return false;
-        if (!ef.f_2.f(this.description, that.description)) return false;
-        if (!ef.f_2.f(this.landingUrl, that.landingUrl)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, that.title)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.description, that.description)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.landingUrl, that.landingUrl)) return false;
         return true;
     }
 }

@@ -62,9 +62,9 @@ public abstract class TVDetailKt {
                                                      TVDetailMarkerTwo viewModel,
                                                      androidx.compose.runtime.k_2 composer,
                                                      int $changed) {
-        ef.f_2.r(pagerState, "pagerState");
-        ef.f_2.r(tabs, "tabs");
-        ef.f_2.r(viewModel, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pagerState, "pagerState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tabs, "tabs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         androidx.compose.runtime.p_2 $composer = (androidx.compose.runtime.p_2) composer;
         $composer.c0(-867181007);
         og.o_2 composerHook = androidx.compose.runtime.q_2.a;
@@ -125,8 +125,8 @@ public abstract class TVDetailKt {
      */
     public static final void TVDetailAdvertisingView(TVDetailItem data, og.k_2 onClickLink,
                                                     androidx.compose.runtime.k_2 composer, int $changed) {
-        ef.f_2.r(data, "data");
-        ef.f_2.r(onClickLink, "onClickLink");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClickLink, "onClickLink");
         androidx.compose.runtime.p_2 $composer = (androidx.compose.runtime.p_2) composer;
         $composer.c0(-1334866431);
         int $dirty = $changed;
@@ -195,7 +195,7 @@ public abstract class TVDetailKt {
             boolean inserting = $composer.M;
             // The composite hash is written when M is set or when the stored value differs from
             // rowHash. Passes where it is unchanged write nothing.
-            if (inserting || !ef.f_2.f($composer.F(), rowHash)) {
+            if (inserting || !kotlin.jvm.internal.Intrinsics.areEqual($composer.F(), rowHash)) {
                 a5.b_2.x(rowHash, $composer, rowHash, setHash);
             }
             a5.b_2.y(0, rowContent, new b2_2($composer), $composer, 2058660585);
@@ -218,7 +218,7 @@ public abstract class TVDetailKt {
             }
             z_2.o($composer, columnPolicy, setMeasurePolicy);
             z_2.o($composer, columnLocals, setLocals);
-            if ($composer.M || !ef.f_2.f($composer.F(), columnHash)) {
+            if ($composer.M || !kotlin.jvm.internal.Intrinsics.areEqual($composer.F(), columnHash)) {
                 a5.b_2.x(columnHash, $composer, columnHash, setHash);
             }
             a5.b_2.y(0, columnContent, new b2_2($composer), $composer, 2058660585);
@@ -311,9 +311,9 @@ public abstract class TVDetailKt {
      */
     public static final void TVDetailHeaderView(TVDetailHeader data, og.n_2 onClickReaction, og.a onClickShare,
                                                 androidx.compose.runtime.k_2 composer, int $changed) {
-        ef.f_2.r(data, "data");
-        ef.f_2.r(onClickReaction, "onClickReaction");
-        ef.f_2.r(onClickShare, "onClickShare");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClickReaction, "onClickReaction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClickShare, "onClickShare");
         androidx.compose.runtime.p_2 $composer = (androidx.compose.runtime.p_2) composer;
         $composer.c0(-1106951020);
         int $dirty = $changed;
@@ -386,7 +386,7 @@ public abstract class TVDetailKt {
             og.n_2 setLocals = androidx.compose.ui.node.h_2.f;
             z_2.o($composer, columnLocals, setLocals);
             og.n_2 setHash = androidx.compose.ui.node.h_2.j;
-            if ($composer.M || !ef.f_2.f($composer.F(), columnHash)) {
+            if ($composer.M || !kotlin.jvm.internal.Intrinsics.areEqual($composer.F(), columnHash)) {
                 a5.b_2.x(columnHash, $composer, columnHash, setHash);
             }
             a5.b_2.y(0, columnContent, new b2_2($composer), $composer, 2058660585);
@@ -414,7 +414,7 @@ public abstract class TVDetailKt {
             }
             z_2.o($composer, subtitlePolicy, setMeasurePolicy);
             z_2.o($composer, subtitleLocals, setLocals);
-            if ($composer.M || !ef.f_2.f($composer.F(), subtitleHash)) {
+            if ($composer.M || !kotlin.jvm.internal.Intrinsics.areEqual($composer.F(), subtitleHash)) {
                 a5.b_2.x(subtitleHash, $composer, subtitleHash, setHash);
             }
             a5.b_2.y(0, subtitleContent, new b2_2($composer), $composer, 2058660585);
@@ -449,7 +449,7 @@ public abstract class TVDetailKt {
             }
             z_2.o($composer, boxPolicy, setMeasurePolicy);
             z_2.o($composer, boxLocals, setLocals);
-            if ($composer.M || !ef.f_2.f($composer.F(), boxHash)) {
+            if ($composer.M || !kotlin.jvm.internal.Intrinsics.areEqual($composer.F(), boxHash)) {
                 a5.b_2.x(boxHash, $composer, boxHash, setHash);
             }
             a5.b_2.y(0, boxContent, new b2_2($composer), $composer, 2058660585);
@@ -472,7 +472,7 @@ public abstract class TVDetailKt {
             }
             z_2.o($composer, actionsPolicy, setMeasurePolicy);
             z_2.o($composer, actionsLocals, setLocals);
-            if ($composer.M || !ef.f_2.f($composer.F(), actionsHash)) {
+            if ($composer.M || !kotlin.jvm.internal.Intrinsics.areEqual($composer.F(), actionsHash)) {
                 a5.b_2.x(actionsHash, $composer, actionsHash, setHash);
             }
             a5.b_2.y(0, actionsContent, new b2_2($composer), $composer, 2058660585);
@@ -535,8 +535,8 @@ public abstract class TVDetailKt {
     public static final void TVDetailSwitchTabRow(List tabs,
                                                   androidx.compose.foundation.pager.s pagerState,
                                                   androidx.compose.runtime.k_2 composer, int $changed) {
-        ef.f_2.r(tabs, "tabs");
-        ef.f_2.r(pagerState, "pagerState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tabs, "tabs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pagerState, "pagerState");
         androidx.compose.runtime.p_2 $composer = (androidx.compose.runtime.p_2) composer;
         $composer.c0(721688994);
         og.o_2 composerHook = androidx.compose.runtime.q_2.a;
@@ -588,7 +588,7 @@ public abstract class TVDetailKt {
         og.n_2 setLocals = androidx.compose.ui.node.h_2.f;
         z_2.o($composer, boxLocals, setLocals);
         og.n_2 setHash = androidx.compose.ui.node.h_2.j;
-        if ($composer.M || !ef.f_2.f($composer.F(), boxHash)) {
+        if ($composer.M || !kotlin.jvm.internal.Intrinsics.areEqual($composer.F(), boxHash)) {
             a5.b_2.x(boxHash, $composer, boxHash, setHash);
         }
         a5.b_2.y(0, boxContent, new b2_2($composer), $composer, 2058660585);
@@ -619,7 +619,7 @@ public abstract class TVDetailKt {
             }
             z_2.o($composer, rowPolicy, setMeasurePolicy);
             z_2.o($composer, rowLocals, setLocals);
-            if ($composer.M || !ef.f_2.f($composer.F(), rowHash)) {
+            if ($composer.M || !kotlin.jvm.internal.Intrinsics.areEqual($composer.F(), rowHash)) {
                 a5.b_2.x(rowHash, $composer, rowHash, setHash);
             }
             a5.b_2.y(0, rowContent, new b2_2($composer), $composer, 2058660585);
@@ -651,7 +651,7 @@ public abstract class TVDetailKt {
                 }
                 z_2.o($composer, firstPolicy, setMeasurePolicy);
                 z_2.o($composer, firstLocals, setLocals);
-                if ($composer.M || !ef.f_2.f($composer.F(), firstHash)) {
+                if ($composer.M || !kotlin.jvm.internal.Intrinsics.areEqual($composer.F(), firstHash)) {
                     a5.b_2.x(firstHash, $composer, firstHash, setHash);
                 }
                 a5.b_2.y(0, firstContent, new b2_2($composer), $composer, 2058660585);
@@ -737,7 +737,7 @@ public abstract class TVDetailKt {
                 }
                 z_2.o($composer, secondPolicy, setMeasurePolicy);
                 z_2.o($composer, secondLocals, setLocals);
-                if ($composer.M || !ef.f_2.f($composer.F(), secondHash)) {
+                if ($composer.M || !kotlin.jvm.internal.Intrinsics.areEqual($composer.F(), secondHash)) {
                     a5.b_2.x(secondHash, $composer, secondHash, setHash);
                 }
                 a5.b_2.y(0, secondContent, new b2_2($composer), $composer, 2058660585);
@@ -818,7 +818,7 @@ public abstract class TVDetailKt {
                 }
                 z_2.o($composer, singlePolicy, setMeasurePolicy);
                 z_2.o($composer, singleLocals, setLocals);
-                if ($composer.M || !ef.f_2.f($composer.F(), singleHash)) {
+                if ($composer.M || !kotlin.jvm.internal.Intrinsics.areEqual($composer.F(), singleHash)) {
                     a5.b_2.x(singleHash, $composer, singleHash, setHash);
                 }
                 a5.b_2.y(0, singleContent, new b2_2($composer), $composer, 2058660585);
@@ -896,14 +896,14 @@ public abstract class TVDetailKt {
                                                og.a onFullScreenClick, VideoPlayerConfig config,
                                                og.o_2 ShouldShowUpcomingVideoView, androidx.compose.runtime.k_2 composer,
                                                int $changed, int $default) {
-        ef.f_2.r(lifeCycleOwner, "lifeCycleOwner");
-        ef.f_2.r(playerItems, "playerItems");
-        ef.f_2.r(onClickPlay, "onClickPlay");
-        ef.f_2.r(onClickPlayNext, "onClickPlayNext");
-        ef.f_2.r(onClickPlayPrevious, "onClickPlayPrevious");
-        ef.f_2.r(onVideoStateChange, "onVideoStateChange");
-        ef.f_2.r(onFullScreenClick, "onFullScreenClick");
-        ef.f_2.r(ShouldShowUpcomingVideoView, "ShouldShowUpcomingVideoView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifeCycleOwner, "lifeCycleOwner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerItems, "playerItems");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClickPlay, "onClickPlay");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClickPlayNext, "onClickPlayNext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClickPlayPrevious, "onClickPlayPrevious");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onVideoStateChange, "onVideoStateChange");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onFullScreenClick, "onFullScreenClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ShouldShowUpcomingVideoView, "ShouldShowUpcomingVideoView");
         androidx.compose.runtime.p_2 $composer = (androidx.compose.runtime.p_2) composer;
         $composer.c0(300838751);
         VideoPlayerConfig config1 = config;
@@ -943,7 +943,7 @@ public abstract class TVDetailKt {
         z_2.o($composer, boxLocals, androidx.compose.ui.node.h_2.f);
         og.n_2 setHash = androidx.compose.ui.node.h_2.j;
         boolean inserting = $composer.M;
-        if (inserting || !ef.f_2.f($composer.F(), boxHash)) {
+        if (inserting || !kotlin.jvm.internal.Intrinsics.areEqual($composer.F(), boxHash)) {
             a5.b_2.x(boxHash, $composer, boxHash, setHash);
         }
         a5.b_2.y(0, boxContent, new b2_2($composer), $composer, 2058660585);
@@ -957,7 +957,7 @@ public abstract class TVDetailKt {
             String platform = current.platform;
             // Only the platforms "youtube" and "vimeo" get a player. Any other value, including
             // null, draws nothing and only logs "else".
-            if (ef.f_2.f(platform, "youtube")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(platform, "youtube")) {
                 $composer.b0(-1738375926);
                 com.quatavia.mobile.design.widgets.videoplayer.VideoPlayerKt.YoutubeVideoPlayer(lifeCycleOwner,
                         null,
@@ -969,7 +969,7 @@ public abstract class TVDetailKt {
                         0x30208 | $dirty >> 6 & 0x1c00 | VideoPlayerConfig.$stable << 12 | $dirty >> 9 & 0xe000,
                         2);
                 $composer.t(false);
-            } else if (ef.f_2.f(platform, "vimeo")) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(platform, "vimeo")) {
                 $composer.b0(-1738375284);
                 androidx.compose.runtime.internal.a upcomingContent = com.bumptech.glide.d_2.h($composer, -842188562, new TVDetailVideoPlayerViewKt$TVDetailVideoView$1$1$2(playerItems, ShouldShowUpcomingVideoView));
                 com.quatavia.mobile.design.widgets.videoplayer.VideoPlayerKt.VimeoVideoPlayer(null,
@@ -1009,8 +1009,8 @@ public abstract class TVDetailKt {
 
     public static final void TVDetailView(d0_2 lifecycleOwner, TVDetailMarkerTwo viewModel,
                                           androidx.compose.runtime.k_2 composer, int $changed) {
-        ef.f_2.r(lifecycleOwner, "lifecycleOwner");
-        ef.f_2.r(viewModel, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         androidx.compose.runtime.p_2 $composer = (androidx.compose.runtime.p_2) composer;
         $composer.c0(-1697984878);
         og.o_2 composerHook = androidx.compose.runtime.q_2.a;
@@ -1152,7 +1152,7 @@ public abstract class TVDetailKt {
      * the range in the message.
      */
     public static final int nextIntInRange(Random$Default $this$nextIntInRange, sg.j_2 range) {
-        ef.f_2.r($this$nextIntInRange, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$nextIntInRange, "<this>");
         if (range.isEmpty()) {
             throw new IllegalArgumentException("Cannot get random in empty range: " + range);
         } else {
@@ -1181,8 +1181,8 @@ public abstract class TVDetailKt {
      * Construct error messages for ranges like [Random.nextInRange].
      */
     public static final String emptyRandomRangeMessage(Number from, Number until) {
-        ef.f_2.r(from, "from");
-        ef.f_2.r(until, "until");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(from, "from");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(until, "until");
         return "Random range is empty: [" + from + ", " + until + ").";
     }
 
@@ -1232,7 +1232,7 @@ public abstract class TVDetailKt {
      * ArrayIndexOutOfBoundsException once the loop reaches them.
      */
     public static final void fillNulls(int fromIndex, int toIndex, Object[] $this$fillNulls) {
-        ef.f_2.r($this$fillNulls, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$fillNulls, "<this>");
         int index = fromIndex;
 
         for (; index < toIndex; ++index) {
@@ -1283,7 +1283,7 @@ public abstract class TVDetailKt {
      * Looks at up to 16 code points of the first 64 bytes; false on a control character that is not whitespace.
      */
     public static final boolean isPlainText(okio.j_2 $this$isProbablyUtf8) {
-        ef.f_2.r($this$isProbablyUtf8, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$isProbablyUtf8, "<this>");
 
         try {
             okio.j_2 prefix = new okio.j_2();
@@ -1321,13 +1321,13 @@ public abstract class TVDetailKt {
      * Long.MAX_VALUE or Long.MIN_VALUE instead of wrapping.
      */
     public static final long convertDurationUnitOverflow(long value, DurationUnit sourceUnit, DurationUnit targetUnit) {
-        ef.f_2.r(sourceUnit, "sourceUnit");
-        ef.f_2.r(targetUnit, "targetUnit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sourceUnit, "sourceUnit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(targetUnit, "targetUnit");
         return targetUnit.getTimeUnit$kotlin_stdlib().convert(value, sourceUnit.getTimeUnit$kotlin_stdlib());
     }
 
     public static final q.o_2 wrapArray(Object[] array) {
-        ef.f_2.r(array, "array");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(array, "array");
         return new q.o_2(array);
     }
 
@@ -1340,7 +1340,7 @@ public abstract class TVDetailKt {
             // name is appended directly to the command string.
             Process p = Runtime.getRuntime().exec("getprop ".concat(name));
 
-            ef.f_2.l(p, "p");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p, "p");
             br = new BufferedReader(new InputStreamReader(p.getInputStream()), 1024);
             String line = br.readLine();
             br.close();

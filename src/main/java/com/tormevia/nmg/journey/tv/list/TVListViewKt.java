@@ -38,7 +38,7 @@ public abstract class TVListViewKt {
      * Reads title and items from the view model and hands them to the stateless overload below.
      */
     public static final void TVListView(TVListMarker viewModel, k_2 composer, int changed) {
-        ef.f_2.r(viewModel, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         p_2 composerImpl = (p_2) composer;
         composerImpl.c0(-469157961);
         // Example: with changed = 0 and f returning false, the check gives 2, and 2 & 0xb = 2. The
@@ -69,11 +69,11 @@ public abstract class TVListViewKt {
      */
     public static final void TVListView(String pageTitle, List items, LoadDataStatusModel loadDataStatusModel, og.a onClickBack,
             og.k_2 onClickCardItem, og.a onLoadMore, k_2 composer, int changed, int defaults) {
-        ef.f_2.r(pageTitle, "pageTitle");
-        ef.f_2.r(items, "items");
-        ef.f_2.r(onClickBack, "onClickBack");
-        ef.f_2.r(onClickCardItem, "onClickCardItem");
-        ef.f_2.r(onLoadMore, "onLoadMore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageTitle, "pageTitle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClickBack, "onClickBack");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClickCardItem, "onClickCardItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onLoadMore, "onLoadMore");
         p_2 composerImpl = (p_2) composer;
         composerImpl.c0(-630734798);
         LoadDataStatusModel statusModel;
@@ -114,7 +114,7 @@ public abstract class TVListViewKt {
         n_2 setLocals = androidx.compose.ui.node.h_2.f;
         z_2.o(composerImpl, columnLocals, setLocals);
         n_2 setCompositeHash = androidx.compose.ui.node.h_2.j;
-        if (composerImpl.M || !ef.f_2.f(composerImpl.F(), columnHash)) {
+        if (composerImpl.M || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.F(), columnHash)) {
             a5.b_2.x(columnHash, composerImpl, columnHash, setCompositeHash);
         }
         a5.b_2.y(0, columnContent, new b2_2(composerImpl), composerImpl, 2058660585);
@@ -138,7 +138,7 @@ public abstract class TVListViewKt {
         }
         z_2.o(composerImpl, boxPolicy, setMeasurePolicy);
         z_2.o(composerImpl, boxLocals, setLocals);
-        if (composerImpl.M || !ef.f_2.f(composerImpl.F(), boxHash)) {
+        if (composerImpl.M || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.F(), boxHash)) {
             a5.b_2.x(boxHash, composerImpl, boxHash, setCompositeHash);
         }
         a5.b_2.y(0, boxContent, new b2_2(composerImpl), composerImpl, 2058660585);

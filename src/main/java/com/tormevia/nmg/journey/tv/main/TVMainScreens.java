@@ -41,8 +41,8 @@ public abstract class TVMainScreens {
                                              final og.n_2 onTapChip, 
                                              androidx.compose.runtime.k_2 composer, 
                                              final int changed) {
-        ef.f_2.r(chipGroupItems, "chipGroupItems");
-        ef.f_2.r(onTapChip, "onTapChip");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chipGroupItems, "chipGroupItems");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onTapChip, "onTapChip");
         
         androidx.compose.runtime.p_2 composerImpl = (androidx.compose.runtime.p_2) composer;
         composerImpl.c0(632151028);
@@ -126,7 +126,7 @@ public abstract class TVMainScreens {
                                         androidx.compose.runtime.k_2 composer, 
                                         int changed, 
                                         int changedDefaultMask) {
-        ef.f_2.r(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         
         androidx.compose.runtime.p_2 composerImpl = (androidx.compose.runtime.p_2) composer;
         composerImpl.c0(-1033408275);
@@ -214,7 +214,7 @@ public abstract class TVMainScreens {
             z_2.o(composerImpl, measurePolicy, androidx.compose.ui.node.h_2.g);
             z_2.o(composerImpl, localMap, androidx.compose.ui.node.h_2.f);
             og.n_2 setCompositeKeyHash = androidx.compose.ui.node.h_2.j;
-            if (composerImpl.M || !ef.f_2.f(composerImpl.F(), compositeKeyHash)) {
+            if (composerImpl.M || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.F(), compositeKeyHash)) {
                 composeutil.ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash,
                         setCompositeKeyHash);
             }
@@ -371,7 +371,7 @@ public abstract class TVMainScreens {
             z_2.o(composerImpl, measurePolicy, androidx.compose.ui.node.h_2.g);
             z_2.o(composerImpl, localMap, androidx.compose.ui.node.h_2.f);
             og.n_2 setCompositeKeyHash = androidx.compose.ui.node.h_2.j;
-            if (composerImpl.M || !ef.f_2.f(composerImpl.F(), compositeKeyHash)) {
+            if (composerImpl.M || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.F(), compositeKeyHash)) {
                 composeutil.ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash,
                         setCompositeKeyHash);
             }
@@ -442,11 +442,11 @@ public abstract class TVMainScreens {
                                             og.k_2 onClickReelItem,
                                             androidx.compose.runtime.k_2 composer,
                                             int changed) {
-        ef.f_2.r(items, "items");
-        ef.f_2.r(onLoadMore, "onLoadMore");
-        ef.f_2.r(onClickCardItem, "onClickCardItem");
-        ef.f_2.r(onClickTagItem, "onClickTagItem");
-        ef.f_2.r(onClickReelItem, "onClickReelItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onLoadMore, "onLoadMore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClickCardItem, "onClickCardItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClickTagItem, "onClickTagItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClickReelItem, "onClickReelItem");
 
         androidx.compose.runtime.p_2 composerImpl = (androidx.compose.runtime.p_2) composer;
         composerImpl.c0(-924883473);
@@ -482,7 +482,7 @@ public abstract class TVMainScreens {
     public static final void TVMainView(TVMainViewModelBase viewModel,
                                        androidx.compose.runtime.k_2 composer,
                                        int changed) {
-        ef.f_2.r(viewModel, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
         androidx.compose.runtime.p_2 composerImpl = (androidx.compose.runtime.p_2) composer;
         composerImpl.c0(-227942367);
@@ -538,13 +538,13 @@ public abstract class TVMainScreens {
                                               og.k_2 onClickReelItem,
                                               androidx.compose.runtime.k_2 composer,
                                               int changed) {
-        ef.f_2.r(chipGroupItems, "chipGroupItems");
-        ef.f_2.r(items, "items");
-        ef.f_2.r(onLoadMore, "onLoadMore");
-        ef.f_2.r(onTapChip, "onTapChip");
-        ef.f_2.r(onClickCardItem, "onClickCardItem");
-        ef.f_2.r(onClickTagItem, "onClickTagItem");
-        ef.f_2.r(onClickReelItem, "onClickReelItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chipGroupItems, "chipGroupItems");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onLoadMore, "onLoadMore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onTapChip, "onTapChip");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClickCardItem, "onClickCardItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClickTagItem, "onClickTagItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClickReelItem, "onClickReelItem");
 
         androidx.compose.runtime.p_2 composerImpl = (androidx.compose.runtime.p_2) composer;
         composerImpl.c0(1155140173);
@@ -572,7 +572,7 @@ public abstract class TVMainScreens {
         z_2.o(composerImpl, measurePolicy, androidx.compose.ui.node.h_2.g);
         z_2.o(composerImpl, localMap, androidx.compose.ui.node.h_2.f);
         og.n_2 setCompositeKeyHash = androidx.compose.ui.node.h_2.j;
-        if (composerImpl.M || !ef.f_2.f(composerImpl.F(), compositeKeyHash)) {
+        if (composerImpl.M || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.F(), compositeKeyHash)) {
             composeutil.ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash,
                     setCompositeKeyHash);
         }

@@ -23,7 +23,7 @@ import com.tormevia.nmg.utils.AppConfig;
 
 import hk.orientalsunday.mobileapp.R;
 
-import intrinsics.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 
 import java.util.Collection;
 import java.util.List;
