@@ -486,13 +486,19 @@ final class NewsRoutes {
         return store.issueTokens(user, r.device());
     }
 
-    /** Signs in the user whose account is linked to this social sign-in token. */
+    /**
+     * Signs in the user whose account is linked to this social sign-in token; a token not linked yet signs up a
+     * new account linked to it (the provider's own check of the token is not made here).
+     */
     private Object socialLogin(Req r) {
         String type = r.q("type"), token = r.q("social_token");
+        if (type == null || type.isBlank() || token == null || token.isBlank()) return Backend.error(400, "social_token", "social_token is required");
         for (JsonObject user : store.users)
-            if (type != null && token != null && user.has("social") && token.equals(s(user.getAsJsonObject("social"), type)) && !b(user, "inactive"))
-                return store.issueTokens(user, r.device());
-        return Backend.error(400, "social_login", "This account is not linked.");
+            if (user.has("social") && token.equals(s(user.getAsJsonObject("social"), type)))
+                return b(user, "inactive") ? Backend.error(400, "inactive", "This account was deleted.") : store.issueTokens(user, r.device());
+        JsonObject user = store.createUser(null, null, null);
+        user.add("social", obj(type, token));
+        return store.issueTokens(user, r.device());
     }
 
     private Object refresh(Req r) {
@@ -522,10 +528,15 @@ final class NewsRoutes {
         return obj("status", true, "info", "code sent", "min_interval", 60, "verification", obj("is_first_login", first));
     }
 
+    /** Sets the nickname or avatar; an uploaded avatar image (not a link) is kept and served as a placeholder under /media/. */
     private Object setField(Req r, String field) {
         if (r.user == null) return unauthorized();
         String value = r.q(field);
         if (value == null || value.isBlank()) return Backend.error(400, field, field + " is required");
+        if (field.equals("avatar") && !value.startsWith("http")) {
+            r.user.addProperty("avatar_data", value);
+            value = store.mediaRoot + "/avatar-" + s(r.user, "user_id") + "-" + Integer.toHexString(value.hashCode()) + ".png";
+        }
         r.user.addProperty(field, value.trim());
         return status(field + " saved");
     }

@@ -190,7 +190,7 @@ final class Store {
     JsonObject createUser(String email, String mobile, String password) {
         int next = 1001 + users.size();
         JsonObject user = obj("user_id", String.valueOf(next), "nmg_id", "N" + next, "email", email, "mobile", mobile,
-                "password", password, "nickname", email != null ? email.substring(0, email.indexOf('@') < 0 ? email.length() : email.indexOf('@')) : "Reader " + next,
+                "password", password, "nickname", email != null && email.contains("@") ? email.substring(0, email.indexOf('@')) : "Reader " + next,
                 "avatar", "", "daldatix_flag", 3, "push_enabled", 1, "favors", new JsonArray(), "bookmarks", new JsonArray(),
                 "receipts", new JsonArray(), "points", new JsonArray());
         users.add(user);
