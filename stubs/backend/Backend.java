@@ -19,6 +19,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -54,9 +55,16 @@ public final class Backend {
         server.start();
     }
 
-    /** Starts the server on the given loopback port (0 = any free one) and returns the news API's base URL. */
-    public static synchronized String start(int port) throws IOException {
-        if (running == null) running = new Backend(port);
+    /**
+     * Starts the server on the given loopback port (0 = any free one), with a freshly seeded store, and returns the
+     * news API's base URL; while it runs, further calls just return that URL.
+     */
+    public static synchronized String start(int port) {
+        try {
+            if (running == null) running = new Backend(port);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         return baseUrl();
     }
 

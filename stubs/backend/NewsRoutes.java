@@ -509,6 +509,7 @@ final class NewsRoutes {
     private Object logout(Req r) {
         if (r.user == null) return unauthorized();
         store.revoke(r.header("Authorization"), r.q("refresh_token"));
+        store.deviceUsers.values().removeIf(id -> id.equals(s(r.user, "user_id")));
         return status("logged out");
     }
 
