@@ -14,7 +14,7 @@ import com.tormevia.nmg.widget.CommonTextInputView;
  * Abstract binding for a screen with two check boxes, a text input, close and logo icons, and
  * title, subtitle and error texts. The concrete subclass implements setViewModel.
  */
-public abstract class AdLoadListener extends androidx.databinding.t_2 {
+public abstract class AdLoadListener extends androidx.databinding.ViewDataBinding {
     public static final int sDefaultVersion;
     public final ConstraintLayout rootView;
     public final AppCompatCheckBox firstCheckBox;

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 /**
  * A card holding one image. label is mutable, unlike the final view fields.
  */
-public abstract class CardImageBindingBase extends androidx.databinding.t_2 {
+public abstract class CardImageBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_ID = 0;
 
     public CardImageBindingBase(Object bindingComponent, View root, CardView cardView, ImageView imageView) {

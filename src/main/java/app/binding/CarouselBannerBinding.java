@@ -7,7 +7,7 @@ import com.tormevia.nmg.widget.homepage.carouselbanner.CarouselBannerView;
 /**
  * Holds the single CarouselBannerView of its layout for subclasses to bind.
  */
-public abstract class CarouselBannerBinding extends androidx.databinding.t_2 {
+public abstract class CarouselBannerBinding extends androidx.databinding.ViewDataBinding {
     public final CarouselBannerView carouselBanner;
 
     public CarouselBannerBinding(Object obj, View view, CarouselBannerView carouselBannerView) {

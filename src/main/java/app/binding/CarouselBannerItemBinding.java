@@ -16,14 +16,14 @@ public final class CarouselBannerItemBinding extends CarouselBannerBinding {
     }
 
     @Override // androidx.databinding.t_2
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.t_2
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -33,16 +33,16 @@ public final class CarouselBannerItemBinding extends CarouselBannerBinding {
     }
 
     @Override // androidx.databinding.t_2
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets a single bit so that m() reports pending work until the next f() clears it.
             this.mDirtyFlags = 1;
         }
-        v();
+        requestRebind();
     }
 
     @Override // androidx.databinding.t_2
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

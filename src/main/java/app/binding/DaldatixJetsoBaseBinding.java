@@ -11,7 +11,7 @@ import com.tormevia.nmg.model.daldatix.DaldatixJetsoData;
  * Base for the jetso item binding. Constructor order is Button, FrameLayout (root), LinearLayout
  * (rootLayout). mDaldatixJetso is read by the subclass when rebinding.
  */
-public abstract class DaldatixJetsoBaseBinding extends androidx.databinding.t_2 {
+public abstract class DaldatixJetsoBaseBinding extends androidx.databinding.ViewDataBinding {
     public DaldatixJetsoData mDaldatixJetso;
     public final Button btn;
     public final FrameLayout root;

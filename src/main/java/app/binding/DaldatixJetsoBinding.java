@@ -1,6 +1,6 @@
 package app.binding;
 
-import adapter.BindingAdapters;
+import app.holder.TextBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.tormevia.nmg.model.daldatix.DaldatixJetsoData;
 
-import extension.ExtensionKt;
+import com.tormevia.nmg.databinding.ImageBindingAdapter;
 
 import hk.orientalsunday.mobileapp.R;
 
@@ -32,7 +32,7 @@ public final class DaldatixJetsoBinding extends DaldatixJetsoBaseBinding {
 
     public DaldatixJetsoBinding(View view) {
         // No includes are passed, and slots 0–5 are read below, so the count is 6.
-        this(view, androidx.databinding.t_2.s(view, 6, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 6, null, sViewsWithIds));
     }
 
     private DaldatixJetsoBinding(View view, Object[] bindings) {
@@ -48,11 +48,11 @@ public final class DaldatixJetsoBinding extends DaldatixJetsoBaseBinding {
         this.mboundView3 = textView2;
         textView2.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         String brand;
         String desc;
@@ -83,29 +83,29 @@ public final class DaldatixJetsoBinding extends DaldatixJetsoBaseBinding {
         }
         if (dataDirty != 0) {
             ImageView imageView = this.mboundView1;
-            ExtensionKt.load(imageView, coverPhoto, androidx.compose.foundation.text.s.A(imageView.getContext(), R.drawable.ic_daldatix_placeholder_padding_circle));
-            BindingAdapters.setText(this.mboundView2, brand);
-            BindingAdapters.setText(this.mboundView3, desc);
+            ImageBindingAdapter.loadImage(imageView, coverPhoto, androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_daldatix_placeholder_padding_circle));
+            TextBindingAdapter.setText(this.mboundView2, brand);
+            TextBindingAdapter.setText(this.mboundView3, desc);
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observed fields: only p() and direct writes to mDirtyFlags mark this binding dirty.
         return false;
     }

@@ -11,7 +11,7 @@ import com.tormevia.nmg.model.daldatix.DaldatixKolUserReviewData;
  * Base for bindings of one review. review is a plain mutable field, while the four views are final
  * and fixed at construction.
  */
-public abstract class DaldatixKolReviewBinding extends androidx.databinding.t_2 {
+public abstract class DaldatixKolReviewBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public DaldatixKolUserReviewData review;
     public final TextView nameText;

@@ -10,7 +10,7 @@ import com.lihang.ShadowLayout;
 import com.tormevia.nmg.model.daldatix.DaldatixKolUserReviewData;
 import com.tormevia.nmg.model.daldatix.DaldatixMemberProfileDetail;
 
-import app.adapter.ImageBindingAdapter;
+import com.tormevia.nmg.databinding.ImageBindingAdapter;
 import app.holder.TextBindingAdapter;
 import hk.orientalsunday.mobileapp.R;
 
@@ -38,7 +38,7 @@ public final class DaldatixKolReviewItemBinding extends ReviewItemBinding2 {
     public DaldatixKolReviewItemBinding(View view) {
         // 14 is one more than the highest index in viewIndexMap (13). The constructor reads
         // indices 0 to 7 and 9.
-        this(view, androidx.databinding.t_2.s(view, 14, null, viewIndexMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 14, null, viewIndexMap));
     }
 
     // Takes the views mapped from the layout so they can be handed to the superclass.
@@ -60,11 +60,11 @@ public final class DaldatixKolReviewItemBinding extends ReviewItemBinding2 {
         // Stores this binding on the root view under the data binding library's own tag key.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Bit 2 lies inside the 3L mask in f(), so the first pass writes every view.
-        p();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.t_2
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared in one locked step. A setReviewData call that arrives during
         // a pass sets bit 1 again and is handled on the next pass.
@@ -190,11 +190,11 @@ public final class DaldatixKolReviewItemBinding extends ReviewItemBinding2 {
             TextBindingAdapter.setText(this.nameText, summary);
             ImageView cover = this.coverImage;
             ImageBindingAdapter.loadImage(cover, coverPhoto,
-                    androidx.compose.foundation.text.s.A(cover.getContext(), R.drawable.ic_daldatix_placeholder_rectangle));
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(cover.getContext(), R.drawable.ic_daldatix_placeholder_rectangle));
             this.avatarImage3.setVisibility(avatarVisibility);
             ImageView imageView3 = this.avatarImage3;
             ImageBindingAdapter.loadCircleImage(imageView3, avatar,
-                    androidx.compose.foundation.text.s.A(imageView3.getContext(), R.drawable.ic_daldatix_placeholder_circle));
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView3.getContext(), R.drawable.ic_daldatix_placeholder_circle));
             // The user name is written to both nameText2 and nicknameText.
             TextBindingAdapter.setText(this.nameText2, name);
             this.nameText2.setVisibility(nameVisibility);
@@ -204,24 +204,24 @@ public final class DaldatixKolReviewItemBinding extends ReviewItemBinding2 {
     }
 
     @Override // androidx.databinding.t_2
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.t_2
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so a pending bit 1 is dropped; bit 2 alone already
             // makes f() recompute everything.
             this.mDirtyFlags = 2;
         }
-        v();
+        requestRebind();
     }
 
     @Override // androidx.databinding.t_2
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // This binding observes no fields, so no change event ever marks it dirty.
         return false;
     }
@@ -234,6 +234,6 @@ public final class DaldatixKolReviewItemBinding extends ReviewItemBinding2 {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(11);
-        v();
+        requestRebind();
     }
 }

@@ -13,11 +13,10 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.viewpager.widget.ViewPager;
 
 import app.holder.TextBindingAdapter;
-import callbacks.ClickCallback;
-import callbacks.ClickHandler;
+import com.tormevia.nmg.generated.callback.OnClickListener;
 import com.tormevia.nmg.model.daldatix.DaldatixMemberProfileDetail;
 import com.tormevia.nmg.viewmodel.daldatix.DaldatixMemberProfileDetail$ViewModel;
-import images.ImageBindingAdapter;
+import com.tormevia.nmg.databinding.ImageBindingAdapter;
 
 import hk.orientalsunday.mobileapp.R;
 
@@ -25,7 +24,7 @@ import hk.orientalsunday.mobileapp.R;
  * Dirty bits: 1 tab index flow, 2 profile, 8 viewModel, 16 full rebind. Higher bits record which
  * side of each condition was taken and gate the lazy profile getters.
  */
-public final class DaldatixMemberProfileDetailBindingImpl extends DaldatixMemberProfileDetailBinding implements ClickHandler {
+public final class DaldatixMemberProfileDetailBindingImpl extends DaldatixMemberProfileDetailBinding implements OnClickListener.Listener {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     public long dirtyFlags;
@@ -46,9 +45,9 @@ public final class DaldatixMemberProfileDetailBindingImpl extends DaldatixMember
 
     public final TextView statusView;
 
-    public final ClickCallback followClickListener;
+    public final OnClickListener followClickListener;
 
-    public final ClickCallback messageClickListener;
+    public final OnClickListener messageClickListener;
 
     static {
         // These views sit in slots 11 and 12 of the 13-slot array, where the constructor reads
@@ -58,7 +57,7 @@ public final class DaldatixMemberProfileDetailBindingImpl extends DaldatixMember
     }
 
     public DaldatixMemberProfileDetailBindingImpl(View view) {
-        this(view, ViewDataBinding.s(view, 13, null, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(view, 13, null, VIEW_IDS));
     }
 
     private DaldatixMemberProfileDetailBindingImpl(View view, Object[] objArr) {
@@ -94,13 +93,13 @@ public final class DaldatixMemberProfileDetailBindingImpl extends DaldatixMember
         this.infoLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The ids 1 and 2 are the values onClick branches on.
-        this.followClickListener = new ClickCallback(this, 1);
-        this.messageClickListener = new ClickCallback(this, 2);
+        this.followClickListener = new OnClickListener(this, 1);
+        this.messageClickListener = new OnClickListener(this, 2);
         invalidateAll();
     }
 
     @Override
-    public final void onClick(int i) {
+    public final void _internalCallbackOnClick(int i) {
         // Source 1 selects the first tab, source 2 the second.
         if (i != 1) {
             if (i == 2) {
@@ -135,7 +134,7 @@ public final class DaldatixMemberProfileDetailBindingImpl extends DaldatixMember
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -405,7 +404,7 @@ public final class DaldatixMemberProfileDetailBindingImpl extends DaldatixMember
             this.avatarView.setVisibility(avatarVisibility);
             ImageView avatarView = this.avatarView;
             ImageBindingAdapter.loadAvatar(avatarView, avatar,
-                    androidx.compose.foundation.text.s.A(avatarView.getContext(), R.drawable.ic_daldatix_placeholder_circle));
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.ic_daldatix_placeholder_circle));
             TextBindingAdapter.setText(this.nameView, displayName);
             this.nameView.setVisibility(nameVisibility);
             TextBindingAdapter.setText(this.reviewLabelView, displayName);

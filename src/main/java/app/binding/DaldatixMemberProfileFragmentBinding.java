@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.t_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -12,7 +12,7 @@ import com.tormevia.nmg.model.daldatix.DaldatixMemberProfileDetail;
 /**
  * Base binding for the member profile screen. header is a nested NavBarBinding, not a plain view.
  */
-public abstract class DaldatixMemberProfileFragmentBinding extends t_2 {
+public abstract class DaldatixMemberProfileFragmentBinding extends ViewDataBinding {
 
     public static final int LAYOUT_ID = 0;
 

@@ -7,8 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.library.R$id;
-import androidx.databinding.t_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -16,7 +15,7 @@ import com.tormevia.nmg.model.daldatix.DaldatixMemberProfileDetail;
 
 import app.holder.TextBindingAdapter;
 import hk.orientalsunday.mobileapp.R;
-import image.ImageBindingAdapter;
+import com.tormevia.nmg.databinding.ImageBindingAdapter;
 
 /**
  * Binds an DaldatixMemberProfileDetail to the profile header: avatar or name, icon, level, review
@@ -48,7 +47,7 @@ public final class DaldatixMemberProfileFragmentBindingImpl extends DaldatixMemb
     }
 
     public DaldatixMemberProfileFragmentBindingImpl(View view) {
-        Object[] bindings = t_2.s(view, 14, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(view, 14, null, sViewsWithIds);
         Object headerView = bindings[9];
         // The header slot may be empty. header is then null, so users of it must check for null.
         NavBarBinding header = headerView != null ? NavBarBinding.bind((View) headerView) : null;
@@ -76,12 +75,12 @@ public final class DaldatixMemberProfileFragmentBindingImpl extends DaldatixMemb
         this.bioText.setTag(null);
         this.contentLayout.setTag(null);
         // Stores this binding on the root view under the dataBinding key.
-        view.setTag(R$id.dataBinding, this);
-        p();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock so bits set during this pass survive to the next one.
         synchronized (this) {
@@ -308,7 +307,7 @@ public final class DaldatixMemberProfileFragmentBindingImpl extends DaldatixMemb
             this.avatarImage.setVisibility(avatarVisibility);
             ImageView view = this.avatarImage;
             ImageBindingAdapter.loadImageWithPlaceholder(view, avatar,
-                    androidx.compose.foundation.text.s.A(view.getContext(), R.drawable.ic_daldatix_placeholder_circle));
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(view.getContext(), R.drawable.ic_daldatix_placeholder_circle));
             TextBindingAdapter.setText(this.nameText, displayName);
             this.nameText.setVisibility(nameVisibility);
             TextBindingAdapter.setText(this.nameLabel, displayName);
@@ -325,7 +324,7 @@ public final class DaldatixMemberProfileFragmentBindingImpl extends DaldatixMemb
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -338,15 +337,15 @@ public final class DaldatixMemberProfileFragmentBindingImpl extends DaldatixMemb
      * Replaces pending flags with bit 2, which mask 3 in f() matches, forcing a full rebind.
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         return false;
     }
 }

@@ -13,7 +13,7 @@ import com.tormevia.nmg.model.daldatix.DaldatixMemberReviewData;
 /**
  * Base for the member review binding. mDaldatixMemberReview is read by the subclass when rebinding.
  */
-public abstract class DaldatixMemberReviewBaseBinding extends androidx.databinding.t_2 {
+public abstract class DaldatixMemberReviewBaseBinding extends androidx.databinding.ViewDataBinding {
     public final Button btn;
     public final ImageButton btnClose;
     public final ImageView ivCover;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.t_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.tormevia.nmg.model.daldatix.DaldatixMemberReviewData;
 
@@ -15,7 +15,7 @@ import com.tormevia.nmg.model.daldatix.DaldatixMemberReviewData;
  * Base binding for one of a member's reviews. It holds ten view references and the mutable
  * reviewData; the views are fixed in the constructor.
  */
-public abstract class DaldatixMemberReviewBinding extends t_2 {
+public abstract class DaldatixMemberReviewBinding extends ViewDataBinding {
 
     public static final int LAYOUT_ID = 0;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.tormevia.nmg.model.daldatix.DaldatixMemberReviewData;
 
-import image.ImageBindingAdapter;
+import com.tormevia.nmg.databinding.ImageBindingAdapter;
 
 import app.holder.TextBindingAdapter;
 
@@ -41,7 +41,7 @@ public final class DaldatixMemberReviewItemBinding extends DaldatixMemberReviewB
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         String str;
         String str2;
@@ -98,7 +98,7 @@ public final class DaldatixMemberReviewItemBinding extends DaldatixMemberReviewB
         if ((j & 3) != 0) {
             this.avatarImage.setVisibility(i);
             ImageView imageView = this.avatarImage;
-            ImageBindingAdapter.loadImage(imageView, str4, androidx.compose.foundation.text.s.A(imageView.getContext(), R.drawable.ic_daldatix_placeholder_circle));
+            ImageBindingAdapter.loadImage(imageView, str4, androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_daldatix_placeholder_circle));
             TextBindingAdapter.bindText(this.dateText, str5);
             TextBindingAdapter.bindText(this.contentText, str6);
             TextBindingAdapter.bindText(this.countText, str3);
@@ -108,25 +108,25 @@ public final class DaldatixMemberReviewItemBinding extends DaldatixMemberReviewB
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean t(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         // Nothing here is observed, so no change notification ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This replaces any pending bits. The value 2 falls inside the 0x3 mask tested in f(),
             // which forces a full write.
             this.dirtyFlags = 2L;
         }
-        v();
+        requestRebind();
     }
 }

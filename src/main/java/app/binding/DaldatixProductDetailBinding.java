@@ -9,11 +9,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.tormevia.nmg.model.daldatix.DaldatixProductDetail;
 
-import image.ImageBindingAdapter;
+import com.tormevia.nmg.databinding.ImageBindingAdapter;
 import app.holder.TextBindingAdapter;
 import hk.orientalsunday.mobileapp.R;
 
@@ -36,9 +35,9 @@ public final class DaldatixProductDetailBinding extends DaldatixProductBinding {
         // Views 8 to 10 have ids but no expressions. Together with slots 0 to 7, that makes the 11
         // passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdRes.cover, 8);
-        sViewsWithIds.put(R.IdRes.tvScoreCopy, 9);
-        sViewsWithIds.put(R.IdRes.btnJoin, 10);
+        sViewsWithIds.put(R.id.cover, 8);
+        sViewsWithIds.put(R.id.tvScoreCopy, 9);
+        sViewsWithIds.put(R.id.btnJoin, 10);
     }
 
     public DaldatixProductDetailBinding(final View view) {
@@ -59,7 +58,7 @@ public final class DaldatixProductDetailBinding extends DaldatixProductBinding {
         this.tvName.setTag((Object)null);
         this.tvScore.setTag((Object)null);
         this.tvTag.setTag((Object)null);
-        view.setTag(R$id.dataBinding, (Object)this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
         this.invalidateAll();
     }
 
@@ -140,7 +139,7 @@ public final class DaldatixProductDetailBinding extends DaldatixProductBinding {
     }
 
     @Override
-    public final boolean t(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object o) {
         return false;
     }
 }

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.t_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.tormevia.nmg.viewmodel.DaldatixProfile$ViewModel;
@@ -11,7 +11,7 @@ import com.tormevia.nmg.viewmodel.DaldatixProfile$ViewModel;
 /**
  * Base binding for the profile screen. tabs is typed as ArticleActionListener.
  */
-public abstract class DaldatixProfileBinding extends t_2 {
+public abstract class DaldatixProfileBinding extends ViewDataBinding {
 
     public static final int LAYOUT_ID = 0;
 

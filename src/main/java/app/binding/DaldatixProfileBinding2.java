@@ -10,12 +10,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
-import androidx.databinding.library.R$id;
 import androidx.viewpager.widget.ViewPager;
 
-import app.adapter.ImageBindingAdapter;
-import app.callback.ClickCallback;
-import app.callback.ClickHandler;
+import com.tormevia.nmg.databinding.ImageBindingAdapter;
+import com.tormevia.nmg.generated.callback.OnClickListener;
 import app.holder.TextBindingAdapter;
 import com.tormevia.nmg.model.daldatix.DaldatixUserProfile;
 import com.tormevia.nmg.viewmodel.DaldatixProfile$ViewModel;
@@ -27,14 +25,14 @@ import hk.orientalsunday.mobileapp.R;
  * flows. Requested work is kept as bits in mDirtyFlags and applied in executeBindings. The higher
  * bits are branch marks that exist only inside one pass.
  */
-public final class DaldatixProfileBinding2 extends DaldatixProfileBinding implements ClickHandler {
+public final class DaldatixProfileBinding2 extends DaldatixProfileBinding implements OnClickListener.Listener {
     /**
      * Maps the two views this binding keeps by id to their slots in the bindings array: slot 10
      * for the title bar and slot 11 for the pager.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public final ClickCallback tabOneListener;
-    public final ClickCallback tabTwoListener;
+    public final OnClickListener tabOneListener;
+    public final OnClickListener tabTwoListener;
     // bit 0: viewModel.selectedTab, bit 1: viewModel.profile, bit 3: invalidateAll
     public long mDirtyFlags;
     public final ImageView mboundView1;
@@ -55,7 +53,7 @@ public final class DaldatixProfileBinding2 extends DaldatixProfileBinding implem
     public DaldatixProfileBinding2(View root) {
         // There are twelve slots. Slot 0 is the root, slots 1 to 9 are the bound views, and slots
         // 10 and 11 are the views listed in sViewsWithIds.
-        this(root, ViewDataBinding.s(root, 12, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 12, null, sViewsWithIds));
     }
 
     private DaldatixProfileBinding2(View root, Object[] bindings) {
@@ -89,13 +87,13 @@ public final class DaldatixProfileBinding2 extends DaldatixProfileBinding implem
         this.mboundView9.setTag(null);
         this.rootLayout.setTag(null);
         // Stores the binding on its root view so it can be found again from that view.
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // The id given to each callback comes back as the tab argument of onTabClick. Id 2
         // switches to tab 1 and id 1 switches to tab 0. tabTwoListener is attached to mboundView8,
         // which is the view styled as the first tab.
-        this.tabOneListener = new ClickCallback(this, 2);
-        this.tabTwoListener = new ClickCallback(this, 1);
+        this.tabOneListener = new OnClickListener(this, 2);
+        this.tabTwoListener = new OnClickListener(this, 1);
         // Requests a full rebind (bit 0x8), so the first executeBindings fills every view and
         // attaches the click listeners.
         invalidateAll();
@@ -105,7 +103,7 @@ public final class DaldatixProfileBinding2 extends DaldatixProfileBinding implem
      * Clicks are ignored while no view model is set, and any id other than 1 or 2 is ignored.
      */
     @Override
-    public final void onTabClick(int tab) {
+    public final void _internalCallbackOnClick(int tab) {
         if (tab == 1) {
             DaldatixProfile$ViewModel viewModel$ = viewModel;
             if (viewModel$ != null) {
@@ -174,13 +172,13 @@ public final class DaldatixProfileBinding2 extends DaldatixProfileBinding implem
                         ? ViewDataBinding.getColorFromResource(this.mboundView9, R.color.colorPrimary)
                         : ViewDataBinding.getColorFromResource(this.mboundView9, R.color.line_grey);
                 if (secondTabSelected) {
-                    mboundView9Background = androidx.compose.foundation.text.s.A(this.mboundView9.getContext(),
+                    mboundView9Background = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView9.getContext(),
                             R.drawable.bg_daldatix_tab_selected);
                 } else {
                     mboundView9Background = null;
                 }
                 mboundView8Background = firstTabSelected
-                        ? androidx.compose.foundation.text.s.A(this.mboundView8.getContext(),
+                        ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView8.getContext(),
                                 R.drawable.bg_daldatix_tab_selected)
                         : null;
                 mboundView8Color = firstTabSelected
@@ -476,7 +474,7 @@ public final class DaldatixProfileBinding2 extends DaldatixProfileBinding implem
         if (profileTextDirty != 0) {
             this.mboundView1.setVisibility(avatarVisibility);
             ImageBindingAdapter.loadImage(this.mboundView1, avatar,
-                    androidx.compose.foundation.text.s.A(this.mboundView1.getContext(),
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView1.getContext(),
                             R.drawable.ic_daldatix_placeholder_circle));
             TextBindingAdapter.setText(this.mboundView2, nameText);
             this.mboundView2.setVisibility(nameVisibility);
@@ -528,7 +526,7 @@ public final class DaldatixProfileBinding2 extends DaldatixProfileBinding implem
      * It returns true only when it set a bit.
      */
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 kotlinx.coroutines.flow.q2_2 selectedTabFlow = (kotlinx.coroutines.flow.q2_2) object;

@@ -19,7 +19,7 @@ public final class DaldatixRecordItemBindingImpl extends DaldatixRecordItemBindi
     public final TextView rewardView;
 
     public DaldatixRecordItemBindingImpl(View view) {
-        this(view, ViewDataBinding.s(view, 4, null, null));
+        this(view, ViewDataBinding.mapBindings(view, 4, null, null));
     }
 
     private DaldatixRecordItemBindingImpl(View view, Object[] objArr) {
@@ -57,7 +57,7 @@ public final class DaldatixRecordItemBindingImpl extends DaldatixRecordItemBindi
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.t_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.tormevia.nmg.model.daldatix.DaldatixReviewDetail;
 
@@ -14,7 +14,7 @@ import com.tormevia.nmg.model.daldatix.DaldatixReviewDetail;
  * Data-binding base for a review card. The view fields are final and set once in the constructor;
  * reviewDetail is the only mutable field.
  */
-public abstract class DaldatixReviewItemBinding extends t_2 {
+public abstract class DaldatixReviewItemBinding extends ViewDataBinding {
 
     public final RelativeLayout cardContainer;
     public final ImageView avatarImage;

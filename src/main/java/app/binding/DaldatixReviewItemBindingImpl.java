@@ -9,15 +9,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.library.R$id;
-import androidx.databinding.t_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.tormevia.nmg.model.daldatix.DaldatixMemberProfileDetail;
 import com.tormevia.nmg.model.daldatix.DaldatixReviewDetail;
 
 import app.holder.TextBindingAdapter;
 import hk.orientalsunday.mobileapp.R;
-import image.ImageBindingAdapter;
+import com.tormevia.nmg.databinding.ImageBindingAdapter;
 
 /**
  * Binds an DaldatixReviewDetail to a review card: cover, date, title, score, and the author's icon,
@@ -59,7 +58,7 @@ public final class DaldatixReviewItemBindingImpl extends DaldatixReviewItemBindi
     public DaldatixReviewItemBindingImpl(View view) {
         // Each cast below must match the view type at that slot, or construction throws
         // ClassCastException.
-        Object[] bindings = t_2.s(view, 16, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(view, 16, null, sViewsWithIds);
         RelativeLayout cardContainer = (RelativeLayout) bindings[12];
         ImageView avatarImage = (ImageView) bindings[8];
         View divider = (View) bindings[13];
@@ -90,8 +89,8 @@ public final class DaldatixReviewItemBindingImpl extends DaldatixReviewItemBindi
         this.scoreText.setTag(null);
         // Stores this binding on the root view under the dataBinding key so it can be looked up
         // from the view.
-        view.setTag(R$id.dataBinding, this);
-        p();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
@@ -99,7 +98,7 @@ public final class DaldatixReviewItemBindingImpl extends DaldatixReviewItemBindi
      * are read and which views are touched.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock. Bits set while this pass runs stay in mDirtyFlags for
         // the next pass instead of being lost.
@@ -277,7 +276,7 @@ public final class DaldatixReviewItemBindingImpl extends DaldatixReviewItemBindi
             this.avatar.setVisibility(avatarVisibility);
             ImageView avatarView = this.avatar;
             ImageBindingAdapter.loadImageWithPlaceholder(avatarView, avatar,
-                    androidx.compose.foundation.text.s.A(avatarView.getContext(), R.drawable.ic_daldatix_placeholder_circle));
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.ic_daldatix_placeholder_circle));
             TextBindingAdapter.setText(this.username, name);
             this.username.setVisibility(nameVisibility);
             // unverifiedText receives the same name as username, but its visibility is never
@@ -294,7 +293,7 @@ public final class DaldatixReviewItemBindingImpl extends DaldatixReviewItemBindi
      * True while any dirty bit is pending. It is read under the same lock f() uses.
      */
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -308,15 +307,15 @@ public final class DaldatixReviewItemBindingImpl extends DaldatixReviewItemBindi
      * next pass rebinds every view.
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         return false;
     }
 }

@@ -12,7 +12,7 @@ import com.tormevia.nmg.widget.CommonTextInputView;
  * Abstract base for the verification-code screen. It declares no setter for mViewModel, so binding
  * it is left to subclasses.
  */
-public abstract class EmailInputVerificationCodeBinding extends androidx.databinding.t_2 {
+public abstract class EmailInputVerificationCodeBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   public EmailInputVerificationCode$ViewModel mViewModel;

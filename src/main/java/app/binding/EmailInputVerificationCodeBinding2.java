@@ -8,40 +8,38 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
-import androidx.databinding.library.R$id;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.tormevia.nmg.viewmodel.emailinputverificationcode.EmailInputVerificationCode$ViewModel;
 import com.tormevia.nmg.widget.CommonTextInputView;
 
 import app.holder.TextBindingAdapter;
-import callback.ClickCallback;
-import callback.ClickHandler;
+import com.tormevia.nmg.generated.callback.OnClickListener;
 import hk.orientalsunday.mobileapp.R;
 
 /**
  * Binds the verification code screen to its view model's state flows, drives the included keypad
  * binding, and sends three click callbacks back to the view model.
  */
-public final class EmailInputVerificationCodeBinding2 extends EmailInputVerificationCodeBinding implements ClickHandler {
+public final class EmailInputVerificationCodeBinding2 extends EmailInputVerificationCodeBinding implements OnClickListener.Listener {
 
-    public static final com.google.common.reflect.v_2 includedLayouts = new com.google.common.reflect.v_2(12);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
     public static final SparseIntArray sViewsWithIds;
 
-    public final ClickCallback submitListener;
+    public final OnClickListener submitListener;
     public final AppCompatTextView tvDescription;
-    public final ClickCallback nextListener;
-    public final ClickCallback cancelListener;
+    public final OnClickListener nextListener;
+    public final OnClickListener cancelListener;
 
     public long mDirtyFlags = -1L;
 
     static {
-        includedLayouts.D(1, new int[] { 9 }, new int[] { R.layout.toolbar_with_back }, new String[] { "toolbar_with_back" });
+        includedLayouts.setIncludes(1, new String[] { "toolbar_with_back" }, new int[] { 9 }, new int[] { R.layout.toolbar_with_back });
         // Views that have ids but no expressions take binding slots 10 and 11, so the bindings
         // array needs 12 entries.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdRes.tvVerifyEmail, 10);
-        sViewsWithIds.put(R.IdRes.layoutInput, 11);
+        sViewsWithIds.put(R.id.tvVerifyEmail, 10);
+        sViewsWithIds.put(R.id.layoutInput, 11);
     }
 
     public EmailInputVerificationCodeBinding2(final View view) {
@@ -68,12 +66,12 @@ public final class EmailInputVerificationCodeBinding2 extends EmailInputVerifica
         this.actionText.setTag((Object)null);
         // Registers this binding on the root view so the data binding library can return it for
         // that view.
-        view.setTag(R$id.dataBinding, (Object)this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
         // Callback ids must match the branches in handleAction: 1 closes, 2 submits and 3 goes
         // next.
-        this.submitListener = new ClickCallback(this, 2);
-        this.nextListener = new ClickCallback(this, 3);
-        this.cancelListener = new ClickCallback(this, 1);
+        this.submitListener = new OnClickListener(this, 2);
+        this.nextListener = new OnClickListener(this, 3);
+        this.cancelListener = new OnClickListener(this, 1);
         // Replaces the initial -1 with only the full-refresh bit 0x80, so the first pass binds
         // every view.
         this.invalidateAll();
@@ -85,7 +83,7 @@ public final class EmailInputVerificationCodeBinding2 extends EmailInputVerifica
      * submit-enabled and 5 title.
      */
     @Override
-    public final boolean t(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object o) {
         if (localFieldId != 0) {
             if (localFieldId == 1) {
                 return this.onChangeStatus(fieldId);
@@ -260,7 +258,7 @@ public final class EmailInputVerificationCodeBinding2 extends EmailInputVerifica
      * model is attached.
      */
     @Override
-    public final void handleAction(final int n) {
+    public final void _internalCallbackOnClick(final int n) {
         if (n != 1) {
             if (n != 2) {
                 if (n == 3) {

@@ -8,7 +8,7 @@ import com.tormevia.nmg.model.daldatix.DaldatixEventDetail;
  * Holds the DaldatixEventDetail that the subclass's f() reads. Assigning mEventDetail marks nothing
  * dirty by itself.
  */
-public abstract class EventDetailBinding extends androidx.databinding.t_2 {
+public abstract class EventDetailBinding extends androidx.databinding.ViewDataBinding {
     public DaldatixEventDetail mEventDetail;
 
     public EventDetailBinding(View root, Object bindingComponent, int localFieldCount) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.tormevia.nmg.model.daldatix.DaldatixEventDetail;
 
 import app.holder.TextBindingAdapter;
-import app.image.ImageBindingAdapter;
+import com.tormevia.nmg.databinding.ImageBindingAdapter;
 
 /**
  * Values per view: description gets the cover image, endDate the name, eventCover the brand text,
@@ -32,7 +32,7 @@ public final class EventDetailBindingImpl extends EventDetailBinding {
     public EventDetailBindingImpl(View root) {
         // Seven slots and no id map, so every view here is a tagged one in bindings[0] to
         // bindings[6].
-        this(root, androidx.databinding.t_2.s(root, 7, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 7, null, null));
     }
 
     private EventDetailBindingImpl(View root, Object[] bindings) {
@@ -53,11 +53,11 @@ public final class EventDetailBindingImpl extends EventDetailBinding {
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets the full-rebind bit 0x2, so the next f() fills every view whether or not
         // mEventDetail is set.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -67,20 +67,20 @@ public final class EventDetailBindingImpl extends EventDetailBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear the flags under the lock, so bits set during this pass are kept for
         // the next one.

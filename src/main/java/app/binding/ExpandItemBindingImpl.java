@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.library.R$id;
 
 import hk.orientalsunday.mobileapp.R;
+import app.holder.TextBindingAdapter;
 
 public final class ExpandItemBindingImpl extends CardImageBindingBase {
 
@@ -23,7 +23,7 @@ public final class ExpandItemBindingImpl extends CardImageBindingBase {
   }
 
   public ExpandItemBindingImpl(View view) {
-    this(view, androidx.databinding.t_2.s(view, 3, null, viewIds));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 3, null, viewIds));
   }
 
   private ExpandItemBindingImpl(View view, Object[] bindings) {
@@ -32,23 +32,23 @@ public final class ExpandItemBindingImpl extends CardImageBindingBase {
     this.cardView.setTag((Object) null);
     this.titleView = (TextView) bindings[1];
     this.titleView.setTag((Object) null);
-    view.setTag(R$id.dataBinding, this);
-    p();
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized (this)
     {
       // Assigns rather than ORs, so any pending bits are replaced by 0x4 alone. f() tests mask 5
       // (0x1 | 0x4), so the title is still rewritten.
       dirtyFlags = 4L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized (this)
     {
       if (dirtyFlags != 0L) {
@@ -60,12 +60,12 @@ public final class ExpandItemBindingImpl extends CardImageBindingBase {
   }
 
   @Override
-  public final boolean t(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long l = 0L;
     synchronized (this)
     {
@@ -78,7 +78,7 @@ public final class ExpandItemBindingImpl extends CardImageBindingBase {
     // 5 is 0x1 | 0x4. The constructor calls p(), which sets 0x4, so the first f() writes the label
     // even if nothing else marked it dirty.
     if ((l & 5L) != 0L) {
-      b5.f_2.j0(titleView, label);
+      TextBindingAdapter.setText(titleView, label);
     }
   }
 }

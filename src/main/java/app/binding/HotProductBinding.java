@@ -11,7 +11,7 @@ import com.tormevia.nmg.model.daldatix.DaldatixHotProductData;
  * Base for a hot product row. The subclass's f() reads mProductData, and assigning it marks
  * nothing dirty by itself.
  */
-public abstract class HotProductBinding extends androidx.databinding.t_2 {
+public abstract class HotProductBinding extends androidx.databinding.ViewDataBinding {
     public DaldatixHotProductData mProductData;
     @androidx.annotation.NonNull
     public final ImageView ivNumber;

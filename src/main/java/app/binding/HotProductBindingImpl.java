@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.tormevia.nmg.model.daldatix.DaldatixHotProductData;
 
 import app.holder.TextBindingAdapter;
-import app.image.ImageBindingAdapter;
+import com.tormevia.nmg.databinding.ImageBindingAdapter;
 import hk.orientalsunday.mobileapp.R;
 
 /**
@@ -40,7 +40,7 @@ public final class HotProductBindingImpl extends HotProductBinding {
     public final TextView tvName;
 
     public HotProductBindingImpl(View root) {
-        this(root, androidx.databinding.t_2.s(root, 8, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 8, null, sViewsWithIds));
     }
 
     private HotProductBindingImpl(View root, Object[] bindings) {
@@ -57,11 +57,11 @@ public final class HotProductBindingImpl extends HotProductBinding {
         this.tvName.setTag(null);
         this.tvScoreCopy.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -85,7 +85,7 @@ public final class HotProductBindingImpl extends HotProductBinding {
             ImageView coverview = this.cover;
             // The placeholder is looked up from the cover view's own context on every rebind, even
             // with no product.
-            Drawable error = androidx.compose.foundation.text.s.A(coverview.getContext(), R.drawable.ic_daldatix_placeholder_padding_circle);
+            Drawable error = androidx.appcompat.content.res.AppCompatResources.getDrawable(coverview.getContext(), R.drawable.ic_daldatix_placeholder_padding_circle);
             ImageBindingAdapter.loadImage(coverview, cover, error);
             TextBindingAdapter.setText(this.tvBrand, tvBrandValue);
             TextBindingAdapter.setText(this.tvName, tvNameValue);
@@ -94,7 +94,7 @@ public final class HotProductBindingImpl extends HotProductBinding {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -104,15 +104,15 @@ public final class HotProductBindingImpl extends HotProductBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

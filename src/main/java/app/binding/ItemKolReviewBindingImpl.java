@@ -10,7 +10,7 @@ import com.lihang.ShadowLayout;
 import com.tormevia.nmg.model.daldatix.DaldatixKolUserReviewData;
 
 import app.holder.TextBindingAdapter;
-import app.image.ImageBindingAdapter;
+import com.tormevia.nmg.databinding.ImageBindingAdapter;
 import hk.orientalsunday.mobileapp.R;
 
 /**
@@ -34,7 +34,7 @@ public final class ItemKolReviewBindingImpl extends DaldatixKolReviewBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear the flags under the lock. Bits set by another thread after this point
         // stay pending for the next pass.
@@ -60,14 +60,14 @@ public final class ItemKolReviewBindingImpl extends DaldatixKolReviewBinding {
         if (dataValue != 0) {
             TextBindingAdapter.setText(this.tvName, summary);
             ImageView avatarview = this.avatar;
-            Drawable error = androidx.compose.foundation.text.s.A(avatarview.getContext(), R.drawable.ic_daldatix_placeholder_rectangle);
+            Drawable error = androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarview.getContext(), R.drawable.ic_daldatix_placeholder_rectangle);
             ImageBindingAdapter.loadImage(avatarview, cover_photo, error);
             TextBindingAdapter.setText(this.tvScoreData, scoreText);
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -77,15 +77,15 @@ public final class ItemKolReviewBindingImpl extends DaldatixKolReviewBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -11,7 +11,7 @@ import com.tormevia.nmg.model.daldatix.DaldatixKolUserReviewData;
 import com.tormevia.nmg.model.daldatix.DaldatixMemberProfileDetail;
 
 import app.holder.TextBindingAdapter;
-import app.image.ImageBindingAdapter;
+import com.tormevia.nmg.databinding.ImageBindingAdapter;
 import hk.orientalsunday.mobileapp.R;
 
 /**
@@ -33,13 +33,13 @@ public final class KolUserReviewItemBinding extends KolReviewItemBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewIdsWithTags = sparseIntArray;
-        sparseIntArray.put(R.IdRes.userInfo, 7);
-        sparseIntArray.put(R.IdRes.avatar, 8);
-        sparseIntArray.put(R.IdRes.heart, 9);
+        sparseIntArray.put(R.id.userInfo, 7);
+        sparseIntArray.put(R.id.avatar, 8);
+        sparseIntArray.put(R.id.heart, 9);
     }
 
     public KolUserReviewItemBinding(View view) {
-        this(view, androidx.databinding.t_2.s(view, 10, null, sViewIdsWithTags));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 10, null, sViewIdsWithTags));
     }
 
     private KolUserReviewItemBinding(View view, Object[] views) {
@@ -57,11 +57,11 @@ public final class KolUserReviewItemBinding extends KolReviewItemBinding {
         this.tvSubtitle.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // p() leaves bit 1 set, which lies in mask 3, so the first f() binds every view.
-        p();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.t_2
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         int avatarVisibility;
         int nameVisibility;
@@ -174,11 +174,11 @@ public final class KolUserReviewItemBinding extends KolReviewItemBinding {
         if ((dirtyFlags & 3) != 0) {
             TextBindingAdapter.setText(this.tvTitle, summary);
             ImageView coverImageView = this.ivAvatar;
-            ImageBindingAdapter.loadImage(coverImageView, cover_photo, androidx.compose.foundation.text.s.A(coverImageView.getContext(), R.drawable.ic_daldatix_placeholder_rectangle));
+            ImageBindingAdapter.loadImage(coverImageView, cover_photo, androidx.appcompat.content.res.AppCompatResources.getDrawable(coverImageView.getContext(), R.drawable.ic_daldatix_placeholder_rectangle));
             this.avatarView.setVisibility(avatarVisibility);
             ImageView avatarImageView = this.avatarView;
             // The avatar is loaded even when hidden, with a null URL when there is no user.
-            ImageBindingAdapter.loadCircleImage(avatarImageView, avatarUrl, androidx.compose.foundation.text.s.A(avatarImageView.getContext(), R.drawable.ic_daldatix_placeholder_circle));
+            ImageBindingAdapter.loadCircleImage(avatarImageView, avatarUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarImageView.getContext(), R.drawable.ic_daldatix_placeholder_circle));
             TextBindingAdapter.setText(this.nameView, userName);
             this.nameView.setVisibility(nameVisibility);
             TextBindingAdapter.setText(this.tvDate, scoreText);
@@ -187,24 +187,24 @@ public final class KolUserReviewItemBinding extends KolReviewItemBinding {
     }
 
     @Override // androidx.databinding.t_2
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.t_2
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observable fields are tracked, so a field change never marks this binding dirty.
         return false;
     }
 
     @Override // androidx.databinding.t_2
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This replaces any pending flags rather than adding to them.
             this.mDirtyFlags = 2L;
         }
-        v();
+        requestRebind();
     }
 }

@@ -10,34 +10,32 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callback.CheckedChangeCallback;
-import app.callback.CheckedChangeHandler;
-import app.callback.ClickCallback;
-import app.callback.ClickHandler;
+import com.tormevia.nmg.generated.callback.OnCheckedChangeListener;
+import com.tormevia.nmg.generated.callback.OnClickListener;
 
 import com.tormevia.nmg.widget.CommonTextInputView;
 
-import app.adapter.ImageBindingAdapter;
+import checks.ImageBindingAdapter;
 import hk.orientalsunday.mobileapp.R;
 
 /**
  * Binds the login-or-register form. Dirty bits 1 to 128 follow local fields 0 to 7 (bit = 1 <<
  * id); 256 comes from setViewModel and 2048 from p().
  */
-public final class LoginOrRegisterBinding extends FormScreenBinding implements ClickHandler, CheckedChangeHandler {
+public final class LoginOrRegisterBinding extends FormScreenBinding implements OnClickListener.Listener, OnCheckedChangeListener.Listener {
 
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
     public long mDirtyFlags;
     public final AppCompatImageView mboundView2;
     public final AppCompatTextView mboundView9;
-    public final ClickCallback socialLoginListener;
-    public final ClickCallback submitListener;
-    public final ClickCallback backListener;
-    public final ClickCallback registerListener;
-    public final CheckedChangeCallback termsCheckListener;
-    public final CheckedChangeCallback promotionCheckListener;
-    public final ClickCallback loginListener;
-    public final ClickCallback closeListener;
+    public final OnClickListener socialLoginListener;
+    public final OnClickListener submitListener;
+    public final OnClickListener backListener;
+    public final OnClickListener registerListener;
+    public final OnCheckedChangeListener termsCheckListener;
+    public final OnCheckedChangeListener promotionCheckListener;
+    public final OnClickListener loginListener;
+    public final OnClickListener closeListener;
 
     static {
         viewIndexMap.put(R.id.ivLogo, 12);
@@ -51,7 +49,7 @@ public final class LoginOrRegisterBinding extends FormScreenBinding implements C
 
     public LoginOrRegisterBinding(View view) {
         // 19 is one more than the highest index in viewIndexMap (18).
-        this(view, androidx.databinding.t_2.s(view, 19, null, viewIndexMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 19, null, viewIndexMap));
     }
 
     // Takes the views mapped from the layout so they can be handed to the superclass.
@@ -78,15 +76,15 @@ public final class LoginOrRegisterBinding extends FormScreenBinding implements C
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Each listener is built with this binding and a distinct id from 1 to 8. f() decides
         // which view receives which id.
-        this.socialLoginListener = new ClickCallback(this, 1);
-        this.submitListener = new ClickCallback(this, 5);
-        this.backListener = new ClickCallback(this, 2);
-        this.registerListener = new ClickCallback(this, 3);
-        this.termsCheckListener = new CheckedChangeCallback(this, 7);
-        this.promotionCheckListener = new CheckedChangeCallback(this, 6);
-        this.loginListener = new ClickCallback(this, 8);
-        this.closeListener = new ClickCallback(this, 4);
-        p();
+        this.socialLoginListener = new OnClickListener(this, 1);
+        this.submitListener = new OnClickListener(this, 5);
+        this.backListener = new OnClickListener(this, 2);
+        this.registerListener = new OnClickListener(this, 3);
+        this.termsCheckListener = new OnCheckedChangeListener(this, 7);
+        this.promotionCheckListener = new OnCheckedChangeListener(this, 6);
+        this.loginListener = new OnClickListener(this, 8);
+        this.closeListener = new OnClickListener(this, 4);
+        invalidateAll();
     }
 
     /**
@@ -164,11 +162,15 @@ public final class LoginOrRegisterBinding extends FormScreenBinding implements C
     }
 
     @Override
-    public final void onCallback(int i) {
+    public final void _internalCallbackOnClick(int i) {
+    }
+
+    @Override
+    public final void _internalCallbackOnCheckedChanged(int i) {
     }
 
     @Override // androidx.databinding.t_2
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -186,23 +188,23 @@ public final class LoginOrRegisterBinding extends FormScreenBinding implements C
             // Each mask below pairs one field bit with 0xc00. A value is therefore recomputed when
             // its field changes or on a full rebind. Example: 0xc04 is 0x800 | 0x400 | 0x4.
             if ((dirtyFlags & 0xc04L) != 0L) {
-                androidx.databinding.v_2.a(this, 2, null);
-                firstChecked = androidx.databinding.t_2.x(null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, null);
+                firstChecked = androidx.databinding.ViewDataBinding.safeUnbox(null);
             } else {
                 firstChecked = false;
             }
             // 0xcfb is 0xcff without bit 4, which the block above already handled.
             if ((dirtyFlags & 0xcfbL) != 0L) {
                 if ((dirtyFlags & 0xc01L) != 0L) {
-                    androidx.databinding.v_2.a(this, 0, null);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, null);
                 }
                 if ((dirtyFlags & 0xc02L) != 0L) {
-                    androidx.databinding.v_2.a(this, 1, null);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, null);
                 }
                 long registerDirty = dirtyFlags & 0xc08L;
                 if (registerDirty != 0L) {
-                    androidx.databinding.v_2.a(this, 3, null);
-                    boolean showErrorText = androidx.databinding.t_2.x(null);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, null);
+                    boolean showErrorText = androidx.databinding.ViewDataBinding.safeUnbox(null);
                     if (registerDirty != 0L) {
                         // Records 0x8000 when the error text is shown and 0x4000 when it is not.
                         dirtyFlags |= showErrorText ? 32768L : 16384L;
@@ -216,24 +218,24 @@ public final class LoginOrRegisterBinding extends FormScreenBinding implements C
                     errorTextVisibility = 0;
                 }
                 if ((dirtyFlags & 0xc10L) != 0L) {
-                    androidx.databinding.v_2.a(this, 4, null);
-                    secondChecked = androidx.databinding.t_2.x(null);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, null);
+                    secondChecked = androidx.databinding.ViewDataBinding.safeUnbox(null);
                 } else {
                     secondChecked = false;
                 }
                 if ((dirtyFlags & 0xc20L) != 0L) {
-                    androidx.databinding.v_2.a(this, 5, null);
-                    submitEnabled = androidx.databinding.t_2.x(null);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, null);
+                    submitEnabled = androidx.databinding.ViewDataBinding.safeUnbox(null);
                 } else {
                     submitEnabled = false;
                 }
                 if ((dirtyFlags & 0xc40L) != 0L) {
-                    androidx.databinding.v_2.a(this, 6, null);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, null);
                 }
                 long errorDirty = dirtyFlags & 0xc80L;
                 if (errorDirty != 0L) {
-                    androidx.databinding.v_2.a(this, 7, null);
-                    errorState = androidx.databinding.t_2.x(null);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 7, null);
+                    errorState = androidx.databinding.ViewDataBinding.safeUnbox(null);
                     // The title shows (0) only in the error state and is otherwise GONE (8).
                     // 0x2000 or 0x1000 records which case applied.
                     titleVisibility = errorState ? 0 : 8;
@@ -325,7 +327,7 @@ public final class LoginOrRegisterBinding extends FormScreenBinding implements C
     }
 
     @Override // androidx.databinding.t_2
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -335,17 +337,17 @@ public final class LoginOrRegisterBinding extends FormScreenBinding implements C
     }
 
     @Override // androidx.databinding.t_2
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. 0x800 lies inside every mask in f(), so the next pass
             // runs every branch, including the listener setup.
             this.mDirtyFlags = 2048L;
         }
-        v();
+        requestRebind();
     }
 
     @Override // androidx.databinding.t_2
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Routes each observed local field to its change method. Local field 7 is handled inline
         // and sets bit 128.
         switch (localFieldId) {
@@ -382,6 +384,6 @@ public final class LoginOrRegisterBinding extends FormScreenBinding implements C
             this.mDirtyFlags |= 256;
         }
         notifyPropertyChanged(12);
-        v();
+        requestRebind();
     }
 }

@@ -14,7 +14,7 @@ import com.tormevia.nmg.viewmodel.mapsearch.MapSearchMarker;
  * Abstract base holding the item and its view model. The subclass binds the item and wires clicks
  * to the view model.
  */
-public abstract class MapSearchItemBinding extends androidx.databinding.t_2 {
+public abstract class MapSearchItemBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   public MapData mItem;

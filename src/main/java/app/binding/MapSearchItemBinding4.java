@@ -2,12 +2,12 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.t_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.tormevia.nmg.model.mapsearch.MapData;
 import com.tormevia.nmg.viewmodel.mapsearch.MapSearchMarker;
 
-public abstract class MapSearchItemBinding4 extends t_2 {
+public abstract class MapSearchItemBinding4 extends ViewDataBinding {
 
     public static final int LAYOUT_ID = 0;
 

@@ -5,13 +5,13 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.library.R$id;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.tormevia.nmg.databinding.ImageBindingAdapter;
 import com.tormevia.nmg.model.mapsearch.MapData;
 import com.tormevia.nmg.viewmodel.mapsearch.MapSearchMarker;
 import com.tormevia.nmg.viewmodel.mapsearch.NMGMapSearch$ViewModel;
+import app.holder.TextBindingAdapter;
 
 /**
  * Dirty bits: 0x2 means the item changed and 0x4 means full rebind from p(). Only 0x4 installs the
@@ -24,7 +24,7 @@ public final class MapSearchItemBindingImpl extends MapSearchItemBinding impleme
 
     public MapSearchItemBindingImpl(View root) {
         // Five view slots and no id map, so every view comes from positions 0–4 of the array.
-        this(root, androidx.databinding.t_2.s(root, 5, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 5, null, null));
     }
     private MapSearchItemBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -39,11 +39,11 @@ public final class MapSearchItemBindingImpl extends MapSearchItemBinding impleme
         this.mapInfoNav.setTag(null);
         this.mapInfoPic.setTag(null);
         this.mapInfoTitle.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Created before p() so that a rebind triggered from p() installs non-null listeners.
         mCallback1 = new com.tormevia.nmg.generated.callback.OnClickListener(this, 1);
         mCallback2 = new com.tormevia.nmg.generated.callback.OnClickListener(this, 2);
-        p();
+        invalidateAll();
     }
 
     // source 1 is the card, source 2 the navigation button
@@ -69,7 +69,7 @@ public final class MapSearchItemBindingImpl extends MapSearchItemBinding impleme
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -96,9 +96,9 @@ public final class MapSearchItemBindingImpl extends MapSearchItemBinding impleme
             itemCover = null;
         }
         if (itemDirtyFlags != 0) {
-            b5.f_2.j0(this.bottomsheetLocation, itemAddress);
+            TextBindingAdapter.setText(this.bottomsheetLocation, itemAddress);
             ImageBindingAdapter.loadImage(this.mapInfoPic, itemCover, null);
-            b5.f_2.j0(this.mapInfoTitle, itemTitle);
+            TextBindingAdapter.setText(this.mapInfoTitle, itemTitle);
         }
         // Listeners are set only on a full rebind. setItem() marks 0x2 alone and does not reattach
         // them.
@@ -109,7 +109,7 @@ public final class MapSearchItemBindingImpl extends MapSearchItemBinding impleme
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -119,17 +119,17 @@ public final class MapSearchItemBindingImpl extends MapSearchItemBinding impleme
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs, dropping a pending 0x2. 0x4 is in the 0x6 mask, so the
                 // item fields still rebind.
                 mDirtyFlags = 0x4L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -140,7 +140,7 @@ public final class MapSearchItemBindingImpl extends MapSearchItemBinding impleme
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(6);
-        v();
+        requestRebind();
     }
     /**
      * Starts with every bit set. The constructor's call to p() then replaces this with 0x4.

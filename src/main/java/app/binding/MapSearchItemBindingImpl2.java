@@ -8,8 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.holder.TextBindingAdapter;
-import callbacks.ClickCallback;
-import callbacks.ClickHandler;
+import com.tormevia.nmg.generated.callback.OnClickListener;
 import com.tormevia.nmg.viewmodel.mapsearch.MapSearchMarker;
 import com.tormevia.nmg.viewmodel.mapsearch.NMGMapSearch$ViewModel;
 import com.tormevia.nmg.viewmodel.mapsearch.SearchTag;
@@ -21,7 +20,7 @@ import java.util.List;
  * Dirty bits: 1 item, 2 visibility, 4 backgroundRes, 8 tintColor, 16 title, 32 imageRes, 128 full
  * rebind. Each view update's mask pairs one field bit with 128.
  */
-public final class MapSearchItemBindingImpl2 extends MapSearchItemBinding3 implements ClickHandler {
+public final class MapSearchItemBindingImpl2 extends MapSearchItemBinding3 implements OnClickListener.Listener {
     public long dirtyFlags;
 
     public final ImageView visibilityIcon;
@@ -32,10 +31,10 @@ public final class MapSearchItemBindingImpl2 extends MapSearchItemBinding3 imple
 
     public final TextView titleView;
 
-    public final ClickCallback clickListener;
+    public final OnClickListener clickListener;
 
     public MapSearchItemBindingImpl2(View view) {
-        this(view, ViewDataBinding.s(view, 5, null, null));
+        this(view, ViewDataBinding.mapBindings(view, 5, null, null));
     }
 
     private MapSearchItemBindingImpl2(View view, Object[] objArr) {
@@ -56,7 +55,7 @@ public final class MapSearchItemBindingImpl2 extends MapSearchItemBinding3 imple
         textView.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // There is only one click source, and onClick ignores its id.
-        this.clickListener = new ClickCallback(this, 1);
+        this.clickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -78,7 +77,7 @@ public final class MapSearchItemBindingImpl2 extends MapSearchItemBinding3 imple
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -210,7 +209,7 @@ public final class MapSearchItemBindingImpl2 extends MapSearchItemBinding3 imple
     }
 
     @Override
-    public final void onClick(int i) {
+    public final void _internalCallbackOnClick(int i) {
         SearchTag searchTag = this.item;
         MapSearchMarker mapSearchMarker = this.viewModel;
         if (mapSearchMarker != null) {

@@ -5,31 +5,32 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.library.R$id;
-import androidx.databinding.t_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.tormevia.nmg.model.mapsearch.MapData;
 import com.tormevia.nmg.viewmodel.mapsearch.MapSearchMarker;
 import com.tormevia.nmg.viewmodel.mapsearch.NMGMapSearch$ViewModel;
 
 import app.holder.TextBindingAdapter;
-import callback.ClickCallback;
-import callback.ClickHandler;
-import image.ImageBindingAdapter;
+import com.tormevia.nmg.generated.callback.OnClickListener;
+import com.tormevia.nmg.databinding.ImageBindingAdapter;
 
 /**
  * Binds a MapData cover and title to a card and forwards card clicks to the marker view model.
  */
-public final class MapSearchItemBindingImpl3 extends MapSearchItemBinding4 implements ClickHandler {
+public final class MapSearchItemBindingImpl3 extends MapSearchItemBinding4 implements OnClickListener.Listener {
 
-    public final ClickCallback clickListener;
+    public final OnClickListener clickListener;
     public long mDirtyFlags = -1L;
     public final CardView cardView;
     public final ImageView coverImage;
     public final TextView titleText;
 
     public MapSearchItemBindingImpl3(View view) {
-        Object[] bindings = t_2.s(view, 3, null, null);
+        this(view, ViewDataBinding.mapBindings(view, 3, null, null));
+    }
+
+    private MapSearchItemBindingImpl3(View view, Object[] bindings) {
         super(view, null, 0);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
@@ -37,11 +38,11 @@ public final class MapSearchItemBindingImpl3 extends MapSearchItemBinding4 imple
         this.coverImage.setTag(null);
         this.titleText = (TextView) bindings[2];
         this.titleText.setTag(null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Created with source id 1. onClick ignores the id, so any source triggers the same
         // action.
-        this.clickListener = new ClickCallback(this, 1);
-        p();
+        this.clickListener = new OnClickListener(this, 1);
+        invalidateAll();
     }
 
     /**
@@ -50,7 +51,7 @@ public final class MapSearchItemBindingImpl3 extends MapSearchItemBinding4 imple
      * or the cast throws.
      */
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         MapData mapData = this.mapData;
         MapSearchMarker viewModel = this.viewModel;
         if (viewModel != null) {
@@ -59,7 +60,7 @@ public final class MapSearchItemBindingImpl3 extends MapSearchItemBinding4 imple
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -90,7 +91,7 @@ public final class MapSearchItemBindingImpl3 extends MapSearchItemBinding4 imple
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -104,15 +105,15 @@ public final class MapSearchItemBindingImpl3 extends MapSearchItemBinding4 imple
      * bound.
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         return false;
     }
 
@@ -126,6 +127,6 @@ public final class MapSearchItemBindingImpl3 extends MapSearchItemBinding4 imple
         }
         // Property id 9 is notified after the dirty bit is set.
         notifyPropertyChanged(9);
-        v();
+        requestRebind();
     }
 }

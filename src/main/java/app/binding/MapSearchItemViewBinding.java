@@ -6,11 +6,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import app.holder.TextBindingAdapter;
-import callback.ClickCallback;
-import callback.ClickHandler;
+import com.tormevia.nmg.generated.callback.OnClickListener;
 import com.tormevia.nmg.viewmodel.mapsearch.MapSearchMarker;
 import com.tormevia.nmg.viewmodel.mapsearch.NMGMapSearch$ViewModel;
 
@@ -18,10 +16,10 @@ import com.tormevia.nmg.viewmodel.mapsearch.NMGMapSearch$ViewModel;
  * One map search result card. Title, subtitle and icon visibility come from the setters, and a
  * card click passes the title to the view model.
  */
-public final class MapSearchItemViewBinding extends MapSearchItemBinding2 implements ClickHandler {
+public final class MapSearchItemViewBinding extends MapSearchItemBinding2 implements OnClickListener.Listener {
 
     public final CardView cardView;
-    public final ClickCallback clickListener;
+    public final OnClickListener clickListener;
     public final TextView tvSubtitle;
 
     /**
@@ -42,8 +40,8 @@ public final class MapSearchItemViewBinding extends MapSearchItemBinding2 implem
         this.tvSubtitle.setTag((Object)null);
         this.ivIcon.setTag((Object)null);
         this.tvLabel.setTag((Object)null);
-        view.setTag(R$id.dataBinding, (Object)this);
-        this.clickListener = new ClickCallback(this, 1);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
+        this.clickListener = new OnClickListener(this, 1);
         this.invalidateAll();
     }
 
@@ -82,7 +80,7 @@ public final class MapSearchItemViewBinding extends MapSearchItemBinding2 implem
      * throws ClassCastException, and a null view model drops the click.
      */
     @Override
-    public final void handleAction(final int n) {
+    public final void _internalCallbackOnClick(final int n) {
         final String title = this.title;
         final MapSearchMarker viewModel = this.viewModel;
         if (viewModel != null) {
@@ -138,7 +136,7 @@ public final class MapSearchItemViewBinding extends MapSearchItemBinding2 implem
     }
 
     @Override
-    public final boolean t(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object o) {
         return false;
     }
 }

@@ -40,7 +40,7 @@ public final class PaginatedListBinding extends PaginatedListBindingBase {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             // There are no values to apply, so clearing the flags is the whole rebind.
             this.dirtyFlags = 0;
@@ -48,23 +48,23 @@ public final class PaginatedListBinding extends PaginatedListBindingBase {
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value makes m() return true until the next f().
             this.dirtyFlags = 2;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, int i, Object object) {
+    public boolean onFieldChange(int localFieldId, int i, Object object) {
         return false;
     }
 

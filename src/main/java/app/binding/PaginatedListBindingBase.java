@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the paging controls, list and page label of a paged screen. Every view is final and set
  * once in the constructor, and subclasses supply the binding logic.
  */
-public abstract class PaginatedListBindingBase extends androidx.databinding.t_2 {
+public abstract class PaginatedListBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_ID = 0;
 
     public PaginatedListBindingBase(Object bindingComponent, View root, ImageView firstPageView, ImageView prePageView, ImageView nextPageView, ImageView lastPageView, RecyclerView recyclerView, LinearLayout paginationLayout, TextView pageText) {

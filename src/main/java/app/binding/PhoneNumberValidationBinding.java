@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.t_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.tormevia.nmg.viewmodel.logininmain.PhoneNumberValidation$ViewModel;
 import com.tormevia.nmg.widget.CommonTextInputView;
@@ -13,7 +13,7 @@ import com.tormevia.nmg.widget.CommonTextInputView;
  * Base binding for phone number entry. The view references are final, and viewModel is the only
  * mutable field.
  */
-public abstract class PhoneNumberValidationBinding extends t_2 {
+public abstract class PhoneNumberValidationBinding extends ViewDataBinding {
 
     public static final int LAYOUT_ID = 0;
 

@@ -12,7 +12,7 @@ import com.tormevia.nmg.model.daldatix.RelateProduct;
  * Abstract base that only stores views and the item. Binding the item's values into the views
  * happens in the subclass through setItem.
  */
-public abstract class RelateProductItemBinding extends androidx.databinding.t_2 {
+public abstract class RelateProductItemBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   public RelateProduct mItem;

@@ -11,6 +11,7 @@ import com.tormevia.nmg.databinding.ImageBindingAdapter;
 import com.tormevia.nmg.model.daldatix.RelateProduct;
 
 import hk.orientalsunday.mobileapp.R;
+import app.holder.TextBindingAdapter;
 
 /**
  * Dirty bits: 0x1 means the item changed and 0x2 means full rebind from p(). Bits 0x4 (score shown
@@ -31,17 +32,17 @@ public final class RelateProductItemBindingImpl extends RelateProductItemBinding
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs, dropping a pending 0x1. 0x2 passes the same 0x3 mask,
                 // so every view is still rebound.
                 mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,16 +59,16 @@ public final class RelateProductItemBindingImpl extends RelateProductItemBinding
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(11);
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -137,13 +138,13 @@ public final class RelateProductItemBindingImpl extends RelateProductItemBinding
         // All five views are written together. There is no per-field dirty tracking, so any item
         // change rewrites everything.
         if (bindDirtyFlags != 0) {
-            b5.f_2.j0(this.nameView, itemName);
+            TextBindingAdapter.setText(this.nameView, itemName);
             ImageView coverView = this.coverView;
             ImageBindingAdapter.loadImage(coverView, itemCoverImage,
-                    androidx.compose.foundation.text.s.A(coverView.getContext(), R.drawable.ic_daldatix_placeholder_rectangle));
-            b5.f_2.j0(this.reviewView, stringValueOfItemReviewCount);
-            b5.f_2.j0(this.brandView, itemBrand);
-            b5.f_2.j0(this.badgeView, Working);
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(coverView.getContext(), R.drawable.ic_daldatix_placeholder_rectangle));
+            TextBindingAdapter.setText(this.reviewView, stringValueOfItemReviewCount);
+            TextBindingAdapter.setText(this.brandView, itemBrand);
+            TextBindingAdapter.setText(this.badgeView, Working);
         }
     }
     /**

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.holder.TextBindingAdapter;
-import image.ImageBindingAdapter;
+import com.tormevia.nmg.databinding.ImageBindingAdapter;
 
 import com.lihang.ShadowLayout;
 import com.tormevia.nmg.model.daldatix.DaldatixMemberProfileDetail;
@@ -45,7 +45,7 @@ public final class ReviewCommentBinding extends ReviewCommentBindingBase {
     public long dirtyFlags = -1L;
 
     public ReviewCommentBinding(View view) {
-        this(view, androidx.databinding.t_2.s(view, 14, null, VIEW_INDEX_MAP));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 14, null, VIEW_INDEX_MAP));
     }
 
     private ReviewCommentBinding(View root, Object[] bindings) {
@@ -76,11 +76,11 @@ public final class ReviewCommentBinding extends ReviewCommentBindingBase {
         this.nameText.setTag(null);
         this.scoreText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long flags;
         // Read and cleared under the lock, so a change made while binding sets the flags again and
         // m() reports it.
@@ -199,10 +199,10 @@ public final class ReviewCommentBinding extends ReviewCommentBindingBase {
         if ((3L & flags) != 0L) {
             this.photoView.setVisibility(photoVisibility);
             ImageBindingAdapter.loadImage(this.photoView, reviewPhoto,
-                    androidx.compose.foundation.text.s.A(this.photoView.getContext(), R.drawable.ic_daldatix_placeholder_circle));
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(this.photoView.getContext(), R.drawable.ic_daldatix_placeholder_circle));
             this.avatarView.setVisibility(avatarVisibility);
             ImageBindingAdapter.loadAvatar(this.avatarView, userAvatar,
-                    androidx.compose.foundation.text.s.A(this.avatarView.getContext(), R.drawable.ic_daldatix_placeholder_circle));
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.ic_daldatix_placeholder_circle));
             TextBindingAdapter.setText(this.userNameText, userName);
             this.userNameText.setVisibility(userNameVisibility);
             TextBindingAdapter.setText(this.levelText, userLevel);
@@ -217,7 +217,7 @@ public final class ReviewCommentBinding extends ReviewCommentBindingBase {
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         // Returns true while any bit is set, including branch bits.
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
@@ -228,17 +228,17 @@ public final class ReviewCommentBinding extends ReviewCommentBindingBase {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         // Bit 2 lies inside mask 3, so the next f() recomputes every view. v() runs after the lock
         // is released.
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, int i, Object object) {
+    public boolean onFieldChange(int localFieldId, int i, Object object) {
         return false;
     }
 }

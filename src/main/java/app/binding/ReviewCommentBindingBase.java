@@ -11,7 +11,7 @@ import com.tormevia.nmg.model.daldatix.DaldatixMemberReviewData;
 /**
  * Views of the review comment layout, plus the review they display.
  */
-public abstract class ReviewCommentBindingBase extends androidx.databinding.t_2 {
+public abstract class ReviewCommentBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_ID = 0;
 
     public ReviewCommentBindingBase(Object bindingComponent, View root, ImageButton closeButton, ImageView photoView, ImageButton reportButton, ShadowLayout shadowLayout, TextView commentText, TextView titleText, TextView updateTimeText, TextView nameText, TextView scoreText) {

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.holder.TextBindingAdapter;
-import image.ImageBindingAdapter;
+import com.tormevia.nmg.databinding.ImageBindingAdapter;
 
 import com.tormevia.nmg.model.daldatix.DaldatixMemberProfileDetail;
 import com.tormevia.nmg.model.daldatix.DaldatixMemberReviewData;
@@ -49,7 +49,7 @@ public final class ReviewItemBinding extends DaldatixMemberReviewBaseBinding {
     public long dirtyFlags = -1L;
 
     public ReviewItemBinding(View view) {
-        this(view, androidx.databinding.t_2.s(view, 16, null, VIEW_INDEX_MAP));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 16, null, VIEW_INDEX_MAP));
     }
 
     private ReviewItemBinding(View root, Object[] bindings) {
@@ -83,11 +83,11 @@ public final class ReviewItemBinding extends DaldatixMemberReviewBaseBinding {
         this.tvDate.setTag(null);
         this.tvAuthor.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long flags;
         // Read and cleared under the lock, so a change made while binding sets the flags again and
         // m() reports it.
@@ -253,10 +253,10 @@ public final class ReviewItemBinding extends DaldatixMemberReviewBaseBinding {
         if ((flags & 3L) != 0L) {
             this.ivCover.setVisibility(reviewPhotoVisibility);
             ImageBindingAdapter.loadImage(this.ivCover, reviewPhoto,
-                    androidx.compose.foundation.text.s.A(this.ivCover.getContext(), R.drawable.ic_daldatix_placeholder_circle));
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivCover.getContext(), R.drawable.ic_daldatix_placeholder_circle));
             this.avatarView.setVisibility(avatarVisibility);
             ImageBindingAdapter.loadAvatar(this.avatarView, userAvatar,
-                    androidx.compose.foundation.text.s.A(this.avatarView.getContext(), R.drawable.ic_daldatix_placeholder_circle));
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.ic_daldatix_placeholder_circle));
             TextBindingAdapter.setText(this.primaryNameText, userName);
             this.primaryNameText.setVisibility(primaryNameVisibility);
             TextBindingAdapter.setText(this.secondaryNameText, userName);
@@ -273,7 +273,7 @@ public final class ReviewItemBinding extends DaldatixMemberReviewBaseBinding {
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -283,15 +283,15 @@ public final class ReviewItemBinding extends DaldatixMemberReviewBaseBinding {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, int i, Object object) {
+    public boolean onFieldChange(int localFieldId, int i, Object object) {
         return false;
     }
 }

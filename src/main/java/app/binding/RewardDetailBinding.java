@@ -9,7 +9,7 @@ import com.tormevia.nmg.model.daldatix.DaldatixRewardDetail;
  * Base for the reward detail view. title and tagLabel are handed in from the subclass's bindings
  * array.
  */
-public abstract class RewardDetailBinding extends androidx.databinding.t_2 {
+public abstract class RewardDetailBinding extends androidx.databinding.ViewDataBinding {
     public DaldatixRewardDetail mRewardDetail;
     @androidx.annotation.NonNull
     public final TextView title;

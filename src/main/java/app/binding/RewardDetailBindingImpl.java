@@ -9,7 +9,7 @@ import com.tormevia.nmg.model.daldatix.DaldatixRewardDetail;
 
 import app.format.LogFormatter;
 import app.holder.TextBindingAdapter;
-import app.image.ImageBindingAdapter;
+import com.tormevia.nmg.databinding.ImageBindingAdapter;
 
 /**
  * Binds DaldatixRewardDetail. marquee gets the text built from the available date range, quota the
@@ -27,7 +27,7 @@ public final class RewardDetailBindingImpl extends RewardDetailBinding {
     public final TextView validDays;
 
     public RewardDetailBindingImpl(View root) {
-        this(root, androidx.databinding.t_2.s(root, 7, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 7, null, null));
     }
 
     private RewardDetailBindingImpl(View root, Object[] bindings) {
@@ -46,11 +46,11 @@ public final class RewardDetailBindingImpl extends RewardDetailBinding {
         this.title.setTag(null);
         this.tagLabel.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -60,21 +60,21 @@ public final class RewardDetailBindingImpl extends RewardDetailBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         // Replaces any pending bits with 0x2 alone, and f() treats 0x2 the same as a data change.
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

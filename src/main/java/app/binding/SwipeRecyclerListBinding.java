@@ -18,7 +18,7 @@ public final class SwipeRecyclerListBinding extends SwipeRecyclerBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(R.IdRes.recyclerView, 1);
+        sViewsWithIds.put(R.id.recyclerView, 1);
     }
 
     public SwipeRecyclerListBinding(final Object o, final View view, final SwipeRefreshLayout swipeRefreshLayout, final RecyclerView recyclerView) {
@@ -53,7 +53,7 @@ public final class SwipeRecyclerListBinding extends SwipeRecyclerBinding {
     }
 
     @Override
-    public final boolean t(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object o) {
         return false;
     }
 }

@@ -38,30 +38,30 @@ public final class TabbedListBinding extends TabbedListBindingBase {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets bit 1 where the other bindings set 2. Any nonzero value makes m() return true.
             this.dirtyFlags = 1;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, int i, Object object) {
+    public boolean onFieldChange(int localFieldId, int i, Object object) {
         return false;
     }
 }

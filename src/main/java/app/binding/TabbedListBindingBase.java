@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 /**
  * Base for the tabbed list layout. Only the paging row and the body view are exposed as fields.
  */
-public abstract class TabbedListBindingBase extends androidx.databinding.t_2 {
+public abstract class TabbedListBindingBase extends androidx.databinding.ViewDataBinding {
     public TabbedListBindingBase(Object bindingComponent, View root,
                                  LinearLayout paginationLayout,
                                  View bodyView) {

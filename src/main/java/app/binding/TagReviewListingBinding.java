@@ -140,15 +140,15 @@ public final class TagReviewListingBinding implements RootViewProvider {
         View view = inflater.inflate(R.layout.activity_daldatix_tag_review_listing, null, false);
         // id tracks the view being looked up, so the exception names the first missing one,
         // checked in the order header, mSwipeRefresh, recyclerView.
-        int id = R.IdRes.header;
-        View headerView = ViewFinder.findChildViewById(view, R.IdRes.header);
+        int id = R.id.header;
+        View headerView = ViewFinder.findChildViewById(view, R.id.header);
         if (headerView != null) {
             BookmarkBarBinding a2 = BookmarkBarBinding.bind(headerView);
-            id = R.IdRes.mSwipeRefresh;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, R.IdRes.mSwipeRefresh);
+            id = R.id.mSwipeRefresh;
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, R.id.mSwipeRefresh);
             if (swipeRefreshLayout != null) {
-                id = R.IdRes.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.IdRes.recyclerView);
+                id = R.id.recyclerView;
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recyclerView);
                 if (recyclerView != null) {
                     // The layout root must be a LinearLayout to match type 1. It fills both
                     // rootLayout and footer.

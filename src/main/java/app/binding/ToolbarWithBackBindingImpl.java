@@ -8,15 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tormevia.nmg.viewmodel.ToolbarWithBackProvider;
 
-import app.callback.ClickCallback;
-import app.callback.ClickHandler;
+import com.tormevia.nmg.generated.callback.OnClickListener;
 import hk.orientalsunday.mobileapp.R;
 
 /**
- * Toolbar with a back button. As the ClickHandler, it handles the back click in
+ * Toolbar with a back button. As the OnClickListener.Listener, it handles the back click in
  * _internalCallbackHandleBack.
  */
-public final class ToolbarWithBackBindingImpl extends ViewModelItemBinding implements ClickHandler {
+public final class ToolbarWithBackBindingImpl extends ViewModelItemBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -25,7 +24,7 @@ public final class ToolbarWithBackBindingImpl extends ViewModelItemBinding imple
     }
 
     public ToolbarWithBackBindingImpl(View root) {
-        this(root, androidx.databinding.t_2.s(root, 3, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 3, null, sViewsWithIds));
     }
 
     private ToolbarWithBackBindingImpl(View root, Object[] bindings) {
@@ -38,14 +37,14 @@ public final class ToolbarWithBackBindingImpl extends ViewModelItemBinding imple
         // the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
-        mCallback3 = new ClickCallback(this, 1);
+        mCallback3 = new OnClickListener(this, 1);
         // mCallback3 is assigned first because f() installs it once it sees the 0x2 bit that p()
         // sets.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -63,24 +62,24 @@ public final class ToolbarWithBackBindingImpl extends ViewModelItemBinding imple
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(13);
-        v();
+        requestRebind();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -94,7 +93,7 @@ public final class ToolbarWithBackBindingImpl extends ViewModelItemBinding imple
 
     // callback impls
     @Override
-    public final void _internalCallbackHandleBack(int callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackArg_0) {
         // localize variables for thread safety
         ToolbarWithBackProvider viewModel = mViewModel;
         // viewModel != null
@@ -117,5 +116,5 @@ public final class ToolbarWithBackBindingImpl extends ViewModelItemBinding imple
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
     flag mapping end*/
-    public final ClickCallback mCallback3;
+    public final OnClickListener mCallback3;
 }

@@ -9,7 +9,7 @@ import com.tormevia.nmg.model.daldatix.ITrialer;
  * Base for a trialer row. The subclass's f() reads mTrialer, and assigning it marks nothing dirty
  * by itself.
  */
-public abstract class TrialerBinding extends androidx.databinding.t_2 {
+public abstract class TrialerBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public ITrialer mTrialer;
     @androidx.annotation.NonNull

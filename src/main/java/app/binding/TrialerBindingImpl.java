@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tormevia.nmg.model.daldatix.ITrialer;
 
 import app.holder.TextBindingAdapter;
-import app.image.ImageBindingAdapter;
+import com.tormevia.nmg.databinding.ImageBindingAdapter;
 import hk.orientalsunday.mobileapp.R;
 
 /**
@@ -32,7 +32,7 @@ public final class TrialerBindingImpl extends TrialerBinding {
     public final TextView tvEditUserName;
 
     public TrialerBindingImpl(View root) {
-        this(root, androidx.databinding.t_2.s(root, 6, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 6, null, sViewsWithIds));
     }
 
     private TrialerBindingImpl(View root, Object[] bindings) {
@@ -46,11 +46,11 @@ public final class TrialerBindingImpl extends TrialerBinding {
         this.tvReviewCount.setTag(null);
         this.tvUsername.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -119,7 +119,7 @@ public final class TrialerBindingImpl extends TrialerBinding {
         if (tvReviewCountValue1 != 0) {
             this.ivAvatar.setVisibility(ivAvatarVisibility);
             ImageView ivAvatarview = this.ivAvatar;
-            Drawable ivAvatarviewAndroidXAppCompatContentContex = androidx.compose.foundation.text.s.A(ivAvatarview.getContext(), R.drawable.ic_daldatix_placeholder_circle);
+            Drawable ivAvatarviewAndroidXAppCompatContentContex = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivAvatarview.getContext(), R.drawable.ic_daldatix_placeholder_circle);
             // The image load runs even while ivAvatar is GONE, with a null or empty url.
             ImageBindingAdapter.loadCircleImage(ivAvatarview, trialerAvatar, ivAvatarviewAndroidXAppCompatContentContex);
             // tvEditUserName and tvUsername both show the same name.
@@ -131,7 +131,7 @@ public final class TrialerBindingImpl extends TrialerBinding {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -141,15 +141,15 @@ public final class TrialerBindingImpl extends TrialerBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -7,8 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import callback.CallbackClickListener;
-import callback.ClickCallback;
+import com.tormevia.nmg.generated.callback.OnClickListener;
 
 import com.tormevia.nmg.viewmodel.UnverifiedEmailLogin$ViewModel;
 import com.tormevia.nmg.widget.CommonTextInputView;
@@ -21,17 +20,17 @@ import listener.TextChangedListener;
  * Bits of mDirtyFlags: 1 = included toolbar changed, 2 = email flow changed, 8 = full rebind
  * requested by p(). The masks in f() also include 4.
  */
-public final class UnverifiedEmailLoginBinding extends UnverifiedEmailLoginBinding2 implements ClickCallback {
-    public static final com.google.common.reflect.v_2 sIncludes = new com.google.common.reflect.v_2(7);
+public final class UnverifiedEmailLoginBinding extends UnverifiedEmailLoginBinding2 implements OnClickListener.Listener {
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray sViewsWithIds;
     public TextChangedListener textWatcher;
     public long mDirtyFlags = -1L;
-    public final CallbackClickListener onClickListener;
+    public final OnClickListener onClickListener;
 
     static {
         // Toolbar slot 3 must agree with the bindings[3] cast to ViewModelItemBinding in the
         // constructor.
-        sIncludes.D(0, new int[]{3}, new int[]{R.layout.toolbar_with_back}, new String[]{"toolbar_with_back"});
+        sIncludes.setIncludes(0, new String[]{"toolbar_with_back"}, new int[]{3}, new int[]{R.layout.toolbar_with_back});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.tvInputStatus, 4);
@@ -42,7 +41,7 @@ public final class UnverifiedEmailLoginBinding extends UnverifiedEmailLoginBindi
     public UnverifiedEmailLoginBinding(View view) {
         // bindings is read at indices 0–6, so this 7, the 7 in sIncludes and the slots 4–6 in
         // sViewsWithIds have to stay in step.
-        this(view, androidx.databinding.t_2.s(view, 7, sIncludes, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 7, sIncludes, sViewsWithIds));
     }
 
     private UnverifiedEmailLoginBinding(View view, Object[] bindings) {
@@ -53,15 +52,15 @@ public final class UnverifiedEmailLoginBinding extends UnverifiedEmailLoginBindi
         this.mboundView0.setTag(null);
         this.emailInput.setTag(null);
         this.mboundView01.setTag(null);
-        androidx.databinding.t_2 toolbar = this.toolbarBinding;
+        androidx.databinding.ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
-            toolbar.i = this;
+            setContainedBinding(toolbar);
         }
         // Stores this binding on the root view under the dataBinding tag so it can be got back
         // from the view.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.onClickListener = new CallbackClickListener(this, 1);
-        p();
+        this.onClickListener = new OnClickListener(this, 1);
+        invalidateAll();
     }
 
     /**
@@ -78,7 +77,7 @@ public final class UnverifiedEmailLoginBinding extends UnverifiedEmailLoginBindi
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // sourceId is ignored because the only click callback is created with id 1. With no view
         // model the click does nothing.
         UnverifiedEmailLogin$ViewModel model = this.viewModel;
@@ -88,7 +87,7 @@ public final class UnverifiedEmailLoginBinding extends UnverifiedEmailLoginBindi
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, so a change arriving while views are
         // updated sets fresh bits for the next pass instead of being lost.
         long dirtyFlags;
@@ -118,7 +117,7 @@ public final class UnverifiedEmailLoginBinding extends UnverifiedEmailLoginBindi
             } else {
                 emailFlow = null;
             }
-            androidx.databinding.v_2.a(this, 1, emailFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, emailFlow);
             if (emailFlow != null) {
                 email = (String) emailFlow.getValue();
             } else {
@@ -138,35 +137,35 @@ public final class UnverifiedEmailLoginBinding extends UnverifiedEmailLoginBindi
         if (emailDirty != 0) {
             com.skydoves.landscapist.b_2.w(this.emailInput, email);
         }
-        this.toolbarBinding.g();
+        this.toolbarBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are checked under the lock, the toolbar's only after it is released.
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbarBinding.m()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, replacing the initial -1 with just the full-rebind bit.
             this.mDirtyFlags = 8L;
         }
-        this.toolbarBinding.p();
-        v();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Local field 0 is the toolbar include and 1 the email flow. Other ids, and any fieldId
         // other than 0, record nothing and return false.
         if (localFieldId != 0) {
@@ -187,8 +186,8 @@ public final class UnverifiedEmailLoginBinding extends UnverifiedEmailLoginBindi
     }
 
     @Override
-    public final void y(androidx.lifecycle.d0_2 owner) {
-        super.y(owner);
-        this.toolbarBinding.y(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.toolbarBinding.setLifecycleOwner(owner);
     }
 }

@@ -12,7 +12,7 @@ import com.tormevia.nmg.widget.CommonTextInputView;
  * Base for the unverified-email login screen: email input, tools group and an included toolbar
  * binding. mViewModel is assigned directly.
  */
-public abstract class UnverifiedEmailLoginBinding2 extends androidx.databinding.t_2 {
+public abstract class UnverifiedEmailLoginBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public UnverifiedEmailLogin.ViewModel mViewModel;
     @androidx.annotation.NonNull

@@ -11,7 +11,7 @@ import com.tormevia.nmg.viewmodel.UpdateAccountLoginEmail$ViewModel;
  * Base for the update-login-email screen. toolbar is an included binding, not a view. mViewModel
  * is read by the subclass on each rebind and may be null.
  */
-public abstract class UpdateAccountLoginEmailBaseBinding extends androidx.databinding.t_2 {
+public abstract class UpdateAccountLoginEmailBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_STATE;
     public UpdateAccountLoginEmail$ViewModel mViewModel;
     public final ScrollView scrollView;

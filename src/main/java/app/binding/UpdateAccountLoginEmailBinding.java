@@ -1,6 +1,6 @@
 package app.binding;
 
-import adapter.BindingAdapters;
+import app.holder.TextBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,14 +19,14 @@ import hk.orientalsunday.mobileapp.R;
  * requested by p(). The masks in f() also include 8.
  */
 public final class UpdateAccountLoginEmailBinding extends UpdateAccountLoginEmailBaseBinding {
-    public static final com.google.common.reflect.v_2 sIncludes = new com.google.common.reflect.v_2(9);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
     static {
         // Toolbar slot 4 must agree with the bindings[4] cast to ViewModelItemBinding in the
         // constructor.
-        sIncludes.D(1, new int[]{4}, new int[]{R.layout.toolbar_with_back}, new String[]{"toolbar_with_back"});
+        sIncludes.setIncludes(1, new String[]{"toolbar_with_back"}, new int[]{4}, new int[]{R.layout.toolbar_with_back});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.tvUpdateAccount, 5);
@@ -38,7 +38,7 @@ public final class UpdateAccountLoginEmailBinding extends UpdateAccountLoginEmai
     public UpdateAccountLoginEmailBinding(View view) {
         // Slots 0–8 are read below, so the count 9 here and in sIncludes must stay in step with
         // them and with sViewsWithIds.
-        this(view, androidx.databinding.t_2.s(view, 9, sIncludes, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 9, sIncludes, sViewsWithIds));
     }
 
     private UpdateAccountLoginEmailBinding(View view, Object[] bindings) {
@@ -49,14 +49,14 @@ public final class UpdateAccountLoginEmailBinding extends UpdateAccountLoginEmai
         AppCompatTextView tvUpdateAccount = (AppCompatTextView) bindings[5];
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.scrollView.setTag(null);
-        androidx.databinding.t_2 toolbarBinding = this.toolbar;
+        androidx.databinding.ViewDataBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.i = this;
+            setContainedBinding(toolbarBinding);
         }
         this.tvAccount.setTag(null);
         this.tvConfirm.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     /**
@@ -84,7 +84,7 @@ public final class UpdateAccountLoginEmailBinding extends UpdateAccountLoginEmai
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -105,7 +105,7 @@ public final class UpdateAccountLoginEmailBinding extends UpdateAccountLoginEmai
                     accountFlow = null;
                 }
                 // Field 1 here and field 2 below are the ids t() maps to bits 2 and 4.
-                androidx.databinding.v_2.a(this, 1, accountFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, accountFlow);
                 if (accountFlow != null) {
                     accountValue = (String) accountFlow.getValue();
                 }
@@ -117,7 +117,7 @@ public final class UpdateAccountLoginEmailBinding extends UpdateAccountLoginEmai
                 } else {
                     confirmFlow = null;
                 }
-                androidx.databinding.v_2.a(this, 2, confirmFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, confirmFlow);
                 if (confirmFlow != null) {
                     confirmValue = (String) confirmFlow.getValue();
                 }
@@ -129,39 +129,39 @@ public final class UpdateAccountLoginEmailBinding extends UpdateAccountLoginEmai
             this.toolbar.setViewModel(model);
         }
         if ((dirtyFlags & 26) != 0) {
-            BindingAdapters.setText(this.tvAccount, accountValue);
+            TextBindingAdapter.setText(this.tvAccount, accountValue);
         }
         if ((dirtyFlags & 28) != 0) {
-            BindingAdapters.setText(this.tvConfirm, confirmValue);
+            TextBindingAdapter.setText(this.tvConfirm, confirmValue);
         }
-        this.toolbar.g();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.m()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, replacing the initial -1 with just the full-rebind bit.
             this.mDirtyFlags = 16L;
         }
-        this.toolbar.p();
-        v();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Unknown local ids, and any fieldId other than 0, record nothing and return false.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -185,8 +185,8 @@ public final class UpdateAccountLoginEmailBinding extends UpdateAccountLoginEmai
     }
 
     @Override
-    public final void y(androidx.lifecycle.d0_2 owner) {
-        super.y(owner);
-        this.toolbar.y(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.toolbar.setLifecycleOwner(owner);
     }
 }

@@ -11,7 +11,7 @@ import com.tormevia.nmg.model.daldatix.DaldatixKolUserReviewData;
  * reviewData is public and mutable, and how setReviewData updates the views is left to the
  * subclass.
  */
-public abstract class UrlBuilder extends androidx.databinding.t_2 {
+public abstract class UrlBuilder extends androidx.databinding.ViewDataBinding {
     public static final int sDefaultVersion;
     public DaldatixKolUserReviewData reviewData;
     public final ImageView avatarImage;

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.library.R$id;
 
 import com.tormevia.nmg.viewmodel.logininmain.PhoneNumberValidation$ViewModel;
 import com.tormevia.nmg.widget.CommonTextInputView;
@@ -20,24 +19,24 @@ import hk.orientalsunday.mobileapp.R;
  * 0x100 in every mask, so either bit rebinds everything taken from the view model. 0x200/0x400 and
  * 0x800/0x1000 are set only inside f() to record the branch it takes.
  */
-public final class VerificationCodeBinding extends PhoneNumberValidationBinding implements callback.ClickCallbackListener {
+public final class VerificationCodeBinding extends PhoneNumberValidationBinding implements com.tormevia.nmg.generated.callback.OnClickListener.Listener {
 
-    public static final com.google.common.reflect.v_2 viewIndexes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts viewIndexes;
     public final AppCompatTextView instructionText;
     public final AppCompatTextView resendButton;
-    public final callback.ClickCallback resendClickListener;
+    public final com.tormevia.nmg.generated.callback.OnClickListener resendClickListener;
     public long dirtyFlags;
     public PhoneNumberValidationCallback viewModelHolder;
 
     static {
-        com.google.common.reflect.v_2 includedLayouts = new com.google.common.reflect.v_2(8);
+        androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
         viewIndexes = includedLayouts;
-        includedLayouts.D(0, new int[]{7}, new int[]{R.layout.toolbar_with_back}, new String[]{"toolbar_with_back"});
+        includedLayouts.setIncludes(0, new String[]{"toolbar_with_back"}, new int[]{7}, new int[]{R.layout.toolbar_with_back});
     }
 
     public VerificationCodeBinding(View view) {
         // 8 is the length of the bindings array; the constructor reads indices 0 to 7.
-        this(view, androidx.databinding.t_2.s(view, 8, viewIndexes, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 8, viewIndexes, null));
     }
 
     // Receives the views mapped once from the layout.
@@ -54,18 +53,18 @@ public final class VerificationCodeBinding extends PhoneNumberValidationBinding 
         this.resendButton = appCompatTextView2;
         appCompatTextView2.setTag(null);
         this.container.setTag(null);
-        androidx.databinding.t_2 containedBinding = this.countryCode;
+        androidx.databinding.ViewDataBinding containedBinding = this.countryCode;
         if (containedBinding != null) {
-            containedBinding.i = this;
+            setContainedBinding(containedBinding);
         }
         this.errorText.setTag(null);
         this.hintText.setTag(null);
         this.ctaText.setTag(null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Created once. f() attaches it only on the full-rebind pass, so it is kept across view
         // model changes.
-        this.resendClickListener = new callback.ClickCallback(this, 1);
-        p();
+        this.resendClickListener = new com.tormevia.nmg.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
     public final boolean onChangeEmptyFlow(int i) {
@@ -119,7 +118,7 @@ public final class VerificationCodeBinding extends PhoneNumberValidationBinding 
     }
 
     @Override
-    public final void onCallbackClick(int i) {
+    public final void _internalCallbackOnClick(int i) {
         // The callback id is ignored, so every click routed here submits. Nothing happens while no
         // view model is set.
         PhoneNumberValidation$ViewModel phoneNumberValidation$ViewModel = this.viewModel;
@@ -129,7 +128,7 @@ public final class VerificationCodeBinding extends PhoneNumberValidationBinding 
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -154,14 +153,14 @@ public final class VerificationCodeBinding extends PhoneNumberValidationBinding 
                     // Each flow is passed with the same id that t() maps back to the bit this
                     // block tests. If the two disagree, a change to the flow sets the wrong bit
                     // and this block does not run again.
-                    androidx.databinding.v_2.a(this, 1, resendEnabledFlow);
-                    resendEnabled = androidx.databinding.t_2.x(resendEnabledFlow != null ? (Boolean) resendEnabledFlow.getValue() : null);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, resendEnabledFlow);
+                    resendEnabled = androidx.databinding.ViewDataBinding.safeUnbox(resendEnabledFlow != null ? (Boolean) resendEnabledFlow.getValue() : null);
                 } else {
                     resendEnabled = false;
                 }
                 if ((j & 0x188L) != 0) {
                     kotlinx.coroutines.flow.r2_2 codeFlow = phoneNumberValidation$ViewModel != null ? phoneNumberValidation$ViewModel.verificationCode : null;
-                    androidx.databinding.v_2.a(this, 3, codeFlow);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, codeFlow);
                     code = codeFlow != null ? (String) codeFlow.getValue() : null;
                 } else {
                     code = null;
@@ -172,7 +171,7 @@ public final class VerificationCodeBinding extends PhoneNumberValidationBinding 
             }
             if ((j & 0x184L) != 0) {
                 kotlinx.coroutines.flow.r2_2 phoneNumberFlow = phoneNumberValidation$ViewModel != null ? phoneNumberValidation$ViewModel.phoneNumber : null;
-                androidx.databinding.v_2.a(this, 2, phoneNumberFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, phoneNumberFlow);
                 String phoneNumber = phoneNumberFlow != null ? (String) phoneNumberFlow.getValue() : null;
                 sentToText = this.ctaText.getResources().getString(R.string.verification_sms_sent_to_format, phoneNumber);
             } else {
@@ -180,8 +179,8 @@ public final class VerificationCodeBinding extends PhoneNumberValidationBinding 
             }
             if ((j & 0x190L) != 0) {
                 kotlinx.coroutines.flow.d2_2 submitEnabledFlow = phoneNumberValidation$ViewModel != null ? phoneNumberValidation$ViewModel.submitEnabled : null;
-                androidx.databinding.v_2.a(this, 4, submitEnabledFlow);
-                submitEnabled = androidx.databinding.t_2.x(submitEnabledFlow != null ? (Boolean) submitEnabledFlow.a.getValue() : null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, submitEnabledFlow);
+                submitEnabled = androidx.databinding.ViewDataBinding.safeUnbox(submitEnabledFlow != null ? (Boolean) submitEnabledFlow.a.getValue() : null);
             } else {
                 submitEnabled = false;
             }
@@ -202,12 +201,12 @@ public final class VerificationCodeBinding extends PhoneNumberValidationBinding 
                     phoneNumberValidationCallback = null;
                     countdownFlow = null;
                 }
-                androidx.databinding.v_2.a(this, 6, countdownFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, countdownFlow);
                 countdown = countdownFlow != null ? (Integer) countdownFlow.getValue() : null;
                 // A countdown of 0 selects the fixed 0s label (0x400). Any other value is passed
                 // into the format string (0x200); for example, 30 is passed as the seconds
                 // argument.
-                countdownFinished = androidx.databinding.t_2.w(countdown) == 0;
+                countdownFinished = androidx.databinding.ViewDataBinding.safeUnbox(countdown) == 0;
                 if (countdownFlags != 0) {
                     j |= countdownFinished ? 0x400L : 0x200L;
                 }
@@ -219,7 +218,7 @@ public final class VerificationCodeBinding extends PhoneNumberValidationBinding 
             long errorFlags = j & 0x1a0L;
             if (errorFlags != 0) {
                 kotlinx.coroutines.flow.r2_2 errorFlow = phoneNumberValidation$ViewModel != null ? phoneNumberValidation$ViewModel.errorMessage : null;
-                androidx.databinding.v_2.a(this, 5, errorFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, errorFlow);
                 errorMessage = errorFlow != null ? (String) errorFlow.getValue() : null;
                 boolean empty = TextUtils.isEmpty(errorMessage);
                 if (errorFlags != 0) {
@@ -282,25 +281,25 @@ public final class VerificationCodeBinding extends PhoneNumberValidationBinding 
             TextBindingAdapter.bindText(this.ctaText, sentToText);
         }
         // This runs on every pass, even when none of this binding's flags were set.
-        this.countryCode.g();
+        this.countryCode.executePendingBindings();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included binding also count as pending here.
-        if (this.countryCode.m()) {
+        if (this.countryCode.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean t(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         // Ids 1 to 6 match those passed with each flow in f(). Id 0 sets only 0x1, which no inner
         // mask tests.
         switch (i) {
@@ -330,13 +329,13 @@ public final class VerificationCodeBinding extends PhoneNumberValidationBinding 
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 256L;
         }
         // The included binding is reset as well, so both are fully written on the next pass.
-        this.countryCode.p();
-        v();
+        this.countryCode.invalidateAll();
+        requestRebind();
     }
 
     public final boolean onChangeToolbar(int i) {
@@ -350,9 +349,9 @@ public final class VerificationCodeBinding extends PhoneNumberValidationBinding 
     }
 
     @Override
-    public final void y(androidx.lifecycle.d0_2 lifecycleOwner) {
-        super.y(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The same owner is passed on to the included binding.
-        this.countryCode.y(lifecycleOwner);
+        this.countryCode.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -11,7 +11,7 @@ import com.tormevia.nmg.viewmodel.ToolbarWithBackProvider;
  * Base binding that holds an icon and a content layout. Subclasses must implement setViewModel,
  * which takes the same type as the viewModel field.
  */
-public abstract class ViewModelItemBinding extends androidx.databinding.t_2 {
+public abstract class ViewModelItemBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public ToolbarWithBackProvider viewModel;
     public final AppCompatImageView iconImage;

@@ -1,38 +1,38 @@
 package com.tormevia.nmg;
 
-import binding.ActivityEmailInputVerificationCodeBinding;
-import binding.ActivityItrialKolProfileDetailBinding;
-import binding.ActivityItrialMemeberProfileDetailBinding;
-import binding.ActivityItrialProfileBinding;
-import binding.ActivityLoginMainScreenBinding;
-import binding.ActivityUnverifiedUserInputEmailBinding;
-import binding.ActivityUpdateLoginEmailBinding;
-import binding.DlgMemeberReviewDetailBinding;
-import binding.FragmentItrialKolReviewBinding;
-import binding.LayoutItrialCarouselHeaderBinding;
-import binding.LayoutItrialEventHeaderBinding;
-import binding.LayoutItrialHotProductCardBinding;
-import binding.LayoutItrialJetsoCardBinding;
-import binding.LayoutItrialOtherCommentBinding;
-import binding.LayoutItrialPaginationListBinding;
-import binding.LayoutItrialProductCardBinding;
-import binding.LayoutItrialProductHeaderBinding;
-import binding.LayoutItrialRecordItemBinding;
-import binding.LayoutItrialReviewHeaderBinding;
-import binding.LayoutItrialReviewItem2Binding;
-import binding.LayoutItrialReviewItemBinding;
-import binding.LayoutItrialReviewItemCellBinding;
-import binding.LayoutItrialReviewProfileItemBinding;
-import binding.LayoutItrialRewardHeaderBinding;
-import binding.LayoutItrialerItemBinding;
-import binding.LayoutVpItrialRecordBinding;
-import binding.MapSearchHeaderRegionLayoutBinding;
-import binding.MapSearchItemArticlePreviewLayoutBinding;
-import binding.MapSearchItemRegionLayoutBinding;
-import binding.MapSearchItemTagLayoutBinding;
-import binding.MapSearchItemThumbnailLayoutBinding;
-import binding.PhoneNumberValidationScreenLayoutBinding;
-import binding.ToolbarWithBackBinding;
+import app.binding.CarouselBannerItemBinding;
+import app.binding.DaldatixJetsoBinding;
+import app.binding.DaldatixKolReviewItemBinding;
+import app.binding.DaldatixMemberProfileDetailBindingImpl;
+import app.binding.DaldatixMemberProfileFragmentBindingImpl;
+import app.binding.DaldatixMemberReviewItemBinding;
+import app.binding.DaldatixProductDetailBinding;
+import app.binding.DaldatixProfileBinding2;
+import app.binding.DaldatixRecordItemBindingImpl;
+import app.binding.DaldatixReviewItemBindingImpl;
+import app.binding.EmailInputVerificationCodeBinding2;
+import app.binding.EventDetailBindingImpl;
+import app.binding.ExpandItemBindingImpl;
+import app.binding.HotProductBindingImpl;
+import app.binding.ItemKolReviewBindingImpl;
+import app.binding.KolUserReviewItemBinding;
+import app.binding.LoginOrRegisterBinding;
+import app.binding.MapSearchItemBindingImpl2;
+import app.binding.MapSearchItemBindingImpl3;
+import app.binding.MapSearchItemBindingImpl;
+import app.binding.MapSearchItemViewBinding;
+import app.binding.PaginatedListBinding;
+import app.binding.RelateProductItemBindingImpl;
+import app.binding.ReviewCommentBinding;
+import app.binding.ReviewItemBinding;
+import app.binding.RewardDetailBindingImpl;
+import app.binding.SwipeRecyclerListBinding;
+import app.binding.TabbedListBinding;
+import app.binding.ToolbarWithBackBindingImpl;
+import app.binding.TrialerBindingImpl;
+import app.binding.UnverifiedEmailLoginBinding;
+import app.binding.UpdateAccountLoginEmailBinding;
+import app.binding.VerificationCodeBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -47,8 +47,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import util.Messages;
 
 import com.lihang.ShadowLayout;
 import com.tormevia.nmg.widget.homepage.carouselbanner.CarouselBannerView;
@@ -153,7 +151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(View view, int layoutId) {
         // A resource id missing from layoutIds comes back as 0. It fails the check below and
         // returns null before the view is touched.
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -174,50 +172,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // single-argument constructor.
             case LAYOUT_ACTIVITYEMAILINPUTVERIFICATIONCODE /* 1 */:
                 if ("layout/activity_email_input_verification_code_0".equals(tag)) {
-                    return new ActivityEmailInputVerificationCodeBinding(view);
+                    return new EmailInputVerificationCodeBinding2(view);
                 }
-                throw new IllegalArgumentException(Messages.concat("The tag for activity_email_input_verification_code is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_email_input_verification_code is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYITRIALKOLPROFILEDETAIL /* 2 */:
                 if ("layout/activity_daldatix_kol_profile_detail_0".equals(tag)) {
-                    return new ActivityItrialKolProfileDetailBinding(view);
+                    return new DaldatixMemberProfileDetailBindingImpl(view);
                 }
-                throw new IllegalArgumentException(Messages.concat("The tag for activity_daldatix_kol_profile_detail is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_daldatix_kol_profile_detail is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYITRIALMEMEBERPROFILEDETAIL /* 3 */:
                 if ("layout/activity_daldatix_memeber_profile_detail_0".equals(tag)) {
-                    return new ActivityItrialMemeberProfileDetailBinding(view);
+                    return new DaldatixMemberProfileFragmentBindingImpl(view);
                 }
-                throw new IllegalArgumentException(Messages.concat("The tag for activity_daldatix_memeber_profile_detail is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_daldatix_memeber_profile_detail is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYITRIALPROFILE /* 4 */:
                 if ("layout/activity_daldatix_profile_0".equals(tag)) {
-                    return new ActivityItrialProfileBinding(view);
+                    return new DaldatixProfileBinding2(view);
                 }
-                throw new IllegalArgumentException(Messages.concat("The tag for activity_daldatix_profile is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_daldatix_profile is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYLOGINMAINSCREEN /* 5 */:
                 if ("layout/activity_login_main_screen_0".equals(tag)) {
-                    return new ActivityLoginMainScreenBinding(view);
+                    return new LoginOrRegisterBinding(view);
                 }
-                throw new IllegalArgumentException(Messages.concat("The tag for activity_login_main_screen is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_login_main_screen is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYUNVERIFIEDUSERINPUTEMAIL /* 6 */:
                 if ("layout/activity_unverified_user_input_email_0".equals(tag)) {
-                    return new ActivityUnverifiedUserInputEmailBinding(view);
+                    return new UnverifiedEmailLoginBinding(view);
                 }
-                throw new IllegalArgumentException(Messages.concat("The tag for activity_unverified_user_input_email is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_unverified_user_input_email is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYUPDATELOGINEMAIL /* 7 */:
                 if ("layout/activity_update_login_email_0".equals(tag)) {
-                    return new ActivityUpdateLoginEmailBinding(view);
+                    return new UpdateAccountLoginEmailBinding(view);
                 }
-                throw new IllegalArgumentException(Messages.concat("The tag for activity_update_login_email is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_update_login_email is invalid. Received: " + tag);
             case LAYOUT_DLGMEMEBERREVIEWDETAIL /* 8 */:
                 if ("layout/dlg_memeber_review_detail_0".equals(tag)) {
-                    return new DlgMemeberReviewDetailBinding(view);
+                    return new ReviewCommentBinding(view);
                 }
-                throw new IllegalArgumentException(Messages.concat("The tag for dlg_memeber_review_detail is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for dlg_memeber_review_detail is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTITRIALKOLREVIEW /* 9 */:
                 if ("layout/fragment_daldatix_kol_review_0".equals(tag)) {
-                    Object[] kolReviewViews = ViewDataBinding.s(view, 2, null, FragmentItrialKolReviewBinding.sViewsWithIds);
+                    Object[] kolReviewViews = ViewDataBinding.mapBindings(view, 2, null, SwipeRecyclerListBinding.sViewsWithIds);
                     // Position [0] must be the SwipeRefreshLayout and [1] the RecyclerView. Two
                     // entries are requested, exactly enough for index [1].
-                    FragmentItrialKolReviewBinding kolReviewBinding = new FragmentItrialKolReviewBinding(null, view, (SwipeRefreshLayout) kolReviewViews[0], (RecyclerView) kolReviewViews[1]);
+                    SwipeRecyclerListBinding kolReviewBinding = new SwipeRecyclerListBinding(null, view, (SwipeRefreshLayout) kolReviewViews[0], (RecyclerView) kolReviewViews[1]);
                     // -1 has every bit set, so every flag in the field starts out set.
                     kolReviewBinding.mDirtyFlags = -1;
                     // Only the child views this binding holds get their tags cleared; the root
@@ -226,205 +224,205 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The binding is stored on the root under the dataBinding id, and p() is
                     // called after that. The same object is then returned to the caller.
                     view.setTag(androidx.databinding.library.R.id.dataBinding, kolReviewBinding);
-                    kolReviewBinding.p();
+                    kolReviewBinding.invalidateAll();
                     return kolReviewBinding;
                 }
-                throw new IllegalArgumentException(Messages.concat("The tag for fragment_daldatix_kol_review is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_daldatix_kol_review is invalid. Received: " + tag);
             case LAYOUT_LAYOUTITRIALCAROUSELHEADER /* 10 */:
                 if ("layout/layout_daldatix_carousel_header_0".equals(tag)) {
                     // One entry is requested with no index map, and only [0] is read. It is cast
                     // straight to CarouselBannerView.
-                    LayoutItrialCarouselHeaderBinding carouselHeaderBinding = new LayoutItrialCarouselHeaderBinding(null, view, (CarouselBannerView) ViewDataBinding.s(view, 1, null, null)[0]);
+                    CarouselBannerItemBinding carouselHeaderBinding = new CarouselBannerItemBinding(null, view, (CarouselBannerView) ViewDataBinding.mapBindings(view, 1, null, null)[0]);
                     // -1 sets every bit of the flags field, as in the other inline builds.
-                    carouselHeaderBinding.dirtyFlags = -1;
+                    carouselHeaderBinding.mDirtyFlags = -1;
                     carouselHeaderBinding.carouselBanner.setTag(null);
                     view.setTag(androidx.databinding.library.R.id.dataBinding, carouselHeaderBinding);
-                    carouselHeaderBinding.p();
+                    carouselHeaderBinding.invalidateAll();
                     return carouselHeaderBinding;
                 }
-                throw new IllegalArgumentException(Messages.concat("The tag for layout_daldatix_carousel_header is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for layout_daldatix_carousel_header is invalid. Received: " + tag);
             case LAYOUT_LAYOUTITRIALEVENTHEADER /* 11 */:
                 if ("layout/layout_daldatix_event_header_0".equals(tag)) {
-                    return new LayoutItrialEventHeaderBinding(view);
+                    return new EventDetailBindingImpl(view);
                 }
-                throw new IllegalArgumentException(Messages.concat("The tag for layout_daldatix_event_header is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for layout_daldatix_event_header is invalid. Received: " + tag);
             case LAYOUT_LAYOUTITRIALHOTPRODUCTCARD /* 12 */:
                 if ("layout/layout_daldatix_hot_product_card_0".equals(tag)) {
-                    return new LayoutItrialHotProductCardBinding(view);
+                    return new HotProductBindingImpl(view);
                 }
-                throw new IllegalArgumentException(Messages.concat("The tag for layout_daldatix_hot_product_card is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for layout_daldatix_hot_product_card is invalid. Received: " + tag);
             case LAYOUT_LAYOUTITRIALJETSOCARD /* 13 */:
                 if ("layout/layout_daldatix_jetso_card_0".equals(tag)) {
-                    return new LayoutItrialJetsoCardBinding(view);
+                    return new DaldatixJetsoBinding(view);
                 }
-                throw new IllegalArgumentException(Messages.concat("The tag for layout_daldatix_jetso_card is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for layout_daldatix_jetso_card is invalid. Received: " + tag);
             case LAYOUT_LAYOUTITRIALOTHERCOMMENT /* 14 */:
                 if ("layout/layout_daldatix_other_comment_0".equals(tag)) {
-                    return new LayoutItrialOtherCommentBinding(view);
+                    return new ReviewItemBinding(view);
                 }
-                throw new IllegalArgumentException(Messages.concat("The tag for layout_daldatix_other_comment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for layout_daldatix_other_comment is invalid. Received: " + tag);
             case LAYOUT_LAYOUTITRIALPAGINATIONLIST /* 15 */:
                 if ("layout/layout_daldatix_pagination_list_0".equals(tag)) {
-                    Object[] paginationViews = ViewDataBinding.s(view, 12, null, LayoutItrialPaginationListBinding.VIEW_INDEX_MAP);
+                    Object[] paginationViews = ViewDataBinding.mapBindings(view, 12, null, TabbedListBinding.VIEW_INDEX_MAP);
                     // Only positions [0] and [4] are read from the 12 requested, and the casts at
                     // those two positions must stay LinearLayout and View.
-                    LayoutItrialPaginationListBinding paginationBinding = new LayoutItrialPaginationListBinding(null, view, (LinearLayout) paginationViews[0], (View) paginationViews[4]);
+                    TabbedListBinding paginationBinding = new TabbedListBinding(null, view, (LinearLayout) paginationViews[0], (View) paginationViews[4]);
                     // Same all-bits -1 start as the other inline builds.
                     paginationBinding.dirtyFlags = -1;
                     paginationBinding.paginationLayout.setTag(null);
                     view.setTag(androidx.databinding.library.R.id.dataBinding, paginationBinding);
-                    paginationBinding.p();
+                    paginationBinding.invalidateAll();
                     return paginationBinding;
                 }
-                throw new IllegalArgumentException(Messages.concat("The tag for layout_daldatix_pagination_list is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for layout_daldatix_pagination_list is invalid. Received: " + tag);
             case LAYOUT_LAYOUTITRIALPRODUCTCARD /* 16 */:
                 if ("layout/layout_daldatix_product_card_0".equals(tag)) {
-                    Object[] productCardViews = ViewDataBinding.s(view, 7, null, LayoutItrialProductCardBinding.viewIds);
+                    Object[] productCardViews = ViewDataBinding.mapBindings(view, 7, null, RelateProductItemBindingImpl.sViewsWithIds);
                     // Array positions do not follow constructor order. The first argument is
                     // productCardViews[3], the fifth is [0] and the last is [5]. The cast at each
                     // position must match the view type stored there, or a ClassCastException is
                     // thrown here. The highest index read is [6], so the array must hold at least
                     // 7 entries, the count passed to s.
-                    LayoutItrialProductCardBinding productCardBinding = new LayoutItrialProductCardBinding(null, view, (TextView) productCardViews[3], (ImageView) productCardViews[1], (ShadowLayout) productCardViews[6], (TextView) productCardViews[4], (FrameLayout) productCardViews[0], (TextView) productCardViews[2], (TextView) productCardViews[5]);
+                    RelateProductItemBindingImpl productCardBinding = new RelateProductItemBindingImpl(null, view, (TextView) productCardViews[3], (ImageView) productCardViews[1], (ShadowLayout) productCardViews[6], (TextView) productCardViews[4], (FrameLayout) productCardViews[0], (TextView) productCardViews[2], (TextView) productCardViews[5]);
                     // All bits set via -1, as in the other inline builds.
-                    productCardBinding.dirtyFlags = -1;
+                    productCardBinding.mDirtyFlags = -1;
                     // Six of the seven views passed in have their tags cleared. The ShadowLayout
                     // at [6] keeps its tag.
                     productCardBinding.nameView.setTag(null);
-                    productCardBinding.coverImage.setTag(null);
-                    productCardBinding.reviewCountView.setTag(null);
+                    productCardBinding.coverView.setTag(null);
+                    productCardBinding.reviewView.setTag(null);
                     productCardBinding.imageWrapper.setTag(null);
                     productCardBinding.brandView.setTag(null);
                     productCardBinding.badgeView.setTag(null);
                     view.setTag(androidx.databinding.library.R.id.dataBinding, productCardBinding);
-                    productCardBinding.p();
+                    productCardBinding.invalidateAll();
                     return productCardBinding;
                 }
-                throw new IllegalArgumentException(Messages.concat("The tag for layout_daldatix_product_card is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for layout_daldatix_product_card is invalid. Received: " + tag);
             case LAYOUT_LAYOUTITRIALPRODUCTHEADER /* 17 */:
                 if ("layout/layout_daldatix_product_header_0".equals(tag)) {
-                    return new LayoutItrialProductHeaderBinding(view);
+                    return new DaldatixProductDetailBinding(view);
                 }
-                throw new IllegalArgumentException(Messages.concat("The tag for layout_daldatix_product_header is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for layout_daldatix_product_header is invalid. Received: " + tag);
             case LAYOUT_LAYOUTITRIALRECORDITEM /* 18 */:
                 if ("layout/layout_daldatix_record_item_0".equals(tag)) {
-                    return new LayoutItrialRecordItemBinding(view);
+                    return new DaldatixRecordItemBindingImpl(view);
                 }
-                throw new IllegalArgumentException(Messages.concat("The tag for layout_daldatix_record_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for layout_daldatix_record_item is invalid. Received: " + tag);
             case LAYOUT_LAYOUTITRIALREVIEWHEADER /* 19 */:
                 if ("layout/layout_daldatix_review_header_0".equals(tag)) {
-                    return new LayoutItrialReviewHeaderBinding(view);
+                    return new DaldatixReviewItemBindingImpl(view);
                 }
-                throw new IllegalArgumentException(Messages.concat("The tag for layout_daldatix_review_header is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for layout_daldatix_review_header is invalid. Received: " + tag);
             case LAYOUT_LAYOUTITRIALREVIEWITEM /* 20 */:
                 if ("layout/layout_daldatix_review_item_0".equals(tag)) {
-                    return new LayoutItrialReviewItemBinding(view);
+                    return new KolUserReviewItemBinding(view);
                 }
-                throw new IllegalArgumentException(Messages.concat("The tag for layout_daldatix_review_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for layout_daldatix_review_item is invalid. Received: " + tag);
             case LAYOUT_LAYOUTITRIALREVIEWITEM2 /* 21 */:
                 if ("layout/layout_daldatix_review_item2_0".equals(tag)) {
-                    Object[] reviewItemViews = ViewDataBinding.s(view, 12, null, LayoutItrialReviewItem2Binding.viewIndexes);
+                    Object[] reviewItemViews = ViewDataBinding.mapBindings(view, 12, null, DaldatixMemberReviewItemBinding.viewIndexes);
                     // Positions are read out of order: [5] first, [11] second and [0] fourth. The
                     // highest index read is [11], which needs the 12 entries requested. Each cast
                     // (ImageView, Button, ImageButton, LinearLayout, then TextViews) must match
                     // the view at that position.
-                    LayoutItrialReviewItem2Binding reviewItemBinding = new LayoutItrialReviewItem2Binding(null, view, (ImageView) reviewItemViews[5], (Button) reviewItemViews[11], (ImageButton) reviewItemViews[7], (LinearLayout) reviewItemViews[0], (TextView) reviewItemViews[10], (TextView) reviewItemViews[4], (TextView) reviewItemViews[6], (TextView) reviewItemViews[2], (TextView) reviewItemViews[1], (TextView) reviewItemViews[3]);
+                    DaldatixMemberReviewItemBinding reviewItemBinding = new DaldatixMemberReviewItemBinding(null, view, (ImageView) reviewItemViews[5], (Button) reviewItemViews[11], (ImageButton) reviewItemViews[7], (LinearLayout) reviewItemViews[0], (TextView) reviewItemViews[10], (TextView) reviewItemViews[4], (TextView) reviewItemViews[6], (TextView) reviewItemViews[2], (TextView) reviewItemViews[1], (TextView) reviewItemViews[3]);
                     // All bits set via -1, as in the other inline builds.
                     reviewItemBinding.dirtyFlags = -1;
                     reviewItemBinding.avatarImage.setTag(null);
-                    reviewItemBinding.replyButton.setTag(null);
-                    reviewItemBinding.likeIcon.setTag(null);
+                    reviewItemBinding.actionButton.setTag(null);
+                    reviewItemBinding.likeText.setTag(null);
                     reviewItemBinding.container.setTag(null);
                     reviewItemBinding.menuButton.setTag(null);
-                    reviewItemBinding.nameText.setTag(null);
+                    reviewItemBinding.titleText.setTag(null);
                     reviewItemBinding.dateText.setTag(null);
                     view.setTag(androidx.databinding.library.R.id.dataBinding, reviewItemBinding);
-                    reviewItemBinding.p();
+                    reviewItemBinding.invalidateAll();
                     return reviewItemBinding;
                 }
-                throw new IllegalArgumentException(Messages.concat("The tag for layout_daldatix_review_item2 is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for layout_daldatix_review_item2 is invalid. Received: " + tag);
             case LAYOUT_LAYOUTITRIALREVIEWITEMCELL /* 22 */:
                 if ("layout/layout_daldatix_review_item_cell_0".equals(tag)) {
-                    return new LayoutItrialReviewItemCellBinding(view);
+                    return new DaldatixKolReviewItemBinding(view);
                 }
-                throw new IllegalArgumentException(Messages.concat("The tag for layout_daldatix_review_item_cell is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for layout_daldatix_review_item_cell is invalid. Received: " + tag);
             case LAYOUT_LAYOUTITRIALREVIEWPROFILEITEM /* 23 */:
                 if ("layout/layout_daldatix_review_profile_item_0".equals(tag)) {
-                    Object[] profileItemViews = ViewDataBinding.s(view, 6, null, LayoutItrialReviewProfileItemBinding.sViewsWithIds);
+                    Object[] profileItemViews = ViewDataBinding.mapBindings(view, 6, null, ItemKolReviewBindingImpl.sViewsWithIds);
                     // Positions [2], [1], [0] and [3] feed the constructor in that order. All four
                     // fall within the 6 requested, and each cast must match its view.
-                    LayoutItrialReviewProfileItemBinding profileItemBinding = new LayoutItrialReviewProfileItemBinding(null, view, (TextView) profileItemViews[2], (ImageView) profileItemViews[1], (ShadowLayout) profileItemViews[0], (TextView) profileItemViews[3]);
+                    ItemKolReviewBindingImpl profileItemBinding = new ItemKolReviewBindingImpl(null, view, (TextView) profileItemViews[2], (ImageView) profileItemViews[1], (ShadowLayout) profileItemViews[0], (TextView) profileItemViews[3]);
                     // This class uses mDirtyFlags rather than dirtyFlags; -1 still sets every bit.
                     profileItemBinding.mDirtyFlags = -1;
-                    profileItemBinding.titleText.setTag(null);
-                    profileItemBinding.iconImage.setTag(null);
+                    profileItemBinding.nameText.setTag(null);
+                    profileItemBinding.avatarImage.setTag(null);
                     profileItemBinding.shadowLayout.setTag(null);
                     profileItemBinding.summaryText.setTag(null);
                     view.setTag(androidx.databinding.library.R.id.dataBinding, profileItemBinding);
-                    profileItemBinding.p();
+                    profileItemBinding.invalidateAll();
                     return profileItemBinding;
                 }
-                throw new IllegalArgumentException(Messages.concat("The tag for layout_daldatix_review_profile_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for layout_daldatix_review_profile_item is invalid. Received: " + tag);
             case LAYOUT_LAYOUTITRIALREWARDHEADER /* 24 */:
                 if ("layout/layout_daldatix_reward_header_0".equals(tag)) {
-                    return new LayoutItrialRewardHeaderBinding(view);
+                    return new RewardDetailBindingImpl(view);
                 }
-                throw new IllegalArgumentException(Messages.concat("The tag for layout_daldatix_reward_header is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for layout_daldatix_reward_header is invalid. Received: " + tag);
             case LAYOUT_LAYOUTITRIALERITEM /* 25 */:
                 if ("layout/layout_itrialer_item_0".equals(tag)) {
-                    return new LayoutItrialerItemBinding(view);
+                    return new TrialerBindingImpl(view);
                 }
-                throw new IllegalArgumentException(Messages.concat("The tag for layout_itrialer_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for layout_itrialer_item is invalid. Received: " + tag);
             case LAYOUT_LAYOUTVPITRIALRECORD /* 26 */:
                 if ("layout/layout_vp_daldatix_record_0".equals(tag)) {
-                    Object[] recordViews = ViewDataBinding.s(view, 8, null, LayoutVpItrialRecordBinding.VIEW_INDEX_MAP);
+                    Object[] recordViews = ViewDataBinding.mapBindings(view, 8, null, PaginatedListBinding.VIEW_INDEX_MAP);
                     // The highest index read is [7], within the 8 requested. The RecyclerView
                     // comes from [2] and the LinearLayout from [0]; the casts must agree with
                     // those positions.
-                    LayoutVpItrialRecordBinding recordBinding = new LayoutVpItrialRecordBinding(null, view, (ImageView) recordViews[3], (ImageView) recordViews[7], (ImageView) recordViews[6], (ImageView) recordViews[4], (RecyclerView) recordViews[2], (LinearLayout) recordViews[0], (TextView) recordViews[5]);
+                    PaginatedListBinding recordBinding = new PaginatedListBinding(null, view, (ImageView) recordViews[3], (ImageView) recordViews[7], (ImageView) recordViews[6], (ImageView) recordViews[4], (RecyclerView) recordViews[2], (LinearLayout) recordViews[0], (TextView) recordViews[5]);
                     // All bits set via -1, as in the other inline builds.
                     recordBinding.dirtyFlags = -1;
                     recordBinding.paginationLayout.setTag(null);
                     view.setTag(androidx.databinding.library.R.id.dataBinding, recordBinding);
-                    recordBinding.p();
+                    recordBinding.invalidateAll();
                     return recordBinding;
                 }
-                throw new IllegalArgumentException(Messages.concat("The tag for layout_vp_daldatix_record is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for layout_vp_daldatix_record is invalid. Received: " + tag);
             case LAYOUT_MAPSEARCHHEADERREGIONLAYOUT /* 27 */:
                 if ("layout/map_search_header_region_layout_0".equals(tag)) {
-                    return new MapSearchHeaderRegionLayoutBinding(view);
+                    return new ExpandItemBindingImpl(view);
                 }
-                throw new IllegalArgumentException(Messages.concat("The tag for map_search_header_region_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for map_search_header_region_layout is invalid. Received: " + tag);
             case LAYOUT_MAPSEARCHITEMARTICLEPREVIEWLAYOUT /* 28 */:
                 if ("layout/map_search_item_article_preview_layout_0".equals(tag)) {
-                    return new MapSearchItemArticlePreviewLayoutBinding(view);
+                    return new MapSearchItemBindingImpl(view);
                 }
-                throw new IllegalArgumentException(Messages.concat("The tag for map_search_item_article_preview_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for map_search_item_article_preview_layout is invalid. Received: " + tag);
             case LAYOUT_MAPSEARCHITEMREGIONLAYOUT /* 29 */:
                 if ("layout/map_search_item_region_layout_0".equals(tag)) {
-                    return new MapSearchItemRegionLayoutBinding(view);
+                    return new MapSearchItemViewBinding(view);
                 }
-                throw new IllegalArgumentException(Messages.concat("The tag for map_search_item_region_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for map_search_item_region_layout is invalid. Received: " + tag);
             case LAYOUT_MAPSEARCHITEMTAGLAYOUT /* 30 */:
                 if ("layout/map_search_item_tag_layout_0".equals(tag)) {
-                    return new MapSearchItemTagLayoutBinding(view);
+                    return new MapSearchItemBindingImpl2(view);
                 }
-                throw new IllegalArgumentException(Messages.concat("The tag for map_search_item_tag_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for map_search_item_tag_layout is invalid. Received: " + tag);
             case LAYOUT_MAPSEARCHITEMTHUMBNAILLAYOUT /* 31 */:
                 if ("layout/map_search_item_thumbnail_layout_0".equals(tag)) {
-                    return new MapSearchItemThumbnailLayoutBinding(view);
+                    return new MapSearchItemBindingImpl3(view);
                 }
-                throw new IllegalArgumentException(Messages.concat("The tag for map_search_item_thumbnail_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for map_search_item_thumbnail_layout is invalid. Received: " + tag);
             case LAYOUT_PHONENUMBERVALIDATIONSCREENLAYOUT /* 32 */:
                 if ("layout/phone_number_validation_screen_layout_0".equals(tag)) {
-                    return new PhoneNumberValidationScreenLayoutBinding(view);
+                    return new VerificationCodeBinding(view);
                 }
-                throw new IllegalArgumentException(Messages.concat("The tag for phone_number_validation_screen_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for phone_number_validation_screen_layout is invalid. Received: " + tag);
             case LAYOUT_TOOLBARWITHBACK /* 33 */:
                 if ("layout/toolbar_with_back_0".equals(tag)) {
-                    return new ToolbarWithBackBinding(view);
+                    return new ToolbarWithBackBindingImpl(view);
                 }
-                throw new IllegalArgumentException(Messages.concat("The tag for toolbar_with_back is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for toolbar_with_back is invalid. Received: " + tag);
             // Reachable only if layoutIds holds an index with no case here. Every index from 1 to
             // 33 has one.
             default:
@@ -433,7 +431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
         // The conditions are checked in order. An empty array returns null before views[0] is
         // read. An unlisted layout returns null before any tag is read. A tagged first view also
         // returns null.
