@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import hk.orientalsunday.mobileapp.R;
-import rootview.RootViewProvider;
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view holder for the event detail screen. The root LinearLayout is exposed twice, as
  * rootView and as container.
  */
-public final class ActivityDaldatixEventDetailBinding implements RootViewProvider {
+public final class ActivityDaldatixEventDetailBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final NavBarBinding header;
     public final SwipeRefreshLayout swipeRefresh;
@@ -39,12 +39,12 @@ public final class ActivityDaldatixEventDetailBinding implements RootViewProvide
     public static ActivityDaldatixEventDetailBinding inflate(LayoutInflater inflater) {
         int i;
         View inflate = inflater.inflate(R.layout.activity_daldatix_event_detail, null, false);
-        View findViewById = ViewFinder.findChildViewById(inflate, R.id.header);
+        View findViewById = ViewBindings.findChildViewById(inflate, R.id.header);
         if (findViewById != null) {
             NavBarBinding bind = NavBarBinding.bind(findViewById);
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(inflate, R.id.mSwipeRefresh);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(inflate, R.id.mSwipeRefresh);
             if (swipeRefreshLayout != null) {
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.recyclerView);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                 if (recyclerView != null) {
                     // The root view fills both rootView and container.
                     return new ActivityDaldatixEventDetailBinding((LinearLayout) inflate, bind, swipeRefreshLayout, recyclerView, (LinearLayout) inflate, 0);

@@ -6,12 +6,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import rootview.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view holder for a titled list; getRoot returns the LinearLayoutCompat passed first.
  */
-public final class DaldatixListBinding implements RootViewProvider {
+public final class DaldatixListBinding implements ViewBinding {
     public final LinearLayoutCompat rootView;
     public final RecyclerView recyclerView;
     public final AppCompatTextView titleView;

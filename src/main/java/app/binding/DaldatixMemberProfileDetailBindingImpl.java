@@ -139,7 +139,7 @@ public final class DaldatixMemberProfileDetailBindingImpl extends DaldatixMember
         if (localFieldId != 0) {
             return false;
         }
-        kotlinx.coroutines.flow.q2_2 tabIndexFlow = (kotlinx.coroutines.flow.q2_2) object;
+        kotlinx.coroutines.flow.StateFlow tabIndexFlow = (kotlinx.coroutines.flow.StateFlow) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -234,7 +234,7 @@ public final class DaldatixMemberProfileDetailBindingImpl extends DaldatixMember
         int firstTabColor;
         int secondTabColor;
         if (tabDirty != 0L) {
-            kotlinx.coroutines.flow.r2_2 tabIndexFlow;
+            kotlinx.coroutines.flow.StateFlow tabIndexFlow;
             if (viewModel != null) {
                 tabIndexFlow = viewModel.tabIndexFlow;
             } else {

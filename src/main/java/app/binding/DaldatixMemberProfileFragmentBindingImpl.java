@@ -47,16 +47,13 @@ public final class DaldatixMemberProfileFragmentBindingImpl extends DaldatixMemb
     }
 
     public DaldatixMemberProfileFragmentBindingImpl(View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(view, 14, null, sViewsWithIds);
-        Object headerView = bindings[9];
+        this(view, ViewDataBinding.mapBindings(view, 14, null, sViewsWithIds));
+    }
+
+    private DaldatixMemberProfileFragmentBindingImpl(View view, Object[] bindings) {
         // The header slot may be empty. header is then null, so users of it must check for null.
-        NavBarBinding header = headerView != null ? NavBarBinding.bind((View) headerView) : null;
-        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) bindings[12];
-        RecyclerView recyclerView = (RecyclerView) bindings[13];
-        LinearLayout contentLayout = (LinearLayout) bindings[0];
-        View divider = (View) bindings[11];
-        TextView textZh = (TextView) bindings[10];
-        super(null, view, header, refreshLayout, recyclerView, contentLayout, divider);
+        super(null, view, bindings[9] != null ? NavBarBinding.bind((View) bindings[9]) : null,
+                (SwipeRefreshLayout) bindings[12], (RecyclerView) bindings[13], (LinearLayout) bindings[0], (View) bindings[11]);
         this.avatarImage = (ImageView) bindings[1];
         this.avatarImage.setTag(null);
         this.nameText = (TextView) bindings[2];

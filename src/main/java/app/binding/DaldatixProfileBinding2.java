@@ -132,7 +132,7 @@ public final class DaldatixProfileBinding2 extends DaldatixProfileBinding implem
         int mboundView9Color;
         Drawable mboundView8Background;
         int mboundView8Color;
-        kotlinx.coroutines.flow.r2_2 profileFlow;
+        kotlinx.coroutines.flow.StateFlow profileFlow;
         DaldatixUserProfile profile;
         boolean hasProfile;
         Drawable mboundView9Background;
@@ -142,7 +142,7 @@ public final class DaldatixProfileBinding2 extends DaldatixProfileBinding implem
             // full rebind, but not on a profile change alone.
             long selectedTabDirty = dirtyFlags & 0xdL;
             if (selectedTabDirty != 0) {
-                kotlinx.coroutines.flow.r2_2 selectedTabFlow;
+                kotlinx.coroutines.flow.StateFlow selectedTabFlow;
                 if (viewModel$ != null) {
                     // read viewModel.selectedTab
                     selectedTabFlow = viewModel$.selectedTab;
@@ -459,7 +459,7 @@ public final class DaldatixProfileBinding2 extends DaldatixProfileBinding implem
             }
             // This is built after the fallbacks above, so with no profile it uses a rewardText of
             // "0".
-            scoreText = androidx.compose.foundation.text.modifiers.g_2.p("美賞分: ", rewardText);
+            scoreText = "美賞分: " + rewardText;
         } else {
             avatar = null;
             nameText = null;
@@ -529,10 +529,10 @@ public final class DaldatixProfileBinding2 extends DaldatixProfileBinding implem
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                kotlinx.coroutines.flow.q2_2 selectedTabFlow = (kotlinx.coroutines.flow.q2_2) object;
+                kotlinx.coroutines.flow.StateFlow selectedTabFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeViewModel(fieldId);
             case 1:
-                kotlinx.coroutines.flow.q2_2 profileFlow = (kotlinx.coroutines.flow.q2_2) object;
+                kotlinx.coroutines.flow.StateFlow profileFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 // field id 0 stands for a change of the whole value
                 if (fieldId == 0) {
                     synchronized (this) {

@@ -56,17 +56,14 @@ public final class DaldatixReviewItemBindingImpl extends DaldatixReviewItemBindi
     }
 
     public DaldatixReviewItemBindingImpl(View view) {
+        this(view, ViewDataBinding.mapBindings(view, 16, null, sViewsWithIds));
+    }
+
+    private DaldatixReviewItemBindingImpl(View view, Object[] bindings) {
         // Each cast below must match the view type at that slot, or construction throws
         // ClassCastException.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 16, null, sViewsWithIds);
-        RelativeLayout cardContainer = (RelativeLayout) bindings[12];
-        ImageView avatarImage = (ImageView) bindings[8];
-        View divider = (View) bindings[13];
-        LinearLayout userInfoLayout = (LinearLayout) bindings[14];
-        TextView titleText = (TextView) bindings[3];
-        TextView scoreText = (TextView) bindings[11];
-        TextView scoreCopyText = (TextView) bindings[15];
-        super(null, view, cardContainer, avatarImage, divider, userInfoLayout, titleText, scoreText);
+        super(null, view, (RelativeLayout) bindings[12], (ImageView) bindings[8], (View) bindings[13],
+                (LinearLayout) bindings[14], (TextView) bindings[3], (TextView) bindings[11]);
         this.avatarImage.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.coverLayout = (ConstraintLayout) bindings[1];

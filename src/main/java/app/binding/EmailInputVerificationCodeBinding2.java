@@ -48,7 +48,7 @@ public final class EmailInputVerificationCodeBinding2 extends EmailInputVerifica
     }
 
     private EmailInputVerificationCodeBinding2(final View view, final Object[] bindings) {
-        super(null, view, (CommonTextInputView) bindings[5], (AppCompatTextView) bindings[8], (ScrollView) bindings[0], (ToolbarWithBackBinding) bindings[9], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[7]);
+        super(null, view, (CommonTextInputView) bindings[5], (AppCompatTextView) bindings[8], (ScrollView) bindings[0], (ViewModelItemBinding) bindings[9], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[7]);
         this.codeInput.setTag((Object)null);
         ((ConstraintLayout)bindings[1]).setTag((Object)null);
         this.tvDescription = (AppCompatTextView)bindings[4];
@@ -58,11 +58,11 @@ public final class EmailInputVerificationCodeBinding2 extends EmailInputVerifica
         ViewDataBinding keypad = this.keypad;
         // The parent link for the included binding is set only when its slot was found.
         if (keypad != null) {
-            keypad.mContainingBinding = this;
+            setContainedBinding(keypad);
         }
         this.messageText.setTag((Object)null);
         this.timerText.setTag((Object)null);
-        this.errorText.setTag((Object)null);
+        this.subtitleText.setTag((Object)null);
         this.actionText.setTag((Object)null);
         // Registers this binding on the root view so the data binding library can return it for
         // that view.
@@ -138,7 +138,7 @@ public final class EmailInputVerificationCodeBinding2 extends EmailInputVerifica
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final EmailInputVerificationCode$ViewModel viewModel = this.viewModel;
+        final EmailInputVerificationCode$ViewModel viewModel = this.mViewModel;
         boolean enabledValue = false;
         String statusValue;
         String codeValue;
@@ -151,7 +151,7 @@ public final class EmailInputVerificationCodeBinding2 extends EmailInputVerifica
                 if ((dirtyFlags & 0xC2L) != 0L) {
                     // With a null view model, the texts become null, the flags become false, and
                     // the registration is updated with null.
-                    kotlinx.coroutines.flow.r2_2 statusState = viewModel != null ? viewModel.statusState : null;
+                    kotlinx.coroutines.flow.StateFlow statusState = viewModel != null ? viewModel.statusState : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 1, statusState);
                     statusValue = statusState != null ? (String) statusState.getValue() : null;
                 }
@@ -159,13 +159,13 @@ public final class EmailInputVerificationCodeBinding2 extends EmailInputVerifica
                     statusValue = null;
                 }
                 if ((dirtyFlags & 0xC4L) != 0L) {
-                    kotlinx.coroutines.flow.r2_2 enabled = viewModel != null ? viewModel.enabled : null;
+                    kotlinx.coroutines.flow.StateFlow enabled = viewModel != null ? viewModel.enabled : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 2, enabled);
                     // safeUnbox turns a null Boolean into false.
                     enabledValue = ViewDataBinding.safeUnbox(enabled != null ? (Boolean) enabled.getValue() : null);
                 }
                 if ((dirtyFlags & 0xC8L) != 0L) {
-                    kotlinx.coroutines.flow.r2_2 codeState = viewModel != null ? viewModel.codeState : null;
+                    kotlinx.coroutines.flow.StateFlow codeState = viewModel != null ? viewModel.codeState : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 3, codeState);
                     codeValue = codeState != null ? (String) codeState.getValue() : null;
                 }
@@ -173,9 +173,9 @@ public final class EmailInputVerificationCodeBinding2 extends EmailInputVerifica
                     codeValue = null;
                 }
                 if ((dirtyFlags & 0xD0L) != 0L) {
-                    kotlinx.coroutines.flow.d2_2 submitEnabled = viewModel != null ? viewModel.submitEnabled : null;
+                    kotlinx.coroutines.flow.StateFlow submitEnabled = viewModel != null ? viewModel.submitEnabled : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 4, submitEnabled);
-                    submitEnabledValue = ViewDataBinding.safeUnbox(submitEnabled != null ? (Boolean) submitEnabled.a.getValue() : null);
+                    submitEnabledValue = ViewDataBinding.safeUnbox(submitEnabled != null ? (Boolean) submitEnabled.getValue() : null);
                 }
                 else {
                     submitEnabledValue = false;
@@ -187,7 +187,7 @@ public final class EmailInputVerificationCodeBinding2 extends EmailInputVerifica
                 submitEnabledValue = false;
             }
             if ((dirtyFlags & 0xE0L) != 0L) {
-                kotlinx.coroutines.flow.r2_2 titleState = viewModel != null ? viewModel.titleState : null;
+                kotlinx.coroutines.flow.StateFlow titleState = viewModel != null ? viewModel.titleState : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, titleState);
                 titleValue = titleState != null ? (String) titleState.getValue() : null;
             }
@@ -208,7 +208,7 @@ public final class EmailInputVerificationCodeBinding2 extends EmailInputVerifica
         if ((dirtyFlags & 0x80L) != 0L) {
             com.skydoves.landscapist.b_2.v(this.tvDescription, this.tvDescription.getResources().getString(R.string.enter_the_6_digit_verification_code_provided_by_the), this.tvDescription.getResources().getString(R.string.verification_code), null);
             this.titleText.setOnClickListener(this.nextListener);
-            this.errorText.setOnClickListener(this.cancelListener);
+            this.subtitleText.setOnClickListener(this.cancelListener);
             this.actionText.setOnClickListener(this.submitListener);
         }
         if ((dirtyFlags & 0xC4L) != 0L) {
@@ -262,21 +262,21 @@ public final class EmailInputVerificationCodeBinding2 extends EmailInputVerifica
         if (n != 1) {
             if (n != 2) {
                 if (n == 3) {
-                    final EmailInputVerificationCode$ViewModel viewModel = this.viewModel;
+                    final EmailInputVerificationCode$ViewModel viewModel = this.mViewModel;
                     if (viewModel != null) {
                         viewModel.nextClicked();
                     }
                 }
             }
             else {
-                final EmailInputVerificationCode$ViewModel viewModel2 = this.viewModel;
+                final EmailInputVerificationCode$ViewModel viewModel2 = this.mViewModel;
                 if (viewModel2 != null) {
                     viewModel2.submitClicked();
                 }
             }
         }
         else {
-            final EmailInputVerificationCode$ViewModel viewModel3 = this.viewModel;
+            final EmailInputVerificationCode$ViewModel viewModel3 = this.mViewModel;
             if (viewModel3 != null) {
                 viewModel3.closeClicked();
             }

@@ -110,7 +110,7 @@ public final class EventDetailBindingImpl extends EventDetailBinding {
             }
             // Built even when eventDetail is null, so the view then shows what g_2.p returns for a
             // null brand.
-            stringValueOfSellerDetailsAnd = androidx.compose.foundation.text.modifiers.g_2.p("主辦單位： ", eventBrand);
+            stringValueOfSellerDetailsAnd = "主辦單位： " + eventBrand;
         }
         if (dataValue != 0) {
             // Passes null as the third argument, where the other image views here pass a

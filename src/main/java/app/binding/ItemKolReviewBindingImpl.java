@@ -44,7 +44,7 @@ public final class ItemKolReviewBindingImpl extends DaldatixKolReviewBinding {
         }
         java.lang.String summary = null;
         java.lang.String scoreText = null;
-        DaldatixKolUserReviewData review = mReview;
+        DaldatixKolUserReviewData review = this.review;
 
         // Bit 0x1 means a new review and bit 0x2 means a full rebind requested by p(). Either one
         // refreshes every view.
@@ -58,11 +58,11 @@ public final class ItemKolReviewBindingImpl extends DaldatixKolReviewBinding {
             cover_photo = review.getCover_photo();
         }
         if (dataValue != 0) {
-            TextBindingAdapter.setText(this.tvName, summary);
-            ImageView avatarview = this.avatar;
+            TextBindingAdapter.setText(this.nameText, summary);
+            ImageView avatarview = this.avatarImage;
             Drawable error = androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarview.getContext(), R.drawable.ic_daldatix_placeholder_rectangle);
             ImageBindingAdapter.loadImage(avatarview, cover_photo, error);
-            TextBindingAdapter.setText(this.tvScoreData, scoreText);
+            TextBindingAdapter.setText(this.summaryText, scoreText);
         }
     }
 

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.view.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a list screen: the list, pull to refresh, a retry button and an empty state.
  * Every field is final, set only in the constructor, and never checked for null.
  */
-public final class ListScreenBinding implements RootViewProvider {
+public final class ListScreenBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final Button retryButton;
     public final RecyclerView recyclerView;

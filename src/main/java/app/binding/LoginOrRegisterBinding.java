@@ -189,7 +189,7 @@ public final class LoginOrRegisterBinding extends FormScreenBinding implements O
             // its field changes or on a full rebind. Example: 0xc04 is 0x800 | 0x400 | 0x4.
             if ((dirtyFlags & 0xc04L) != 0L) {
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, null);
-                firstChecked = androidx.databinding.ViewDataBinding.safeUnbox(null);
+                firstChecked = androidx.databinding.ViewDataBinding.safeUnbox((Boolean) null);
             } else {
                 firstChecked = false;
             }
@@ -204,7 +204,7 @@ public final class LoginOrRegisterBinding extends FormScreenBinding implements O
                 long registerDirty = dirtyFlags & 0xc08L;
                 if (registerDirty != 0L) {
                     androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, null);
-                    boolean showErrorText = androidx.databinding.ViewDataBinding.safeUnbox(null);
+                    boolean showErrorText = androidx.databinding.ViewDataBinding.safeUnbox((Boolean) null);
                     if (registerDirty != 0L) {
                         // Records 0x8000 when the error text is shown and 0x4000 when it is not.
                         dirtyFlags |= showErrorText ? 32768L : 16384L;
@@ -219,13 +219,13 @@ public final class LoginOrRegisterBinding extends FormScreenBinding implements O
                 }
                 if ((dirtyFlags & 0xc10L) != 0L) {
                     androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, null);
-                    secondChecked = androidx.databinding.ViewDataBinding.safeUnbox(null);
+                    secondChecked = androidx.databinding.ViewDataBinding.safeUnbox((Boolean) null);
                 } else {
                     secondChecked = false;
                 }
                 if ((dirtyFlags & 0xc20L) != 0L) {
                     androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, null);
-                    submitEnabled = androidx.databinding.ViewDataBinding.safeUnbox(null);
+                    submitEnabled = androidx.databinding.ViewDataBinding.safeUnbox((Boolean) null);
                 } else {
                     submitEnabled = false;
                 }
@@ -235,7 +235,7 @@ public final class LoginOrRegisterBinding extends FormScreenBinding implements O
                 long errorDirty = dirtyFlags & 0xc80L;
                 if (errorDirty != 0L) {
                     androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 7, null);
-                    errorState = androidx.databinding.ViewDataBinding.safeUnbox(null);
+                    errorState = androidx.databinding.ViewDataBinding.safeUnbox((Boolean) null);
                     // The title shows (0) only in the error state and is otherwise GONE (8).
                     // 0x2000 or 0x1000 records which case applied.
                     titleVisibility = errorState ? 0 : 8;

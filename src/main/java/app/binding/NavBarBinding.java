@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.ViewFinder;
-import viewbinding.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import hk.orientalsunday.mobileapp.R;
 
@@ -19,7 +19,7 @@ import hk.orientalsunday.mobileapp.R;
  * Wraps one of several layouts. layoutType decides which field is the root and which class it is
  * cast to.
  */
-public final class NavBarBinding implements RootViewProvider {
+public final class NavBarBinding implements ViewBinding {
     // Selects which layout this binding wraps and which view is its root
     public final int layoutType;
     public final View primaryView;
@@ -62,10 +62,10 @@ public final class NavBarBinding implements RootViewProvider {
      */
     public static NavBarBinding bind(View view) {
         int id = R.id.back;
-        ImageView back = (ImageView) ViewFinder.findChildViewById(view, id);
+        ImageView back = (ImageView) ViewBindings.findChildViewById(view, id);
         if (back != null) {
             id = R.id.share;
-            ImageView share = (ImageView) ViewFinder.findChildViewById(view, id);
+            ImageView share = (ImageView) ViewBindings.findChildViewById(view, id);
             if (share != null) {
                 // back is stored as extra and share as secondaryView.
                 return new NavBarBinding((FrameLayout) view, back, share, 5);

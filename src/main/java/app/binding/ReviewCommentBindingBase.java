@@ -12,10 +12,10 @@ import com.tormevia.nmg.model.daldatix.DaldatixMemberReviewData;
  * Views of the review comment layout, plus the review they display.
  */
 public abstract class ReviewCommentBindingBase extends androidx.databinding.ViewDataBinding {
-    public static final int DEFAULT_ID = 0;
+    public static final int CLASS_INIT = 0;
 
     public ReviewCommentBindingBase(Object bindingComponent, View root, ImageButton closeButton, ImageView photoView, ImageButton reportButton, ShadowLayout shadowLayout, TextView commentText, TextView titleText, TextView updateTimeText, TextView nameText, TextView scoreText) {
-        super(root, bindingComponent, DEFAULT_ID);
+        super(root, bindingComponent, CLASS_INIT);
         this.closeButton = closeButton;
         this.photoView = photoView;
         this.reportButton = reportButton;

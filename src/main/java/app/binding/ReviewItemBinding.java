@@ -95,7 +95,7 @@ public final class ReviewItemBinding extends DaldatixMemberReviewBaseBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        DaldatixMemberReviewData data = this.daldatixMemberReview;
+        DaldatixMemberReviewData data = this.mDaldatixMemberReview;
         String userAvatar = null;
         long dataFlags = flags & 3L;
         String updatedAt;

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.tormevia.nmg.model.daldatix.DaldatixRewardDetail;
 
-import app.format.LogFormatter;
 import app.holder.TextBindingAdapter;
 import com.tormevia.nmg.databinding.ImageBindingAdapter;
 
@@ -108,8 +107,8 @@ public final class RewardDetailBindingImpl extends RewardDetailBinding {
             java.lang.String pointsPrefix = "所需美賞分： " + needPoint;
             // Only null hides the tag, so an empty label stays VISIBLE.
             boolean tagLabelTagLabelRewardDetailTagLabelNotNu = tagLabelValue != null;
-            quotaString = androidx.compose.foundation.text.modifiers.g_2.p("剩餘名額: ", quotaText);
-            validDaysString = androidx.compose.foundation.text.modifiers.g_2.p("獎賞兌換期: ", availableDateRangeText);
+            quotaString = "剩餘名額: " + quotaText;
+            validDaysString = "獎賞兌換期: " + availableDateRangeText;
             if (dataValue != 0) {
                 if (tagLabelTagLabelRewardDetailTagLabelNotNu) {
                     dirtyFlags |= 0x8L;
@@ -118,7 +117,7 @@ public final class RewardDetailBindingImpl extends RewardDetailBinding {
                     dirtyFlags |= 0x4L;
                 }
             }
-            pointsString = LogFormatter.concat(pointsPrefix, " 分");
+            pointsString = pointsPrefix + " 分";
             binding10VISIBLEBindin = (tagLabelTagLabelRewardDetailTagLabelNotNu) ? android.view.View.VISIBLE : android.view.View.GONE;
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -31,8 +31,8 @@ public final class ToolbarWithBackBindingImpl extends ViewModelItemBinding imple
         // bindings[0] is the root ConstraintLayout and bindings[1] is the back button. Slot 2
         // holds ivLogo from sViewsWithIds.
         super(null, root, (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[0]);
-        this.ivBack.setTag(null);
-        this.root.setTag(null);
+        this.iconImage.setTag(null);
+        this.contentLayout.setTag(null);
         // Stores this binding on the root view under the dataBinding id, so it can be found from
         // the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -55,7 +55,7 @@ public final class ToolbarWithBackBindingImpl extends ViewModelItemBinding imple
 
     @Override
     public final void setViewModel(ToolbarWithBackProvider ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         // Only bit 0x1 is set here, and f() acts on 0x2 alone. The click handler reads mViewModel
         // at click time, so a new view model needs no rebind.
         synchronized(this) {
@@ -87,7 +87,7 @@ public final class ToolbarWithBackBindingImpl extends ViewModelItemBinding imple
         }
         // The listener is installed only on a full rebind. It never changes with the view model.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.ivBack.setOnClickListener(mCallback3);
+            this.iconImage.setOnClickListener(mCallback3);
         }
     }
 
@@ -95,7 +95,7 @@ public final class ToolbarWithBackBindingImpl extends ViewModelItemBinding imple
     @Override
     public final void _internalCallbackOnClick(int callbackArg_0) {
         // localize variables for thread safety
-        ToolbarWithBackProvider viewModel = mViewModel;
+        ToolbarWithBackProvider viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel.getViewModel()

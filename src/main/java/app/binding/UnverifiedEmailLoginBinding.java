@@ -111,7 +111,7 @@ public final class UnverifiedEmailLoginBinding extends UnverifiedEmailLoginBindi
                 }
                 listener.target = model;
             }
-            kotlinx.coroutines.flow.r2_2 emailFlow;
+            kotlinx.coroutines.flow.StateFlow emailFlow;
             if (model != null) {
                 emailFlow = model.emailText;
             } else {
@@ -172,7 +172,7 @@ public final class UnverifiedEmailLoginBinding extends UnverifiedEmailLoginBindi
             if (localFieldId != 1) {
                 return false;
             }
-            kotlinx.coroutines.flow.q2_2 emailFlow = (kotlinx.coroutines.flow.q2_2) object;
+            kotlinx.coroutines.flow.StateFlow emailFlow = (kotlinx.coroutines.flow.StateFlow) object;
             if (fieldId != 0) {
                 return false;
             }

@@ -98,7 +98,7 @@ public final class UpdateAccountLoginEmailBinding extends UpdateAccountLoginEmai
         // and accountValue stays null, unused.
         if ((dirtyFlags & 30) != 0) {
             if ((dirtyFlags & 26) != 0) {
-                kotlinx.coroutines.flow.r2_2 accountFlow;
+                kotlinx.coroutines.flow.StateFlow accountFlow;
                 if (model != null) {
                     accountFlow = model.accountText;
                 } else {
@@ -111,7 +111,7 @@ public final class UpdateAccountLoginEmailBinding extends UpdateAccountLoginEmai
                 }
             }
             if ((dirtyFlags & 28) != 0) {
-                kotlinx.coroutines.flow.r2_2 confirmFlow;
+                kotlinx.coroutines.flow.StateFlow confirmFlow;
                 if (model != null) {
                     confirmFlow = model.confirmText;
                 } else {
@@ -168,7 +168,7 @@ public final class UpdateAccountLoginEmailBinding extends UpdateAccountLoginEmai
                 if (localFieldId != 2) {
                     return false;
                 }
-                kotlinx.coroutines.flow.q2_2 confirmFlow = (kotlinx.coroutines.flow.q2_2) object;
+                kotlinx.coroutines.flow.StateFlow confirmFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -177,7 +177,7 @@ public final class UpdateAccountLoginEmailBinding extends UpdateAccountLoginEmai
                 }
                 return true;
             }
-            kotlinx.coroutines.flow.q2_2 accountFlow = (kotlinx.coroutines.flow.q2_2) object;
+            kotlinx.coroutines.flow.StateFlow accountFlow = (kotlinx.coroutines.flow.StateFlow) object;
             return onChangeEmailFlow(fieldId);
         }
         ViewModelItemBinding viewModelItemBinding = (ViewModelItemBinding) object;

@@ -149,7 +149,7 @@ public final class VerificationCodeBinding extends PhoneNumberValidationBinding 
         if ((j & 0x1feL) != 0) {
             if ((j & 0x18aL) != 0) {
                 if ((j & 0x182L) != 0) {
-                    kotlinx.coroutines.flow.r2_2 resendEnabledFlow = phoneNumberValidation$ViewModel != null ? phoneNumberValidation$ViewModel.resendEnabled : null;
+                    kotlinx.coroutines.flow.StateFlow resendEnabledFlow = phoneNumberValidation$ViewModel != null ? phoneNumberValidation$ViewModel.resendEnabled : null;
                     // Each flow is passed with the same id that t() maps back to the bit this
                     // block tests. If the two disagree, a change to the flow sets the wrong bit
                     // and this block does not run again.
@@ -159,7 +159,7 @@ public final class VerificationCodeBinding extends PhoneNumberValidationBinding 
                     resendEnabled = false;
                 }
                 if ((j & 0x188L) != 0) {
-                    kotlinx.coroutines.flow.r2_2 codeFlow = phoneNumberValidation$ViewModel != null ? phoneNumberValidation$ViewModel.verificationCode : null;
+                    kotlinx.coroutines.flow.StateFlow codeFlow = phoneNumberValidation$ViewModel != null ? phoneNumberValidation$ViewModel.verificationCode : null;
                     androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, codeFlow);
                     code = codeFlow != null ? (String) codeFlow.getValue() : null;
                 } else {
@@ -170,7 +170,7 @@ public final class VerificationCodeBinding extends PhoneNumberValidationBinding 
                 resendEnabled = false;
             }
             if ((j & 0x184L) != 0) {
-                kotlinx.coroutines.flow.r2_2 phoneNumberFlow = phoneNumberValidation$ViewModel != null ? phoneNumberValidation$ViewModel.phoneNumber : null;
+                kotlinx.coroutines.flow.StateFlow phoneNumberFlow = phoneNumberValidation$ViewModel != null ? phoneNumberValidation$ViewModel.phoneNumber : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, phoneNumberFlow);
                 String phoneNumber = phoneNumberFlow != null ? (String) phoneNumberFlow.getValue() : null;
                 sentToText = this.ctaText.getResources().getString(R.string.verification_sms_sent_to_format, phoneNumber);
@@ -178,15 +178,15 @@ public final class VerificationCodeBinding extends PhoneNumberValidationBinding 
                 sentToText = null;
             }
             if ((j & 0x190L) != 0) {
-                kotlinx.coroutines.flow.d2_2 submitEnabledFlow = phoneNumberValidation$ViewModel != null ? phoneNumberValidation$ViewModel.submitEnabled : null;
+                kotlinx.coroutines.flow.StateFlow submitEnabledFlow = phoneNumberValidation$ViewModel != null ? phoneNumberValidation$ViewModel.submitEnabled : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, submitEnabledFlow);
-                submitEnabled = androidx.databinding.ViewDataBinding.safeUnbox(submitEnabledFlow != null ? (Boolean) submitEnabledFlow.a.getValue() : null);
+                submitEnabled = androidx.databinding.ViewDataBinding.safeUnbox(submitEnabledFlow != null ? (Boolean) submitEnabledFlow.getValue() : null);
             } else {
                 submitEnabled = false;
             }
             long countdownFlags = j & 0x1c0L;
             if (countdownFlags != 0) {
-                kotlinx.coroutines.flow.r2_2 countdownFlow;
+                kotlinx.coroutines.flow.StateFlow countdownFlow;
                 if (phoneNumberValidation$ViewModel != null) {
                     // One holder is reused across passes and pointed at the current view model, so
                     // the resend button keeps a single listener object.
@@ -217,7 +217,7 @@ public final class VerificationCodeBinding extends PhoneNumberValidationBinding 
             }
             long errorFlags = j & 0x1a0L;
             if (errorFlags != 0) {
-                kotlinx.coroutines.flow.r2_2 errorFlow = phoneNumberValidation$ViewModel != null ? phoneNumberValidation$ViewModel.errorMessage : null;
+                kotlinx.coroutines.flow.StateFlow errorFlow = phoneNumberValidation$ViewModel != null ? phoneNumberValidation$ViewModel.errorMessage : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, errorFlow);
                 errorMessage = errorFlow != null ? (String) errorFlow.getValue() : null;
                 boolean empty = TextUtils.isEmpty(errorMessage);

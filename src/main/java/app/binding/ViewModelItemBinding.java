@@ -12,13 +12,13 @@ import com.tormevia.nmg.viewmodel.ToolbarWithBackProvider;
  * which takes the same type as the viewModel field.
  */
 public abstract class ViewModelItemBinding extends androidx.databinding.ViewDataBinding {
-    public static final int DEFAULT_VALUE;
+    public static final int DEFAULT_CODE;
     public ToolbarWithBackProvider viewModel;
     public final AppCompatImageView iconImage;
     public final ConstraintLayout contentLayout;
 
     static {
-        DEFAULT_VALUE = 0;
+        DEFAULT_CODE = 0;
     }
 
     public ViewModelItemBinding(Object obj, View view, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout) {

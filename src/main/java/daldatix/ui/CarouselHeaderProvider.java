@@ -1,6 +1,6 @@
 package daldatix.ui;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.d0_2;
 
 import app.binding.CarouselBannerBinding;
@@ -38,7 +38,7 @@ public final class CarouselHeaderProvider extends a {
     @Override // com.chad.library.adapter.base.provider.a
     public void a(BaseViewHolder baseViewHolder, Object obj) {
         NewsArticleVModel newsArticleVModel = (NewsArticleVModel) obj;
-        CarouselBannerBinding carouselBannerBinding = (CarouselBannerBinding) f_2.a(baseViewHolder.itemView);
+        CarouselBannerBinding carouselBannerBinding = (CarouselBannerBinding) DataBindingUtil.bind(baseViewHolder.itemView);
         // Only an item view with a data binding is touched; otherwise the bind does nothing.
         if (carouselBannerBinding != null) {
             Collection<CarouselData> carouselData = newsArticleVModel.getCarouselData();

@@ -64,7 +64,7 @@ public final class DaldatixAdapter extends com.chad.library.adapter.base.f_2 {
 
     private void bindProduct(BaseViewHolder baseViewHolder, Object obj) {
         DaldatixHotProductData daldatixHotProductData = (DaldatixHotProductData) obj;
-        HotProductBinding binding = (HotProductBinding) androidx.databinding.f_2.a(baseViewHolder.itemView);
+        HotProductBinding binding = (HotProductBinding) androidx.databinding.DataBindingUtil.bind(baseViewHolder.itemView);
 
         if (binding != null) {
             HotProductBindingImpl binds = (HotProductBindingImpl) binding;
@@ -75,7 +75,7 @@ public final class DaldatixAdapter extends com.chad.library.adapter.base.f_2 {
                 binds.mDirtyFlags |= 1L;
             }
             binds.notifyPropertyChanged(11);
-            binds.v();
+            binds.requestRebind();
             int position = this.C(daldatixHotProductData);
             // Values 0 to 9 show a number badge and everything from 10 up hides it. A negative
             // value shows the icon without setting any image here.
@@ -127,7 +127,7 @@ public final class DaldatixAdapter extends com.chad.library.adapter.base.f_2 {
 
     private void bindJetso(BaseViewHolder baseViewHolder, Object obj) {
         DaldatixJetsoData daldatixJetsoData = (DaldatixJetsoData) obj;
-        DaldatixJetsoBaseBinding daldatixJetsoBaseBinding = (DaldatixJetsoBaseBinding) androidx.databinding.f_2.a(baseViewHolder.itemView);
+        DaldatixJetsoBaseBinding daldatixJetsoBaseBinding = (DaldatixJetsoBaseBinding) androidx.databinding.DataBindingUtil.bind(baseViewHolder.itemView);
 
         if (daldatixJetsoBaseBinding != null) {
             DaldatixJetsoBinding binds = (DaldatixJetsoBinding) daldatixJetsoBaseBinding;
@@ -136,7 +136,7 @@ public final class DaldatixAdapter extends com.chad.library.adapter.base.f_2 {
                 binds.mDirtyFlags |= 1L;
             }
             binds.notifyPropertyChanged(11);
-            binds.v();
+            binds.requestRebind();
             // The root, the inner layout and the button each get a distinct index (0, 1, 2), which
             // JetsoClickListener switches on.
             daldatixJetsoBaseBinding.root.setOnClickListener(new JetsoClickListener(this, baseViewHolder, daldatixJetsoData, 0));
@@ -151,21 +151,21 @@ public final class DaldatixAdapter extends com.chad.library.adapter.base.f_2 {
         // KolReviewClickListener. Both use indices 0 to 2 for d, cover and name.
         switch (this.viewType) {
             default:
-                binding = (ReviewItemBinding2) androidx.databinding.f_2.a(helper.itemView);
+                binding = (ReviewItemBinding2) androidx.databinding.DataBindingUtil.bind(helper.itemView);
 
                 if (binding != null) {
                     binding.setReviewData(data);
-                    binding.d.setOnClickListener(new KolReviewClickListener(data, this, 0));
+                    binding.getRoot().setOnClickListener(new KolReviewClickListener(data, this, 0));
                     binding.coverImage.setOnClickListener(new KolReviewClickListener(data, this, 1));
                     binding.nameText.setOnClickListener(new KolReviewClickListener(data, this, 2));
                 }
                 return;
             case 2:
-                binding = (ReviewItemBinding2) androidx.databinding.f_2.a(helper.itemView);
+                binding = (ReviewItemBinding2) androidx.databinding.DataBindingUtil.bind(helper.itemView);
 
                 if (binding != null) {
                     binding.setReviewData(data);
-                    binding.d.setOnClickListener(new ReviewListingClickListener(data, this, 0));
+                    binding.getRoot().setOnClickListener(new ReviewListingClickListener(data, this, 0));
                     binding.coverImage.setOnClickListener(new ReviewListingClickListener(data, this, 1));
                     binding.nameText.setOnClickListener(new ReviewListingClickListener(data, this, 2));
                 }
@@ -243,7 +243,7 @@ public final class DaldatixAdapter extends com.chad.library.adapter.base.f_2 {
                 return;
             case 3:
                 DaldatixMemberReviewData data = (DaldatixMemberReviewData) obj;
-                base = (DaldatixMemberReviewBaseBinding) androidx.databinding.f_2.a(helper.itemView);
+                base = (DaldatixMemberReviewBaseBinding) androidx.databinding.DataBindingUtil.bind(helper.itemView);
 
                 if (base != null) {
                     // Read here because the member review dialog listeners need the parent
@@ -257,7 +257,7 @@ public final class DaldatixAdapter extends com.chad.library.adapter.base.f_2 {
                         bindings.dirtyFlags |= 1L;
                     }
                     bindings.notifyPropertyChanged(11);
-                    bindings.v();
+                    bindings.requestRebind();
                     // Posted with a 50 ms delay on tvTitle, so it runs after this bind has
                     // returned.
                     base.tvTitle.postDelayed(new DispatchRunnable(base, 12), 50L);
@@ -272,7 +272,7 @@ public final class DaldatixAdapter extends com.chad.library.adapter.base.f_2 {
                 return;
             case 4:
                 RelateProduct relateProduct = (RelateProduct) obj;
-                RelateProductItemBinding bind = (RelateProductItemBinding) androidx.databinding.f_2.a(helper.itemView);
+                RelateProductItemBinding bind = (RelateProductItemBinding) androidx.databinding.DataBindingUtil.bind(helper.itemView);
 
                 if (bind != null) {
                     bind.setProduct(relateProduct);

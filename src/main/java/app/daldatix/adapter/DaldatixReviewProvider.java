@@ -29,7 +29,7 @@ public final class DaldatixReviewProvider extends com.chad.library.adapter.base.
     @Override
     public final void a(BaseViewHolder helper, Object obj) {
         DaldatixHomePageVM homePageVM = (DaldatixHomePageVM) obj;
-        KolReviewItemBinding bindingItem = (KolReviewItemBinding) androidx.databinding.f_2.a(helper.itemView);
+        KolReviewItemBinding bindingItem = (KolReviewItemBinding) androidx.databinding.DataBindingUtil.bind(helper.itemView);
         if (bindingItem != null) {
             Object payload = homePageVM.getPayload();
             // If the payload is not review data, nothing is bound and the view keeps any listeners
@@ -44,7 +44,7 @@ public final class DaldatixReviewProvider extends com.chad.library.adapter.base.
                     binding.mDirtyFlags |= 1L;
                 }
                 binding.notifyPropertyChanged(11);
-                binding.v();
+                binding.requestRebind();
                 // The whole row uses action 1 of MultiActionClickListener, while the user-info
                 // block gets its own action 13 listener.
                 helper.itemView.setOnClickListener(new MultiActionClickListener(item, 1, helper, this));

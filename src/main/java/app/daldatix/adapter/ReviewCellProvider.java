@@ -30,7 +30,7 @@ public final class ReviewCellProvider extends com.chad.library.adapter.base.prov
     public final void a(BaseViewHolder helper, Object obj) {
         DaldatixKolUserReviewData data;
         DaldatixHomePageVM homePageVM = (DaldatixHomePageVM) obj;
-        ReviewItemBinding2 binding = (ReviewItemBinding2) androidx.databinding.f_2.a(helper.itemView);
+        ReviewItemBinding2 binding = (ReviewItemBinding2) androidx.databinding.DataBindingUtil.bind(helper.itemView);
         if (binding != null) {
             Object payload = homePageVM.getPayload();
             if (payload instanceof DaldatixKolUserReviewData) {
@@ -43,7 +43,7 @@ public final class ReviewCellProvider extends com.chad.library.adapter.base.prov
 
                 // d uses action 14, while the cover and the name both open review detail through
                 // openReviewDetail.
-                binding.d.setOnClickListener(new ActionClickListener(14, data, this));
+                binding.getRoot().setOnClickListener(new ActionClickListener(14, data, this));
                 binding.coverImage.setOnClickListener(new ReviewClickListener(this, helper, data, 0));
                 binding.nameText.setOnClickListener(new ReviewClickListener(this, helper, data, 1));
             }

@@ -12,7 +12,7 @@ public final class ArticlePreviewViewHolder extends e2_2 {
     public final MapSearchItemBinding binding;
 
     public ArticlePreviewViewHolder(MapSearchItemBinding mapSearchItemBinding) {
-        super(mapSearchItemBinding.d);
+        super(mapSearchItemBinding.getRoot());
         this.binding = mapSearchItemBinding;
     }
 }

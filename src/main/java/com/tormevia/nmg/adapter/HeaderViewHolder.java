@@ -30,7 +30,7 @@ public final class HeaderViewHolder extends BaseBindingViewHolder {
             bindingImpl.dirtyFlags |= 1L;
         }
         bindingImpl.notifyPropertyChanged(9);
-        bindingImpl.v();
+        bindingImpl.requestRebind();
         this.binding.h();
         this.binding.imageView.setRotation(z ? 180.0f : 0.0f);
         // The image and the card share one dispatcher, so tapping either one fires the same

@@ -6,7 +6,6 @@ import app.binding.MapSearchItemBindingImpl;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.c1_2;
 import androidx.recyclerview.widget.e2_2;
@@ -51,7 +50,7 @@ public final class MapArticleAdapter extends c1_2 {
             bindingImpl.dirtyFlags |= 1L;
         }
         bindingImpl.notifyPropertyChanged(13);
-        bindingImpl.v();
+        bindingImpl.requestRebind();
         // Map data is set after the view model, and h() runs only once both are stored.
         articlePreviewViewHolder.binding.setMapData(mapData);
         articlePreviewViewHolder.binding.h();
@@ -63,8 +62,7 @@ public final class MapArticleAdapter extends c1_2 {
         int i3 = ArticlePreviewViewHolder.DEFAULT_TYPE;
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         int noFlags = MapSearchItemBinding.NO_FLAGS;
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        MapSearchItemBinding inflate = (MapSearchItemBinding) androidx.databinding.t_2.o(from, R.layout.map_search_item_article_preview_layout, recyclerView, false, null);
+        MapSearchItemBinding inflate = (MapSearchItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(from, R.layout.map_search_item_article_preview_layout, recyclerView, false, null);
         ImageBindingAdapter.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new ArticlePreviewViewHolder(inflate);
     }

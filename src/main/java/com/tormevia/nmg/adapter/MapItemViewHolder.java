@@ -12,7 +12,7 @@ public final class MapItemViewHolder extends e2_2 {
     public final MapSearchItemBinding4 binding;
 
     public MapItemViewHolder(MapSearchItemBinding4 mapSearchItemBinding4) {
-        super(mapSearchItemBinding4.d);
+        super(mapSearchItemBinding4.getRoot());
         this.binding = mapSearchItemBinding4;
     }
 }

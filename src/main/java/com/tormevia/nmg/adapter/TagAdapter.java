@@ -7,7 +7,6 @@ import android.content.Context;
 import android.os.Build;
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.c1_2;
 import androidx.recyclerview.widget.e2_2;
@@ -67,7 +66,7 @@ public final class TagAdapter extends c1_2 {
             bindingImpl.dirtyFlags |= 0x40L;
         }
         bindingImpl.notifyPropertyChanged(13);
-        bindingImpl.v();
+        bindingImpl.requestRebind();
         tagViewHolder.binding.setItem(searchTag);
         // "Food" maps to the food string and "Travel" to the travel string. Any other id gets the
         // literal "Travel".
@@ -103,8 +102,7 @@ public final class TagAdapter extends c1_2 {
         ImageBindingAdapter.checkNotNullParameter(context2, "context");
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         int defaultFlags = MapSearchItemBinding3.DEFAULT;
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        MapSearchItemBinding3 inflate = (MapSearchItemBinding3) androidx.databinding.t_2.o(from, R.layout.map_search_item_tag_layout, recyclerView, false, null);
+        MapSearchItemBinding3 inflate = (MapSearchItemBinding3) androidx.databinding.ViewDataBinding.inflateInternal(from, R.layout.map_search_item_tag_layout, recyclerView, false, null);
         ImageBindingAdapter.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new TagViewHolder(context2, inflate);
     }

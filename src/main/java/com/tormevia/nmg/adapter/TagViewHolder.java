@@ -15,7 +15,7 @@ public final class TagViewHolder extends e2_2 {
     public final MapSearchItemBinding3 binding;
 
     public TagViewHolder(Context context, MapSearchItemBinding3 mapSearchItemBinding3) {
-        super(mapSearchItemBinding3.d);
+        super(mapSearchItemBinding3.getRoot());
         this.context = context;
         this.binding = mapSearchItemBinding3;
     }

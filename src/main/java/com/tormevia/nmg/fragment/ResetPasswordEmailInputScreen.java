@@ -43,7 +43,7 @@ public final class ResetPasswordEmailInputScreen extends Fragment {
                 i = R.id.toolbarWithBack;
                 View findView2 = ViewFinder.findView(view, R.id.toolbarWithBack);
                 if (findView2 != null) {
-                    ViewModelItemBinding bind = (ViewModelItemBinding) androidx.databinding.f_2.a.b(findView2, R.layout.toolbar_with_back);
+                    ViewModelItemBinding bind = (ViewModelItemBinding) androidx.databinding.DataBindingUtil.bind(findView2);
                     // Assumes the layout root is a LinearLayoutCompat; any other root type fails
                     // with ClassCastException.
                     LinearLayoutCompat root = (LinearLayoutCompat) view;

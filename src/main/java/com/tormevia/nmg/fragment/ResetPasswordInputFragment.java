@@ -48,7 +48,7 @@ public final class ResetPasswordInputFragment extends Fragment {
                     int toolbarCode = ViewModelItemBinding.DEFAULT_CODE;
                     // The toolbar child is bound with the toolbar_with_back layout to reach its
                     // back icon.
-                    ViewModelItemBinding toolbarBinding = (ViewModelItemBinding) androidx.databinding.f_2.a.b(childViewById, R.layout.toolbar_with_back);
+                    ViewModelItemBinding toolbarBinding = (ViewModelItemBinding) androidx.databinding.DataBindingUtil.bind(childViewById);
                     missingId = R.id.tvInputStatus;
                     AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.tvInputStatus);
                     if (appCompatTextView2 != null) {

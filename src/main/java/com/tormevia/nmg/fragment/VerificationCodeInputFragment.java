@@ -45,7 +45,7 @@ public final class VerificationCodeInputFragment extends Fragment {
                 View childViewById = ViewFinder.findChildViewById(inflate, R.id.toolbarWithBack);
                 if (childViewById != null) {
                     int toolbarCode = ViewModelItemBinding.DEFAULT_CODE;
-                    ViewModelItemBinding toolbarBinding = (ViewModelItemBinding) androidx.databinding.f_2.a.b(childViewById, R.layout.toolbar_with_back);
+                    ViewModelItemBinding toolbarBinding = (ViewModelItemBinding) androidx.databinding.DataBindingUtil.bind(childViewById);
                     missingId = R.id.tvSubmit;
                     AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.tvSubmit);
                     if (appCompatTextView2 != null) {

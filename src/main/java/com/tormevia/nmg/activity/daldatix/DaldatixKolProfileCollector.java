@@ -42,7 +42,7 @@ public final class DaldatixKolProfileCollector implements FlowCollector {
                 // The order is store, mark dirty, notify, then v(). The field is assigned before
                 // the notify so the rebind reads the new profile.
                 daldatixMemberProfileDetailBindingImpl.notifyPropertyChanged(11);
-                daldatixMemberProfileDetailBindingImpl.v();
+                daldatixMemberProfileDetailBindingImpl.requestRebind();
                 return Unit.INSTANCE;
             }
             default: {

@@ -29,7 +29,7 @@ public final class DaldatixListingAdapter extends ListAdapterWithFooter {
         // Null data fails here with a named parameter rather than later inside the binding.
         Intrinsics.checkNotNullParameter(iTrialer, "data");
         // A view with no attached binding skips the data step but still gets its click listener.
-        TrialerBinding trialerBinding = (TrialerBinding) DataBindingUtil.a(view);
+        TrialerBinding trialerBinding = (TrialerBinding) DataBindingUtil.bind(view);
         if (trialerBinding != null) {
             TrialerBindingImpl trialerBindingImpl = (TrialerBindingImpl) trialerBinding;
             trialerBindingImpl.trialer = iTrialer;
@@ -39,7 +39,7 @@ public final class DaldatixListingAdapter extends ListAdapterWithFooter {
                 trialerBindingImpl.mDirtyFlags |= 1L;
             }
             trialerBindingImpl.notifyPropertyChanged(11);
-            trialerBindingImpl.v();
+            trialerBindingImpl.requestRebind();
         }
         // A fresh listener is built on every bind and captures the current item, so a recycled
         // view opens the item it now shows.
@@ -51,9 +51,9 @@ public final class DaldatixListingAdapter extends ListAdapterWithFooter {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         // attachToParent is false because RecyclerView attaches item views itself.
-        ViewDataBinding inflate = (TrialerBinding) ViewDataBinding.o(inflater, R.layout.layout_itrialer_item, recyclerView, false, null);
+        ViewDataBinding inflate = (TrialerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_itrialer_item, recyclerView, false, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        View root = inflate.d;
+        View root = inflate.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return new DaldatixViewHolder(root);
     }

@@ -78,7 +78,7 @@ public final class DaldatixMemberProfileCollector implements FlowCollector {
                     daldatixMemberProfileFragmentBindingImpl.mDirtyFlags |= 1L;
                 }
                 daldatixMemberProfileFragmentBindingImpl.notifyPropertyChanged(11);
-                daldatixMemberProfileFragmentBindingImpl.v();
+                daldatixMemberProfileFragmentBindingImpl.requestRebind();
                 // The field is read again after the rebind, so the same null check guards the
                 // second access.
                 DaldatixMemberProfileFragmentBinding daldatixMemberProfileFragmentBinding2 = this.activity.binding;

@@ -41,7 +41,7 @@ public final class DaldatixMemberReviewAdapter extends ListAdapterWithFooter {
     public final void bindItem(View view, Object obj) {
         DaldatixMemberReviewData daldatixMemberReviewData = (DaldatixMemberReviewData) obj;
         Intrinsics.checkNotNullParameter(daldatixMemberReviewData, "data");
-        DaldatixMemberReviewBinding daldatixMemberReviewBinding = (DaldatixMemberReviewBinding) DataBindingUtil.a(view);
+        DaldatixMemberReviewBinding daldatixMemberReviewBinding = (DaldatixMemberReviewBinding) DataBindingUtil.bind(view);
         if (daldatixMemberReviewBinding != null) {
             DaldatixMemberReviewItemBinding daldatixMemberReviewItemBinding = (DaldatixMemberReviewItemBinding) daldatixMemberReviewBinding;
             daldatixMemberReviewItemBinding.reviewData = daldatixMemberReviewData;
@@ -49,7 +49,7 @@ public final class DaldatixMemberReviewAdapter extends ListAdapterWithFooter {
                 daldatixMemberReviewItemBinding.dirtyFlags |= 1L;
             }
             daldatixMemberReviewItemBinding.notifyPropertyChanged(11);
-            daldatixMemberReviewItemBinding.v();
+            daldatixMemberReviewItemBinding.requestRebind();
             // 8 is View.GONE and 0 is View.VISIBLE, so the button hides once the full text is
             // shown.
             daldatixMemberReviewBinding.actionButton.setVisibility(daldatixMemberReviewData.getShowAll() ? 8 : 0);
@@ -76,7 +76,7 @@ public final class DaldatixMemberReviewAdapter extends ListAdapterWithFooter {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         // Only the container view is kept. bindItem looks the binding up again from that view.
-        LinearLayout linearLayout = ((DaldatixMemberReviewBinding) ViewDataBinding.o(inflater, R.layout.layout_daldatix_review_item2, recyclerView, false, null)).container;
+        LinearLayout linearLayout = ((DaldatixMemberReviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_daldatix_review_item2, recyclerView, false, null)).container;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "root");
         return new DaldatixViewHolder(linearLayout);
     }

@@ -62,7 +62,7 @@ public final class DaldatixProfileRecordFragment extends BaseViewModelFragment<D
         PaginatedListBindingBase inflate = (PaginatedListBindingBase) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_vp_daldatix_record, viewGroup, false, null);
         this.binding = inflate;
         ImageBindingAdapter.checkNotNull(inflate);
-        return inflate.d;
+        return inflate.getRoot();
     }
 
     @Override

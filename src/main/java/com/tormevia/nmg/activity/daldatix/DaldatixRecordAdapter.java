@@ -34,7 +34,7 @@ public final class DaldatixRecordAdapter extends BaseQuickAdapter {
         RecordData data2 = (RecordData) obj;
         ImageBindingAdapter.checkNotNullParameter(data2, "item");
         // A row view without a data binding gets no data but still receives the padding below.
-        DaldatixRecordItemBinding daldatixRecordItemBinding = (DaldatixRecordItemBinding) DataBindingUtil.a(baseViewHolder.itemView);
+        DaldatixRecordItemBinding daldatixRecordItemBinding = (DaldatixRecordItemBinding) DataBindingUtil.bind(baseViewHolder.itemView);
         if (daldatixRecordItemBinding != null) {
             DaldatixRecordItemBindingImpl daldatixRecordItemBindingImpl = (DaldatixRecordItemBindingImpl) daldatixRecordItemBinding;
             daldatixRecordItemBindingImpl.recordData = data2;
@@ -44,7 +44,7 @@ public final class DaldatixRecordAdapter extends BaseQuickAdapter {
                 daldatixRecordItemBindingImpl.dirtyFlags |= 1;
             }
             daldatixRecordItemBindingImpl.notifyPropertyChanged(13);
-            daldatixRecordItemBindingImpl.v();
+            daldatixRecordItemBindingImpl.requestRebind();
         }
         View linearLayout = baseViewHolder.itemView;
         View linearLayout2 = linearLayout;

@@ -32,7 +32,7 @@ public final class ProductCardAdapter extends ListAdapterWithFooter {
         RelateProduct relateProduct = (RelateProduct) obj;
         Intrinsics.checkNotNullParameter(relateProduct, "data");
         // When no binding is found for the view, only the outer click listener below is set.
-        RelateProductItemBinding relateProductItemBinding = (RelateProductItemBinding) DataBindingUtil.a(view);
+        RelateProductItemBinding relateProductItemBinding = (RelateProductItemBinding) DataBindingUtil.bind(view);
         if (relateProductItemBinding != null) {
             relateProductItemBinding.setProduct(relateProduct);
         }

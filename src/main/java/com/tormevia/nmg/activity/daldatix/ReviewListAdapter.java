@@ -30,7 +30,7 @@ public final class ReviewListAdapter extends ListAdapterWithFooter {
         DaldatixKolUserReviewData daldatixKolUserReviewData = (DaldatixKolUserReviewData) obj;
         Intrinsics.checkNotNullParameter(daldatixKolUserReviewData, "data");
         // When no binding is found for the view, no click listeners are set.
-        ReviewItemBinding2 reviewItemBinding2 = (ReviewItemBinding2) DataBindingUtil.a(view);
+        ReviewItemBinding2 reviewItemBinding2 = (ReviewItemBinding2) DataBindingUtil.bind(view);
         if (reviewItemBinding2 != null) {
             reviewItemBinding2.setReviewData(daldatixKolUserReviewData);
         }

@@ -64,8 +64,7 @@ public final class ReviewDetailDialogFragment extends BaseDialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         int classInit = ReviewCommentBindingBase.CLASS_INIT;
-        ReviewCommentBindingBase reviewBinding = (ReviewCommentBindingBase) androidx.databinding.f_2.a.b(view,
-                R.layout.dlg_memeber_review_detail);
+        ReviewCommentBindingBase reviewBinding = (ReviewCommentBindingBase) androidx.databinding.DataBindingUtil.bind(view);
         this.binding = reviewBinding;
         super.onViewCreated(view, savedInstanceState);
         Bundle arguments = this.getArguments();
@@ -92,7 +91,7 @@ public final class ReviewDetailDialogFragment extends BaseDialogFragment {
                 reviewCommentBinding.mDirtyFlags |= 1L;
             }
             reviewCommentBinding.notifyPropertyChanged(11);
-            reviewCommentBinding.v();
+            reviewCommentBinding.requestRebind();
             // The full content is shown when the summary is null or empty.
             this.binding.tvComment.setText(TextUtils.isEmpty(data.getSummary()) ? data.getContent() : data.getSummary());
         }

@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -143,7 +142,7 @@ public final class LoginFlowMainScreenViewActivity extends com.tormevia.nmg.acti
             loginOrRegisterBinding.dirtyFlags |= 0x200L;
         }
         loginOrRegisterBinding.notifyPropertyChanged(1);
-        loginOrRegisterBinding.v();
+        loginOrRegisterBinding.requestRebind();
 
         FormScreenBinding binding2 = this.binding;
         if (binding2 == null) {
@@ -184,12 +183,11 @@ public final class LoginFlowMainScreenViewActivity extends com.tormevia.nmg.acti
         if (this.useDataBinding) {
             LayoutInflater layoutInflater = getLayoutInflater();
             int noValue = FormScreenBinding.NO_VALUE;
-            DataBinderMapperImpl mapper = DataBindingUtil.a;
             FormScreenBinding inflated = (FormScreenBinding) ViewDataBinding.inflateInternal(layoutInflater,
                     hk.orientalsunday.mobileapp.R.layout.activity_login_main_screen, null, false, null);
             ImageBindingAdapter.checkExpressionValue(inflated, "inflate(...)");
             this.binding = inflated;
-            View root = inflated.d;
+            View root = inflated.getRoot();
             ImageBindingAdapter.checkExpressionValue(root, "getRoot(...)");
             setContentView(root);
             initViews();

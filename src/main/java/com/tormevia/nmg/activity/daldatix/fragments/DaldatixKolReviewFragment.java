@@ -63,7 +63,7 @@ public final class DaldatixKolReviewFragment extends BaseViewModelFragment<Dalda
         SwipeRecyclerBinding swipeRecyclerBinding = (SwipeRecyclerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_daldatix_kol_review, viewGroup, false, null);
         this.binding = swipeRecyclerBinding;
         ImageBindingAdapter.checkNotNull(swipeRecyclerBinding);
-        return swipeRecyclerBinding.d;
+        return swipeRecyclerBinding.getRoot();
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class DaldatixReviewAdapter extends ListAdapterWithFooter {
         DaldatixKolUserReviewData daldatixKolUserReviewData2 = (DaldatixKolUserReviewData) obj;
         ImageBindingAdapter.checkNotNullParameter(daldatixKolUserReviewData2, "data");
         // A view without a data binding is left unbound and gets no click listener.
-        ViewDataBinding daldatixKolReviewBinding = (DaldatixKolReviewBinding) DataBindingUtil.a(view);
+        ViewDataBinding daldatixKolReviewBinding = (DaldatixKolReviewBinding) DataBindingUtil.bind(view);
         if (daldatixKolReviewBinding != null) {
             ItemKolReviewBindingImpl itemKolReviewBindingImpl = (ItemKolReviewBindingImpl) daldatixKolReviewBinding;
             itemKolReviewBindingImpl.reviewData = daldatixKolUserReviewData2;
@@ -48,10 +48,10 @@ public final class DaldatixReviewAdapter extends ListAdapterWithFooter {
                 itemKolReviewBindingImpl.dirtyFlags |= 1L;
             }
             itemKolReviewBindingImpl.notifyPropertyChanged(11);
-            itemKolReviewBindingImpl.v();
+            itemKolReviewBindingImpl.requestRebind();
             // Set on every bind. This replaces the listener left by the previous item, so a
             // recycled row opens its current review.
-            daldatixKolReviewBinding.d.setOnClickListener(new ReviewItemClickListener(daldatixKolUserReviewData2, view, 3));
+            daldatixKolReviewBinding.getRoot().setOnClickListener(new ReviewItemClickListener(daldatixKolUserReviewData2, view, 3));
         }
     }
 

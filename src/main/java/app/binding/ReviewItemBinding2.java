@@ -11,7 +11,7 @@ import com.tormevia.nmg.model.daldatix.DaldatixKolUserReviewData;
  * reviewData is public and mutable, and how setReviewData updates the views is left to the
  * subclass.
  */
-public abstract class UrlBuilder extends androidx.databinding.ViewDataBinding {
+public abstract class ReviewItemBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int sDefaultVersion;
     public DaldatixKolUserReviewData reviewData;
     public final ImageView avatarImage;
@@ -24,7 +24,7 @@ public abstract class UrlBuilder extends androidx.databinding.ViewDataBinding {
         sDefaultVersion = 0;
     }
 
-    public UrlBuilder(Object bindingComponent, View root, ImageView avatarImage, TextView nameText,
+    public ReviewItemBinding2(Object bindingComponent, View root, ImageView avatarImage, TextView nameText,
                       View dividerView, ImageView coverImage, TextView summaryText) {
         super(root, bindingComponent, 0);
         this.avatarImage = avatarImage;

@@ -14,9 +14,9 @@ import com.tormevia.nmg.widget.CommonTextInputView;
  * Abstract binding for a screen with two check boxes, a text input, close and logo icons, and
  * title, subtitle and error texts. The concrete subclass implements setViewModel.
  */
-public abstract class AdLoadListener extends androidx.databinding.ViewDataBinding {
-    public static final int sDefaultVersion;
-    public final ConstraintLayout rootView;
+public abstract class FormScreenBinding extends androidx.databinding.ViewDataBinding {
+    public static final int NO_VALUE;
+    public final ConstraintLayout submitLayout;
     public final AppCompatCheckBox firstCheckBox;
     public final AppCompatCheckBox secondCheckBox;
     public final CommonTextInputView textInput;
@@ -28,16 +28,16 @@ public abstract class AdLoadListener extends androidx.databinding.ViewDataBindin
     public final AppCompatTextView errorText;
 
     static {
-        sDefaultVersion = 0;
+        NO_VALUE = 0;
     }
 
-    public AdLoadListener(Object bindingComponent, View view, ConstraintLayout rootView, AppCompatCheckBox firstCheckBox,
+    public FormScreenBinding(Object bindingComponent, View view, ConstraintLayout rootView, AppCompatCheckBox firstCheckBox,
             AppCompatCheckBox secondCheckBox, CommonTextInputView textInput, AppCompatImageView closeIcon,
             AppCompatImageView logoImage, ScrollView scrollView, AppCompatTextView titleText,
             AppCompatTextView subtitleText, AppCompatTextView errorText) {
         super(view, bindingComponent, 8);
         // The view references are stored as given; none is checked for null.
-        this.rootView = rootView;
+        this.submitLayout = rootView;
         this.firstCheckBox = firstCheckBox;
         this.secondCheckBox = secondCheckBox;
         this.textInput = textInput;
