@@ -129,9 +129,12 @@ public abstract class ViewDataBinding implements Observable, ViewBinding {
         executePendingBindings();
     }
 
-    /** Runs the pending bindings now, on the calling (main) thread. */
+    /**
+     * Runs the pending bindings now, on the calling (main) thread. An included layout's binding runs
+     * its own when its container's pass asks for them, else it hands the request to the container.
+     */
     public void executePendingBindings() {
-        if (mContainingBinding != null) {
+        if (mContainingBinding != null && !mContainingBinding.mExecuting) {
             mContainingBinding.executePendingBindings();
             return;
         }
