@@ -8,40 +8,38 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
-import androidx.databinding.library.R$id;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.tormevia.nmg.viewmodel.emailinputverificationcode.EmailInputVerificationCode$ViewModel;
 import com.tormevia.nmg.widget.CommonTextInputView;
 
 import app.holder.TextBindingAdapter;
-import callback.ClickCallback;
-import callback.ClickHandler;
+import com.tormevia.nmg.generated.callback.OnClickListener;
 import hk.orientalsunday.mobileapp.R;
 
 /**
  * Binds the verification code screen to its view model's state flows, drives the included keypad
  * binding, and sends three click callbacks back to the view model.
  */
-public final class EmailInputVerificationCodeBinding2 extends EmailInputVerificationCodeBinding implements ClickHandler {
+public final class EmailInputVerificationCodeBinding2 extends EmailInputVerificationCodeBinding implements OnClickListener.Listener {
 
-    public static final com.google.common.reflect.v_2 includedLayouts = new com.google.common.reflect.v_2(12);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
     public static final SparseIntArray sViewsWithIds;
 
-    public final ClickCallback submitListener;
+    public final OnClickListener submitListener;
     public final AppCompatTextView tvDescription;
-    public final ClickCallback nextListener;
-    public final ClickCallback cancelListener;
+    public final OnClickListener nextListener;
+    public final OnClickListener cancelListener;
 
     public long mDirtyFlags = -1L;
 
     static {
-        includedLayouts.D(1, new int[] { 9 }, new int[] { R.layout.toolbar_with_back }, new String[] { "toolbar_with_back" });
+        includedLayouts.setIncludes(1, new String[] { "toolbar_with_back" }, new int[] { 9 }, new int[] { R.layout.toolbar_with_back });
         // Views that have ids but no expressions take binding slots 10 and 11, so the bindings
         // array needs 12 entries.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdRes.tvVerifyEmail, 10);
-        sViewsWithIds.put(R.IdRes.layoutInput, 11);
+        sViewsWithIds.put(R.id.tvVerifyEmail, 10);
+        sViewsWithIds.put(R.id.layoutInput, 11);
     }
 
     public EmailInputVerificationCodeBinding2(final View view) {
@@ -50,7 +48,7 @@ public final class EmailInputVerificationCodeBinding2 extends EmailInputVerifica
     }
 
     private EmailInputVerificationCodeBinding2(final View view, final Object[] bindings) {
-        super(null, view, (CommonTextInputView) bindings[5], (AppCompatTextView) bindings[8], (ScrollView) bindings[0], (ToolbarWithBackBinding) bindings[9], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[7]);
+        super(null, view, (CommonTextInputView) bindings[5], (AppCompatTextView) bindings[8], (ScrollView) bindings[0], (ViewModelItemBinding) bindings[9], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[7]);
         this.codeInput.setTag((Object)null);
         ((ConstraintLayout)bindings[1]).setTag((Object)null);
         this.tvDescription = (AppCompatTextView)bindings[4];
@@ -60,20 +58,20 @@ public final class EmailInputVerificationCodeBinding2 extends EmailInputVerifica
         ViewDataBinding keypad = this.keypad;
         // The parent link for the included binding is set only when its slot was found.
         if (keypad != null) {
-            keypad.mContainingBinding = this;
+            setContainedBinding(keypad);
         }
         this.messageText.setTag((Object)null);
         this.timerText.setTag((Object)null);
-        this.errorText.setTag((Object)null);
+        this.subtitleText.setTag((Object)null);
         this.actionText.setTag((Object)null);
         // Registers this binding on the root view so the data binding library can return it for
         // that view.
-        view.setTag(R$id.dataBinding, (Object)this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
         // Callback ids must match the branches in handleAction: 1 closes, 2 submits and 3 goes
         // next.
-        this.submitListener = new ClickCallback(this, 2);
-        this.nextListener = new ClickCallback(this, 3);
-        this.cancelListener = new ClickCallback(this, 1);
+        this.submitListener = new OnClickListener(this, 2);
+        this.nextListener = new OnClickListener(this, 3);
+        this.cancelListener = new OnClickListener(this, 1);
         // Replaces the initial -1 with only the full-refresh bit 0x80, so the first pass binds
         // every view.
         this.invalidateAll();
@@ -85,7 +83,7 @@ public final class EmailInputVerificationCodeBinding2 extends EmailInputVerifica
      * submit-enabled and 5 title.
      */
     @Override
-    public final boolean t(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object o) {
         if (localFieldId != 0) {
             if (localFieldId == 1) {
                 return this.onChangeStatus(fieldId);
@@ -140,7 +138,7 @@ public final class EmailInputVerificationCodeBinding2 extends EmailInputVerifica
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final EmailInputVerificationCode$ViewModel viewModel = this.viewModel;
+        final EmailInputVerificationCode$ViewModel viewModel = this.mViewModel;
         boolean enabledValue = false;
         String statusValue;
         String codeValue;
@@ -153,7 +151,7 @@ public final class EmailInputVerificationCodeBinding2 extends EmailInputVerifica
                 if ((dirtyFlags & 0xC2L) != 0L) {
                     // With a null view model, the texts become null, the flags become false, and
                     // the registration is updated with null.
-                    kotlinx.coroutines.flow.r2_2 statusState = viewModel != null ? viewModel.statusState : null;
+                    kotlinx.coroutines.flow.StateFlow statusState = viewModel != null ? viewModel.statusState : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 1, statusState);
                     statusValue = statusState != null ? (String) statusState.getValue() : null;
                 }
@@ -161,13 +159,13 @@ public final class EmailInputVerificationCodeBinding2 extends EmailInputVerifica
                     statusValue = null;
                 }
                 if ((dirtyFlags & 0xC4L) != 0L) {
-                    kotlinx.coroutines.flow.r2_2 enabled = viewModel != null ? viewModel.enabled : null;
+                    kotlinx.coroutines.flow.StateFlow enabled = viewModel != null ? viewModel.enabled : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 2, enabled);
                     // safeUnbox turns a null Boolean into false.
                     enabledValue = ViewDataBinding.safeUnbox(enabled != null ? (Boolean) enabled.getValue() : null);
                 }
                 if ((dirtyFlags & 0xC8L) != 0L) {
-                    kotlinx.coroutines.flow.r2_2 codeState = viewModel != null ? viewModel.codeState : null;
+                    kotlinx.coroutines.flow.StateFlow codeState = viewModel != null ? viewModel.codeState : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 3, codeState);
                     codeValue = codeState != null ? (String) codeState.getValue() : null;
                 }
@@ -175,9 +173,9 @@ public final class EmailInputVerificationCodeBinding2 extends EmailInputVerifica
                     codeValue = null;
                 }
                 if ((dirtyFlags & 0xD0L) != 0L) {
-                    kotlinx.coroutines.flow.d2_2 submitEnabled = viewModel != null ? viewModel.submitEnabled : null;
+                    kotlinx.coroutines.flow.StateFlow submitEnabled = viewModel != null ? viewModel.submitEnabled : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 4, submitEnabled);
-                    submitEnabledValue = ViewDataBinding.safeUnbox(submitEnabled != null ? (Boolean) submitEnabled.a.getValue() : null);
+                    submitEnabledValue = ViewDataBinding.safeUnbox(submitEnabled != null ? (Boolean) submitEnabled.getValue() : null);
                 }
                 else {
                     submitEnabledValue = false;
@@ -189,7 +187,7 @@ public final class EmailInputVerificationCodeBinding2 extends EmailInputVerifica
                 submitEnabledValue = false;
             }
             if ((dirtyFlags & 0xE0L) != 0L) {
-                kotlinx.coroutines.flow.r2_2 titleState = viewModel != null ? viewModel.titleState : null;
+                kotlinx.coroutines.flow.StateFlow titleState = viewModel != null ? viewModel.titleState : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, titleState);
                 titleValue = titleState != null ? (String) titleState.getValue() : null;
             }
@@ -210,7 +208,7 @@ public final class EmailInputVerificationCodeBinding2 extends EmailInputVerifica
         if ((dirtyFlags & 0x80L) != 0L) {
             com.skydoves.landscapist.b_2.v(this.tvDescription, this.tvDescription.getResources().getString(R.string.enter_the_6_digit_verification_code_provided_by_the), this.tvDescription.getResources().getString(R.string.verification_code), null);
             this.titleText.setOnClickListener(this.nextListener);
-            this.errorText.setOnClickListener(this.cancelListener);
+            this.subtitleText.setOnClickListener(this.cancelListener);
             this.actionText.setOnClickListener(this.submitListener);
         }
         if ((dirtyFlags & 0xC4L) != 0L) {
@@ -260,25 +258,25 @@ public final class EmailInputVerificationCodeBinding2 extends EmailInputVerifica
      * model is attached.
      */
     @Override
-    public final void handleAction(final int n) {
+    public final void _internalCallbackOnClick(final int n) {
         if (n != 1) {
             if (n != 2) {
                 if (n == 3) {
-                    final EmailInputVerificationCode$ViewModel viewModel = this.viewModel;
+                    final EmailInputVerificationCode$ViewModel viewModel = this.mViewModel;
                     if (viewModel != null) {
                         viewModel.nextClicked();
                     }
                 }
             }
             else {
-                final EmailInputVerificationCode$ViewModel viewModel2 = this.viewModel;
+                final EmailInputVerificationCode$ViewModel viewModel2 = this.mViewModel;
                 if (viewModel2 != null) {
                     viewModel2.submitClicked();
                 }
             }
         }
         else {
-            final EmailInputVerificationCode$ViewModel viewModel3 = this.viewModel;
+            final EmailInputVerificationCode$ViewModel viewModel3 = this.mViewModel;
             if (viewModel3 != null) {
                 viewModel3.closeClicked();
             }

@@ -7,9 +7,8 @@ import android.widget.TextView;
 
 import com.tormevia.nmg.model.daldatix.DaldatixRewardDetail;
 
-import app.format.LogFormatter;
 import app.holder.TextBindingAdapter;
-import app.image.ImageBindingAdapter;
+import com.tormevia.nmg.databinding.ImageBindingAdapter;
 
 /**
  * Binds DaldatixRewardDetail. marquee gets the text built from the available date range, quota the
@@ -27,7 +26,7 @@ public final class RewardDetailBindingImpl extends RewardDetailBinding {
     public final TextView validDays;
 
     public RewardDetailBindingImpl(View root) {
-        this(root, androidx.databinding.t_2.s(root, 7, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 7, null, null));
     }
 
     private RewardDetailBindingImpl(View root, Object[] bindings) {
@@ -46,11 +45,11 @@ public final class RewardDetailBindingImpl extends RewardDetailBinding {
         this.title.setTag(null);
         this.tagLabel.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -60,21 +59,21 @@ public final class RewardDetailBindingImpl extends RewardDetailBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         // Replaces any pending bits with 0x2 alone, and f() treats 0x2 the same as a data change.
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -108,8 +107,8 @@ public final class RewardDetailBindingImpl extends RewardDetailBinding {
             java.lang.String pointsPrefix = "所需美賞分： " + needPoint;
             // Only null hides the tag, so an empty label stays VISIBLE.
             boolean tagLabelTagLabelRewardDetailTagLabelNotNu = tagLabelValue != null;
-            quotaString = androidx.compose.foundation.text.modifiers.g_2.p("剩餘名額: ", quotaText);
-            validDaysString = androidx.compose.foundation.text.modifiers.g_2.p("獎賞兌換期: ", availableDateRangeText);
+            quotaString = "剩餘名額: " + quotaText;
+            validDaysString = "獎賞兌換期: " + availableDateRangeText;
             if (dataValue != 0) {
                 if (tagLabelTagLabelRewardDetailTagLabelNotNu) {
                     dirtyFlags |= 0x8L;
@@ -118,7 +117,7 @@ public final class RewardDetailBindingImpl extends RewardDetailBinding {
                     dirtyFlags |= 0x4L;
                 }
             }
-            pointsString = LogFormatter.concat(pointsPrefix, " 分");
+            pointsString = pointsPrefix + " 分";
             binding10VISIBLEBindin = (tagLabelTagLabelRewardDetailTagLabelNotNu) ? android.view.View.VISIBLE : android.view.View.GONE;
         }
         if ((dirtyFlags & 0x3L) != 0) {

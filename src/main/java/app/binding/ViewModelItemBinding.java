@@ -11,14 +11,14 @@ import com.tormevia.nmg.viewmodel.ToolbarWithBackProvider;
  * Base binding that holds an icon and a content layout. Subclasses must implement setViewModel,
  * which takes the same type as the viewModel field.
  */
-public abstract class ViewModelItemBinding extends androidx.databinding.t_2 {
-    public static final int DEFAULT_VALUE;
+public abstract class ViewModelItemBinding extends androidx.databinding.ViewDataBinding {
+    public static final int DEFAULT_CODE;
     public ToolbarWithBackProvider viewModel;
     public final AppCompatImageView iconImage;
     public final ConstraintLayout contentLayout;
 
     static {
-        DEFAULT_VALUE = 0;
+        DEFAULT_CODE = 0;
     }
 
     public ViewModelItemBinding(Object obj, View view, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout) {
