@@ -16,10 +16,13 @@ import com.google.zxing.common.BitMatrix
 import com.tormevia.nmg.utils.Callback
 import java.io.File
 import kotlin.reflect.KClass
-import work.NoBackupDirProvider
 import work.WorkDatabaseConstants
 
 abstract class OneDimensionalWriter : Callback, Writer {
+
+    override fun encode(contents: String, format: BarcodeFormat, width: Int, height: Int): BitMatrix {
+        return encode(contents, format, width, height, null)
+    }
 
     /**
      * Rejects empty contents and negative sizes. A size of 0 is allowed and falls back to the
@@ -73,9 +76,9 @@ abstract class OneDimensionalWriter : Callback, Writer {
      * @param contents 要编码的内容
      * @return a {@code boolean[]} of horizontal pixels (false = white, true = black)
      */
-    abstract fun encode(contents: String): BooleanArray
+    open fun encode(contents: String): BooleanArray = throw AbstractMethodError("encode")
 
-    abstract fun setGuardEnabled(enabled: Boolean)
+    open fun setGuardEnabled(enabled: Boolean): Unit = throw AbstractMethodError("setGuardEnabled")
 
     /**
      * @return the margin used when no MARGIN hint is given
@@ -113,7 +116,14 @@ abstract class OneDimensionalWriter : Callback, Writer {
         }
     }
 
-    abstract fun handleEvent(owner: Any?, type: Int, data: Any?, viewmodel: Any?)
+    open fun handleEvent(owner: Any?, type: Int, data: Any?, viewmodel: Any?): Unit = throw AbstractMethodError("handleEvent")
+
+    /** What a back handler built on this class does when its toolbar's back button is clicked. */
+    abstract fun onBack()
+
+    override fun onFinished() {
+        onBack()
+    }
 }
 
 fun <VM : ViewModel> Fragment.fragmentViewModelsKt(
@@ -185,7 +195,7 @@ private fun migrationPaths(context: Context): Map<File, File> {
 
 private fun noBackupDatabasePath(context: Context): File {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-        return File(NoBackupDirProvider.noBackupFilesDir(context), "androidx.work.workdb")
+        return File(context.noBackupFilesDir, "androidx.work.workdb")
     } else {
         return context.getDatabasePath("androidx.work.workdb")
     }

@@ -26,7 +26,7 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.text.Regex;
 
-import app.network.MapUtils;
+import kotlin.collections.MapsKt;
 
 import app.player.UserSession;
 
@@ -101,7 +101,7 @@ public final class WebUrlHelper implements com.facebook.applinks.b_2
             intent.putExtra("title", "\u7d93\u4e00\u5171\u80a5\u8a08\u5283");
             final String tagsParam = kotlin.collections.u_2.X0((Iterable) tags, ",", null, null,
                     WebViewActivity$Companion$startMediaceActivity$tagsParam$1.INSTANCE, 30);
-            final String url = buildPaymentUrl("payment/subscription/plan/policy", MapUtils.mapOf(new Pair<>("policy_name", tagsParam)));
+            final String url = buildPaymentUrl("payment/subscription/plan/policy", MapsKt.mapOf(new Pair<>("policy_name", tagsParam)));
             androidx.compose.foundation.text.modifiers.g_2.E("[Mediace] Plan selection page url: ",
                     url.replaceAll("access_token=[^&]*", "access_token=***"), "WebViewActivity");
             intent.putExtra("url", url);
