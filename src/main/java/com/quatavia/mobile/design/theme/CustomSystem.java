@@ -1,5 +1,7 @@
 package com.quatavia.mobile.design.theme;
 
+import logging.LogFormatter;
+
 public final class CustomSystem {
 
 	public final int value1;
@@ -35,10 +37,10 @@ public final class CustomSystem {
 		int result = this.value1 * 31;
 		result = androidx.compose.foundation.text.modifiers.g_2.m(this.value2, result, 31);
 		int dpStable = q0.e_2.b;
-		result = a5.b_2.e(this.padding, result, 31);
-		result = a5.b_2.e(this.spacing, result, 31);
-		result = a5.b_2.e(this.roundCorner, result, 31);
-		result = a5.b_2.e(this.cardMinHeight, result, 31);
+		result = LogFormatter.hashStep(this.padding, result, 31);
+		result = LogFormatter.hashStep(this.spacing, result, 31);
+		result = LogFormatter.hashStep(this.roundCorner, result, 31);
+		result = LogFormatter.hashStep(this.cardMinHeight, result, 31);
 		return Float.floatToIntBits(this.cardMaxHeight) + result;
 	}
 

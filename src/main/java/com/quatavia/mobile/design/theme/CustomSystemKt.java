@@ -1,11 +1,11 @@
 package com.quatavia.mobile.design.theme;
 
-import androidx.compose.runtime.w2_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.z_2;
 
 public abstract class CustomSystemKt {
 	/**
 	 * Declared once as a static final, so every provider and reader uses the same key.
 	 */
-	public static final w2_2 LocalCustomSystem = z_2.q(CustomSystemKt$LocalCustomSystem$1.INSTANCE);
+	public static final ProvidableCompositionLocal LocalCustomSystem = z_2.q(LocalCustomSystemProviderKt.getLocalCustomSystemProvider());
 }

@@ -6,7 +6,7 @@ public final class NMGAccentColors extends BaseColors {
     /**
      * Built once per instance. getPrimary and getPrimaryFallback both return this same value.
      */
-    public final long accentMain = ColorKt.d(4294088192L);
+    public final long accentMain = ColorKt.Color(4294088192L);
     public final long accentVariant = accentMain;
 
     @Override // com.quatavia.mobile.design.theme.BaseColors

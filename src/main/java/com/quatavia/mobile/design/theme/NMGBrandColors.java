@@ -6,7 +6,7 @@ public final class NMGBrandColors extends BaseColors {
     /**
      * Built once per instance. getPrimary and getPrimaryFallback both return this same value.
      */
-    public final long brandMain = ColorKt.d(4289077055L);
+    public final long brandMain = ColorKt.Color(4289077055L);
     public final long brandVariant = brandMain;
 
     @Override // com.quatavia.mobile.design.theme.BaseColors

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.ColorKt;
 
 import checks.ImageBindingAdapter;
 import com.quatavia.mobile.design.R;
-import resources.ResourceColors;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Every color is resolved once, here in the constructor, from the Context's resources and theme.
@@ -36,19 +36,19 @@ public final class NMGDefaultColors implements AppColors {
      */
     public NMGDefaultColors(Context context) {
         this.context = context;
-        this.placeholderColor = ColorKt.c(ResourceColors.getColor(context.getResources(), R.color.placeholder, context.getTheme()));
-        this.gray90Color = ColorKt.c(ResourceColors.getColor(context.getResources(), R.color.Common_Neutral_Gray_90, context.getTheme()));
-        this.gray80Color = ColorKt.c(ResourceColors.getColor(context.getResources(), R.color.Common_Neutral_Gray_80, context.getTheme()));
-        this.gray70Color = ColorKt.c(ResourceColors.getColor(context.getResources(), R.color.Common_Neutral_Gray_70, context.getTheme()));
-        this.gray60Color = ColorKt.c(ResourceColors.getColor(context.getResources(), R.color.Common_Neutral_Gray_60, context.getTheme()));
-        this.gray50Color = ColorKt.c(ResourceColors.getColor(context.getResources(), R.color.Common_Neutral_Gray_50, context.getTheme()));
-        ColorKt.c(ResourceColors.getColor(context.getResources(), R.color.Common_Neutral_Gray_40, context.getTheme()));
-        this.gray30Color = ColorKt.c(ResourceColors.getColor(context.getResources(), R.color.Common_Neutral_Gray_30, context.getTheme()));
-        this.gray20Color = ColorKt.c(ResourceColors.getColor(context.getResources(), R.color.Common_Neutral_Gray_20, context.getTheme()));
-        ColorKt.c(ResourceColors.getColor(context.getResources(), R.color.Common_Neutral_Gray_10, context.getTheme()));
-        this.gray5Color = ColorKt.c(ResourceColors.getColor(context.getResources(), R.color.Common_Neutral_Gray_5, context.getTheme()));
-        this.gray2Color = ColorKt.c(ResourceColors.getColor(context.getResources(), R.color.Common_Neutral_Gray_2, context.getTheme()));
-        this.primaryColor = ColorKt.c(ResourceColors.getColor(context.getResources(), R.color.primaryMain, context.getTheme()));
+        this.placeholderColor = ColorKt.Color(ResourcesCompat.getColor(context.getResources(), R.color.placeholder, context.getTheme()));
+        this.gray90Color = ColorKt.Color(ResourcesCompat.getColor(context.getResources(), R.color.Common_Neutral_Gray_90, context.getTheme()));
+        this.gray80Color = ColorKt.Color(ResourcesCompat.getColor(context.getResources(), R.color.Common_Neutral_Gray_80, context.getTheme()));
+        this.gray70Color = ColorKt.Color(ResourcesCompat.getColor(context.getResources(), R.color.Common_Neutral_Gray_70, context.getTheme()));
+        this.gray60Color = ColorKt.Color(ResourcesCompat.getColor(context.getResources(), R.color.Common_Neutral_Gray_60, context.getTheme()));
+        this.gray50Color = ColorKt.Color(ResourcesCompat.getColor(context.getResources(), R.color.Common_Neutral_Gray_50, context.getTheme()));
+        ColorKt.Color(ResourcesCompat.getColor(context.getResources(), R.color.Common_Neutral_Gray_40, context.getTheme()));
+        this.gray30Color = ColorKt.Color(ResourcesCompat.getColor(context.getResources(), R.color.Common_Neutral_Gray_30, context.getTheme()));
+        this.gray20Color = ColorKt.Color(ResourcesCompat.getColor(context.getResources(), R.color.Common_Neutral_Gray_20, context.getTheme()));
+        ColorKt.Color(ResourcesCompat.getColor(context.getResources(), R.color.Common_Neutral_Gray_10, context.getTheme()));
+        this.gray5Color = ColorKt.Color(ResourcesCompat.getColor(context.getResources(), R.color.Common_Neutral_Gray_5, context.getTheme()));
+        this.gray2Color = ColorKt.Color(ResourcesCompat.getColor(context.getResources(), R.color.Common_Neutral_Gray_2, context.getTheme()));
+        this.primaryColor = ColorKt.Color(ResourcesCompat.getColor(context.getResources(), R.color.primaryMain, context.getTheme()));
         // The fallback is the same value as primary, so getPrimary and getPrimaryFallback never
         // differ for this class.
         this.primaryFallbackColor = this.primaryColor;

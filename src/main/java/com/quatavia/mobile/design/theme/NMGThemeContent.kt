@@ -1,7 +1,7 @@
 package com.quatavia.mobile.design.theme
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import util.ChangedFlags.updateChangedFlags
 
 /**
  * 重组时以相同参数重新调用 NMGTheme
@@ -19,14 +19,14 @@ private class NMGThemeContent(
      * NMGTheme runs again with the same arguments.
      */
     override fun invoke(p1: Composer, p2: Int) {
-        NMGTheme(
-            colors = colors,
-            typography = typography,
-            customSystem = customSystem,
-            content = content,
-            composer = p1,
-            changed = updateChangedFlags(changed or 1),
-            default = default,
+        NMGThemeKt.NMGTheme(
+            colors,
+            typography,
+            customSystem,
+            content,
+            p1,
+            updateChangedFlags(changed or 1),
+            default,
         )
     }
 }

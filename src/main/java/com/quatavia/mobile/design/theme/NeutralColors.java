@@ -170,7 +170,7 @@ public final class NeutralColors implements AppColors {
 	@Override
 	public final int hashCode() {
 		int stable = s.k;
-		int result = kotlin.k_2.a(this.gray90) * 31;
+		int result = Long.hashCode(this.gray90) * 31;
 		result = androidx.compose.foundation.text.modifiers.g_2.l(this.gray80, result, 31);
 		result = androidx.compose.foundation.text.modifiers.g_2.l(this.gray70, result, 31);
 		result = androidx.compose.foundation.text.modifiers.g_2.l(this.gray60, result, 31);
@@ -180,7 +180,7 @@ public final class NeutralColors implements AppColors {
 		result = androidx.compose.foundation.text.modifiers.g_2.l(this.gray20, result, 31);
 		result = androidx.compose.foundation.text.modifiers.g_2.l(this.gray10, result, 31);
 		result = androidx.compose.foundation.text.modifiers.g_2.l(this.gray5, result, 31);
-		return kotlin.k_2.a(this.gray2) + result;
+		return Long.hashCode(this.gray2) + result;
 	}
 
 	@Override

@@ -14,37 +14,38 @@ import com.quatavia.mobile.design.R
 object PingFangTextStyles {
 
     /**
-     * pingfang_bold and pingfang_heavy are both registered under FontWeight.j, so a style here
+     * pingfang_bold and pingfang_heavy are both registered under FontWeight.Bold, so a style here
      * cannot pick one over the other by weight.
      */
     private val fontFamily = FontFamily(
         Font(
             R.font.pingfang_bold,
-            FontWeight.j
+            FontWeight.Bold
         ),
         Font(
             R.font.pingfang_extralight,
-            FontWeight.e
+            FontWeight.ExtraLight
         ),
         Font(
             R.font.pingfang_heavy,
-            FontWeight.j
+            FontWeight.Bold
         ),
         Font(
             R.font.pingfang_light,
-            FontWeight.f
+            FontWeight.Light
         ),
         Font(
             R.font.pingfang_medium,
-            FontWeight.h
+            FontWeight.Medium
         ),
         Font(
             R.font.pingfang_regular,
-            FontWeight.g
+            FontWeight.Normal
         )
     )
 
     /** 使用苹方字体族的文本样式 */
+    @JvmField
     val textStyles: NMGTypography = run {
         // Every style below is copied from base, so all share this font family; each copy
         // overrides only the fields it names.
@@ -53,83 +54,83 @@ object PingFangTextStyles {
         // size or weight here moves all three.
         val smallTextSizeText14 = base.copy(
             fontSize = 14.sp,
-            fontWeight = FontWeight.g
+            fontWeight = FontWeight.Normal
         )
         // small16, headline16, headline16Line28 and body16 all derive from this, so a change here
         // reaches all four.
         val smallTextSizeText16 = base.copy(
             fontSize = 16.sp,
-            fontWeight = FontWeight.g
+            fontWeight = FontWeight.Normal
         )
         // title20 uses this as is. largeTitle adds 0.4.sp letter spacing and keeps 20.sp and the
         // 30.sp line height.
         val semiboldFontSizeMedium20 = base.copy(
             fontSize = 20.sp,
             lineHeight = 30.sp,
-            fontWeight = FontWeight.i
+            fontWeight = FontWeight.SemiBold
         )
 
         // headline24 passes the same fontFamily that base already holds, so that argument changes
         // nothing.
         NMGTypography(
-            headline24 = base.copy(
+            base.copy(
                 fontSize = 24.sp,
-                fontWeight = FontWeight.i,
+                fontWeight = FontWeight.SemiBold,
                 fontFamily = fontFamily
             ),
-            headline22 = base.copy(
+            base.copy(
                 fontSize = 22.sp,
-                fontWeight = FontWeight.i
+                fontWeight = FontWeight.SemiBold
             ),
-            body18 = base.copy(
+            base.copy(
                 fontSize = 18.sp,
-                fontWeight = FontWeight.h
+                fontWeight = FontWeight.Medium
             ),
-            body14 = base.copy(
+            base.copy(
                 fontSize = 14.sp,
-                fontWeight = FontWeight.h
+                fontWeight = FontWeight.Medium
             ),
-            title24 = base.copy(
+            base.copy(
                 fontSize = 24.sp,
-                fontWeight = FontWeight.g
+                fontWeight = FontWeight.Normal
             ),
-            title18 = base.copy(
+            base.copy(
                 fontSize = 18.sp,
-                fontWeight = FontWeight.g
+                fontWeight = FontWeight.Normal
             ),
-            small16 = smallTextSizeText16,
-            small14 = smallTextSizeText14,
-            title12 = base.copy(
+            smallTextSizeText16,
+            smallTextSizeText14,
+            base.copy(
                 fontSize = 12.sp,
-                fontWeight = FontWeight.g
+                fontWeight = FontWeight.Normal
             ),
-            title10 = base.copy(
+            base.copy(
                 fontSize = 10.sp,
-                fontWeight = FontWeight.g
+                fontWeight = FontWeight.Normal
             ),
-            largeTitle = semiboldFontSizeMedium20.copy(letterSpacing = 0.4.sp),
-            cardTitle = base.copy(
+            semiboldFontSizeMedium20.copy(letterSpacing = 0.4.sp),
+            base.copy(
                 fontSize = 16.sp,
-                fontWeight = FontWeight.h,
+                fontWeight = FontWeight.Medium,
                 lineHeight = 21.sp
             ),
-            subtitle14 = smallTextSizeText14.copy(lineHeight = 18.2.sp),
-            title20 = semiboldFontSizeMedium20,
-            headline16 = smallTextSizeText16.copy(
-                fontWeight = FontWeight.i,
+            smallTextSizeText14.copy(lineHeight = 18.2.sp),
+            semiboldFontSizeMedium20,
+            smallTextSizeText16.copy(
+                fontWeight = FontWeight.SemiBold,
                 letterSpacing = 0.32.sp,
                 lineHeight = 24.sp
             ),
-            headline16Line28 = smallTextSizeText16.copy(
-                fontWeight = FontWeight.i,
+            smallTextSizeText16.copy(
+                fontWeight = FontWeight.SemiBold,
                 letterSpacing = 0.32.sp,
                 lineHeight = 28.8.sp
             ),
-            body16 = smallTextSizeText16.copy(
+            smallTextSizeText16.copy(
                 letterSpacing = 0.32.sp,
                 lineHeight = 27.2.sp
             ),
-            label14 = smallTextSizeText14.copy(
+            smallTextSizeText14.copy(
                 letterSpacing = 0.28.sp,
                 lineHeight = 21.sp
             )

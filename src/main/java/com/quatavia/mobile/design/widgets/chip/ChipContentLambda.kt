@@ -1,7 +1,7 @@
 package com.quatavia.mobile.design.widgets.chip
 
 import androidx.compose.runtime.Composer
-import app.player.UserSession
+import util.ChangedFlags as UserSession
 
 /**
  * Restart block that recomposes a chip with the same arguments.

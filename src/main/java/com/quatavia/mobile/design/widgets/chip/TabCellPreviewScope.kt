@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.q_2
 import androidx.compose.runtime.t1_2
-import app.player.UserSession
+import util.ChangedFlags as UserSession
 import com.quatavia.mobile.design.theme.AccentColors
 import com.quatavia.mobile.design.theme.AppTheme
 

@@ -3,7 +3,7 @@ package com.quatavia.mobile.design.widgets.reel
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
-import composeutils.updateChangedFlags
+import util.ChangedFlags.updateChangedFlags
 
 /**
  * Restart block that reruns ExpandTextView with the captured arguments and the same data instance.

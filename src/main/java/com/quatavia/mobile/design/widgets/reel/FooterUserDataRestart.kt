@@ -2,7 +2,7 @@ package com.quatavia.mobile.design.widgets.reel
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import composeutils.updateChangedFlags
+import util.ChangedFlags.updateChangedFlags
 
 /**
  * Restart block for FooterUserData. Bit 0 of the changed flags is forced so the rerun is not

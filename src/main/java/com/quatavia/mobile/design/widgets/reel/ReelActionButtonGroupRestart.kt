@@ -2,7 +2,7 @@ package com.quatavia.mobile.design.widgets.reel
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import composeutils.updateChangedFlags
+import util.ChangedFlags.updateChangedFlags
 
 /**
  * Restart block for ReelActionButtonGroup. Bit 0 is forced, and the defaults mask keeps omitted

@@ -3,7 +3,7 @@ package com.quatavia.mobile.design.widgets.reel
 import androidx.compose.runtime.Composer
 import com.quatavia.mobile.design.theme.NMGTheme
 import kotlin.jvm.internal.Lambda
-import app.player.UserSession
+import util.ChangedFlags as UserSession
 
 internal class ReelActionButtonPreviewContent(private val changed: Int) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     override fun invoke(

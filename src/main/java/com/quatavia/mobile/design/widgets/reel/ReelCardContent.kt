@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composer
 import com.quatavia.mobile.design.widgets.card.CardDataBase
 import kotlin.jvm.internal.Lambda
-import app.player.UserSession
+import util.ChangedFlags as UserSession
 
 // Recomposes ReelCard with the captured arguments.
 internal class ReelCardContent(

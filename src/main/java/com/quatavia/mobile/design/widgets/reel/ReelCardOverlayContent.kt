@@ -3,7 +3,7 @@ package com.quatavia.mobile.design.widgets.reel
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
-import app.player.UserSession
+import util.ChangedFlags as UserSession
 
 // Recomposes ReelCardOverlay with the captured arguments.
 internal class ReelCardOverlayContent(private val message: String, private val boxScope: BoxScope?, private val changed: Int) : Lambda<Unit>(2), (Composer, Int) -> Unit {

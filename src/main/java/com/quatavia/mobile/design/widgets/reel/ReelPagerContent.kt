@@ -2,7 +2,7 @@ package com.quatavia.mobile.design.widgets.reel
 
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
-import app.player.UserSession
+import util.ChangedFlags as UserSession
 
 // Recomposes ReelPager with the captured arguments.
 internal class ReelPagerContent(private val list: List<ReelVideoItem>?, private val changed: Int) : Lambda<Unit>(2), (Composer, Int) -> Unit {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import com.quatavia.mobile.design.theme.NMGTheme
 import kotlin.jvm.internal.Lambda
 import sample.ReelVideoItemSample
-import app.player.UserSession
+import util.ChangedFlags as UserSession
 
 internal class ReelPagerPreviewWithItemsContent(private val changed: Int) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     override fun invoke(

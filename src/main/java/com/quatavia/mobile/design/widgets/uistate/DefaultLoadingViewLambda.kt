@@ -2,7 +2,7 @@ package com.quatavia.mobile.design.widgets.uistate
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import util.ChangedFlags.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 
 // Restarts DefaultLoadingView with the arguments of its previous composition.

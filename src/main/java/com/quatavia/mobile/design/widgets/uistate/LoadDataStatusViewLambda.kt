@@ -3,7 +3,7 @@ package com.quatavia.mobile.design.widgets.uistate
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import util.ChangedFlags.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 
 // Restarts LoadDataStatusView with the arguments and default mask of its previous composition.

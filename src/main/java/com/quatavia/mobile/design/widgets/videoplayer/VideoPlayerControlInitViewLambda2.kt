@@ -2,7 +2,7 @@ package com.quatavia.mobile.design.widgets.videoplayer
 
 import androidx.compose.foundation.layout.q_2
 import androidx.compose.runtime.k_2
-import app.player.UserSession
+import util.ChangedFlags as UserSession
 
 internal class VideoPlayerControlInitViewLambda2(
     private val boxScope: q_2,

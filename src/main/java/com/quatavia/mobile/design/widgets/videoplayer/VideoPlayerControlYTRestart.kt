@@ -3,7 +3,7 @@ package com.quatavia.mobile.design.widgets.videoplayer
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.LifecycleOwner
-import composeutil.ChangedFlags
+import util.ChangedFlags
 
 private class VideoPlayerControlYTRestart(
     private val lifecycleOwner: LifecycleOwner,

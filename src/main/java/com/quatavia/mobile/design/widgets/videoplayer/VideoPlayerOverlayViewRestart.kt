@@ -2,7 +2,7 @@ package com.quatavia.mobile.design.widgets.videoplayer
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composer
-import composeutil.ChangedFlags
+import util.ChangedFlags
 
 private class VideoPlayerOverlayViewRestart(
     private val boxScope: BoxScope,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import composeutil.ChangedFlags
+import util.ChangedFlags
 
 private class VideoPlayerRestart(
     private val uri: Uri,

@@ -2,7 +2,7 @@ package com.quatavia.mobile.design.widgets.videoplayer
 
 import androidx.compose.foundation.layout.q_2
 import androidx.compose.runtime.k_2
-import recompose.ChangedFlags
+import util.ChangedFlags
 
 /**
  * Calls ViewPlayerControlUI again with the captured arguments. The incoming changed value is not

@@ -15,7 +15,7 @@ import composenode.NodeGroups
 import kotlin.jvm.internal.Intrinsics as Equality
 
 import kotlinx.coroutines.b0_2
-import recompose.ChangedFlags
+import util.ChangedFlags
 
 /**
  * A 640x360 preview of the controls driven by a VideoPlayerPlayState. Only the play and

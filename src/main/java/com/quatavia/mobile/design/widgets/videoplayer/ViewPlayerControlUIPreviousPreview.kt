@@ -15,7 +15,7 @@ import composenode.NodeGroups
 import kotlin.jvm.internal.Intrinsics as Equality
 
 import kotlinx.coroutines.b0_2
-import recompose.ChangedFlags
+import util.ChangedFlags
 
 /**
  * A 640x360 preview with every callback non-null, so previous, play, next and full-screen are all

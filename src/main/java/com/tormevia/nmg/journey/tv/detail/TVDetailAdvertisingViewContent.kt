@@ -1,7 +1,7 @@
 package com.tormevia.nmg.journey.tv.detail
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import util.ChangedFlags.updateChangedFlags
 
 internal class TVDetailAdvertisingViewContent(
     private val data: TVDetailItem,

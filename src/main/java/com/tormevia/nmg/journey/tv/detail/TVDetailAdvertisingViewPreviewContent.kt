@@ -1,7 +1,7 @@
 package com.tormevia.nmg.journey.tv.detail
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import util.ChangedFlags.updateChangedFlags
 import com.quatavia.mobile.design.theme.DarkColors
 import com.quatavia.mobile.design.theme.NMGTheme
 

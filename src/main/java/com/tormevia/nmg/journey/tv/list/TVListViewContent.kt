@@ -1,7 +1,7 @@
 package com.tormevia.nmg.journey.tv.list
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import util.ChangedFlags.updateChangedFlags
 
 class TVListViewContent(private val viewModel: TVListMarker, private val changed: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) {

@@ -1,7 +1,7 @@
 package com.tormevia.nmg.journey.tv.list
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import util.ChangedFlags.updateChangedFlags
 import com.quatavia.mobile.design.widgets.card.CardData
 import com.tormevia.nmg.journey.widget.LoadDataStatus
 import com.tormevia.nmg.journey.widget.LoadDataStatusModel

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import chips.CategoryTabItem
 import com.tormevia.nmg.journey.dto.VideoCategoryDTO
 import com.tormevia.nmg.utils.ViewUtils2
-import recompose.RecomposeFlags
+import util.ChangedFlags as RecomposeFlags
 
 /**
  * Preview with three fixed categories that re-registers itself with the updated flags, so

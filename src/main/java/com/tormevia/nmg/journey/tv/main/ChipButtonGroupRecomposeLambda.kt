@@ -2,7 +2,7 @@ package com.tormevia.nmg.journey.tv.main
 
 import androidx.compose.runtime.Composer
 import chips.ChipData
-import recompose.RecomposeFlags
+import util.ChangedFlags as RecomposeFlags
 
 internal class ChipButtonGroupRecomposeLambda(
     private val chipGroupItems: List<ChipData>,

@@ -1,7 +1,7 @@
 package com.tormevia.nmg.journey.tv.main
 
 import androidx.compose.runtime.Composer
-import recompose.RecomposeFlags
+import util.ChangedFlags as RecomposeFlags
 
 internal class TVAppBarRecomposeLambda(private val changed: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, i: Int) {

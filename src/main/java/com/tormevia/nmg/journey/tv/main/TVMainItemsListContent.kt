@@ -2,7 +2,7 @@ package com.tormevia.nmg.journey.tv.main
 
 import androidx.compose.runtime.Composer
 import com.quatavia.mobile.design.widgets.card.CardItem
-import app.player.UserSession
+import util.ChangedFlags as UserSession
 
 class TVMainItemsListContent(
     private val items: List<CardItem>,

@@ -3,7 +3,7 @@ package com.tormevia.nmg.journey.tv.main
 import androidx.compose.runtime.Composer
 import chip.ChipData
 import com.quatavia.mobile.design.widgets.card.CardItem
-import app.player.UserSession
+import util.ChangedFlags as UserSession
 
 class TVMainViewContentContent(
     private val chipGroupItems: List<ChipData>,

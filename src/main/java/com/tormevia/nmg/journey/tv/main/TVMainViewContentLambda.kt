@@ -1,7 +1,7 @@
 package com.tormevia.nmg.journey.tv.main
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import util.ChangedFlags.updateChangedFlags
 
 /**
  * A lambda-type implementation wrapper that renders [TVMainView] again on recomposition.

@@ -1,0 +1,47 @@
+package com.quatavia.mobile.design.theme;
+
+/**
+ * The colours NMGTheme provides through LocalColors. An implementation gives either the neutral
+ * palette (as NMGDefaultColors reads it from resources) or the roles (as BaseColors and
+ * NeutralColors derive them); what it leaves out follows from the other side the way
+ * NeutralColors maps palette to roles, with the common neutral palette underneath.
+ */
+public interface AppColors {
+    default long getGray2() { return NeutralColorsKt.CommonNeutralColors.gray2; }
+    default long getGray5() { return NeutralColorsKt.CommonNeutralColors.gray5; }
+    default long getGray20() { return NeutralColorsKt.CommonNeutralColors.gray20; }
+    default long getGray30() { return NeutralColorsKt.CommonNeutralColors.gray30; }
+    default long getGray50() { return NeutralColorsKt.CommonNeutralColors.gray50; }
+    default long getGray60() { return NeutralColorsKt.CommonNeutralColors.gray60; }
+    default long getGray70() { return NeutralColorsKt.CommonNeutralColors.gray70; }
+    default long getGray80() { return NeutralColorsKt.CommonNeutralColors.gray80; }
+    default long getGray90() { return NeutralColorsKt.CommonNeutralColors.gray90; }
+    default long getGray2Alt() { return getGray2(); }
+    default long getGray5Alt() { return getGray5(); }
+    default long getGray30Alt() { return getGray30(); }
+    default long getGray90Alt() { return getGray90(); }
+    default long getGray90Alt2() { return getGray90(); }
+    default long getGray90Alt3() { return getGray90(); }
+    default long getPlaceholder() { return NeutralColorsKt.CommonNeutralColors.gray10; }
+    default long getPrimary() { return getPrimaryAccent(); }
+    default long getPrimaryFallback() { return getPrimary(); }
+
+    default long getPrimaryBackground() { return getGray20(); }
+    default long getSecondaryBackground() { return getGray90(); }
+    default long getTertiaryBackground() { return getGray90(); }
+    default long getShadowColor() { return getGray5(); }
+    default long getTextSecondary() { return getGray90(); }
+    default long getTextTertiary() { return getGray80(); }
+    default long getDividerColor() { return getGray70(); }
+    default long getBorderColor() { return getGray50(); }
+    default long getOverlayColor() { return getGray30(); }
+    default long getHighlightColor() { return getGray5(); }
+    default long getLinkColor() { return getGray5(); }
+    default long getIconColor() { return getGray2(); }
+    default long getAccentColor() { return NeutralColorsKt.CommonNeutralColors.getAccentColor(); }
+    default long getPrimaryAccent() { return NeutralColorsKt.CommonNeutralColors.disabledColor; }
+    default long getSecondaryAccent() { return getPrimaryAccent(); }
+    default long getSuccessColor() { return getGray90(); }
+    default long getErrorColor() { return getGray60(); }
+    default long getSurfaceHigh() { return getGray30(); }
+}
