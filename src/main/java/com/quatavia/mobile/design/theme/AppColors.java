@@ -44,4 +44,9 @@ public interface AppColors {
     default long getSuccessColor() { return getGray90(); }
     default long getErrorColor() { return getGray60(); }
     default long getSurfaceHigh() { return getGray30(); }
+
+    /** Text on the default load-status views. */
+    default long getTextColor() { return getTextSecondary(); }
+    /** The progress indicator of the default loading view. */
+    default long getProgressIndicatorColor() { return getPrimary(); }
 }

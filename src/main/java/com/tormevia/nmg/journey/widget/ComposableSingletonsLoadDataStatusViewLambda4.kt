@@ -1,8 +1,9 @@
 package com.tormevia.nmg.journey.widget
 
-import androidx.compose.foundation.layout.q_2
+import androidx.compose.foundation.layout.BoxScope as q_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
+import com.quatavia.mobile.design.widgets.uistate.LoadDataStatusViewKt
 import kotlin.jvm.internal.Lambda
 
 internal class ComposableSingletonsLoadDataStatusViewLambda4 : Lambda<Unit>(4), (q_2, LoadDataStatusModel, Composer, Int) -> Unit {
@@ -16,24 +17,24 @@ internal class ComposableSingletonsLoadDataStatusViewLambda4 : Lambda<Unit>(4), 
         // Mask 14 covers bits 1–3. The first argument is checked only when the caller left these
         // bits zero, and then 4 or 2 is written there.
         if ((i and 14) == 0) {
-            dirty = dirty or if ((composer as ComposerImpl).f(BoxPlaceHolder)) 4 else 2
+            dirty = dirty or if ((composer as ComposerImpl).changed(BoxPlaceHolder)) 4 else 2
         }
         if ((i and 112) == 0) {
-            dirty = dirty or if ((composer as ComposerImpl).f(loadingStatusData)) 32 else 16
+            dirty = dirty or if ((composer as ComposerImpl).changed(loadingStatusData)) 32 else 16
         }
         // Skip when neither argument changed and the composer is skipping
         if ((dirty and 731) == 146) {
             // Reached only with bits 1, 4 and 7 set and bits 0, 3, 6 and 9 clear, because 731
             // masks these bits and 146 = 2 + 16 + 128.
             val composerImpl = composer as ComposerImpl
-            if (composerImpl.B()) {
-                composerImpl.V()
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }
         val composerFunction = androidx.compose.runtime.q_2.a
         // This calls the same function as Lambda1. Only bits 1–6 are passed on, so a dirty value
         // of 146 arrives as 18.
-        LoadDataStatusViewKt.loadDataStatusContent(BoxPlaceHolder, loadingStatusData, composer, (dirty and 14) or (dirty and 112))
+        LoadDataStatusViewKt.DefaultLoadingView(BoxPlaceHolder, loadingStatusData, composer, (dirty and 14) or (dirty and 112))
     }
 }

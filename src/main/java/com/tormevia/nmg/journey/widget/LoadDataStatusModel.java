@@ -29,6 +29,11 @@ public final class LoadDataStatusModel implements CardItem {
         LoadDataStatus status = LoadDataStatus.SUCCESS;
     }
 
+    @Override // com.quatavia.mobile.design.widgets.card.CardItem
+    public int getId() {
+        return this.id;
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;

@@ -2,6 +2,8 @@ package com.quatavia.mobile.design.widgets.uistate
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composer
+import com.quatavia.mobile.design.widgets.uistate.LoadDataStatusViewKt.DefaultLoadingView
+import com.tormevia.nmg.journey.widget.LoadDataStatusModel
 import util.ChangedFlags.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 

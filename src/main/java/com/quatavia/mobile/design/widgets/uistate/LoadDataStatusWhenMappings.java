@@ -1,5 +1,7 @@
 package com.quatavia.mobile.design.widgets.uistate;
 
+import com.tormevia.nmg.journey.widget.LoadDataStatus;
+
 /**
  * Maps each status ordinal to a 1-based case number for switch statements. The order is SUCCESS,
  * LOADING, ERROR, EMPTY, not declaration order.

@@ -1,0 +1,11 @@
+package androidx.compose.ui
+
+/**
+ * R8's holder of the Alignment constants that compiled layout code passes.
+ */
+object a {
+    @JvmField val a: Alignment = Alignment.TopStart
+    @JvmField val d: Alignment = Alignment.Center
+    @JvmField val j: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val l: Alignment.Horizontal = Alignment.Start
+}
