@@ -3,6 +3,7 @@ package logging
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.b2_2
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * R8-outlined helpers, each one piece of code that the compiler inlines in many places. The
@@ -26,8 +27,12 @@ object LogFormatter {
     @JvmStatic
     fun applyMaterializer(changed: Int, materializer: Function3<*, *, *, *>, updater: Any, composer: Composer, key: Int) {
         val skippable = if (updater is b2_2) SkippableUpdater<Any?>(updater.composer) else updater
-        @Suppress("UNCHECKED_CAST")
-        (materializer as Function3<Any, Composer, Int, Unit>).invoke(skippable, composer, changed)
+        if (materializer is ComposableLambda) {
+            materializer.invoke(skippable, composer, changed)
+        } else {
+            @Suppress("UNCHECKED_CAST")
+            (materializer as Function3<Any, Composer, Int, Unit>).invoke(skippable, composer, changed)
+        }
         composer.startReplaceableGroup(key)
     }
 
@@ -70,8 +75,12 @@ object LogFormatter {
     /** Runs a layout's content lambda with [changed], then closes its content group and node. */
     @JvmStatic
     fun invokeContentAndClose(changed: Int, content: Function2<*, *, *>, composer: Composer, first: Boolean, second: Boolean) {
-        @Suppress("UNCHECKED_CAST")
-        (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
+        if (content is ComposableLambda) {
+            content.invoke(composer, changed)
+        } else {
+            @Suppress("UNCHECKED_CAST")
+            (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
+        }
         for (node in booleanArrayOf(first, second)) {
             if (node) composer.endNode() else composer.endReplaceableGroup()
         }

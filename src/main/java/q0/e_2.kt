@@ -1,10 +1,11 @@
 package q0
 
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 
 /**
  * R8's name for the Dp value class, as the decompiled Java reaches its static members: the boxed
- * equals and toString of a dp value. [b] is the class's stability marker that the compiled code
+ * equals and toString of a dp value, and c, a pixel length in dp at a density. [b] is the class's stability marker that the compiled code
  * reads (Dp is stable: 0).
  */
 object e_2 {
@@ -16,4 +17,7 @@ object e_2 {
 
     @JvmStatic
     fun b(value: Float): String = Dp(value).toString()
+
+    @JvmStatic
+    fun c(density: Density, px: Float): Float = with(density) { px.toDp().value }
 }

@@ -76,3 +76,24 @@ internal fun textOverflow(value: Int): TextOverflow = when (value) {
     3 -> TextOverflow.Visible
     else -> TextOverflow.Clip
 }
+
+@Composable
+fun scrollableTabRow(
+    selectedTabIndex: Int,
+    modifier: Modifier = Modifier,
+    backgroundColor: Long = Color.Unspecified.value.toLong(),
+    contentColor: Long = Color.Unspecified.value.toLong(),
+    edgePadding: Float = 52f,
+    indicator: @Composable (List<TabPosition>) -> Unit,
+    divider: @Composable () -> Unit,
+    tabs: @Composable () -> Unit,
+) {
+    val background = Color(backgroundColor.toULong())
+    val resolvedBackground = if (background == Color.Unspecified) MaterialTheme.colors.primarySurface else background
+    val content = Color(contentColor.toULong())
+    ScrollableTabRow(
+        selectedTabIndex, modifier, resolvedBackground,
+        if (content == Color.Unspecified) contentColorFor(resolvedBackground) else content,
+        edgePadding.dp, indicator, divider, tabs,
+    )
+}

@@ -49,4 +49,10 @@ public interface AppColors {
     default long getTextColor() { return getTextSecondary(); }
     /** The progress indicator of the default loading view. */
     default long getProgressIndicatorColor() { return getPrimary(); }
+    /** Selected tab text. */
+    default long primary() { return getPrimary(); }
+    /** Unselected tab text. */
+    default long secondary() { return getTextTertiary(); }
+    /** The selected tab's indicator bar. */
+    default long indicator() { return getPrimary(); }
 }

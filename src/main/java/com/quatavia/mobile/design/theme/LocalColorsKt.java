@@ -7,5 +7,5 @@ public abstract class LocalColorsKt {
 	/**
 	 * Declared once as a static final, so every provider and reader uses the same key.
 	 */
-	public static final ProvidableCompositionLocal LocalColors = z_2.q(LocalColorsProviderKt.getLocalColorsProvider());
+	public static final ProvidableCompositionLocal<AppColors> LocalColors = z_2.q(LocalColorsProviderKt.getLocalColorsProvider());
 }

@@ -3,9 +3,11 @@ package com.quatavia.mobile.design.theme;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class LocalNMGTypography {
     /**
      * NMGTheme provides the typography under this key, and getTypography reads it back.
      */
-    public static final ProvidableCompositionLocal compositionLocal = CompositionLocalKt.staticCompositionLocalOf(LocalTypographyProviderKt.getLocalTypographyProvider());
+    public static final ProvidableCompositionLocal<NMGTypography> compositionLocal = CompositionLocalKt.staticCompositionLocalOf((Function0) LocalTypographyProviderKt.getLocalTypographyProvider());
 }

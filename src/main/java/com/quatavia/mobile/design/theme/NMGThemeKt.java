@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.q_2;
@@ -76,7 +77,7 @@ public abstract class NMGThemeKt {
             }
             composerImpl.endDefaults();
             Function3 runtimeFunction = q_2.a;
-            ProvidedValue[] providedValues = {LocalColorsKt.LocalColors.provides(appColors), LocalNMGTypography.compositionLocal.provides(typography), CustomSystemKt.LocalCustomSystem.provides(customSystem)};
+            ProvidedValue[] providedValues = {LocalColorsKt.LocalColors.provides(appColors), ((ProvidableCompositionLocal) LocalNMGTypography.compositionLocal).provides(typography), CustomSystemKt.LocalCustomSystem.provides(customSystem)};
             // Shifting by 6 moves content's slot (mask 7168) onto mask 112. For example, 2048 >> 6
             // = 32.
             CompositionLocalKt.CompositionLocalProvider(providedValues, content, composerImpl, ((dirtyWithContent >> 6) & 112) | 8);

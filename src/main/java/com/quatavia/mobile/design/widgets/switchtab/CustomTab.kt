@@ -3,12 +3,15 @@ package com.quatavia.mobile.design.widgets.switchtab
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Tab
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import com.quatavia.mobile.design.theme.LocalColors
+import com.quatavia.mobile.design.theme.LocalColorsKt.LocalColors
 
 /**
  * Builds one tab of the row; selection comes from the shared tabIndex and is not stored per tab.
@@ -19,7 +22,9 @@ internal class CustomTab(
     private val tabIndex: MutableState<Int>,
     private val tab: TabData
 ) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, i: Int) {
+    override fun invoke(composer: Composer, i: Int) { (content as ComposableLambda).invoke(composer, i) }
+
+    private val content: @Composable () -> Unit = {
         // The fixed 38dp height gives every tab the same height, whichever label style applies.
         val tabModifier = Modifier
             .padding(horizontal = 0.dp)
@@ -27,8 +32,8 @@ internal class CustomTab(
             .height(38.dp)
 
         val isSelected = tabIndex.value == index
-        val primaryContentColor = LocalColors.current.primary()
-        val secondaryContentColor = LocalColors.current.secondary()
+        val primaryContentColor = Color(LocalColors.current.primary().toULong())
+        val secondaryContentColor = Color(LocalColors.current.secondary().toULong())
         // A click sets the shared index, then reports the same index through onTabClick.
         val handleTabClick = TabClickAction(
             index = index,

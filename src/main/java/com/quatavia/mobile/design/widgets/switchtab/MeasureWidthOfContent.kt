@@ -1,6 +1,7 @@
 package com.quatavia.mobile.design.widgets.switchtab
 
 import androidx.compose.runtime.Composer
+import com.quatavia.mobile.design.widgets.switchtab.SwitchTabRowKt.MeasureWidthOf
 
 internal class MeasureWidthOfContent(
     private val setWidth: (Int) -> Unit,

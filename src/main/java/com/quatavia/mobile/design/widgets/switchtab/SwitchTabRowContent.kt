@@ -1,6 +1,7 @@
 package com.quatavia.mobile.design.widgets.switchtab
 
 import androidx.compose.runtime.Composer
+import com.quatavia.mobile.design.widgets.switchtab.SwitchTabRowKt.SwitchTabRow
 
 internal class SwitchTabRowContent(
     private val tabs: List<TabData>,
@@ -15,12 +16,12 @@ internal class SwitchTabRowContent(
      */
     override fun invoke(composer: Composer, i: Int) {
         SwitchTabRow(
-            tabs = tabs,
-            selectedTabIndex = selectedTabIndex,
-            onTabClick = onTabClick,
-            composer = composer,
-            changed = changed or 1,
-            default = default
+            tabs,
+            selectedTabIndex,
+            onTabClick,
+            composer,
+            changed or 1,
+            default
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.quatavia.mobile.design.widgets.switchtab
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.q_2
 import kotlin.jvm.internal.Lambda
 import kotlin.Function2 as SuspendFunction2

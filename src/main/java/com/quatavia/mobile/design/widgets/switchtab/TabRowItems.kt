@@ -2,6 +2,7 @@ package com.quatavia.mobile.design.widgets.switchtab
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import com.quatavia.mobile.design.widgets.switchtab.SwitchTabRowKt.MeasureWidthOf
 import kotlin.jvm.internal.Ref
 
 internal class TabRowItems(
@@ -26,15 +27,15 @@ internal class TabRowItems(
             // Each tab is measured separately; the last tab's callback publishes the summed width
             // to scrollableTabRowWidth.
             MeasureWidthOf(
-                setWidth = TabWidthMeasure(
+                TabWidthMeasure(
                     tabsWidth = tabsWidth,
                     index = currentIndex,
                     tabs = tabs,
                     scrollableTabRowWidth = scrollableTabRowWidth
                 ),
-                composer = composer,
-                changed = 48,
-                content = tabContent
+                tabContent,
+                composer,
+                48
             )
         }
     }
