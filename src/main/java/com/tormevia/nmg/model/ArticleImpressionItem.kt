@@ -5,12 +5,18 @@ import com.tormevia.nmg.utils.interfaces.ImpressionEventLayoutMode
 import com.tormevia.nmg.utils.interfaces.ImpressionItem
 
 data class ArticleImpressionItem(
-    override var itemType: String,
-    override var itemName: String,
-    override var itemID: String,
-    override var position: Int,
-    override var layoutMode: ImpressionEventLayoutMode
+    private var itemType: String,
+    private var itemName: String,
+    private var itemID: String,
+    private var position: Int,
+    private var layoutMode: ImpressionEventLayoutMode
 ) : ImpressionItem {
+
+    override fun getItemType(): String = itemType
+    override fun getItemName(): String = itemName
+    override fun getItemID(): String = itemID
+    override fun getPosition(): Int = position
+    override fun getLayoutMode(): ImpressionEventLayoutMode = layoutMode
 
     override fun description(): String {
         return "itemType: ${this.itemType}, itemName ${this.itemName}, itemID ${this.itemID}, postion ${this.position}, layoutMode ${this.layoutMode}"

@@ -5,7 +5,7 @@ import checks.ImageBindingAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.q_2;
+import kotlin.collections.CollectionsKt;
 
 public final class CategoryWithBubblesDataKt {
     /**
@@ -15,7 +15,7 @@ public final class CategoryWithBubblesDataKt {
     public static final List<Bubble> toBubbles(List<CategoriesBubbles> list) {
         ImageBindingAdapter.checkNotNullParameter(list, "<this>");
         List<CategoriesBubbles> list2 = list;
-        ArrayList arrayList = new ArrayList(q_2.A0(list2));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
         for (CategoriesBubbles next : list2) {
             Number id = next.getId();
             Bubble bubble = null;

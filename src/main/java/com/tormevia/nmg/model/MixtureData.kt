@@ -189,12 +189,12 @@ class MixtureData(
             var url: String? = null
             if (hasVideo()) {
                 vimeo?.let {
-                    url = it.thumbnail()
+                    url = AOLVideoKt.thumbnail(it)
                 }
             }
 
             if (url.isNullOrEmpty()) {
-                if (pretty_cover != null && !pretty_cover.isValid()) pretty_cover.url else cover
+                if (pretty_cover != null && !pretty_cover.isValid) pretty_cover.url else cover
             } else {
                 url
             }

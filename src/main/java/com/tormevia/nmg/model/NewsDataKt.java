@@ -7,7 +7,7 @@ import checks.ImageBindingAdapter;
 
 import java.util.Map;
 
-import kotlin.collections.u_2;
+import kotlin.collections.CollectionsKt;
 
 public final class NewsDataKt {
     public static final String getRealDisplayAuthor(NewsData newsData) {
@@ -89,7 +89,7 @@ public final class NewsDataKt {
         if (newsData.getTags().isEmpty()) {
             return "nil";
         }
-        return u_2.X0(newsData.getTags(), ",", null, null, null, 62);
+        return CollectionsKt.joinToString(newsData.getTags(), ",", "", "", -1, "...", null);
     }
 
     /**

@@ -7,7 +7,7 @@ import checks.ImageBindingAdapter;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.u_2;
+import kotlin.collections.CollectionsKt;
 
 public final class NewsDetailKt {
     /**
@@ -73,7 +73,7 @@ public final class NewsDetailKt {
         List<CategoryData> tags = newsDetail.getTags();
         // Unlike the NewsData version, null tags are handled here and give "nil", just like empty
         // tags.
-        return tags == null || tags.isEmpty() ? "nil" : u_2.X0(tags, ",", null, null, null, 62);
+        return tags == null || tags.isEmpty() ? "nil" : CollectionsKt.joinToString(tags, ",", "", "", -1, "...", null);
     }
 
     /**

@@ -2,12 +2,10 @@ package com.tormevia.nmg.utils
 
 import android.content.Context
 import android.content.SharedPreferences
-import coil.util.k_2
+import com.tormevia.nmg.utils.BooleanPreference as k_2
+import com.tormevia.nmg.utils.MarkerOne as PreferenceHolder
 import com.tormevia.nmg.model.Options
 import com.tormevia.nmg.model.PushReminder
-import common.VersionUtils
-import preference.StringPreference
-import storage.LongPreference
 import java.util.Date
 
 class AppPreferences(context: Context) : PreferenceHolder {
@@ -15,20 +13,24 @@ class AppPreferences(context: Context) : PreferenceHolder {
     val prefs: SharedPreferences =
         context.getSharedPreferences("nmg_share", Context.MODE_PRIVATE)
 
-    private val versionName: String = VersionUtils.getVersionName(context)
+    private val versionName: String = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
 
     var token: String? by StringPreference("")
     var firstInstallFlag: Boolean by k_2(true)
     var hasShowGuideFlag: Boolean by k_2(false)
     var hasSelecteInterestFlag: Boolean by k_2(false)
+    @set:JvmName("categoryJsonsValue")
     var categoryJsons: String? by StringPreference("")
     var categoryBubblesListJson: String? by StringPreference("")
+    @set:JvmName("bubbleJsonsValue")
     var bubbleJsons: String? by StringPreference("")
     var fcmMessageShow: Boolean by k_2(false)
     var adHomeDataJson: String? by StringPreference("")
     var adListDataJson: String? by StringPreference("")
     var adArticleDataJson: String? by StringPreference("")
     var adSearchDataJson: String? by StringPreference("")
+    @get:JvmName("accessTokenValue")
+    @set:JvmName("accessTokenValue")
     var accessToken: String? by StringPreference("")
     val authorizationHeader: String
         get() {
@@ -37,10 +39,15 @@ class AppPreferences(context: Context) : PreferenceHolder {
             // bare "Bearer " prefix.
             return if (token.isNullOrEmpty()) "" else "Bearer ${accessToken!!}"
         }
+    @get:JvmName("refreshTokenValue")
+    @set:JvmName("refreshTokenValue")
     var refreshToken: String? by StringPreference("")
+    @get:JvmName("expiredInValue")
+    @set:JvmName("expiredInValue")
     var expiredIn: Int by IntPreference()
     var favorJsons: String? by StringPreference("")
     var favorBgInfoJsons: String? by StringPreference("")
+    @set:JvmName("ssoLoginValue")
     var ssoLogin: Boolean by k_2(false)
     var dynamicLinkFirstOpen: Boolean by k_2(true)
     /**
@@ -95,6 +102,7 @@ class AppPreferences(context: Context) : PreferenceHolder {
     var latestTvTime: String? by StringPreference(null)
 
     var adOption: Options? by JsonPreference(null)
+    @set:JvmName("hasNewNotificationValue")
     var hasNewNotification: Boolean by k_2(false)
 
     var enableDigitalCover: Boolean by k_2(false)
@@ -103,6 +111,32 @@ class AppPreferences(context: Context) : PreferenceHolder {
     var homePageViewStyle: String? by StringPreference(null)
 
     var hasShowOnBoard: Boolean by k_2(false)
+
+    /**
+     * How many times the recommended-upgrade dialog has been shown for the version stored under
+     * "recommended_update_version".
+     */
+    var localShownedRecommededVersionCount: Int by IntPreference()
+
+    /*
+     * Callers read and write some of the values above through accessor-style functions, and the
+     * tokens and category JSON also under a second name (getAccessToken2 and the like): each is
+     * the property itself. The properties' own JVM accessors are renamed to make room.
+     */
+    fun getAccessToken(): String? = accessToken
+    fun getAccessToken2(): String? = accessToken
+    fun setAccessToken(value: String?) { accessToken = value }
+    fun getRefreshToken(): String? = refreshToken
+    fun getRefreshToken2(): String? = refreshToken
+    fun setRefreshToken(value: String?) { refreshToken = value }
+    fun getExpiredIn(): Int = expiredIn
+    fun getExpiredIn2(): Int = expiredIn
+    fun setExpiredIn(value: Int) { expiredIn = value }
+    fun getCategoryJsons2(): String? = categoryJsons
+    fun setCategoryJsons(value: String?) { categoryJsons = value }
+    fun setBubbleJsons(value: String?) { bubbleJsons = value }
+    fun setSsoLogin(value: Boolean) { ssoLogin = value }
+    fun setHasNewNotification(value: Boolean) { hasNewNotification = value }
 
     fun saveString(key: String, value: String) {
         val editor = prefs.edit()
@@ -118,3 +152,4 @@ class AppPreferences(context: Context) : PreferenceHolder {
         return prefs.getString(key, "")
     }
 }
+

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.tormevia.nmg.adapter.MapRegionAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import com.tormevia.nmg.model.Options;
 import com.tormevia.nmg.model.PushReminder;
 
@@ -20,7 +20,7 @@ import kotlin.reflect.KProperty;
  * Property delegate whose behaviour depends on {@code kind}.
  * Kinds 0 to 8 store the value as JSON in {@link AppPreferences} under the property name
  * (0-2 Date, 3 PushReminder, 4 HashSet, 5-6 Boolean, 7 List, otherwise Options).
- * Kind 9 keeps a boolean in memory and updates a {@link MapRegionAdapter} when it is set.
+ * Kind 9 keeps a boolean in memory and updates a map-region adapter when it is set.
  */
 public final class PreferenceProperty {
     /**
@@ -34,7 +34,7 @@ public final class PreferenceProperty {
      */
     public Object value;
     /**
-     * A Gson for kinds 0 to 8 and the MapRegionAdapter for kind 9. Every method casts it by kind,
+     * A Gson for kinds 0 to 8 and the map-region adapter for kind 9. Every method casts it by kind,
      * so target and kind must match.
      */
     public final Object target;
@@ -42,7 +42,7 @@ public final class PreferenceProperty {
     /**
      * value must be a non-null Boolean, because setValue unboxes both the old and the new value.
      */
-    public PreferenceProperty(Boolean value, MapRegionAdapter target) {
+    public PreferenceProperty(Boolean value, RecyclerView.Adapter<?> target) {
         kind = 9;
         this.target = target;
         this.value = value;
@@ -62,7 +62,7 @@ public final class PreferenceProperty {
                     String name = property.getName();
                     // With a null default, an absent key and a key removed by a null write both
                     // count as empty.
-                    String string = thisRef.preferences.getString(name, null);
+                    String string = thisRef.getPrefs().getString(name, null);
                     Object result = this.value;
                     if (!TextUtils.isEmpty(string)) {
                         try {
@@ -78,7 +78,7 @@ public final class PreferenceProperty {
             case 1:
                 {
                     String name = property.getName();
-                    String string = thisRef.preferences.getString(name, null);
+                    String string = thisRef.getPrefs().getString(name, null);
                     Object result = this.value;
                     if (!TextUtils.isEmpty(string)) {
                         try {
@@ -92,7 +92,7 @@ public final class PreferenceProperty {
             case 2:
                 {
                     String name = property.getName();
-                    String string = thisRef.preferences.getString(name, null);
+                    String string = thisRef.getPrefs().getString(name, null);
                     Object result = this.value;
                     if (!TextUtils.isEmpty(string)) {
                         try {
@@ -106,7 +106,7 @@ public final class PreferenceProperty {
             case 3:
                 {
                     String name = property.getName();
-                    String string = thisRef.preferences.getString(name, null);
+                    String string = thisRef.getPrefs().getString(name, null);
                     Object result = this.value;
                     if (!TextUtils.isEmpty(string)) {
                         try {
@@ -120,7 +120,7 @@ public final class PreferenceProperty {
             case 4:
                 {
                     String name = property.getName();
-                    String string = thisRef.preferences.getString(name, null);
+                    String string = thisRef.getPrefs().getString(name, null);
                     Object result = this.value;
                     if (!TextUtils.isEmpty(string)) {
                         try {
@@ -137,7 +137,7 @@ public final class PreferenceProperty {
             case 5:
                 {
                     String name = property.getName();
-                    String string = thisRef.preferences.getString(name, null);
+                    String string = thisRef.getPrefs().getString(name, null);
                     Object result = this.value;
                     if (!TextUtils.isEmpty(string)) {
                         try {
@@ -151,7 +151,7 @@ public final class PreferenceProperty {
             case 6:
                 {
                     String name = property.getName();
-                    String string = thisRef.preferences.getString(name, null);
+                    String string = thisRef.getPrefs().getString(name, null);
                     Object result = this.value;
                     if (!TextUtils.isEmpty(string)) {
                         try {
@@ -165,7 +165,7 @@ public final class PreferenceProperty {
             case 7:
                 {
                     String name = property.getName();
-                    String string = thisRef.preferences.getString(name, null);
+                    String string = thisRef.getPrefs().getString(name, null);
                     Object result = this.value;
                     if (!TextUtils.isEmpty(string)) {
                         try {
@@ -183,7 +183,7 @@ public final class PreferenceProperty {
             default:
                 {
                     String name = property.getName();
-                    String string = thisRef.preferences.getString(name, null);
+                    String string = thisRef.getPrefs().getString(name, null);
                     Object result = this.value;
                     if (!TextUtils.isEmpty(string)) {
                         try {
@@ -236,7 +236,7 @@ public final class PreferenceProperty {
         switch (kind) {
             case 0:
                 {
-                    SharedPreferences preferences = thisRef.preferences;
+                    SharedPreferences preferences = thisRef.getPrefs();
                     if (value == null) {
                         // Putting a null string removes the key, so the next read returns the
                         // default rather than null.
@@ -250,7 +250,7 @@ public final class PreferenceProperty {
                 }
             case 1:
                 {
-                    SharedPreferences preferences = thisRef.preferences;
+                    SharedPreferences preferences = thisRef.getPrefs();
                     if (value == null) {
                         preferences.edit().putString(property.getName(), null).apply();
                     } else {
@@ -260,7 +260,7 @@ public final class PreferenceProperty {
                 }
             case 2:
                 {
-                    SharedPreferences preferences = thisRef.preferences;
+                    SharedPreferences preferences = thisRef.getPrefs();
                     if (value == null) {
                         preferences.edit().putString(property.getName(), null).apply();
                     } else {
@@ -270,7 +270,7 @@ public final class PreferenceProperty {
                 }
             case 3:
                 {
-                    SharedPreferences preferences = thisRef.preferences;
+                    SharedPreferences preferences = thisRef.getPrefs();
                     if (value == null) {
                         preferences.edit().putString(property.getName(), null).apply();
                     } else {
@@ -280,7 +280,7 @@ public final class PreferenceProperty {
                 }
             case 4:
                 {
-                    SharedPreferences preferences = thisRef.preferences;
+                    SharedPreferences preferences = thisRef.getPrefs();
                     if (value == null) {
                         preferences.edit().putString(property.getName(), null).apply();
                     } else {
@@ -290,7 +290,7 @@ public final class PreferenceProperty {
                 }
             case 5:
                 {
-                    SharedPreferences preferences = thisRef.preferences;
+                    SharedPreferences preferences = thisRef.getPrefs();
                     if (value == null) {
                         preferences.edit().putString(property.getName(), null).apply();
                     } else {
@@ -300,7 +300,7 @@ public final class PreferenceProperty {
                 }
             case 6:
                 {
-                    SharedPreferences preferences = thisRef.preferences;
+                    SharedPreferences preferences = thisRef.getPrefs();
                     if (value == null) {
                         preferences.edit().putString(property.getName(), null).apply();
                     } else {
@@ -310,7 +310,7 @@ public final class PreferenceProperty {
                 }
             case 7:
                 {
-                    SharedPreferences preferences = thisRef.preferences;
+                    SharedPreferences preferences = thisRef.getPrefs();
                     if (value == null) {
                         preferences.edit().putString(property.getName(), null).apply();
                     } else {
@@ -320,7 +320,7 @@ public final class PreferenceProperty {
                 }
             default:
                 {
-                    SharedPreferences preferences = thisRef.preferences;
+                    SharedPreferences preferences = thisRef.getPrefs();
                     if (value == null) {
                         preferences.edit().putString(property.getName(), null).apply();
                     } else {
@@ -368,6 +368,8 @@ public final class PreferenceProperty {
                     // The field is updated before the adapter calls, so anything that reads the
                     // flag during them sees the new state.
                     Object oldValue = this.value;
+                    // The region rows shown before the change: all of them when it was expanded.
+                    int shownRegions = ((RecyclerView.Adapter<?>) this.target).getItemCount() - 1;
                     this.value = value;
                     // value must be a non-null Boolean, or this unboxing throws.
                     boolean booleanValue = (Boolean) value;
@@ -377,13 +379,13 @@ public final class PreferenceProperty {
                     Object target = this.target;
                     // Show or hide the region rows below the header row
                     if (booleanValue) {
-                        MapRegionAdapter adapter = (MapRegionAdapter) target;
-                        adapter.j(1, adapter.data.getRegions().size());
-                        adapter.g(0);
+                        RecyclerView.Adapter<?> adapter = (RecyclerView.Adapter<?>) target;
+                        adapter.notifyItemRangeInserted(1, adapter.getItemCount() - 1);
+                        adapter.notifyItemChanged(0);
                     } else {
-                        MapRegionAdapter adapter = (MapRegionAdapter) target;
-                        adapter.k(1, adapter.data.getRegions().size());
-                        adapter.g(0);
+                        RecyclerView.Adapter<?> adapter = (RecyclerView.Adapter<?>) target;
+                        adapter.notifyItemRangeRemoved(1, shownRegions);
+                        adapter.notifyItemChanged(0);
                     }
                     return;
                 }
@@ -410,7 +412,7 @@ public final class PreferenceProperty {
 
     /**
      * kind must be 0 to 8 here. Every kind gets a Gson target, and setValue for kind 9 casts the
-     * target to MapRegionAdapter.
+     * target to an adapter.
      */
     public PreferenceProperty(Serializable value, int kind) {
         this.kind = kind;

@@ -149,7 +149,7 @@ class DetailViewModel2 {
                     // Fallback: synthesize an "iab" response for the same url and post the same event.
                     val fallback = NMGInAppLinkData(
                         "iab",
-                        NMGInAppLinkParams(link = url)
+                        NMGInAppLinkParams(url = url)
                     )
                     EventBus.getDefault().post(
                         NmgMessageEvent.InAppLinkResponse(url, fallback)

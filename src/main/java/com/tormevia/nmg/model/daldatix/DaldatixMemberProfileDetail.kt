@@ -1,84 +1,18 @@
 package com.tormevia.nmg.model.daldatix
 
-import android.text.TextUtils
-import androidx.lifecycle.viewModelScope
-import com.tormevia.nmg.model.daldatix.DaldatixMemberProfileDetail as MemberProfileDetail
-import com.tormevia.nmg.net.RepositoryImp
-import api.ApiService
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.launch
-
-object DaldatixMemberProfileDetail {
-
-    /**
-     * 用户详细信息个人主页
-     **/
-    class ViewModel : BaseListingPage.ViewModel<Any>(0) {
-
-        private val repository: ApiService = RepositoryImp()
-        var memberId: String? = null
-            set(value) {
-                field = value
-            }
-        val profileFlow = MutableStateFlow<MemberProfileDetail?>(null)
-        private var isLoading = false
-
-        private val loadingFlow = MutableStateFlow(false)
-        private val itemsFlow = MutableStateFlow(emptyList<Any>())
-
-        val pagesFlow = MutableStateFlow(emptyList<Any>())
-        val tabIndexFlow = MutableStateFlow(0)
-
-        override fun prepareFetch() {
-        }
-
-        private suspend fun loadUserProfile() {
-            val id = this.memberId ?: return
-            val commonMemberUserProfile = repository.getCommonMemberUserProfile(id)
-            profileFlow.emit(commonMemberUserProfile)
-        }
-
-        override suspend fun requestPage(page: Int, size: Int) {
-            // A null or empty memberId requests nothing and leaves the list unchanged.
-            if (TextUtils.isEmpty(memberId)) return
-            this.memberId?.let {
-                if (isLoading) {
-                    return
-                }
-                val pageResult = repository.getCommonMemberReviews(it, page, size)
-
-                // Page 0 replaces the whole list, so a refresh drops earlier pages.
-                if (currentPage == 0) {
-                    pagesFlow.emit(pageResult.data)
-                } else {
-                    //追加数据
-                    val value = pagesFlow.value
-                    // Each later page is placed ahead of the items already held, not after them.
-                    val newList = pageResult.data + value
-                    pagesFlow.emit(newList)
-                }
-
-                // More can load while the server's total exceeds the items held; a total of 25
-                // with 20 held allows another page.
-                canLoadMore.emit(pageResult.summary.count > pagesFlow.value.size)
-            }
-        }
-
-        /**
-         * Set memberId first, or neither the profile nor the reviews load.
-         */
-        fun onInitLoad() {
-            this.launchUI {
-                loadUserProfile()
-            }
-            pageRefresh()
-        }
-
-        fun onTabSelected(index: Int) {
-            viewModelScope.launch(Dispatchers.Main) {
-                tabIndexFlow.emit(index)
-            }
-        }
-    }
+/**
+ * A trial member's profile: name, avatar, level icon, bio and how many reviews they wrote. type
+ * tells a normal member ("normal") from a KOL.
+ */
+data class DaldatixMemberProfileDetail(
+    val id: String?,
+    val name: String?,
+    val avatar: String?,
+    val icon: String?,
+    val bio: String?,
+    val level: String?,
+    val review_count: Int?,
+    val type: String?
+) {
+    fun isNormalMember(): Boolean = type == "normal"
 }

@@ -10,7 +10,7 @@ data class MagazineItem(
     val updated_at: String?,
 ) {
     fun getDisplayPhase(): String {
-        return issue?.let { "$it期" }?: ""
+        return issue?.let { "${it}期" }?: ""
     }
 
     fun getDownloadTaskId(): String {

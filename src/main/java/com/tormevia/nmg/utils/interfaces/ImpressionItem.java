@@ -1,5 +1,7 @@
 package com.tormevia.nmg.utils.interfaces;
 
+import android.os.Bundle;
+
 /**
  * Values an item exposes for impression events: type, ID, name, list position and layout mode.
  */
@@ -14,4 +16,10 @@ public interface ImpressionItem {
     public abstract int getPosition();
 
     public abstract ImpressionEventLayoutMode getLayoutMode();
+
+    /** A readable line for logs. */
+    String description();
+
+    /** The impression's event parameters. */
+    Bundle params();
 }

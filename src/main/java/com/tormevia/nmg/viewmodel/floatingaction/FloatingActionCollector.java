@@ -6,7 +6,7 @@ import com.tormevia.nmg.model.floatingaction.FloatingActionTrackable;
 import com.tormevia.nmg.utils.AnalyticsTracker2;
 import com.tormevia.nmg.utils.ConfigProvider;
 
-import floating.FloatingActionItem;
+import api.FloatingActionItem;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

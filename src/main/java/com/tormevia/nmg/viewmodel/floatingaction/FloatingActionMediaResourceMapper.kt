@@ -1,6 +1,6 @@
 package com.tormevia.nmg.viewmodel.floatingaction
 
-import data.FloatingActionItem
+import api.FloatingActionItem
 import kotlinx.coroutines.flow.FlowCollector
 
 class FloatingActionMediaResourceMapper(

@@ -1,0 +1,9 @@
+package com.tormevia.nmg.model
+
+/**
+ * One ad size an ad slot accepts, in dp.
+ */
+data class AdSizeData(
+    val width: Int,
+    val height: Int
+)

@@ -1,0 +1,8 @@
+package com.tormevia.nmg.model
+
+/**
+ * A popular or suggested search keyword.
+ */
+data class HotKeyword(
+    val name: String
+)

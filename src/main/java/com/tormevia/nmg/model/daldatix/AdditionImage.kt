@@ -1,0 +1,5 @@
+package com.tormevia.nmg.model.daldatix
+
+data class AdditionImage(
+    val url: String
+)

@@ -1,0 +1,6 @@
+package com.tormevia.nmg.model.daldatix
+
+data class DaldatixCategory(
+    val id: Int,
+    val name: String?
+)

@@ -1,0 +1,8 @@
+package com.tormevia.nmg.model.daldatix
+
+/**
+ * The reward introduction text.
+ */
+data class DaldatixIntroDescData(
+    val content: String?
+)

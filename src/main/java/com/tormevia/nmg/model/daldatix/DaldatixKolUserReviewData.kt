@@ -1,0 +1,16 @@
+package com.tormevia.nmg.model.daldatix
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A KOL's review of a trial product, as shown in review lists and banners.
+ */
+data class DaldatixKolUserReviewData(
+    val slug: String?,
+    val user: DaldatixMemberProfileDetail?,
+    val cover_photo: String?,
+    val summary: String?,
+    @SerializedName("rating") val score: Double?
+) {
+    fun getScoreText(): String = score?.toString() ?: "-"
+}

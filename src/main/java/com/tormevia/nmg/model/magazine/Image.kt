@@ -1,0 +1,15 @@
+package com.tormevia.nmg.model.magazine
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One page of a magazine issue: its picture, the file it is saved under, its catalogue title and
+ * index, and the links on it.
+ */
+data class Image(
+    val image: Cover,
+    @SerializedName("file_name") val fileName: String,
+    val page_title: String?,
+    val index: Int,
+    val links: List<Link>?
+)

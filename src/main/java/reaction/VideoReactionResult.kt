@@ -1,0 +1,6 @@
+package reaction
+
+/**
+ * The reply to a video reaction.
+ */
+class VideoReactionResult
