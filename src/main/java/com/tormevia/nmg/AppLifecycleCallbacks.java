@@ -21,7 +21,7 @@ import com.tormevia.nmg.utils.AppConfig;
 import com.tormevia.nmg.utils.ConfigProvider;
 import com.tormevia.nmg.viewmodel.NewsDetailViewModel2$ViewModel;
 
-import ads.DefaultDispatcherProvider;
+import com.tormevia.nmg.utils.DefaultDispatcherProvider;
 import app.binding.ActivityDetailBinding;
 import bundles.Messages;
 import checks.ImageBindingAdapter;

@@ -8,7 +8,7 @@ import com.tormevia.nmg.model.InAppLinkDataPageType;
 import com.tormevia.nmg.model.NMGInAppLinkData;
 import com.tormevia.nmg.model.NMGInAppLinkParams;
 
-import core.DefaultDispatcherProvider;
+import com.tormevia.nmg.utils.DefaultDispatcherProvider;
 import checks.ImageBindingAdapter;
 
 import kotlin.Unit;

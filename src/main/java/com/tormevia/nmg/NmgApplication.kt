@@ -29,7 +29,7 @@ import com.tormevia.nmg.model.InAppLinkDataPageType
 import com.tormevia.nmg.net.RepositoryImp
 import com.tormevia.nmg.net.RetrofitClient
 import com.tormevia.nmg.utils.AdManager
-import com.tormevia.nmg.utils.AnalyticsTracker
+import com.tormevia.nmg.utils.AnalyticsTracker2 as AnalyticsTracker
 import com.tormevia.nmg.utils.AppConfig
 import com.tormevia.nmg.utils.AppPreferences
 import com.tormevia.nmg.utils.LotameHelper
@@ -69,10 +69,16 @@ class NmgApplication : Application() {
     private val activityStack = mutableListOf<Activity>()
     private val scope = CoroutineScope(Dispatchers.IO + Job())
 
-    private val facebookLogger: AppEventsLogger by lazy { AppEventsLogger.newLogger(this) }
+    val facebookLogger: AppEventsLogger by lazy { AppEventsLogger.newLogger(this) }
 
+    @get:JvmName("preferencesValue")
     val preferences: AppPreferences by lazy { AppPreferences(this) }
+    @get:JvmName("repositoryValue")
     val repository: RepositoryImp by lazy { RepositoryImp() }
+
+    // Callers reach these two through accessor-style calls as well.
+    fun getPreferences(): AppPreferences = preferences
+    fun getRepository(): RepositoryImp = repository
 
     lateinit var deepLinkHandler : DeepLinkHandler.Implementation
         private set
@@ -152,7 +158,7 @@ class NmgApplication : Application() {
 
         val firebaseAnalytics = FirebaseAnalytics.getInstance(applicationContext)
         AnalyticsTracker.instance = AnalyticsTracker(firebaseAnalytics)
-        AnalyticsTracker.instance.setUserId(if (getUserId() == "0") null else getUserId())
+        AnalyticsTracker.instance.setUserId(if (currentUserId() == "0") null else currentUserId())
 
         // This blocks onCreate until the remote config returns. On failure it is logged and
         // startup goes on without the tracking params.
@@ -160,7 +166,7 @@ class NmgApplication : Application() {
             try {
                 val config = repository.fetchRemoteConfig()
                 config.tracking?.let {
-                    AnalyticsTracker.instance.commonParams.bundle.putAll(it.toBundle())
+                    AnalyticsTracker.instance.commonParams.bundle.value.putAll(it.toBundle())
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -259,7 +265,7 @@ class NmgApplication : Application() {
 
         FacebookSdk.sdkInitialize(this)
 
-        OpenAdHandler.Implementation.instance = OpenAdHandler.Implementation(repository, preferences = preferences, adManager = AdManager)
+        OpenAdHandler.Implementation.instance = OpenAdHandler.Implementation(repository, preferences = preferences, adManager = AdManager.INSTANCE)
 
         OpenAdHandler.Implementation.instance.requestAdData()
 
@@ -319,16 +325,16 @@ class NmgApplication : Application() {
      */
     override fun onTerminate() {
         val downloader = MagazineDownloader.getInstance()
-        val worker = downloader.worker
+        val worker = downloader.downloadManager
         if (worker != null) {
-            worker.cancel()
+            worker.stopAll()
             // Wake up the waiting worker so that it can stop
             synchronized(worker.lock) {
                 worker.stopped.set(true)
                 (worker.lock as java.lang.Object).notify()
             }
         }
-        downloader.worker = null
+        downloader.downloadManager = null
         scope.cancel()
 
         super.onTerminate()
@@ -348,7 +354,7 @@ class NmgApplication : Application() {
                         val bundle = Bundle()
                         bundle.putString("current_version", "1.67")
                         bundle.putString("new_version", androidUpgrade.min_version)
-                        AnalyticsTracker.instance.setScreenEvent("force_update_dialog", bundle)
+                        AnalyticsTracker.instance.trackEvent(bundle, "force_update_dialog", null)
 
                         this@NmgApplication.showUpgradeDialog(
                             androidUpgrade.description,
@@ -366,7 +372,7 @@ class NmgApplication : Application() {
         scope.launch {
             deepLinkHandler.deepLinkFlow.collect { data ->
                 val deepLink = data
-                getUserId().let {
+                currentUserId().let {
                     // Each deep link is handled in its own child coroutine, so a slow lookup does
                     // not hold up the next emitted link.
                     launch {
@@ -439,9 +445,10 @@ class NmgApplication : Application() {
     }
 
     /**
-     * "0" stands for no signed-in user and is sent to analytics as a null user id.
+     * "0" stands for no signed-in user and is sent to analytics as a null user id. (Named apart
+     * from the platform's hidden Context.getUserId().)
      */
-    fun getUserId(): String {
+    fun currentUserId(): String {
         return preferences.userId ?: "0"
     }
 
@@ -545,7 +552,6 @@ class NmgApplication : Application() {
 
     companion object {
         lateinit var instance: NmgApplication
-            private set
 
         /**
          * Compares the installed version "1.67" against latestVersionName part by part and returns

@@ -207,7 +207,7 @@ class GuideActivity : BaseViewModelActivity<BaseViewModel>() {
     var socialToken: String? = null
 
     suspend fun handleSocialLogin(app: String, token: String) {
-        val loginResult = apiService.loginWithSocial(RetrofitClient.authKey, app, token)
+        val loginResult = apiService.loginWithSocial(RetrofitClient.clientId, app, token)
         // The flag and spinner are reset before the result is checked, so both the error and
         // success paths leave the screen idle. With no error and an empty or null token, nothing
         // else happens and the user stays here.

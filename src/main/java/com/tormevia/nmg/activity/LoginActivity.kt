@@ -98,7 +98,7 @@ class LoginActivity : BaseViewModelActivity<BaseViewModel>() {
             isLoading = true
             viewModel.launchUI {
                 val result: LoginResult = apiService.loginWithEmail(
-                    RetrofitClient.appType,
+                    RetrofitClient.clientId,
                     email,
                     pwd
                 )
@@ -310,7 +310,7 @@ class LoginActivity : BaseViewModelActivity<BaseViewModel>() {
      * marked as a social login.
      */
     private suspend fun handleSocialLogin(type: String, token: String) {
-        val result = apiService.loginWithSocial(RetrofitClient.appType, type, token)
+        val result = apiService.loginWithSocial(RetrofitClient.clientId, type, token)
         if (result.error != null) {
             isLoading = false
             binding.progressLoading.visibility = View.GONE

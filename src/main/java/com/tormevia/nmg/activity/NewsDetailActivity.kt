@@ -166,14 +166,14 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>() {
             val status = if (!isBookmarked) {
                 repository.addBookmark(
                     NmgApplication.getInstance().getUserManager().getAccessToken()!!,
-                    RetrofitClient.siteCode,
+                    RetrofitClient.clientId,
                     newDetail.id.toString(),
                     "post"
                 )
             } else {
                 repository.removeBookmark(
                     NmgApplication.getInstance().getUserManager().getAccessToken()!!,
-                    RetrofitClient.siteCode,
+                    RetrofitClient.clientId,
                     newDetail.id.toString(),
                     "post"
                 )

@@ -125,7 +125,7 @@ class RegisterActivityV2: BaseViewModelActivity<BaseViewModel>() {
     val authApi = RepositoryImp()
 
     suspend fun loginWithEmail(email:String, pwd:String){
-        val result = authApi.signup(RetrofitClient.defaultSource, email = email, pwd = pwd, persistent = rememberMe)
+        val result = authApi.signup(RetrofitClient.clientId, email = email, pwd = pwd, persistent = rememberMe)
         // The busy state is reset before checking the result, so both the error path and the
         // success path leave the spinner hidden.
         loading = false

@@ -108,7 +108,7 @@ class SelectInterestActivity : BaseViewModelActivity<BaseViewModel>(), View.OnCl
                     viewModel.launchUI {
                         binding.progressLoading.visibility = View.VISIBLE
                         val api = interestApi.addUserOptions(
-                            NmgApplication.instance.getUserId(),
+                            NmgApplication.instance.currentUserId(),
                             selectedIds.joinToString(",")
                         )
 

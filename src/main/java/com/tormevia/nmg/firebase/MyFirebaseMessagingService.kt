@@ -18,7 +18,7 @@ import com.tormevia.nmg.activity.NotificationActivity
 import com.tormevia.nmg.firebase.worker.PushNotificationWorker
 import com.tormevia.nmg.model.NmgMessageEvent
 import com.tormevia.nmg.model.StatusResult
-import com.tormevia.nmg.net.ApiConfig
+import com.tormevia.nmg.net.RetrofitClient
 import com.tormevia.nmg.net.RepositoryImp
 import com.tormevia.nmg.utils.AppPreferences
 import com.tormevia.nmg.utils.ViewUtils2
@@ -257,7 +257,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     private suspend fun sendPushToken(fcmToken: String) {
         val result: StatusResult =
-                api.registerPushToken(ApiConfig.DEVICE_TYPE, fcmToken)
+                api.registerPushToken(RetrofitClient.clientId, fcmToken)
         Log.d(logTag, "send push token result: "+result.status)
     }
 

@@ -3,7 +3,7 @@ package com.tormevia.nmg.net
 import com.tormevia.nmg.model.ErrorData
 import com.tormevia.nmg.model.MetaData
 import com.tormevia.nmg.model.ResponseData
-import ib.Analytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics as Analytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,7 +18,7 @@ abstract class BaseRepository(val analytics: Analytics) {
         response.error?.also {
             // The error response built here is not used; the original response is returned
             if (!it.message.isNullOrEmpty())
-                ResponseData<T>(
+                ResponseData<T?>(
                     ErrorData(it.code, it.message),
                     MetaData(-1, "", ""),
                     null,
@@ -36,9 +36,9 @@ abstract class BaseRepository(val analytics: Analytics) {
     }
 
     /**
-     * A null result from the block is passed through unchanged.
+     * The block's result is returned as it came.
      */
-    suspend fun <T : Any> requestMap(block: suspend () -> T?): T? {
+    suspend fun <T : Any> requestMap(block: suspend () -> T): T {
         val response = withContext(Dispatchers.IO) { block() }
         return response
     }

@@ -1,6 +1,6 @@
 package com.tormevia.nmg.net
 
-import analytics.Analytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics as Analytics
 import android.content.Context
 import callbacks.ContinuationFailureListener
 import com.google.android.gms.ads.AdRequest
@@ -10,6 +10,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.tormevia.nmg.model.ErrorData
+import com.tormevia.nmg.model.InAppLinkParams
+import com.tormevia.nmg.model.VerificationCodeType
 import com.tormevia.nmg.model.StatusResult
 import com.tormevia.nmg.model.adsdensity.AdsDensityRemoteConfigVariant
 import com.tormevia.nmg.model.airec.AIRecRecommendedItem
@@ -78,7 +80,7 @@ open class RepositoryImp : BaseRepository(Analytics.getInstance()), NmgApiServic
      * The page size is fixed at 20; callers choose only the term and the page.
      */
     suspend fun searchArticles(searchTerm: String, page: Int) = request {
-        reqApi.searchArticles(
+        reqApi.searchPosts(
             searchTerm,
             page,
             20)
@@ -248,7 +250,8 @@ open class RepositoryImp : BaseRepository(Analytics.getInstance()), NmgApiServic
         }
     }
     override suspend fun getDetail(uid: String) = requestMap {
-        reqApi.getDetail(uid)
+        val token = (preferences as AppPreferences).getAccessToken()
+        if (token.isNullOrEmpty()) reqApi.getPostDetail(uid) else reqApi.getPostDetailForUser(token, uid)
     }
 
     /**
@@ -256,52 +259,54 @@ open class RepositoryImp : BaseRepository(Analytics.getInstance()), NmgApiServic
      * new address and the verification code.
      */
     override suspend fun modifyUserEmail(password: String, data: String, verificationCode: String) = requestMap {
-        reqApi.modifyUserEmail((preferences as AppPreferences).getAccessToken(), DeviceUtil.getAppId(), password, data, verificationCode)
+        reqApi.updateUserEmail(password, RetrofitClient.clientId, data, verificationCode)
     }
 
 
     suspend fun getDetailAddCate(category: String, uId: Int) = requestMap {
-        reqApi.getDetailAddCate(category,preferences.getAccessToken(), RetrofitClient.clientId,uId)
+        reqApi.getPostDetailWithReferer((preferences as AppPreferences).getAccessToken().orEmpty(), category, uId)
     }
     override suspend fun postBookMark(
-        pageType: String,
         accessToken: String,
+        deviceToken: String,
         id: String,
-        checkPush: String
+        itemType: String
     ) = requestMap {
-        reqApi.postBookMark(pageType, checkPush, accessToken, RetrofitClient.clientId,id)
+        reqApi.addBookmark(accessToken, id, deviceToken, itemType)
     }
 
     override suspend fun getDigitalCover() = requestMap {
-        reqApi.getDigitalCover(RetrofitClient.appType)
+        reqApi.getDigitalCover(RetrofitClient.clientId)
     }
 
     override suspend fun postComment(
-        body: String,
-        slug: String,
-        accessToken: String
+        id: String,
+        message: String,
+        itemType: String
     ) = requestMap {
-        reqApi.postComment(body, slug, RetrofitClient.clientId, accessToken )
+        reqApi.postComment(id, (preferences as AppPreferences).getAccessToken().orEmpty(), RetrofitClient.clientId, message, itemType)
     }
 
     override suspend fun getEventDetail(eventId: String) = requestMap {
-        reqApi.getEventDetail(((preferences as AppPreferences).getAccessToken()), DeviceUtil.getAppId(), eventId)
+        daldatixApi.getEventDetail(eventId)
     }
 
     override suspend fun getFavorBgInfo() = requestMap {
-        reqApi.getFavorBgInfo(RetrofitClient.appType, RetrofitClient.clientId)
+        reqApi.getFavorBackground()
     }
 
     override suspend fun postRequestVerificationCode(
-        email: String,
-        nmgId: String,
-        secretKey: String
+        type: String,
+        targetAccount: String?,
+        countryCode: String?
     ) = requestMap {
-        reqApi.postRequestVerificationCode(email, nmgId, secretKey, RetrofitClient.clientId)
+        // An e-mail code goes to the address; any other code type to the mobile number.
+        val isEmail = type == VerificationCodeType.EMAIL.type
+        reqApi.requestVerificationCode(type, if (isEmail) targetAccount else null, if (isEmail) null else targetAccount)
     }
 
     override suspend fun getFavorOptions() = requestList {
-        reqApi.getFavorOptions(RetrofitClient.clientId, RetrofitClient.appType, "")
+        reqApi.getFavors()
     }
 
     /**
@@ -314,35 +319,34 @@ open class RepositoryImp : BaseRepository(Analytics.getInstance()), NmgApiServic
         deviceId: String,
         auto_login: Boolean?
     ) = requestMap() {
-        reqApi.postVerificationCode(RetrofitClient.clientId,code, email, password, deviceId, auto_login)
+        reqApi.login(deviceId, code, email, null, password, auto_login)
     }
 
     override suspend fun getFloatingActionConfigurations(type: String) = requestList {
-        reqApi.getFloatingActionConfigurations(RetrofitClient.appType, type)
+        reqApi.getFloatingActions(RetrofitClient.clientId, type)
     }
 
     override suspend fun postWishProduct(articleId: Int, email: String) = requestMap {
-        reqApi.postWishProduct(
-            RetrofitClient.clientId,
+        daldatixApi.addWishProduct(
             articleId,
             email
         )
     }
 
     override suspend fun getHomeHotProductList() = request {
-        reqApi.getHomeHotProductList(RetrofitClient.clientId, 0, 4, 1)
+        daldatixApi.getHotProducts()
     }
 
     override suspend fun refreshToken(
-        refreshToken: String,
+        accessToken: String,
         clientId: String,
-        secretId: String
+        refreshToken: String
     ) = requestMap() {
-        reqApi.refreshToken(refreshToken, clientId, secretId)
+        reqApi.refreshToken(accessToken, clientId, refreshToken)
     }
 
     override suspend fun getHotArticles() = requestList{
-        reqApi.getHotArticles(RetrofitClient.clientId, 1, 10, (preferences as AppPreferences).getAccessToken(), DeviceUtil.getAppId())
+        reqApi.getPopularPosts()
     }
 
     /**
@@ -372,147 +376,150 @@ open class RepositoryImp : BaseRepository(Analytics.getInstance()), NmgApiServic
     }
 
     override suspend fun getHotKeywords() = requestList {
-        reqApi.getHotKeywords(RetrofitClient.clientId, 30 , "zh", "subscription")
+        reqApi.getPopularKeywords()
 
     }
 
-    override suspend fun relatedPushToken(oldToken: String, newToken: String) = requestMap {
-        reqApi.relatedPushToken(
-            RetrofitClient.clientId,
-            oldToken,
-            newToken
+    override suspend fun relatedPushToken(deviceToken: String, pushToken: String) = requestMap {
+        reqApi.registerPushToken(
+            deviceToken,
+            pushToken
         )
     }
 
-    override suspend fun getDaldaTixPopupFlag(needAds : Boolean) = requestMap{
-        reqApi.getDaldaTixPopupFlag(
-            RetrofitClient.appType,
-            (preferences as AppPreferences).getAccessToken(),
-            DeviceUtil.getAppId(),
-            needAds
+    override suspend fun getDaldatixPopupFlag(needAds : Boolean) = requestMap{
+        daldatixApi.getUserFlag(
+            if (needAds) 0 else 1
             )
     }
 
-    override suspend fun getInAppLink(linkType: String, id : String) = requestMap{
-        reqApi.getInAppLink(
-            linkType, id, RetrofitClient.clientId
+    override suspend fun getInAppLink(pushLinkUrl: String, userToken : String) = requestMap{
+        reqApi.resolveInAppLink(
+            InAppLinkParams(pushLinkUrl, userToken), userToken
         )
     }
 
     override suspend fun getInitInfo() = requestMap {
-        reqApi.getInitInfo(RetrofitClient.clientId, RetrofitClient.appType, "")
+        reqApi.getInitInfo()
     }
 
 
     override suspend fun getDaldatixHomePageData() = requestMap {
-        daldatixApi.getDaldatixHomePageNews((preferences as AppPreferences).getAccessToken())
+        daldatixApi.getHomePage()
     }
 
     override suspend fun signup(
-        origin: String,
-        accessToken: String,
-        userIdByOrigin: String?,
-        privacyStatus: Boolean
+        deviceToken: String,
+        email: String,
+        pwd: String,
+        persistent: Boolean
     ) = requestMap {
-        reqApi.signup(
-            RetrofitClient.clientId,
-            origin, accessToken, userIdByOrigin, privacyStatus
+        reqApi.signUp(
+            deviceToken,
+            email, pwd, if (persistent) "1" else "0"
         )
     }
 
     override suspend fun getDaldatixIntroHtml() = requestMap{
-        daldatixApi.getDaldatixIntroHtml((preferences as AppPreferences).getLanguage(), RetrofitClient.appType)
+        daldatixApi.getRewardIntro()
     }
 
-    override suspend fun updatePushEnabled(pushEnabled: String, pushStatus: Boolean) = requestMap {
-        reqApi.updatePushEnabled(
-            RetrofitClient.clientId,
-            pushEnabled,pushStatus
+    override suspend fun updatePushEnabled(userId: String, pushStatus: Boolean) = requestMap {
+        reqApi.updateUserSettings(
+            (preferences as AppPreferences).getAccessToken().orEmpty(),
+            userId, if (pushStatus) 1 else 0, RetrofitClient.clientId
         )
     }
 
     override suspend fun getDaldatixRecordData(lastId: Int) = requestMap{
-        daldatixApi.getDaldatixRecordData((preferences as AppPreferences).getAccessToken(), lastId, 20, RetrofitClient.appType)
+        daldatixApi.getRewardRecords(lastId, 20)
     }
     override suspend fun uploadAvator(comment: String, mediaType: String) = requestMap{
-        daldatixApi.uploadAvatar((preferences as AppPreferences).getAccessToken(), comment, mediaType)
+        reqApi.updateAvatar((preferences as AppPreferences).getAccessToken().orEmpty(), (preferences as AppPreferences).userId.orEmpty(), RetrofitClient.clientId, comment)
     }
 
     override suspend fun getDaldatixUserProfile() = requestMap{
-        daldatixApi.getDaldatixUserProfile((preferences as AppPreferences).getAccessToken(), RetrofitClient.appType)
+        daldatixApi.getUserProfiles()
     }
     override suspend fun uploadProfile(introduction: String, nickName: String) = requestMap {
-        daldatixApi.uploadProfile((preferences as AppPreferences).getAccessToken(), introduction, nickName)
+        reqApi.updateUserProfile((preferences as AppPreferences).getAccessToken().orEmpty(), (preferences as AppPreferences).userId.orEmpty(), RetrofitClient.clientId, nickName)
     }
 
     override suspend fun getItrialerUserList(lastId: Int, limit: Int) = requestMap {
-        daldatixApi.getItrialerUserList((preferences as AppPreferences).getAccessToken(), lastId, limit)
+        daldatixApi.getKols(lastId, limit)
     }
     override suspend fun warrantDaldatixMember() = requestMap{
-        daldatixApi.warrantDaldatixMember((preferences as AppPreferences).getAccessToken(), RetrofitClient.appType)
+        daldatixApi.submitUserWarrant()
     }
 
     override suspend fun getKolUserReviews(
-        isTraditionalChineseVariety: String,
-        isDefaultAvatar: Boolean,
+        query: String,
+        isRefresh: Boolean,
         page: Int,
-        limit: Int
+        pageSize: Int
     ) = requestMap{
-        reqApi.getKolUserReviews(
-            isTraditionalChineseVariety,
-            isDefaultAvatar,
-            page, limit, RetrofitClient.clientId
+        daldatixApi.getKolReviews(
+            query,
+            0,
+            page * pageSize, pageSize
         )
     }
 
     override suspend fun getLatestReviews() = request {
-        reqApi.getLatestReviews(RetrofitClient.clientId)
+        daldatixApi.getLatestReviews()
     }
 
     override suspend fun getMagazineDetail(magazineId: Int) = requestMap {
-        reqApi.getMagazineDetail(magazineId, RetrofitClient.clientId,preferences.getAccessToken())
+        reqApi.getMagazineDetail(magazineId, RetrofitClient.clientId)
     }
 
     override suspend fun getMagazineList() = requestList {
-        reqApi.getMagazineList(RetrofitClient.clientId,preferences.getAccessToken())
+        reqApi.getMagazines(RetrofitClient.clientId, 0, MAGAZINE_PAGE_SIZE)
     }
 
     override suspend fun getNews(
-        id: Int,
-        pageNumber: Int,
-        mainCategory: String,
-        closeToHighPrice: Int,
-        closeToLowPrice: Int,
         pageSize: Int,
-        deadline: String
+        offset: Int,
+        from: String?,
+        filterId: Int,
+        onlyPaid: Int,
+        hasVideo: Int,
+        author: String?
     ) = request {
-        reqApi.getNews(
-            id,
-            pageNumber,
-            mainCategory,
-            closeToHighPrice,
-            closeToLowPrice,
-            pageSize,
-            deadline,
-            RetrofitClient.clientId
-        )
+        val token = (preferences as AppPreferences).getAccessToken()
+        if (token.isNullOrEmpty()) {
+            reqApi.getPosts(filterId, offset, from.orEmpty(), onlyPaid, hasVideo, 0, author.orEmpty())
+        } else {
+            reqApi.getPostsForUser(token, filterId, offset, from.orEmpty(), onlyPaid, hasVideo, 0, author.orEmpty())
+        }
     }
 
-    override suspend fun getNextArticle(pageAction: String, categoryId: String, postId: Int) = requestMap {
-        reqApi.getNextArticle(pageAction, categoryId, postId, RetrofitClient.clientId)
+    /**
+     * The paid zone's posts: paid only, with or without videos.
+     */
+    override suspend fun getNews(hasVideo: Int, skipVideo: Int) = request {
+        reqApi.getPosts(0, 0, "", 1, hasVideo, skipVideo, "")
+    }
+
+    override suspend fun getNextArticle(detailId: String, deviceToken: String, filterId: Int) = requestMap {
+        val token = (preferences as AppPreferences).getAccessToken()
+        if (token.isNullOrEmpty()) reqApi.getNextPost(detailId, deviceToken, filterId)
+        else reqApi.getNextPostForUser(token, detailId, deviceToken, filterId)
     }
 
     override suspend fun getOnboardingPopupConfigurations(type: String) = requestList {
-        reqApi.getOnboardingPopupConfigurations(RetrofitClient.appType, type)
+        reqApi.getOnboardingPopups(RetrofitClient.clientId, type)
     }
 
     override suspend fun getPlayList() = requestMap {
-        reqApi.getPlayList( RetrofitClient.clientId,  (preferences as AppPreferences).getAccessToken())
+        val token = (preferences as AppPreferences).getAccessToken()
+        if (token.isNullOrEmpty()) reqApi.getPlaylist(RetrofitClient.clientId)
+        else reqApi.getPlaylistForUser(token, RetrofitClient.clientId)
     }
 
 
-    override suspend fun getPostsByWPCategory(page: Int, categories: String, perPage: Int) = request  {
-        reqApi.getPostsByWPCategory(page, categories, perPage)
+    override suspend fun getPostsByWPCategory(pageSize: Int, categoryId: String, offset: Int) = request  {
+        reqApi.getWpCategoryPosts(categoryId.toIntOrNull() ?: 0, "", offset)
     }
 
     /**
@@ -534,7 +541,7 @@ open class RepositoryImp : BaseRepository(Analytics.getInstance()), NmgApiServic
 
         // The Google load runs only when PrebidDemandListener invokes the lambda it was given, so
         // the Google request waits until the Prebid demand step is done.
-        val listener2 = PrebidDemandListener( adManagerInterstitialAdRequest)
+        val listener2 = PrebidDemandListener( adManagerInterstitialAdRequest, 0)
 
         interstitialAdUnit.a(timeoutAdRequest, listener2)
     }
@@ -565,22 +572,21 @@ open class RepositoryImp : BaseRepository(Analytics.getInstance()), NmgApiServic
     }
 
     override suspend fun getProductDetail(productId: String) = request {
-        reqApi.getProductDetail(RetrofitClient.clientId,  productId)
+        daldatixApi.getProductDetail(productId)
     }
 
-    override suspend fun addUserOptions(articleId: String? , emailAddress: String) = requestMap {
-        reqApi.addUserOptions(RetrofitClient.clientId, articleId, emailAddress)
+    override suspend fun addUserOptions(userId: String, favorIds: String) = requestMap {
+        reqApi.addUserFavors(userId, RetrofitClient.clientId, favorIds)
     }
 
     override suspend fun getProductOtherComments(
         product_id: Int?,
         page: Int
     ) = requestMap {
-        reqApi.getProductOtherComments(
+        daldatixApi.getNormalProductReviews(
             product_id,
             page,
-            9,
-            RetrofitClient.clientId
+            9
         )
     }
 
@@ -603,16 +609,15 @@ open class RepositoryImp : BaseRepository(Analytics.getInstance()), NmgApiServic
         product_id: Int?,
         page: Int
     ) = requestMap {
-        reqApi.getProductReviews(
+        daldatixApi.getKolProductReviews(
             product_id,
             page,
-            3,
-            RetrofitClient.clientId
+            3
         )
     }
 
     override suspend fun checkEmail(email: String) = requestMap{
-        reqApi.checkEmail(RetrofitClient.clientId, email)
+        reqApi.checkEmailAvailability(email, RetrofitClient.clientId)
     }
 
     override suspend fun getProductsByCategory(
@@ -620,7 +625,7 @@ open class RepositoryImp : BaseRepository(Analytics.getInstance()), NmgApiServic
         page: Int,
         per_page: Int
     ) = requestMap {
-        reqApi.getProductsByCategory(category_id, page, per_page, RetrofitClient.clientId)
+        daldatixApi.getProductsByCategory(category_id, page, per_page)
     }
 
     /**
@@ -628,7 +633,7 @@ open class RepositoryImp : BaseRepository(Analytics.getInstance()), NmgApiServic
      * and when anything throws, including the token refresh. A true result comes only from the
      * server's result field.
      */
-    override suspend fun checkMediaceAllow(newsIdList: List<Any>): Boolean {
+    override suspend fun checkMediaceAllow(newsIdList: List<String>): Boolean {
         try {
             return if(!UserSession.getInstance().getPreferences().getAccessToken2().isNullOrEmpty()){
                 // Here only expiry is checked, because the outer branch already requires a
@@ -679,7 +684,7 @@ open class RepositoryImp : BaseRepository(Analytics.getInstance()), NmgApiServic
         page: Int,
         per_page: Int
     ) = requestMap {
-        reqApi.getProductsByTag(tag_id, page, per_page, RetrofitClient.clientId)
+        daldatixApi.getProductsByTag(tag_id, page, per_page)
     }
 
     /**
@@ -730,21 +735,21 @@ open class RepositoryImp : BaseRepository(Analytics.getInstance()), NmgApiServic
     override suspend fun getPurchaseHistory(
         page: Int
     ) = request {
-        reqApi.getPurchaseHistory(page, 10,RetrofitClient.clientId)
+        reqApi.getPurchaseReceipts(page, 10, RetrofitClient.clientId)
     }
 
     override suspend fun delBookMark(
-        pageType: String,
         accessToken: String,
+        deviceToken: String,
         id: String,
-        checkPush: String
+        itemType: String
     ) = requestMap{
-        reqApi.delBookMark(pageType, checkPush, accessToken, RetrofitClient.clientId,id)
+        reqApi.deleteBookmark(accessToken, id, deviceToken, itemType)
     }
 
 
     override suspend fun getRelatedReviews(articleId: Int) = request{
-        reqApi.getRelatedReviews(articleId, RetrofitClient.clientId)
+        daldatixApi.getRelatedReviews(articleId, 0, RELATED_REVIEWS)
     }
 
     /**
@@ -774,11 +779,11 @@ open class RepositoryImp : BaseRepository(Analytics.getInstance()), NmgApiServic
     }
 
     override suspend fun getReviewDetail(articleId: String) = request{
-        reqApi.getReviewDetail(RetrofitClient.clientId, articleId)
+        daldatixApi.getReviewDetail(articleId)
     }
 
     override suspend fun forgetPwd(sendTo: String) = requestMap {
-        reqApi.forgetPwd(sendTo, RetrofitClient.clientId)
+        reqApi.requestPasswordReset(sendTo, true)
     }
 
     override suspend fun getReviewsByTag(
@@ -786,115 +791,127 @@ open class RepositoryImp : BaseRepository(Analytics.getInstance()), NmgApiServic
         page: Int,
         perPage: Int
     ) = requestMap {
-        reqApi.getReviewsByTag(tagId, page, perPage, RetrofitClient.clientId)
+        daldatixApi.getTagReviews(tagId, page, perPage)
     }
 
-    override suspend fun generateUserId(nmgId: String) = requestMap{
-        reqApi.generateUserId(
-            nmgId,
-            RetrofitClient.clientId
+    override suspend fun generateUserId(deviceToken: String) = requestMap{
+        reqApi.getUserIdByDevice(
+            deviceToken
         )
     }
 
     override suspend fun getRewardDetail(id : String) = request{
-        (reqApi.getRewardDetail(id, RetrofitClient.clientId))
+        (daldatixApi.getRewardDetail(id))
     }
 
     override suspend fun getSubscriptionProducts() = requestList {
-        reqApi.getSubscriptionProducts(RetrofitClient.clientId, RetrofitClient.appType)
+        reqApi.getMagazineProductIds(RetrofitClient.clientId)
     }
 
-    override suspend fun getAdData(adUnitId: String) = requestMap{
-        reqApi.getAdData(adUnitId, RetrofitClient.clientId)
+    override suspend fun getAdData(section: String) = requestMap{
+        reqApi.getBottomStickyAd(section)
     }
 
-    override suspend fun getSuggestions(type: String) = requestList{
-        reqApi.getSuggestions(RetrofitClient.clientId, type)
+    override suspend fun getSuggestions(keyword: String) = requestList{
+        reqApi.getKeywordSuggestions(keyword)
     }
 
     override suspend fun getTVVideoDetail(video_id: String) = requestMap{
-        reqApi.getTVVideoDetail(RetrofitClient.clientId, RetrofitClient.appType, video_id)
+        reqApi.getVideoDetail(video_id)
     }
 
     /**
      * Page 0 with Int.MAX_VALUE per page asks for every bookmark of postType in one request.
      */
-    override suspend fun getBookMarkList(postType : String) = request{
-        reqApi.getBookMarkList(postType,RetrofitClient.clientId, 0, Int.MAX_VALUE )
+    override suspend fun getBookMarkList(accessToken : String) = request{
+        reqApi.getBookmarkedPosts(accessToken, 0, Int.MAX_VALUE )
     }
     override suspend fun getTVVideosList(pageSize: String, page: String, type: String, q: String, order: String) = requestMap{
-        reqApi.getTVVideosList(RetrofitClient.appType, pageSize, page, type, q, order)
+        reqApi.getVideos(page, pageSize, type, q, order)
     }
-    override suspend fun getUserInfo(accessToken: String, nmgId: String) = requestMap{
-        reqApi.getUserInfo(accessToken, nmgId, RetrofitClient.clientId)
+    override suspend fun getUserInfo(userId: String, accessToken: String) = requestMap{
+        reqApi.getUserProfile(accessToken.ifEmpty { (preferences as AppPreferences).getAccessToken().orEmpty() }, userId, RetrofitClient.clientId)
     }
 
     override suspend fun getCategories() = request{
-        reqApi.getCategories(RetrofitClient.clientId)
+        reqApi.getCategories()
     }
 
     override suspend fun getVideoById(id: String) = requestMap{
-        reqApi.getVideoById(id, RetrofitClient.clientId)
+        val token = (preferences as AppPreferences).getAccessToken()
+        if (token.isNullOrEmpty()) reqApi.getPlaylistVideoDetail(id, RetrofitClient.clientId)
+        else reqApi.getPlaylistVideoDetailForUser(id, token, RetrofitClient.clientId)
     }
 
     override suspend fun getCategoriesWithBubbles() = request{
-        reqApi.getCategoriesWithBubbles(
-            RetrofitClient.clientId,
-        )
+        val token = (preferences as AppPreferences).getAccessToken()
+        if (token.isNullOrEmpty()) reqApi.getCategoriesWithBubbles()
+        else reqApi.getCategoriesWithBubblesForUser(token)
     }
 
     /**
      * The arguments are swapped relative to this method's signature: pageSize goes first, then i.
      */
     override suspend fun getVideoByPlayList(i: Int, pageSize: Int) = request{
-        reqApi.getVideoByPlayList(pageSize, i)
+        reqApi.getPlaylistVideosById(pageSize, i, RetrofitClient.clientId, PLAYLIST_PAGE_SIZE)
     }
 
     override suspend fun getCategoryBubbles() = requestList{
-        reqApi.getCategoryBubbles(RetrofitClient.clientId)
+        reqApi.getNavBubbles()
     }
 
-    override suspend fun getVideos(categoryId: Int, pageSize: Int) = request{
-        reqApi.getVideos(categoryId, pageSize)
+    override suspend fun getVideos(categoryId: Int, offset: Int) = request{
+        reqApi.getPlaylistVideos(categoryId, offset)
     }
 
     /**
      * The comment type is always "video"; only the id varies.
      */
     override suspend fun getComments(id: String) = request{
-        reqApi.getComments(type = "video",id = id)
+        reqApi.getComments(id, 0, COMMENTS_PAGE_SIZE, "video")
     }
 
-    override suspend fun loginWithEmail(typeId: String, email: String, password: String) = requestMap{
-        reqApi.loginWithEmail(RetrofitClient.clientId, typeId, email, password)
+    override suspend fun loginWithEmail(deviceToken: String, email: String, password: String) = requestMap{
+        reqApi.loginWithEmail(deviceToken, email, password)
     }
 
     override suspend fun getCommonMemberReviews(tagId: String, page: Int, perPage: Int) = requestMap{
-        reqApi.getCommonMemberReviews(tagId, page, perPage, RetrofitClient.clientId)
+        daldatixApi.getNormalMemberReviews(tagId, page, perPage)
     }
 
-    override suspend fun loginWithSocial(typeId: String, socialType: String, accessToken: String) = requestMap {
-        reqApi.loginWithSocial(RetrofitClient.clientId,typeId, socialType, accessToken)
+    override suspend fun loginWithSocial(deviceToken: String, socialType: String, accessToken: String) = requestMap {
+        reqApi.socialLogin(deviceToken, socialType, accessToken)
     }
 
     override suspend fun getCommonMemberUserProfile(id: String) = requestMap {
-        reqApi.getCommonMemberUserProfile(RetrofitClient.clientId, id)
+        daldatixApi.getNormalMemberProfile(id)
     }
 
-    override suspend fun logout(accessToken: String, deviceId: String, deviceType: String) = requestMap{
-        reqApi.logout(RetrofitClient.clientId, accessToken, deviceId, deviceType)
+    override suspend fun logout(accessToken: String, deviceId: String, refreshToken: String) = requestMap{
+        reqApi.logout(accessToken, deviceId, refreshToken)
     }
 
     override suspend fun getDeepLink(url: String) = requestMap{
-        reqApi.getDeepLink(RetrofitClient.clientId, url)
+        reqApi.resolveDeepLink(InAppLinkParams(url, RetrofitClient.clientId), RetrofitClient.clientId)
     }
 
     override suspend fun modifyPwd(
-        oldPassword: String,
+        userId: String,
         accessToken: String,
-        password: String,
-        repeatPassword: String
+        oldPassword: String,
+        password: String
     ) = requestMap {
-        reqApi.modifyPwd(oldPassword, accessToken, password, repeatPassword, RetrofitClient.clientId)
+        reqApi.changePassword(accessToken, userId, oldPassword, password)
+    }
+
+    companion object {
+        /** How many magazine issues the shelf asks for at once. */
+        private const val MAGAZINE_PAGE_SIZE = 100
+        /** How many related reviews a review page shows. */
+        private const val RELATED_REVIEWS = 10
+        /** How many playlist videos come per page. */
+        private const val PLAYLIST_PAGE_SIZE = 10
+        /** How many comments a video shows. */
+        private const val COMMENTS_PAGE_SIZE = 20
     }
 }

@@ -1,7 +1,7 @@
 package com.tormevia.nmg.net
 
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
-import ib.Analytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics as Analytics
 import java.security.KeyStore
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
@@ -22,6 +22,13 @@ object RetrofitClient {
      */
     var baseUrl = ""
     var mediaBaseUrl = ""
+
+    /**
+     * This device's token (a random id made on first start), which the server knows the device
+     * by. NmgApplication sets it before the first request.
+     */
+    @JvmField
+    var clientId: String = ""
 
     private val trustAllCerts by lazy {
         // Use the platform's default trust managers

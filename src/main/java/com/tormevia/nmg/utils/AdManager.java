@@ -9,6 +9,7 @@ import com.tormevia.nmg.model.NmgMessageEvent;
 import java.util.Date;
 import java.util.List;
 
+import app.player.UserSession;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -17,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 public final class AdManager implements AdStateListener {
     public static final AdManager INSTANCE = new AdManager();
     public InterstitialAdConfig config;
-    public final Lazy preferences$delegate = LazyKt.lazy(AdManager$preferences$2.INSTANCE);
+    public final Lazy preferences$delegate = LazyKt.lazy(() -> UserSession.getInstance().getPreferences());
     public InterstitialShownRecord shownState;
     public final String stateKey;
 
@@ -65,8 +66,8 @@ public final class AdManager implements AdStateListener {
         return false;
     }
 
-    public final void tryTriggerInterstitial2nd(String str, List list) {
-        if (canShowInterstitial()) {
+    public static void tryTriggerInterstitial2nd(String str, List list) {
+        if (INSTANCE.canShowInterstitial()) {
             EventBus.getDefault().post(new NmgMessageEvent.Interstitial2ndTriggerd(str, list));
         }
     }
@@ -75,6 +76,10 @@ public final class AdManager implements AdStateListener {
      * Keeps the in-memory record and preferences in step; the record is stored as JSON under
      * stateKey.
      */
+    public final AppPreferences getPreferences() {
+        return (AppPreferences) preferences$delegate.getValue();
+    }
+
     public final void saveShownState(InterstitialShownRecord interstitialShownRecord) {
         shownState = interstitialShownRecord;
         AppPreferences appPreferences = (AppPreferences) preferences$delegate.getValue();

@@ -3,10 +3,9 @@ package com.tormevia.nmg.utils;
 import android.os.Bundle;
 import android.util.Log;
 
-import analytics.Analytics;
+import androidx.core.os.BundleKt;
 import app.player.UserSession;
-import bundles.Messages;
-import com.facebook.appevents.l_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tormevia.nmg.NmgApplication;
 import com.tormevia.nmg.activity.account.AccountDeletionVerifyActivity;
@@ -15,7 +14,8 @@ import com.tormevia.nmg.model.UserInfo;
 import com.tormevia.nmg.net.RetrofitClient;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.text.t_2;
+import kotlin.TuplesKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -41,7 +41,7 @@ public final class AnalyticsTracker2 implements MarkerTwo {
         super();
         this.firebaseAnalytics = firebaseAnalytics;
         this.tag = "TrackingManager";
-        this.preferences$delegate = LazyKt.lazy(TrackingManager$preferences$2.INSTANCE);
+        this.preferences$delegate = LazyKt.lazy(() -> UserSession.getInstance().getPreferences());
         this.commonParams = new CommonParams();
     }
 
@@ -52,9 +52,9 @@ public final class AnalyticsTracker2 implements MarkerTwo {
     public final void logEvent(Bundle bundle, String s) {
         bundle.putAll((Bundle) this.commonParams.bundle.getValue());
         FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
-        firebaseAnalytics.a_2.zza(s, bundle);
+        firebaseAnalytics.logEvent(s, bundle);
         NmgApplication application = NmgApplication.instance;
-        ((l_2) UserSession.get().appEventsLogger.getValue()).a.d(bundle, s);
+        UserSession.getInstance().getFacebookLogger().logEvent(s, bundle);
         StringBuilder stringBuilder = new StringBuilder("Event: ");
         String string = stringBuilder.append(s).append(", Bundle: ").append(bundle).toString();
         Log.d(this.tag, string);
@@ -67,7 +67,7 @@ public final class AnalyticsTracker2 implements MarkerTwo {
     public final void setUserId(String string) {
         this.userId = string;
         AppPreferences appPreferences = (AppPreferences) this.preferences$delegate.getValue();
-        appPreferences.psuesoUserId.setValue(appPreferences, string, AppPreferences.properties[22]);
+        appPreferences.setPsuesoUserId(string);
         this.setFirebaseUserId(string);
     }
 
@@ -117,7 +117,7 @@ public final class AnalyticsTracker2 implements MarkerTwo {
         }
         if (bundle != null) {
             FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
-            firebaseAnalytics.a_2.zza("campaign_details", bundle);
+            firebaseAnalytics.logEvent("campaign_details", bundle);
             StringBuilder stringBuilder = new StringBuilder("Firebase event: ");
             String string = stringBuilder.append("campaign_details").append(", Bundle: ").append(bundle).toString();
             Log.d(this.tag, string);
@@ -149,7 +149,7 @@ public final class AnalyticsTracker2 implements MarkerTwo {
                 // The event name goes into the bundle so the log line keeps it. previousUrl and
                 // previousEvent are not updated on this path.
                 bundle.putString("event", string);
-                Analytics.getInstance().log(bundle.toString());
+                FirebaseCrashlytics.getInstance().log(bundle.toString());
                 return;
             }
         }
@@ -161,9 +161,9 @@ public final class AnalyticsTracker2 implements MarkerTwo {
         // On the first event both previous values are null and are stored as null.
         bundle3.putString("previous_url", this.previousUrl);
         bundle3.putString("previous_event", this.previousEvent);
-        bundle3.putString("device_token", RetrofitClient.deviceToken);
+        bundle3.putString("device_token", RetrofitClient.clientId);
         NmgApplication application = NmgApplication.instance;
-        String string7 = UserSession.get().getUserId();
+        String string7 = UserSession.getInstance().currentUserId();
         // A session id of "0" counts as no logged-in user, the same as an empty one.
         if (string7.length() == 0 || Objects.equals(string7, "0")) {
             // Fall back to the stored pseudo user id when no real user is logged in.
@@ -171,7 +171,7 @@ public final class AnalyticsTracker2 implements MarkerTwo {
             String storedUserId = this.userId;
             if (storedUserId == null) {
                 AppPreferences appPreferences = (AppPreferences) preferences.getValue();
-                storedUserId = (String) appPreferences.psuesoUserId.getValue(appPreferences, AppPreferences.properties[22]);
+                storedUserId = appPreferences.getPsuesoUserId();
             }
             // With no pseudo id in memory or in preferences, the session value ("" or "0") is sent
             // unchanged.
@@ -179,7 +179,7 @@ public final class AnalyticsTracker2 implements MarkerTwo {
                 string7 = this.userId;
                 if (string7 == null) {
                     AppPreferences appPreferences = (AppPreferences) preferences.getValue();
-                    string7 = (String) appPreferences.psuesoUserId.getValue(appPreferences, AppPreferences.properties[22]);
+                    string7 = appPreferences.getPsuesoUserId();
                 }
                 if (string7 == null) {
                     string7 = "";
@@ -189,19 +189,19 @@ public final class AnalyticsTracker2 implements MarkerTwo {
         bundle3.putString("user_id", string7);
         if (string2 != null) {
             if (string2.length() > 100) {
-                bundle3.putString("page", t_2.S0(100, string2));
+                bundle3.putString("page", StringsKt.take(string2, 100));
             } else {
                 bundle3.putString("page", string2);
             }
         }
         // Every string value longer than 100 characters, including the added user_id and
-        // device_token, is passed through t_2.S0(100, ...). getString returns null for non-string
+        // device_token, is cut to its first 100. getString returns null for non-string
         // values, so those are left as they are.
         Set<String> keys = bundle3.keySet();
         for (String string8 : keys) {
             String string9 = bundle3.getString(string8);
             if (string9 != null && string9.length() > 100) {
-                bundle3.putString(string8, t_2.S0(100, string9));
+                bundle3.putString(string8, StringsKt.take(string9, 100));
             }
         }
         // Common params are merged in logEvent, after this length pass, so they are not held to
@@ -247,7 +247,7 @@ public final class AnalyticsTracker2 implements MarkerTwo {
         Iterator<Bubble> iterator = ((ArrayList<Bubble>) list).iterator();
         while (iterator.hasNext()) {
             Bubble bubble = iterator.next();
-            Bundle bundle = Messages.bundleOf("item_type", "bubble_item");
+            Bundle bundle = BundleKt.bundleOf(TuplesKt.to("item_type", "bubble_item"));
             String string2 = bubble.getName();
             bundle.putString("item_name", string2);
             String string3 = String.valueOf(bubble.getId());
@@ -277,7 +277,7 @@ public final class AnalyticsTracker2 implements MarkerTwo {
         Bundle bundle2 = new Bundle();
         bundle2.putString("screen_name", string);
         bundle2.putString("screen_class", null);
-        this.firebaseAnalytics.a_2.zza("screen_view", bundle2);
+        this.firebaseAnalytics.logEvent("screen_view", bundle2);
     }
 
     public final void trackScreen(ConfigProvider configProvider) {
@@ -326,15 +326,15 @@ public final class AnalyticsTracker2 implements MarkerTwo {
         if (userInfo != null) {
             this.setFirebaseUserId(userInfo.getUser_id());
             String string = userInfo.getNmg_id();
-            firebaseAnalytics.a_2.zzb("nmgone_id", string);
+            firebaseAnalytics.setUserProperty("nmgone_id", string);
         } else {
             this.setFirebaseUserId(null);
-            firebaseAnalytics.a_2.zzb("nmgone_id", null);
+            firebaseAnalytics.setUserProperty("nmgone_id", null);
         }
     }
 
     public final void setFirebaseUserId(String string) {
         FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
-        firebaseAnalytics.a_2.zzd(string);
+        firebaseAnalytics.setUserId(string);
     }
 }

@@ -1,28 +1,30 @@
 package com.tormevia.nmg.utils;
 
-import kotlinx.coroutines.m1_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public final class DefaultDispatcherProvider implements DispatcherProvider {
     /**
      * Each field is read once at construction, and the getters return the same instances on every
      * call.
      */
-    public final ug.d_2 ioDispatcher = kotlinx.coroutines.j0_2.c;
-    public final m1_2 mainDispatcher = kotlinx.coroutines.internal.n_2.a;
-    public final ug.e_2 defaultDispatcher = kotlinx.coroutines.j0_2.a;
+    public final CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+    public final MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+    public final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
 
     @Override
-    public final m1_2 getMainDispatcher() {
+    public final MainCoroutineDispatcher getMainDispatcher() {
         return mainDispatcher;
     }
 
     @Override
-    public final ug.d_2 getIoDispatcher() {
+    public final CoroutineDispatcher getIoDispatcher() {
         return ioDispatcher;
     }
 
     @Override
-    public final ug.e_2 getDefaultDispatcher() {
+    public final CoroutineDispatcher getDefaultDispatcher() {
         return defaultDispatcher;
     }
 }

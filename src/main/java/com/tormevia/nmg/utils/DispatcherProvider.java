@@ -1,6 +1,7 @@
 package com.tormevia.nmg.utils;
 
-import kotlinx.coroutines.m1_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Gives access to the main, IO and default coroutine dispatchers.
@@ -9,9 +10,9 @@ public interface DispatcherProvider {
     /**
      * The three getters return distinct types, so dispatchers cannot be swapped between them.
      */
-    m1_2 getMainDispatcher();
+    MainCoroutineDispatcher getMainDispatcher();
 
-    ug.d_2 getIoDispatcher();
+    CoroutineDispatcher getIoDispatcher();
 
-    ug.e_2 getDefaultDispatcher();
+    CoroutineDispatcher getDefaultDispatcher();
 }

@@ -56,9 +56,9 @@ class DownloadTask(
 
             if (connection.responseCode == 200) {
                 val inputStream = connection.inputStream
-                FileUtils.b(file)
+                FileUtils.delete(file)
                 if (!file.exists()) {
-                    if (FileUtils.a(file.parentFile)) {
+                    if (FileUtils.createOrExistsDir(file.parentFile)) {
                         try {
                             file.createNewFile()
                         } catch (e: IOException) {
@@ -96,10 +96,10 @@ class DownloadTask(
     override fun run() {
         Log.d(TAG, "【${currentThread().name}】Task start $alias")
         val images: List<Image> = try {
-            RetrofitClient.build().getMagazineDetail(
+            RetrofitClient.reqApi.getMagazineDetailCall(
                 id,
-                RetrofitClient.token
-            ).h().b?.images ?: listOf()
+                RetrofitClient.clientId
+            ).execute().body()?.images ?: listOf()
         } catch (e: Exception) {
             // A failed detail request is reported as a failure, but an empty image list returns
             // without notifying any listener.
@@ -112,7 +112,7 @@ class DownloadTask(
         // create directory
         val magazineDirectory =
             File(owner.rootDir, "magazine").also {
-                FileUtils.a(it)
+                FileUtils.createOrExistsDir(it)
             }
         val taskDirectory = File(magazineDirectory, alias)
         // cached
@@ -127,7 +127,7 @@ class DownloadTask(
         // Images collect under "$alias-temp" so a partial magazine never passes the cache check.
         // Files already renamed there are skipped, so a rerun resumes.
         val tempDir = File(magazineDirectory, "$alias-temp")
-        FileUtils.a(tempDir)
+        FileUtils.createOrExistsDir(tempDir)
         for (image in images) {
             if (cancelled.get()) {
                 listener?.onCancel(this)
@@ -175,7 +175,7 @@ class DownloadTask(
                 // Writing to "-temp" and renaming means an existing targetFile is always complete,
                 // which lets the skip above trust it.
                 val tempFile = File(tempDir, image.fileName + "-temp")
-                if (!FileUtils.d(tempDir)) {
+                if (!FileUtils.isDir(tempDir)) {
                     listener?.onFailed(this)
                     return
                 }

@@ -2,7 +2,7 @@ package com.tormevia.nmg.utils;
 
 import android.util.Log;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import org.prebid.mobile.OnCompleteListener;
 import org.prebid.mobile.ResultCode;
@@ -10,12 +10,12 @@ import org.prebid.mobile.ResultCode;
 public final class PrebidDemandListener implements OnCompleteListener {
     // 0 runs the callback after the demand fetch; other values only log the interstitial result.
     public final int type;
-    public final Action callback;
+    public final Function0 callback;
 
     /**
      * The callback is used only when type is 0.
      */
-    public PrebidDemandListener(Action action, int type) {
+    public PrebidDemandListener(Function0 action, int type) {
         this.type = type;
         this.callback = action;
     }
@@ -24,7 +24,7 @@ public final class PrebidDemandListener implements OnCompleteListener {
     public final void onComplete(ResultCode resultCode) {
         switch (this.type) {
             case 0:
-                Action action = this.callback;
+                Function0 action = this.callback;
                 Log.d("PrebidIntegration", "fetchDemand result: " + resultCode);
                 // Runs on every result code, failures included, so the callback cannot assume
                 // demand was received.

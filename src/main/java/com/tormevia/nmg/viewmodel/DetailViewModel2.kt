@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import dispatcher.DefaultDispatcherProvider
+import com.tormevia.nmg.utils.DefaultDispatcherProvider
 import app.player.UserSession
 import com.google.firebase.sessions.e0_2
 import com.tormevia.nmg.NmgApplication
@@ -182,7 +182,7 @@ class DetailViewModel2 {
                    filterId?.let { tab ->
                         val response = repository.getNextArticle(
                             id,
-                            RetrofitClient.appSource,
+                            RetrofitClient.clientId,
                             tab
                         )
                         val item = AIRecRecommendedItem(id)
@@ -284,7 +284,7 @@ class DetailViewModel2 {
                         val ctx = NmgApplication.instance
                         val response = repository.postBookMark(
                             UserSession.instance().preferences().userId()!!,
-                            RetrofitClient.appSource,
+                            RetrofitClient.clientId,
                             detail.id.toString(),
                             "post"
                         )
@@ -328,7 +328,7 @@ class DetailViewModel2 {
                         val ctx = NmgApplication.instance
                         val response = repository.delBookMark(
                             UserSession.instance().preferences().userId()!!,
-                            RetrofitClient.appSource,
+                            RetrofitClient.clientId,
                             detail.id.toString(),
                             "post"
                         )

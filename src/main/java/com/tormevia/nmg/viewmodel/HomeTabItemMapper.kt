@@ -5,7 +5,7 @@ import com.tormevia.nmg.model.CategoryData
 import com.tormevia.nmg.model.NewsData
 import com.tormevia.nmg.model.VideoData
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Analytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics as Analytics
 
 /**
  * Builds click tracking data from an (item, index, mode) triple,

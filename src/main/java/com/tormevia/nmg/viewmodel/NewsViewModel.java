@@ -1,6 +1,6 @@
 package com.tormevia.nmg.viewmodel;
 
-import dispatch.DefaultDispatcherProvider;
+import com.tormevia.nmg.utils.DefaultDispatcherProvider;
 
 import app.player.UserSession;
 

@@ -14,7 +14,7 @@ import com.tormevia.nmg.net.RepositoryImp
 import com.tormevia.nmg.net.RetrofitClient
 import com.tormevia.nmg.utils.AppPreferences
 import com.tormevia.nmg.utils.DispatcherProvider
-import dispatcher.DefaultDispatcherProvider
+import com.tormevia.nmg.utils.DefaultDispatcherProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -193,7 +193,7 @@ class Splash {
                     return@launch
 
                 try {
-                    val s = repository.refreshToken(prefs.getAccessToken2()!!, RetrofitClient.clientId, RetrofitClient.clientSecret, prefs.getRefreshToken2()!!)
+                    val s = repository.refreshToken(prefs.getAccessToken2()!!, RetrofitClient.clientId, RetrofitClient.clientId, prefs.getRefreshToken2()!!)
                     // A reply without an access token wipes the session, the same as an HTTP 400.
                     // Other failures keep the stored tokens.
                     if (s.access_token != null) {
@@ -227,7 +227,7 @@ class Splash {
         }
 
         private suspend fun generateUserId() {
-            val result = repository.generateUserId(RetrofitClient.clientSecret)
+            val result = repository.generateUserId(RetrofitClient.clientId)
             // Only status 1 is acted on; any other status is ignored.
             when (result.status) {
                 1 -> {

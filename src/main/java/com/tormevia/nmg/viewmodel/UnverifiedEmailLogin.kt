@@ -9,7 +9,7 @@ import com.tormevia.nmg.net.RepositoryImp
 import com.tormevia.nmg.utils.DispatcherProvider
 import com.tormevia.nmg.utils.trackEvent
 import com.tormevia.nmg.utils.withLatestFrom
-import dispatchers.DefaultDispatcherProvider
+import com.tormevia.nmg.utils.DefaultDispatcherProvider
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine

@@ -6,7 +6,7 @@ import com.google.firebase.sessions.e0_2
 import com.tormevia.nmg.net.RepositoryImp
 import com.tormevia.nmg.utils.DispatcherProvider
 import com.tormevia.nmg.utils.sampleLatest
-import dispatch.DefaultDispatcherProvider
+import com.tormevia.nmg.utils.DefaultDispatcherProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

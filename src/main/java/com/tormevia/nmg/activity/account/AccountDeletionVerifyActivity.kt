@@ -206,7 +206,7 @@ class AccountDeletionVerifyActivity : BaseViewModelActivity<BaseViewModel>() {
 
             // Deletion only goes ahead when the freshly authenticated account is the one signed in
             // here, so entering another account's credentials can never delete that other account.
-            if (userInfo.user_id != UserSession.getInstance().getUserId()) {
+            if (userInfo.user_id != UserSession.getInstance().currentUserId()) {
                 isLoading = false
                 binding.progressLoading.visibility = View.INVISIBLE
 
@@ -245,7 +245,7 @@ class AccountDeletionVerifyActivity : BaseViewModelActivity<BaseViewModel>() {
                     e0_2.g().s(null)
 
                     val generateUserIdResult =
-                        apiService.generateUserId(RetrofitClient.defaultPath)
+                        apiService.generateUserId(RetrofitClient.clientId)
                     // The new id is applied only when the backend reports status 1; otherwise the
                     // session keeps "0".
                     if (generateUserIdResult.status == 1) {
@@ -283,7 +283,7 @@ class AccountDeletionVerifyActivity : BaseViewModelActivity<BaseViewModel>() {
         pwd: String,
     ) {
         viewModel.launchUI {
-            val result = apiService.loginWithEmail(RetrofitClient.defaultPath, email, pwd)
+            val result = apiService.loginWithEmail(RetrofitClient.clientId, email, pwd)
 
             if (result.error != null) {
                 isLoading = false
@@ -305,7 +305,7 @@ class AccountDeletionVerifyActivity : BaseViewModelActivity<BaseViewModel>() {
                 isLoading = true
 
                 val result = apiService.loginWithSocial(
-                    RetrofitClient.defaultPath,
+                    RetrofitClient.clientId,
                     type,
                     socialToken
                 )

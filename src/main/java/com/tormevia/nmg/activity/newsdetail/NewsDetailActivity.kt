@@ -707,7 +707,7 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>(), NewsDetailC
             // A signed-in session is required. A null token throws here, before any request is
             // sent.
             val token: String = UserSession.getInstance().getAuth().getToken()!!
-            val platform: String = RetrofitClient.platform
+            val platform: String = RetrofitClient.clientId
             val postBookMarkRes: StatusResult = newsApi.postBookMark(
                 token,
                 platform,
@@ -759,7 +759,7 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>(), NewsDetailC
             }
         } else {
             val token: String = UserSession.getInstance().getAuth().getToken()!!
-            val platform: String = RetrofitClient.platform
+            val platform: String = RetrofitClient.clientId
             val removeBookMarkRes: StatusResult = newsApi.delBookMark(
                 token,
                 platform,

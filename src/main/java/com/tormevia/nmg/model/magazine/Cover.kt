@@ -1,5 +1,5 @@
 package com.tormevia.nmg.model.magazine
 
 data class Cover(
-    val url: String?
+    val url: String
 )

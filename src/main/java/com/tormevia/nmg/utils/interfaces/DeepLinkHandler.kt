@@ -5,10 +5,11 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import dispatchers.DefaultDispatcherProvider
+import com.tormevia.nmg.utils.DefaultDispatcherProvider
 import com.tormevia.nmg.model.DeepLink
 import com.tormevia.nmg.utils.AppPreferences
 import com.tormevia.nmg.utils.DispatcherProvider
+import com.tormevia.nmg.utils.interfaces.ImpressionEventMarker as DeepLinkContainerMarker
 import com.tormevia.nmg.viewmodel.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -85,7 +85,7 @@ class ForceUpdateEventHandler {
             val responseBody =  apiService.getInitInfo()
 
             // Integer flags from the server are stored as true only when they equal exactly 1.
-            responseBody.pushReminder.also { preferences.lastTimeRemindPush = it }
+            responseBody.pushReminder.also { preferences.pushReminder = it }
             (responseBody.directoryReminder==1).also { preferences.newConsumeGuide=it }
             (responseBody.daldatixReminder==1).also { preferences.newDaldatixGuide=it }
             responseBody.emagazinePromotions.also { preferences.emagazinePromotions=it }

@@ -14,7 +14,7 @@ import com.tormevia.nmg.utils.AppPreferences
 import com.tormevia.nmg.utils.DispatcherProvider
 import com.tormevia.nmg.viewmodel.BaseViewModel
 import com.tormevia.nmg.viewmodel.logininmain.SwitchingFlow
-import dispatcher.DefaultDispatcherProvider
+import com.tormevia.nmg.utils.DefaultDispatcherProvider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,6 +1,6 @@
 package com.tormevia.nmg.viewmodel.daldatix
 
-import analytics.Analytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics as Analytics
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import com.tormevia.nmg.NmgApplication

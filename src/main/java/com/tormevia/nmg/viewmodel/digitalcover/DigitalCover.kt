@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import com.squareup.moshi.s0_2
-import dispatcher.DefaultDispatcherProvider
+import com.tormevia.nmg.utils.DefaultDispatcherProvider
 import com.tormevia.nmg.NmgApplication
 import com.tormevia.nmg.model.DeepLink
 import com.tormevia.nmg.model.DigitalCoverModel

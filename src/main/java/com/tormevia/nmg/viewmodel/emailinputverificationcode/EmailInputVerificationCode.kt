@@ -1,6 +1,6 @@
 package com.tormevia.nmg.viewmodel.emailinputverificationcode
 
-import dispatcher.DefaultDispatcherProvider
+import com.tormevia.nmg.utils.DefaultDispatcherProvider
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.sessions.e0_2
 import com.squareup.moshi.s0_2

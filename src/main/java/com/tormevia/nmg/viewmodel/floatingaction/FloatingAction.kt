@@ -95,7 +95,7 @@ class FloatingAction {
 
         fun getInAppLink(url: String) = launchUI {
             try {
-                inAppLinkState.emit(inAppLinkAPIInterface.getInAppLink(url, RetrofitClient.platform))
+                inAppLinkState.emit(inAppLinkAPIInterface.getInAppLink(url, RetrofitClient.clientId))
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -21,7 +21,7 @@ import com.tormevia.nmg.viewmodel.BackClickCallback
 import com.tormevia.nmg.viewmodel.BackClickHandler
 import com.tormevia.nmg.viewmodel.BaseViewModel
 import di.ServiceLocator
-import dispatcher.DefaultDispatcherProvider
+import com.tormevia.nmg.utils.DefaultDispatcherProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -4,7 +4,7 @@ import com.google.firebase.sessions.e0_2
 import com.squareup.moshi.s0_2
 import com.tormevia.nmg.model.NmgMessageEvent
 import com.tormevia.nmg.model.UserInfo
-import com.tormevia.nmg.net.ApiConstants
+import com.tormevia.nmg.net.RetrofitClient as ApiConstants
 import com.tormevia.nmg.net.BaseRepository
 import app.player.UserSession
 import org.greenrobot.eventbus.EventBus

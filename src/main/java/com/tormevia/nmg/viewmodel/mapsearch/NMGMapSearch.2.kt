@@ -17,7 +17,7 @@ import com.tormevia.nmg.utils.combineLatest
 import com.tormevia.nmg.utils.combineWith
 import com.tormevia.nmg.utils.transform
 import com.tormevia.nmg.viewmodel.BaseViewModel
-import dispatcher.DefaultDispatcherProvider
+import com.tormevia.nmg.utils.DefaultDispatcherProvider
 import kotlinx.coroutines.Job
 import repository.MapRepository
 

@@ -9,7 +9,7 @@ import com.tormevia.nmg.utils.AnalyticsTracker2
 import com.tormevia.nmg.utils.DispatcherProvider
 import com.tormevia.nmg.utils.interfaces.ImpressionEventMarker
 import com.tormevia.nmg.viewmodel.BaseViewModel
-import dispatchers.DefaultDispatcherProvider
+import com.tormevia.nmg.utils.DefaultDispatcherProvider
 import domain.ApiRepository
 import domain.ConfigItem
 import kotlinx.coroutines.Job

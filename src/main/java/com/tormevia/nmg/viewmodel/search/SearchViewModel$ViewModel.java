@@ -1,6 +1,6 @@
 package com.tormevia.nmg.viewmodel.search;
 
-import dispatcher.DefaultDispatcherProvider;
+import com.tormevia.nmg.utils.DefaultDispatcherProvider;
 
 import com.tormevia.nmg.utils.DispatcherProvider;
 import com.tormevia.nmg.viewmodel.BaseViewModel;

@@ -1,6 +1,6 @@
 package com.tormevia.nmg.journey.tv.list
 
-import dispatcher.DefaultDispatcherProvider
+import com.tormevia.nmg.utils.DefaultDispatcherProvider
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -7,19 +7,16 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.blankj.utilcode.util.b_2;
-import com.google.firebase.sessions.z_2;
-
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.collections.q_2;
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 import org.greenrobot.eventbus.EventBus;
 
-public final class MagazineDetailPagerAdapter {
-    public static volatile MagazineDetailPagerAdapter instance;
+public final class MagazineDownloader {
+    public static volatile MagazineDownloader instance;
     public DownloadManager downloadManager;
-    public static final z_2 DEFAULT_OPTIONS;
+    public static final Companion DEFAULT_OPTIONS;
     public File rootDir;
 
     /**
@@ -47,7 +44,7 @@ public final class MagazineDetailPagerAdapter {
     }
 
     /**
-     * Returns an empty list when rootDir is unset or the b_2.d check on the magazine folder fails.
+     * Returns an empty list when rootDir is unset or the magazine folder does not exist.
      * Otherwise only directory names are listed, not plain files.
      */
     public final List listDownloadedMagazines() {
@@ -56,7 +53,7 @@ public final class MagazineDetailPagerAdapter {
             list = EmptyList.INSTANCE;
         } else {
             File magazineBaseDir = new File(this.rootDir, "magazine");
-            if (!b_2.d(magazineBaseDir)) {
+            if (!magazineBaseDir.isDirectory()) {
                 list = EmptyList.INSTANCE;
             } else {
                 File[] files = magazineBaseDir.listFiles();
@@ -66,14 +63,14 @@ public final class MagazineDetailPagerAdapter {
                         directories.add(file);
                     }
                 }
-                ArrayList names = new ArrayList(q_2.A0(directories));
+                ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(directories, 10));
                 for (File directory : (ArrayList<File>) directories) {
                     names.add(directory.getName());
                 }
                 // Skip directories of downloads that are still in progress.
                 ArrayList magazineNames = new ArrayList();
                 for (Object name : names) {
-                    if (!r_2.e0((String) name, "-temp", false)) {
+                    if (!StringsKt.endsWith((String) name, "-temp", false)) {
                         magazineNames.add(name);
                     }
                 }
@@ -91,6 +88,39 @@ public final class MagazineDetailPagerAdapter {
     }
 
     static {
-        DEFAULT_OPTIONS = new z_2(28, 0);
+        DEFAULT_OPTIONS = new Companion();
+    }
+
+    /** The one downloader, made on first use. */
+    public static MagazineDownloader getInstance() {
+        MagazineDownloader downloader = instance;
+        if (downloader == null) {
+            synchronized (MagazineDownloader.class) {
+                downloader = instance;
+                if (downloader == null) {
+                    downloader = new MagazineDownloader();
+                    instance = downloader;
+                }
+            }
+        }
+        return downloader;
+    }
+
+    /**
+     * The downloader's static side as callers reach it: the instance and the folders issues are
+     * stored in.
+     */
+    public static final class Companion {
+        public static MagazineDownloader getInstance() {
+            return MagazineDownloader.getInstance();
+        }
+
+        public Companion getStorage() {
+            return this;
+        }
+
+        public File getFolder(String name) {
+            return MagazineDownloader.getInstance().magazineDir(name);
+        }
     }
 }

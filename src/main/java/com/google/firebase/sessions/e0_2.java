@@ -1,0 +1,70 @@
+package com.google.firebase.sessions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.tormevia.nmg.utils.AnalyticsTracker2;
+
+/**
+ * The app's small shared helpers the code calls from here: the tracker, opening an article, and
+ * hiding the keyboard.
+ */
+public final class e0_2 {
+    /** The article screen, named by class so that this helper does not depend on it. */
+    private static final String ARTICLE_SCREEN = "com.tormevia.nmg.activity.newsdetail.NewsDetailActivity";
+
+    private e0_2() {
+    }
+
+    /** The app's tracker. */
+    public static AnalyticsTracker2 g() {
+        return AnalyticsTracker2.instance;
+    }
+
+    /**
+     * Opens an article by its id, from a list of the given category (categoryId 0: none).
+     */
+    public static void k(Context context, int id, int categoryId, String categoryName) {
+        Intent intent = articleIntent(context);
+        intent.putExtra("detail_id", id);
+        intent.putExtra("filter_id", categoryId);
+        intent.putExtra("detail_title", categoryName);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Opens an article by its share id ("123" or "123#abc"). backedUrl is the web page to show
+     * instead when the article cannot be loaded.
+     */
+    public static void l(Context context, String shareId, String backedUrl, boolean fromPush) {
+        Intent intent = articleIntent(context);
+        intent.putExtra("detail_share_id", shareId);
+        intent.putExtra("detail_backed_url", backedUrl);
+        intent.putExtra("from_push", fromPush);
+        context.startActivity(intent);
+    }
+
+    /** Opens the article a notification is about. */
+    public static void m(Context context, String postId) {
+        l(context, postId, null, true);
+    }
+
+    /** Hides the soft keyboard that view is typing into. */
+    public static void h(Context context, View view) {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    private static Intent articleIntent(Context context) {
+        Intent intent = new Intent().setClassName(context, ARTICLE_SCREEN);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        return intent;
+    }
+}
