@@ -190,7 +190,7 @@ public final class DaldatixAdapter extends com.chad.library.adapter.base.f_2 {
             }
 
             bundle.putString("item_type", type);
-            e0_2.g().g(bundle, "daldatix_jetso_item_click", "/daldatix");
+            e0_2.g().trackEvent(bundle, "daldatix_jetso_item_click", "/daldatix");
             String type2 = data.getType();
             if (type2 != null) {
                 // A switch on the hash code, where each case confirms the match with equals,

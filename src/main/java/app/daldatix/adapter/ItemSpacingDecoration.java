@@ -165,7 +165,7 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
                 preferences.getClass();
                 // The bubble-icon layout uses tighter spacing: 4dp top and bottom, 8dp left on the
                 // first item, nothing on the right.
-                if (((Boolean) preferences.enableBubbleIcons.getValue(preferences, AppPreferences.$$delegatedProperties[35])).booleanValue()) {
+                if (preferences.getEnableBubbleIcons()) {
                     int dpToPx5 = (int) AppConfig.dpToPx(4.0f);
                     int dpToPx6 = 0;
                     if (itemIndex == 0) {

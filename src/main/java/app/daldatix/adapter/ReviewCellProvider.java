@@ -68,7 +68,7 @@ public final class ReviewCellProvider extends com.chad.library.adapter.base.prov
             }
             bundle.putString("title", slug2);
             // The analytics event is logged before the detail screen is started.
-            e0_2.g().g(bundle, "daldatix_review_listing_item_click", "/daldatix");
+            e0_2.g().trackEvent(bundle, "daldatix_review_listing_item_click", "/daldatix");
             DaldatixReviewDetailActivity.Companion.start(b(), slug);
         }
     }

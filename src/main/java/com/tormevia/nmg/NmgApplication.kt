@@ -91,6 +91,9 @@ class NmgApplication : Application() {
     var countDownTimer: CountDownTimer? = null
     var billingLifecycle: BillingClientLifecycle? = null
 
+    // Whether the trial-membership popup has been checked in this run of the app
+    var popupFlagChecked = false
+
     // Time of the last successful version check, -1 if none yet
     var lastVersionCheckMillis = -1L
 
@@ -105,13 +108,13 @@ class NmgApplication : Application() {
         /**
          * To disable google purchase and skuDetails
          */
-        billingLifecycle = if (AppConfig.isFreeMode) null else BillingClientLifecycle.INSTANCE
-            ?: synchronized(BillingClientLifecycle) {
+        billingLifecycle = if (AppConfig.isFreeMode) null else BillingClientLifecycle.instance
+            ?: synchronized(BillingClientLifecycle::class.java) {
                 // The instance is checked again under the lock, so only one is ever created and
                 // stored in INSTANCE.
                 Log.d("BillingLifecycle", "INSTANCE")
-                BillingClientLifecycle.INSTANCE
-                    ?: BillingClientLifecycle().also { BillingClientLifecycle.INSTANCE = it }
+                BillingClientLifecycle.instance
+                    ?: BillingClientLifecycle().also { BillingClientLifecycle.instance = it }
             }
         initRealm()
 

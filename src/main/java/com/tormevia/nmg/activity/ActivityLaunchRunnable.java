@@ -55,11 +55,11 @@ public final class ActivityLaunchRunnable implements Runnable {
                 if (lastVersion == null) {
                     AppPreferences preferences = activity.getPreferences();
                     String versionName = ImageBindingAdapter.getVersionName(activity);
-                    preferences.putString("last_version", versionName);
+                    preferences.saveString("last_version", versionName);
                 } else if (!Objects.equals(lastVersion, ImageBindingAdapter.getVersionName(activity))) {
                     AppPreferences preferences = activity.getPreferences();
                     String versionName = ImageBindingAdapter.getVersionName(activity);
-                    preferences.putString("last_version", versionName);
+                    preferences.saveString("last_version", versionName);
                 }
                 Map configValues = AppConfig.values;
                 Intent intent = activity.getIntent();
@@ -129,16 +129,9 @@ public final class ActivityLaunchRunnable implements Runnable {
                         Log.d(tag, "appOpenAd - deepLink-dataString=".concat(dataString));
                         MainActivity.Companion.openDeepLink(activity, dataString);
                         AppPreferences preferences = activity.getPreferences();
-                        KProperty[] properties = AppPreferences.delegatedProperties;
-                        // Index 18 must match this flag's position in
-                        // AppPreferences.delegatedProperties, or a different property is read and
-                        // written.
-                        KProperty property = properties[18];
-                        if ((Boolean) preferences.launchFlag.getValue(preferences, property)) {
+                        if (preferences.getDynamicLinkFirstOpen()) {
                             AppPreferences resetPreferences = activity.getPreferences();
-                            KProperty resetProperty = properties[18];
-                            Boolean value = Boolean.FALSE;
-                            resetPreferences.launchFlag.setValue(resetPreferences, value, resetProperty);
+                            resetPreferences.setDynamicLinkFirstOpen(false);
                         }
                     } else {
                         activity.startActivity(new Intent(activity, MainActivity.class));

@@ -62,7 +62,7 @@ class ActivityNavigator(var mode: Int) {
             saved.putExtra("INTENT_FROM_DETAIL", true)
             context.startActivity(saved)
         } else {
-            if (UserSession.getInstance().getUser().getToken().isNullOrEmpty()) {
+            if (UserSession.getInstance().getPreferences().getAccessToken().isNullOrEmpty()) {
                 // Without a token this hands off to LoginActivity's navigator instead of opening
                 // history. That navigator's mode decides the screen.
                 LoginActivity.navigator.openLoginOrHistory(context)
@@ -218,7 +218,7 @@ class ActivityNavigator(var mode: Int) {
         fun openEMagazine(context: Context, ifPasswordGate: Boolean) {
             // The login check runs only when the gate is requested. Returning here skips the
             // subscription check entirely.
-            if (ifPasswordGate && UserSession.getInstance().getUser().getToken().isNullOrEmpty()) {
+            if (ifPasswordGate && UserSession.getInstance().getPreferences().getAccessToken().isNullOrEmpty()) {
                 LoginActivity.navigator.openLoginOrHistory(context)
                 return
             }

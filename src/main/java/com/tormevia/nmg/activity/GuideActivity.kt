@@ -219,9 +219,9 @@ class GuideActivity : BaseViewModelActivity<BaseViewModel>() {
         } else {
             if (loginResult.access_token?.isNotEmpty() == true) {
                 // The token is stored with its scheme prefix, e.g. "abc" is saved as "Bearer abc".
-                UserSession.session().editor().setAccessToken("Bearer ${loginResult.access_token}")
-                UserSession.session().editor().setRefreshToken(loginResult.refresh_token)
-                UserSession.session().editor().setExpiresIn(loginResult.expires_in)
+                UserSession.getInstance().getPreferences().setAccessToken("Bearer ${loginResult.access_token}")
+                UserSession.getInstance().getPreferences().setRefreshToken(loginResult.refresh_token)
+                UserSession.getInstance().getPreferences().setExpiredIn(loginResult.expires_in)
                 UserSession.session().editor().setLoggedIn(true)
                 MainActivity.navigator.openMainWithLogin(this)
                 // The guide is closed so that going back from the main screen does not return

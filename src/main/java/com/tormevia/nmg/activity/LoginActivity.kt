@@ -115,14 +115,14 @@ class LoginActivity : BaseViewModelActivity<BaseViewModel>() {
                     return@launchUI
                 }
                 // The token is saved with its prefix, so "abc" is stored as "Bearer abc".
-                NmgApplication.userStore().tokenStore().saveAccessToken("Bearer " + result.access_token)
-                NmgApplication.userStore().tokenStore().saveRefreshToken(result.refresh_token)
-                NmgApplication.userStore().tokenStore().saveExpiresIn(result.expires_in)
+                UserSession.getInstance().getPreferences().setAccessToken("Bearer " + result.access_token)
+                UserSession.getInstance().getPreferences().setRefreshToken(result.refresh_token)
+                UserSession.getInstance().getPreferences().setExpiredIn(result.expires_in)
                 val userInfo: UserInfo = apiService.getUserInfo("0")
-                NmgApplication.userStore().saveUserId(userInfo.user_id)
-                NmgApplication.userStore().saveNmgId(userInfo.nmg_id)
-                NmgApplication.userStore().saveEmail(userInfo.email)
-                e0_2.g().s(userInfo)
+                UserSession.getInstance().setUserId(userInfo.user_id)
+                UserSession.getInstance().setUserNmgId(userInfo.nmg_id)
+                UserSession.getInstance().setSessionToken(userInfo.email)
+                e0_2.g().setUser(userInfo)
                 EventBus.getDefault()
                     .post(NmgMessageEvent.LoginSuccess())
                 // Callers that pass INTENT_FROM_DETAIL=true get this page closed and return to
@@ -324,18 +324,18 @@ class LoginActivity : BaseViewModelActivity<BaseViewModel>() {
             binding.progressLoading.visibility = View.GONE
             return
         }
-        NmgApplication.userStore().tokenStore().saveAccessToken("Bearer " + result.access_token)
-        NmgApplication.userStore().tokenStore().saveRefreshToken(result.refresh_token)
-        NmgApplication.userStore().tokenStore().saveExpiresIn(result.expires_in)
-        NmgApplication.userStore().tokenStore().saveSocialLogin(true)
+        UserSession.getInstance().getPreferences().setAccessToken("Bearer " + result.access_token)
+        UserSession.getInstance().getPreferences().setRefreshToken(result.refresh_token)
+        UserSession.getInstance().getPreferences().setExpiredIn(result.expires_in)
+        UserSession.getInstance().getPreferences().setSsoLogin(true)
 
         val userInfo: UserInfo = apiService.getUserInfo("0")
         isLoading = false
         binding.progressLoading.visibility = View.GONE
-        NmgApplication.userStore().saveUserId(userInfo.user_id)
-        NmgApplication.userStore().saveNmgId(userInfo.nmg_id)
-        NmgApplication.userStore().saveEmail(userInfo.email)
-        e0_2.g().s(userInfo)
+        UserSession.getInstance().setUserId(userInfo.user_id)
+        UserSession.getInstance().setUserNmgId(userInfo.nmg_id)
+        UserSession.getInstance().setSessionToken(userInfo.email)
+        e0_2.g().setUser(userInfo)
         EventBus.getDefault().post(NmgMessageEvent.LoginSuccess())
         if (!intent.getBooleanExtra(INTENT_FROM_DETAIL, false)) {
             CachedListState.reset()

@@ -204,7 +204,7 @@ class MapSearchActivity : BaseViewModelActivity<ViewModel>(), OnMapReadyCallback
             }
 
         viewModel.trackArticleListingClick().observe(this) { bundle ->
-                tracker.logEvent(bundle,"article_listing_item_click",getDisplayName())
+                tracker.trackEvent(bundle,"article_listing_item_click",getDisplayName())
             }
 
         withScope(viewModel.trackMapScreenViewStart(), CoroutineScope(Dispatchers.Main)).observe(this) {

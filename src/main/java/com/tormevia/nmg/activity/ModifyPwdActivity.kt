@@ -75,8 +75,8 @@ class ModifyPwdActivity : BaseViewModelActivity<BaseViewModel>() {
                 // userId!! throws if the session has no user id. The request runs in
                 // lifecycleScope, so it is cancelled when the activity is destroyed.
                 val result = repository.modifyPwd(
-                    UserSession.getInstance().userInfo.userId!!,
-                    UserSession.getInstance().token,
+                    UserSession.getInstance().getPreferences().userId!!,
+                    UserSession.getInstance().getPreferences().getAccessToken().orEmpty(),
                     oldPwd,
                     newPwd
                 )

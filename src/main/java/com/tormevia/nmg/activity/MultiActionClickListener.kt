@@ -53,7 +53,7 @@ class MultiActionClickListener(private val first: Any?, private val actionId: In
                     // logged as "2".
                     bundle.putString("index", (helper.position - 6).toString())
                     bundle.putString("title", kolUserReviewData.slug ?: "")
-                    e0_2.g().g(bundle, "daldatix_review_listing_item_click", "/daldatix")
+                    e0_2.g().trackEvent(bundle, "daldatix_review_listing_item_click", "/daldatix")
                     DaldatixReviewDetailActivity.start(adapter.b(), this)
                 }
             }
@@ -66,7 +66,7 @@ class MultiActionClickListener(private val first: Any?, private val actionId: In
                     // The logged index is one-based: position 0 is logged as "1".
                     bundle.putString("index", (helper.position + 1).toString())
                     bundle.putString("title", daldatixHotProductData.slug ?: "")
-                    e0_2.g().g(bundle, "daldatix_hot_product_item_click", "/daldatix")
+                    e0_2.g().trackEvent(bundle, "daldatix_hot_product_item_click", "/daldatix")
                     DaldatixProductDetailActivity.start(adapter.context, this)
                 }
             }
@@ -79,7 +79,7 @@ class MultiActionClickListener(private val first: Any?, private val actionId: In
                 // empty title. Navigation still needs a slug.
                 bundle.putString("index", helper.position.toString())
                 bundle.putString("title", kolUserReviewData.slug ?: "")
-                e0_2.g().g(bundle, "daldatix_review_banner_item_click", "/daldatix")
+                e0_2.g().trackEvent(bundle, "daldatix_review_banner_item_click", "/daldatix")
                 kolUserReviewData.slug?.run {
                     DaldatixReviewDetailActivity.start(adapter.b(), this)
                 }

@@ -165,14 +165,14 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>() {
             val isBookmarked = newDetail.id in bookmarkIds
             val status = if (!isBookmarked) {
                 repository.addBookmark(
-                    NmgApplication.getInstance().getUserManager().getAccessToken()!!,
+                    UserSession.getInstance().getPreferences().getAccessToken()!!,
                     RetrofitClient.clientId,
                     newDetail.id.toString(),
                     "post"
                 )
             } else {
                 repository.removeBookmark(
-                    NmgApplication.getInstance().getUserManager().getAccessToken()!!,
+                    UserSession.getInstance().getPreferences().getAccessToken()!!,
                     RetrofitClient.clientId,
                     newDetail.id.toString(),
                     "post"
@@ -721,7 +721,7 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>() {
         // here.
         launchInBackground {
             val bms = repository.getBookMarkList(
-                NmgApplication.getInstance().getUserManager().getAccessToken() ?: "",
+                UserSession.getInstance().getPreferences().getAccessToken() ?: "",
                 0,
                 Int.MAX_VALUE
             )

@@ -26,9 +26,9 @@ suspend fun RegisterActivity.loginWithEmail(email: String, pwd: String) {
             if (r.refresh_token.isNullOrEmpty()) return
             NmgApplication.instance
             // Only the access token gets the prefix, so "abc" is stored as "Bearer abc".
-            UserSession.getInstance().getStore().setAccessToken("Bearer " + r.access_token)
-            UserSession.getInstance().getStore().setRefreshToken(r.refresh_token)
-            UserSession.getInstance().getStore().setExpiresIn(r.expires_in)
+            UserSession.getInstance().getPreferences().setAccessToken("Bearer " + r.access_token)
+            UserSession.getInstance().getPreferences().setRefreshToken(r.refresh_token)
+            UserSession.getInstance().getPreferences().setExpiredIn(r.expires_in)
             // Arriving from "guide" opens MainActivity; otherwise this screen closes. Both events
             // are posted either way.
             if (fromPage == "guide") {

@@ -137,9 +137,9 @@ class RegisterActivityV2: BaseViewModelActivity<BaseViewModel>() {
             // message is shown.
             if(!result.refresh_token.isNullOrEmpty()) {
                 // The access token is stored with its "Bearer " prefix already added.
-                UserSession.instance().preferences().setAccessToken("Bearer ${result.access_token}")
-                UserSession.instance().preferences().setRefreshToken(result.refresh_token)
-                UserSession.instance().preferences().setExpiresIn(result.expires_in)
+                UserSession.getInstance().getPreferences().setAccessToken("Bearer ${result.access_token}")
+                UserSession.getInstance().getPreferences().setRefreshToken(result.refresh_token)
+                UserSession.getInstance().getPreferences().setExpiredIn(result.expires_in)
                 if(this.fromPage == "guide") {
                     MainActivity.openMainWithLogin(this)
                 } else {

@@ -115,7 +115,7 @@ class SelectInterestActivity : BaseViewModelActivity<BaseViewModel>(), View.OnCl
                         // When the status is false, the flag and cache are left unchanged, but the
                         // code below still opens MainActivity and finishes this screen.
                         if ((api as StatusResult).status) {
-                            val editor = preferences.sharedPreferences.edit()
+                            val editor = preferences.prefs.edit()
                             editor.putBoolean(
                                 prefKeyPrefix(this@SelectInterestActivity) + "hasShowOnInterest",
                                 true

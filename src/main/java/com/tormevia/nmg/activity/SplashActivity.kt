@@ -242,7 +242,7 @@ class SplashActivity : AppCompatActivity() {
         }
 
         if (intent.data == null) {
-            e0_2.g().logCampaign(UtmCampaign.DIRECT_OPEN)
+            e0_2.g().trackCampaign(UtmCampaign.DIRECT_OPEN)
         } else {
             intent.data?.let {  uri ->
                 val schemaCheckingUri = uri.toString().let(Uri::parse)
@@ -256,7 +256,7 @@ class SplashActivity : AppCompatActivity() {
                     if (utmCampaign?.campaign?.lowercase(Locale.ROOT) == "facebook") {
                         UtmCampaignParser.parse(uri)?.let {
                             it.medium = "_installed_b4"
-                            e0_2.g().logCampaign(it)
+                            e0_2.g().trackCampaign(it)
                         }
                         // Clearing the data here stops the generic UTM handling below from logging
                         // the same Facebook link a second time, since that step only runs while
@@ -275,7 +275,7 @@ class SplashActivity : AppCompatActivity() {
         intent.data?.let {
             UtmCampaignParser.parse(it)?.let {
                 e0_2.g().utmCampaign = it
-                e0_2.g().logCampaign(it)
+                e0_2.g().trackCampaign(it)
             } }
         splashViewModel.startSplash()
 

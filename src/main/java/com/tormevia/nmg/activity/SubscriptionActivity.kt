@@ -180,7 +180,7 @@ class SubscriptionActivity : BaseActivity() {
 
         // With no billing session, none of these observers are attached, so querySku is never
         // called from this screen.
-        val billing = NmgApplication.instance.getUserSession().billing
+        val billing = NmgApplication.instance.billingLifecycle
         billing?.apply {
             connectionState.observe(this@SubscriptionActivity, FunctionObserver {
                 when (it) {

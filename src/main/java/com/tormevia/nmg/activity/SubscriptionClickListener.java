@@ -32,7 +32,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                     if (emagId.length() > 0 && UserSession.getInstance().getUser().getEmagExpiry() > System.currentTimeMillis() / 1000) {
                         // For example, at 5,500 ms the current time is 5 s after integer division,
                         // so an expiry of 5 does not pass.
-                        com.google.firebase.sessions.e0_2.g().m(null, "/emag_confirmation_popup", "");
+                        com.google.firebase.sessions.e0_2.g().trackPageView(null, "/emag_confirmation_popup", "");
                     }
                 }
                 return;

@@ -40,7 +40,7 @@ public final class UnverifiedEmailLoginCollector implements FlowCollector {
                 UnverifiedEmailLoginActivity activity = this.activity;
                 activity.onBackPressed();
                 // Called only after onBackPressed, with "back_click" and the login path.
-                e0_2.g().g(null, "back_click", "/my-account/login");
+                e0_2.g().trackEvent(null, "back_click", "/my-account/login");
                 break;
             case 1:
                 onCredentialsResult((Triple) obj);

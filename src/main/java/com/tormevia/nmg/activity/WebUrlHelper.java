@@ -54,8 +54,8 @@ public final class WebUrlHelper implements com.facebook.applinks.b_2
         String string = androidx.compose.foundation.text.modifiers.g_2.q("https://payment.publisher.example/", path,
                 "?bu=ed&app_id=YOUR_APP_ID&version=1.67&platform=android");
         final NmgApplication application = NmgApplication.instance;
-        if (!TextUtils.isEmpty(UserSession.getInstance().getAuth().getLoginId())) {
-            final String accessToken = UserSession.getInstance().getAuth().getAccessToken();
+        if (!TextUtils.isEmpty(UserSession.getInstance().getPreferences().getAccessToken())) {
+            final String accessToken = UserSession.getInstance().getPreferences().getAccessToken();
             string = string + "&access_token=" + accessToken;
         }
         final ArrayList list = new ArrayList<>(map.size());
@@ -83,8 +83,8 @@ public final class WebUrlHelper implements com.facebook.applinks.b_2
                     URLDecoder.decode(new Regex("http[s]?://[^/]+/").replace(s, ""), kotlin.text.c_2.a.name()));
             final NmgApplication application = NmgApplication.instance;
             openUrl(context,
-                    !TextUtils.isEmpty(UserSession.getInstance().getAuth().getLoginId())
-                    ? androidx.compose.foundation.text.modifiers.g_2.D(str, "&access_token=", UserSession.getInstance().getAuth().getAccessToken()) : str);
+                    !TextUtils.isEmpty(UserSession.getInstance().getPreferences().getAccessToken())
+                    ? androidx.compose.foundation.text.modifiers.g_2.D(str, "&access_token=", UserSession.getInstance().getPreferences().getAccessToken()) : str);
         }
         catch (Throwable thrown) {
             // A checked exception from decoding is rethrown unchanged instead of being wrapped.

@@ -187,10 +187,10 @@ class WebViewActivity : BaseActivity() {
             w_2.f {
                     if (accessToken.isNotEmpty()) {
                         val app = NmgApplication.instance
-                        if (UserSession.getInstance().tokenStore.accessToken2 != "Bearer $accessToken") {
-                            UserSession.getInstance().tokenStore.saveAccessToken("Bearer $accessToken")
-                            UserSession.getInstance().tokenStore.saveRefreshToken(refreshToken)
-                            UserSession.getInstance().tokenStore.expiredIn = expiredIn.toIntOrNull() ?: 0
+                        if (UserSession.getInstance().getPreferences().getAccessToken2() != "Bearer $accessToken") {
+                            UserSession.getInstance().getPreferences().setAccessToken("Bearer $accessToken")
+                            UserSession.getInstance().getPreferences().setRefreshToken(refreshToken)
+                            UserSession.getInstance().getPreferences().expiredIn = expiredIn.toIntOrNull() ?: 0
                             val user = s0_2.G(RepositoryImp(), "0")
                             Log.d("WebViewActivity", "[Mediace] user: $user")
 

@@ -50,11 +50,7 @@ public final class BubbleAdapter extends c1_2 {
         Object obj = this.bubbles.get(i);
         Bubble bubble = (Bubble) obj;
         AppPreferences preferences = UserSession.getInstance().getPreferences();
-        // Index 35 must stay in step with the entry for showBubbleIcons in
-        // AppPreferences.delegatedProperties.
-        KProperty property = AppPreferences.delegatedProperties[35];
-        // Unboxing throws NullPointerException if the stored value is null.
-        boolean showIcons = (Boolean) preferences.showBubbleIcons.getValue(preferences, property);
+        boolean showIcons = preferences.getEnableBubbleIcons();
         // Icon image and icon layout are VISIBLE (0) when icons are on, GONE (8) otherwise. The
         // no-icon text is the opposite, so exactly one variant shows.
         Lazy iconLazy = bubbleViewHolder.imvBubbleIcon;

@@ -67,7 +67,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         String str = pageName == null ? null : FormatHelper.format(new Object[]{pageName}, 1, "/%s", "format(...)");
                         // The position is zero-based and the reported index is one-based, so the
                         // first bubble reports 1.
-                        e0_2.g().trackBubbleClick(position + 1, bubble.getName(), str);
+                        e0_2.g().trackHotTopicBubbleClick(position + 1, bubble.getName(), str);
                         Context requireContext = homePage2.requireContext();
                         ActivityNavigator.openTagList$default(requireContext, bubble.getId(), bubble.getName(),
                                 bubble.getType(), "bubble", null, null, null, null, 480);
@@ -118,7 +118,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         // Without a config provider no analytics event is sent at all.
                         if (configProvider != null) {
                             if (!isTrial) {
-                                e0_2.g().trackCarouselClick(index, configProvider, headline, mode);
+                                e0_2.g().trackArticleItemClick(index, configProvider, headline, mode);
                             } else {
                                 // On the trial page the logged title is taken from the target
                                 // URL's path instead of the headline.

@@ -252,7 +252,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         Log.d("MyFirebaseMessaging", "onNewToken: $token")
 
-        UserSession.getInstance().updatePushToken(token)
+        UserSession.getInstance().sendPushToken(token)
     }
 
     private suspend fun sendPushToken(fcmToken: String) {

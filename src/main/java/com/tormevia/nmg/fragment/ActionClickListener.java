@@ -56,7 +56,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // A page name "news" gives the path "/news"; a null page name gives a null path.
                 String path = pageName == null ? null : StringFormats.format(new Object[]{pageName}, 1, "/%s", "format(...)");
                 // position is zero-based but reported one-based, so the first bubble logs 1.
-                com.google.firebase.sessions.e0_2.g().j(position + 1, bubble.getName(), path);
+                com.google.firebase.sessions.e0_2.g().trackHotTopicBubbleClick(position + 1, bubble.getName(), path);
                 int tagListCode = TagListActivity.DEFAULT_CODE;
                 Context context = page.requireContext();
                 ImageBindingAdapter.checkNotNullExpressionValue(context, "requireContext(...)");

@@ -22,7 +22,7 @@ internal suspend fun bindBookmarkEvents(
     if (!hasBookmarked()) {
         // Requires a signed-in user with a non-null id. The type sent is "video" only for the
         // video category, otherwise "post".
-        if (fragment.apiClient.postBookMark(UserSession.get().user.id!!, RetrofitClient.clientId, id,
+        if (fragment.apiClient.postBookMark(UserSession.getInstance().getPreferences().getAccessToken()!!, RetrofitClient.clientId, id,
                 if (fragment.category == "video") "video" else "post"
             ).status) {
             onSuccess()
@@ -34,7 +34,7 @@ internal suspend fun bindBookmarkEvents(
             fragment.binding.dialogView?.postDelayed({ hideCollectionLayout(fragment) }, 2000)
         }
     } else {
-        if (fragment.apiClient.delBookMark(UserSession.get().user.id!!, RetrofitClient.clientId, id,
+        if (fragment.apiClient.delBookMark(UserSession.getInstance().getPreferences().getAccessToken()!!, RetrofitClient.clientId, id,
                 if (fragment.category == "video") "video" else "post"
             ).status) {
             onSuccess()

@@ -38,7 +38,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 homePage2.startActivity(new Intent(homePage2.getContext(), (Class<?>) NotificationListActivity.class));
                 AnalyticsTracker2 tracker = e0_2.g();
                 // The badge status is read at click time and sent as "on" or "off".
-                ViewUtils2.trackEventDefault(4, Messages.mapOf("badge_status", homePage2.getPreferences().isBadgeOn() ? "on" : "off"), tracker, "homepage_notification_centre_click", null);
+                ViewUtils2.trackEventDefault(4, Messages.mapOf("badge_status", homePage2.getPreferences().getHasNewNotification() ? "on" : "off"), tracker, "homepage_notification_centre_click", null);
                 return;
             case 1:
                 HomeVideoTabFragment homeVideoTabFragment = (HomeVideoTabFragment) fragment;

@@ -46,7 +46,7 @@ class DaldaTixFragment : Fragment(), ConfigProvider {
         CookieManager.getInstance().removeAllCookies(null)
         var finalUrl = ""
         val access_token =
-            if (UserSession.getInstance().getAuthInfo().getAccessToken() != null) (UserSession.getInstance().getAuthInfo().getAccessToken()
+            if (UserSession.getInstance().getPreferences().getAccessToken() != null) (UserSession.getInstance().getPreferences().getAccessToken()
                 ?: "") else ""
         if (access_token.isNotEmpty()) {
             finalUrl = "https://www.sample-portal.example/verify-app?access_token=Bearer $access_token&redirect_url=${

@@ -167,7 +167,7 @@ public final class HomeScrollListener extends RecyclerScrollListener {
                            String itemType = data.getType();
                            String itemName = "/" + home.categoryName + "/" + data.getTitle();
                            String position = String.valueOf(counted);
-                           String savedMode = UserSession.getInstance().getSettings().getLayoutMode();
+                           String savedMode = UserSession.getInstance().getPreferences().getHomePageViewStyle();
                            // When no layout mode is saved, card is assumed.
                            if (savedMode == null) {
                               savedMode = "card_view";
@@ -189,7 +189,7 @@ public final class HomeScrollListener extends RecyclerScrollListener {
                               String postId = String.valueOf(data.getPost_id());
                               String title = data.getTitle();
                               String tags = NewsDataKt.tagsTrackerValue(data);
-                              home.tracker.trackSalesFeedImpression(feedType, postId, title, tags);
+                              home.tracker.trackPostEngagement(feedType, postId, title, tags);
                            }
                         }
                      }

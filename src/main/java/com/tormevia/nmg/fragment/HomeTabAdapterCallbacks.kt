@@ -113,9 +113,9 @@ class HomeTabAdapterCallbacks(
                             item.element
                         )
                         // Load and display video ad banner
-                        val userSession = UserSession.current()
-                        val fontViewModel = userSession.adSettings()
-                        val value = fontViewModel.options()
+                        val userSession = UserSession.getInstance()
+                        val fontViewModel = userSession.getPreferences()
+                        val value = fontViewModel.adOption
                         // The ad view is created once per VideoData and cached on the item. Later
                         // binds of the same item reuse it rather than building and loading a new
                         // ad.

@@ -382,7 +382,7 @@ class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
         if (data.articleType() != ArticleType.FacebookSalesFeed) {
             return
         }
-        tracker.trackView(data.type, data.post_id.toString(), data.title, data.tagsTrackerValue())
+        tracker.trackPostEngagement(data.type, data.post_id.toString(), data.title, data.tagsTrackerValue())
     }
 
     override fun copyText(url: String?) {
@@ -589,7 +589,7 @@ class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
         // A pull is ignored while a request is still pending; onRefreshDone clears the flag. The
         // first-tab refreshes below still run on every pull.
         if (!dataRequested) {
-            e0_2.g().sendPageEvent("page_refresh",this)
+            e0_2.g().trackPageEvent("page_refresh", null, this)
             dataRequested = true
             refreshing = true
             // Cleared before refreshing because the collector in initData appends each emission.

@@ -54,8 +54,7 @@ public final class HomeTabSelectListener extends PageSelectCallback {
         int previousPosition = homePage.previousPosition;
         tabViewModel.scrollViewToPositionData.k(new Pair<>(position, previousPosition));
         AppPreferences preferences = homePage.getPreferences();
-        KProperty property = AppPreferences.properties[5];
-        String bubblesJson = (String) preferences.categoryBubblesListJson.getValue(preferences, property);
+        String bubblesJson = preferences.getCategoryBubblesListJson();
         List bubbleGroups;
         // Null JSON gives null groups and an empty string gives an empty list. Both end up storing
         // null bubble JSON.

@@ -67,7 +67,7 @@ public final class HomeTabSelectedListener implements PageChangeListener {
                 ImageBindingAdapter.checkNotNullParameter(title, "category");
                 String tabPath = String.format("/%s", Arrays.copyOf(new Object[]{title}, 1));
                 ImageBindingAdapter.checkNotNullExpressionValue(tabPath, "format(...)");
-                tracker.trackTabSwitch(tabPath, isBackward);
+                tracker.trackSwipe(tabPath, isBackward);
                 page.selectedTabIndex = position;
             }
 

@@ -56,7 +56,7 @@ internal class ListItemBinder(
             if (hasAd) {
                 // Whether the wording and styling options apply to this ad unit
                 val wordingEnabled = AdWordingUtils.isWordingEnabled(context, string)
-                val options = NmgApplication.instance.preference.options
+                val options = NmgApplication.instance.preferences.adOption
                 // The ad view is created once per VideoData and stored on it, so rebinding the
                 // same item reuses the loaded ad instead of requesting a new one.
                 if (videoData.publisherAdView == null) {

@@ -45,7 +45,7 @@ public final class NotificationListClickListener implements View.OnClickListener
                     AnalyticsTracker2 tracker = com.google.firebase.sessions.e0_2.g();
                     // Cannot throw here, since getContext was non-null just above.
                     Context requiredContext = fragment.requireContext();
-                    tracker.logNotificationEnabled(new b1.y0_2(requiredContext).a(), fragment);
+                    tracker.trackNotificationToggle(new b1.y0_2(requiredContext).a(), fragment);
                 }
             }
         }

@@ -31,8 +31,8 @@ public final class PartnerPageClickListener implements View.OnClickListener {
         // Sign-in state is captured before the page loads, so the login check below uses the state
         // at click time.
         int signedIn = 0;
-        if(UserSession.getInstance().getCredentials().getAccessToken() != null) {
-            String accessToken = UserSession.getInstance().getCredentials().getAccessToken();
+        if(UserSession.getInstance().getPreferences().getAccessToken() != null) {
+            String accessToken = UserSession.getInstance().getPreferences().getAccessToken();
             ImageBindingAdapter.checkNotNull(accessToken);
             if(accessToken.length() > 0) {
                 signedIn = 1;

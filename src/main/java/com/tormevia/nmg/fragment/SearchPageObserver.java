@@ -194,7 +194,7 @@ public final class SearchPageObserver implements Observer {
             String keyword = kotlin.text.s.Q0(String.valueOf(binding.etSearch.getText())).toString();
             // A non-blank keyword is logged as a screen view at /search/<keyword>.
             if (keyword.length() > 0) {
-               com.google.firebase.sessions.e0_2.g().trackScreenView(null, String.format("/search/%s", keyword), "search");
+               com.google.firebase.sessions.e0_2.g().trackPageView(null, String.format("/search/%s", keyword), "search");
             }
 
             // Reset after every results emission, including null.

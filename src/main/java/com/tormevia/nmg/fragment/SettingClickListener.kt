@@ -48,7 +48,7 @@ class SettingClickListener(private val page: SettingPage, private val clickType:
                     if (AppConfig.isMediaCenterEnabled()) {
                         // An empty user id means no login, so the login screen opens instead of
                         // the web view.
-                        if (TextUtils.isEmpty(UserSession.getInstance().getAccount().getUserId())
+                        if (TextUtils.isEmpty(UserSession.getInstance().getPreferences().getAccessToken())
                         ) LoginActivity.start(
                             it
                         ) else {

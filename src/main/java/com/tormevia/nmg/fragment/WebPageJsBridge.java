@@ -48,7 +48,7 @@ public final class WebPageJsBridge {
             public void run() {
                 String jsValue;
                 NmgApplication application = NmgApplication.instance;
-                String accessToken = UserSession.getInstance().getCredentials().getAccessToken();
+                String accessToken = UserSession.getInstance().getPreferences().getAccessToken();
                 BookmarkBarBinding binding = page.binding;
                 // The URL is read on the UI thread, as WebView requires. A missing binding counts
                 // as no URL, which yields "null".
@@ -88,8 +88,8 @@ public final class WebPageJsBridge {
         // whatever the page URL.
         boolean signedIn;
         NmgApplication application = NmgApplication.instance;
-        if(UserSession.getInstance().getCredentials().getAccessToken() != null) {
-            String accessToken = UserSession.getInstance().getCredentials().getAccessToken();
+        if(UserSession.getInstance().getPreferences().getAccessToken() != null) {
+            String accessToken = UserSession.getInstance().getPreferences().getAccessToken();
             ImageBindingAdapter.checkNotNull(accessToken);
             if(accessToken.length() > 0) {
                 signedIn = true;

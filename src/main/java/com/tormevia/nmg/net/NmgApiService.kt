@@ -2,6 +2,7 @@ package com.tormevia.nmg.net
 
 import android.content.Context
 import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.tormevia.nmg.journey.dto.VideoDetailDTO
 import com.tormevia.nmg.journey.dto.VideosListDataDTO
 import com.tormevia.nmg.model.AdData
@@ -50,7 +51,6 @@ import com.tormevia.nmg.model.floatingaction.FloatingActionConfiguration
 import com.tormevia.nmg.model.magazine.MagazineDetail
 import com.tormevia.nmg.model.magazine.MagazineItem
 import com.tormevia.nmg.model.subscrpition.History
-import com.tormevia.nmg.utils.interfaces.InterstitialAdLoadListener
 
 /**
  * What the app asks of its servers (news, accounts, the trial platform, the paywall) and of the
@@ -147,6 +147,6 @@ interface NmgApiService {
     suspend fun getCommonMemberReviews(tagId: String, page: Int, perPage: Int): PageData<DaldatixMemberReviewData>
 
     // Ads
-    fun loadInterstitialAd(context: Context, callback: InterstitialAdLoadListener)
+    fun loadInterstitialAd(context: Context, callback: InterstitialAdLoadCallback)
     fun loadAppOpenAd(context: Context, callback: AppOpenAd.AppOpenAdLoadCallback)
 }

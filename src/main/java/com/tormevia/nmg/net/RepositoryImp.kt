@@ -27,7 +27,6 @@ import com.tormevia.nmg.utils.AdRequestFactory
 import com.tormevia.nmg.utils.AppPreferences
 import com.tormevia.nmg.utils.MarkerOne
 import com.tormevia.nmg.utils.PrebidDemandListener
-import com.tormevia.nmg.utils.interfaces.InterstitialAdLoadListener
 import hk.orientalsunday.mobileapp.R
 import kotlin.coroutines.suspendCoroutine
 import org.prebid.mobile.AdSize
@@ -526,7 +525,7 @@ open class RepositoryImp : BaseRepository(Analytics.getInstance()), NmgApiServic
      * Both the Prebid demand request and the later Google load use the same request, built with a
      * 6000 ms HTTP timeout.
      */
-    override fun loadInterstitialAd(context: Context, callback: InterstitialAdLoadListener) {
+    override fun loadInterstitialAd(context: Context, callback: InterstitialAdLoadCallback) {
         val timeoutAdRequest = AdRequestFactory.buildAdRequest().setHttpTimeoutMillis(6000).build()
         val intersitialAdUnitId = context.resources.getString(R.string.prebid_adunit_interstitial2)
 
@@ -555,7 +554,7 @@ open class RepositoryImp : BaseRepository(Analytics.getInstance()), NmgApiServic
         context: Context,
         googleAdUnitIdRes: Int,
         adRequest: AdRequest,
-        callback: InterstitialAdLoadListener
+        callback: InterstitialAdLoadCallback
     ): () -> Unit = {
         InterstitialAd.load(
             context, context.getString(googleAdUnitIdRes), adRequest,

@@ -13,11 +13,11 @@ public abstract class AdRequestFactory {
      */
     public static final AdManagerAdRequest.Builder buildAdRequest() {
         AdManagerAdRequest.Builder addCustomTargeting = new AdManagerAdRequest.Builder();
-        UtmCampaign utmCampaign = com.google.firebase.sessions.e0_2.g().g;
+        UtmCampaign utmCampaign = com.google.firebase.sessions.e0_2.g().campaign;
         if (utmCampaign != null) {
             Bundle bundle = null;
-            // When hasValues is false the bundle stays null, so no targeting keys are added.
-            if (utmCampaign.hasValues()) {
+            // When the campaign is not valid the bundle stays null, so no targeting keys are added.
+            if (utmCampaign.isValid()) {
                 Bundle bundle2 = new Bundle();
                 String str = utmCampaign.campaign;
                 if (str != null) {

@@ -8,7 +8,6 @@ import app.player.UserSession;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tormevia.nmg.NmgApplication;
-import com.tormevia.nmg.activity.account.AccountDeletionVerifyActivity;
 import com.tormevia.nmg.model.Bubble;
 import com.tormevia.nmg.model.UserInfo;
 import com.tormevia.nmg.net.RetrofitClient;
@@ -284,7 +283,7 @@ public final class AnalyticsTracker2 implements MarkerTwo {
         ViewUtils2.trackPageViewDefault(this, configProvider.getDisplayName(), configProvider.getId2());
     }
 
-    public final void trackAccountDeletePopup(boolean z, AccountDeletionVerifyActivity accountDeletionVerifyActivity) {
+    public final void trackAccountDeletePopup(boolean z, ConfigProvider accountDeletionVerifyActivity) {
         Bundle bundle = new Bundle();
         String string = z ? "successful" : "falied";
         bundle.putString("popup_status", string);
@@ -307,6 +306,19 @@ public final class AnalyticsTracker2 implements MarkerTwo {
         String string4 = String.valueOf(n);
         bundle.putString("index", string4);
         this.trackEvent(bundle, "suggested_article", string3);
+    }
+
+    /**
+     * A Facebook sales-feed post (fblink, fbphoto, ...) seen in a list or opened: its type, post
+     * id, title and tags.
+     */
+    public final void trackPostEngagement(String type, String postId, String title, String tags) {
+        Bundle bundle = new Bundle();
+        bundle.putString("item_type", type);
+        bundle.putString("item_id", postId);
+        bundle.putString("title", title);
+        bundle.putString("tags", tags);
+        this.trackEvent(bundle, "sales_feed_impression", null);
     }
 
     public final void trackThemeClick(int n, String string, String string2) {

@@ -1,9 +1,7 @@
 package com.tormevia.nmg.utils;
 
-import imageloading.BaseGlideModule;
-
 /**
  * Adds nothing of its own; all behaviour comes from BaseGlideModule.
  */
-public final class AppGlideModule extends BaseGlideModule {
+public final class AppGlideModule extends com.bumptech.glide.module.AppGlideModule {
 }

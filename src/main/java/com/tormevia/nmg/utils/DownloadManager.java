@@ -10,7 +10,6 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import logging.LogHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -40,7 +39,7 @@ public final class DownloadManager extends Thread implements DownloadTaskRunner 
      * exactly one slot.
      */
     public final void onCancel(DownloadTask downloadTask) {
-        String string = downloadTask.taskName;
+        String string = downloadTask.getAlias();
         DownloadState downloadState = new DownloadState();
         downloadState.setState(DownloadState.State.UNDOWNLOAD);
         EventBus.getDefault().post(new NmgMessageEvent.DownloadUpdateEvent(string, downloadState));
@@ -50,14 +49,14 @@ public final class DownloadManager extends Thread implements DownloadTaskRunner 
             this.runningCount.decrementAndGet();
             this.lock.notify();
         }
-        LogHelper.debugWithCount("[onCancel]\u5f53\u524d\u8fd0\u884c\u4e2d\u7684\u4efb\u52a1\u6570\u91cf\u4e3a\uff1a", this.runningCount.get(), "DownloadManager");
+        Log.d("DownloadManager", "[onCancel]\u5f53\u524d\u8fd0\u884c\u4e2d\u7684\u4efb\u52a1\u6570\u91cf\u4e3a\uff1a" + this.runningCount.get());
     }
 
     /**
      * Posts DOWNLOADED, then frees the task's slot.
      */
     public final void onComplete(DownloadTask downloadTask) {
-        String string = downloadTask.taskName;
+        String string = downloadTask.getAlias();
         DownloadState downloadState = new DownloadState();
         downloadState.setState(DownloadState.State.DOWNLOADED);
         EventBus.getDefault().post(new NmgMessageEvent.DownloadUpdateEvent(string, downloadState));
@@ -71,7 +70,7 @@ public final class DownloadManager extends Thread implements DownloadTaskRunner 
     }
 
     public final void onFailed(DownloadTask downloadTask) {
-        String string = downloadTask.taskName;
+        String string = downloadTask.getAlias();
         DownloadState downloadState = new DownloadState();
         downloadState.setState(DownloadState.State.UNDOWNLOAD);
         EventBus.getDefault().post(new NmgMessageEvent.DownloadUpdateEvent(string, downloadState));
@@ -81,7 +80,7 @@ public final class DownloadManager extends Thread implements DownloadTaskRunner 
             this.runningCount.decrementAndGet();
             this.lock.notify();
         }
-        LogHelper.debugWithCount("[onFailed]\u5f53\u524d\u8fd0\u884c\u4e2d\u7684\u4efb\u52a1\u6570\u91cf\u4e3a\uff1a", this.runningCount.get(), "DownloadManager");
+        Log.d("DownloadManager", "[onFailed]\u5f53\u524d\u8fd0\u884c\u4e2d\u7684\u4efb\u52a1\u6570\u91cf\u4e3a\uff1a" + this.runningCount.get());
     }
 
     /**
@@ -96,7 +95,7 @@ public final class DownloadManager extends Thread implements DownloadTaskRunner 
             new Thread(new TaskRunnable(downloadTask, 0)).start();
         }
         concurrentLinkedQueue.clear();
-        LogHelper.debugWithCount("[stopAll]\u5f53\u524d\u8fd0\u884c\u4e2d\u7684\u4efb\u52a1\u6570\u91cf\u4e3a\uff1a", this.runningCount.get(), "DownloadManager");
+        Log.d("DownloadManager", "[stopAll]\u5f53\u524d\u8fd0\u884c\u4e2d\u7684\u4efb\u52a1\u6570\u91cf\u4e3a\uff1a" + this.runningCount.get());
     }
 
     @Override
@@ -133,7 +132,7 @@ public final class DownloadManager extends Thread implements DownloadTaskRunner 
                     this.runningCount.incrementAndGet();
                     // The listener must be set before start() so that callbacks reach this
                     // manager.
-                    downloadTask.listener = this;
+                    downloadTask.setListener(this);
                     downloadTask.start();
                     this.runningTasks.add(downloadTask);
                 }

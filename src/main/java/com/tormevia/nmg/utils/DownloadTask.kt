@@ -25,7 +25,8 @@ class DownloadTask(
 
     val cancelled = AtomicBoolean(false)
     val paused = AtomicBoolean(false)
-    private val lock = Object()
+    @JvmField
+    val lock = Object()
 
     var listener: DownloadTaskRunner? = null
 

@@ -20,16 +20,16 @@ public final class TaskRunnable implements Runnable {
             // notify comes before the flag is set, but the woken thread cannot run until this
             // block releases the lock, so it sees finished as true.
             task.lock.notify();
-            task.finished.set(true);
-            Log.d(task.tag, "\u3010" + Thread.currentThread().getName() + "\u3011 \u4efb\u52a1\u7ed3\u675f " + task.name);
+            task.getCancelled().set(true);
+            Log.d("DownloadTask", "\u3010" + Thread.currentThread().getName() + "\u3011 \u4efb\u52a1\u7ed3\u675f " + task.getName());
         }
     }
 
     private final void pause() {
         DownloadTask task = this.task;
         synchronized (task.lock) {
-            Log.d(task.tag, "\u3010" + Thread.currentThread().getName() + "\u3011 \u4efb\u52a1\u6682\u505c " + task.name);
-            task.paused.set(true);
+            Log.d("DownloadTask", "\u3010" + Thread.currentThread().getName() + "\u3011 \u4efb\u52a1\u6682\u505c " + task.getName());
+            task.getPaused().set(true);
             // notify wakes only one waiting thread; any others on this lock stay blocked.
             task.lock.notify();
         }
@@ -48,9 +48,9 @@ public final class TaskRunnable implements Runnable {
                 {
                     DownloadTask task = this.task;
                     synchronized (task.lock) {
-                        Log.d(task.tag,
-                                "\u3010" + Thread.currentThread().getName() + "\u3011 \u4efb\u52a1\u6062\u590d " + task.name);
-                        task.paused.set(false);
+                        Log.d("DownloadTask",
+                                "\u3010" + Thread.currentThread().getName() + "\u3011 \u4efb\u52a1\u6062\u590d " + task.getName());
+                        task.getPaused().set(false);
                         task.lock.notify();
                     }
                     return;

@@ -2,7 +2,7 @@ package com.tormevia.nmg.utils;
 
 import android.net.Uri;
 
-import functions.ValueFunction;
+import androidx.arch.core.util.Function;
 
 import io.realm.CompactOnLaunchCallback;
 
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * apply returns its input unchanged.
  */
-public final class UtmCampaignParser implements ValueFunction,
+public final class UtmCampaignParser implements Function,
 CompactOnLaunchCallback {
     public int _virtual;
 

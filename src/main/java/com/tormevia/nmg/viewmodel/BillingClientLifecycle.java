@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.tormevia.nmg.utils.UtmCampaignParser;
 
-import events.EventChannel;
+import com.tormevia.nmg.utils.SingleLiveEvent;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -21,22 +21,22 @@ public final class BillingClientLifecycle implements LifecycleObserver {
      */
     public static volatile BillingClientLifecycle instance;
     public static final UtmCampaignParser companion;
-    public final EventChannel queryErrorEvents;
+    public final SingleLiveEvent queryErrorEvents;
     public final MutableLiveData connectionState;
-    public final EventChannel purchaseEvents;
+    public final SingleLiveEvent purchaseEvents;
 
     static {
         companion = new UtmCampaignParser(1, 0);
     }
 
     public BillingClientLifecycle() {
-        new EventChannel();
+        new SingleLiveEvent();
         new MutableLiveData();
-        this.queryErrorEvents = new EventChannel();
+        this.queryErrorEvents = new SingleLiveEvent();
         // The connection state starts as UNKNOWN until a setup result is posted as SUCCESS or
         // FAILED.
         this.connectionState = new MutableLiveData(ClientSetup.UNKNOWN);
-        this.purchaseEvents = new EventChannel();
+        this.purchaseEvents = new SingleLiveEvent();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
@@ -45,6 +45,13 @@ public final class BillingClientLifecycle implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void destroy() {
+    }
+
+    /**
+     * Asks the store about these products. This client never connects to a store, so no product
+     * comes back and nothing can be bought.
+     */
+    public final void skus(java.util.List<String> productIds) {
     }
 
     public static enum ClientSetup {

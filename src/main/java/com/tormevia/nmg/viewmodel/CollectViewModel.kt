@@ -13,7 +13,7 @@ class CollectViewModel : BaseViewModel() {
 
     fun loadDatas() {
         launchUI {
-            val userId = UserSession.instance().userInfo().userId() ?: ""
+            val userId = UserSession.getInstance().getPreferences().getAccessToken() ?: ""
             // A null data field leaves the list null. Each item is mutated in place and flagged
             // with bookmark = 1.
             val bookMarks = repository.getBookMarkList(userId).data?.map {

@@ -79,7 +79,7 @@ class DetailViewModel2 {
             // thread.
             runBlocking {
                 val ctx = NmgApplication.instance
-                val userId = UserSession.instance().preferences().userId() ?: ""
+                val userId = UserSession.getInstance().getPreferences().userId ?: ""
                 val data = repository.getBookmarkList(userId)
                 // The map is copied and reassigned rather than changed in place, so observers get
                 // a new instance and the old map is left intact.
@@ -283,7 +283,7 @@ class DetailViewModel2 {
                     runBlocking {
                         val ctx = NmgApplication.instance
                         val response = repository.postBookMark(
-                            UserSession.instance().preferences().userId()!!,
+                            UserSession.getInstance().getPreferences().getAccessToken()!!,
                             RetrofitClient.clientId,
                             detail.id.toString(),
                             "post"
@@ -327,7 +327,7 @@ class DetailViewModel2 {
                     runBlocking {
                         val ctx = NmgApplication.instance
                         val response = repository.delBookMark(
-                            UserSession.instance().preferences().userId()!!,
+                            UserSession.getInstance().getPreferences().getAccessToken()!!,
                             RetrofitClient.clientId,
                             detail.id.toString(),
                             "post"

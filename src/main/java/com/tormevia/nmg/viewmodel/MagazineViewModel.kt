@@ -50,8 +50,8 @@ class MagazineViewModel : BaseViewModel() {
             try {
                 // The subscription is checked only with a non-empty accessToken2. Its errors are
                 // swallowed, so the list still loads, in preview mode.
-                if (UserSession.getInstance().getCredentials().accessToken2 != null &&
-                    UserSession.getInstance().getCredentials().accessToken2!!.isNotEmpty()
+                if (UserSession.getInstance().getPreferences().accessToken != null &&
+                    UserSession.getInstance().getPreferences().accessToken!!.isNotEmpty()
                 ) {
                     try {
                         // check subscription for mediace

@@ -264,7 +264,7 @@ class Splash {
         suspend fun requestFavorOptions() {
             val list = repository.getFavorOptions()
             if (list.isNotEmpty()) {
-                prefs.favorOptionsJsons = Gson().toJson(list)
+                prefs.favorJsons = Gson().toJson(list)
             } else {
                 val data = repository.getFavorBgInfo()
                 prefs.favorBgInfoJsons = Gson().toJson(data)

@@ -143,7 +143,7 @@ class ArticleExclusiveView : FrameLayout {
         if (AppConfig.isSubscriptionEnabled() && isSubscription(newsDetail) && !newsDetail.subscription?.tags.isNullOrEmpty()) {
             val context = NmgApplication.instance
             // A null token counts as logged out, the same as an empty one.
-            if (UserSession.instance().loginInfo().token()?.isNotEmpty() ?: false) {
+            if (UserSession.getInstance().getPreferences().accessToken?.isNotEmpty() ?: false) {
                 memberExclusiveView.binding.contentContainer.setPadding(
                     memberExclusiveView.binding.contentContainer.paddingLeft,
                     memberExclusiveView.binding.contentContainer.paddingTop,
@@ -227,7 +227,7 @@ class ArticleExclusiveView : FrameLayout {
         val application = NmgApplication.instance
         // A missing or empty token shows the login group and hides the spacer; a logged-in user
         // gets the reverse.
-        if (UserSession.instance().loginInfo().token()?.isNotEmpty() ?: false) {
+        if (UserSession.getInstance().getPreferences().accessToken?.isNotEmpty() ?: false) {
             binding.paidZoneBinding.groupLogin.visibility = View.GONE
             binding.paidZoneBinding.viewLoginSpace.visibility = View.VISIBLE
         } else {

@@ -27,7 +27,7 @@ public final class CategoryClickListener implements View.OnClickListener {
         ArticleExclusiveView articleExclusiveView = this.view;
         // Runs before navigation with the category id, name and page-view URL, so it happens even
         // if opening the screen throws.
-        com.google.firebase.sessions.e0_2.g().r(wordPressCategory.getId(), wordPressCategory.getName(), str);
+        com.google.firebase.sessions.e0_2.g().trackThemeClick(wordPressCategory.getId(), wordPressCategory.getName(), str);
         Context context = articleExclusiveView.getContext();
         ActivityNavigator.openWordPressCategory(context, wordPressCategory);
     }

@@ -86,7 +86,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // enabled is still true, before it flips.
                 if (toggleState != null) {
                     if (toggleState.enabled) {
-                        com.google.firebase.sessions.e0_2.g().g(null, "article_detail_tag_expand_btn_click", pageViewURL);
+                        com.google.firebase.sessions.e0_2.g().trackEvent(null, "article_detail_tag_expand_btn_click", pageViewURL);
                     }
                     // Flip before updateFoldState, so the view updates from the new value.
                     toggleState.enabled = !toggleState.enabled;

@@ -148,7 +148,7 @@ class ItemNews : BuItemNews {
 
             val shouldApplyCustomTargeting = AppConfig.isAdEnabled(mContext, mAdUnitId)
             val componentManager = NmgApplication.instance
-            val mAdConfig = UserSession.getInstance().getConfig().getOptions()
+            val mAdConfig = UserSession.getInstance().getPreferences().adOption
 
             // The ad view is cached on the data item, so each item builds and requests its ad only
             // once. Later binds reuse the loaded view instead of issuing a new request.

@@ -128,7 +128,7 @@ class ItemStyleListNews(
     override fun bindMixture(itemData: MixtureData, placement: String?) {
         if (itemData.type == "ad") {
             val isUseBu: Boolean = AppConfig.isBuEnabled(mContext, placement)
-            val option: Options? = UserSession.getInstance().getAdSettings().getOptions()
+            val option: Options? = UserSession.getInstance().getPreferences().adOption
 
             // The ad view is cached on the item, so it is created, configured and requested only
             // once; later bindings only reattach it.
@@ -355,7 +355,7 @@ class ItemStyleListNews(
 
         if (itemData.type == "ad") {
             val isUseBu: Boolean = AppConfig.isBuEnabled(mContext, placement)
-            val option: Options? = UserSession.getInstance().getAdSettings().getOptions()
+            val option: Options? = UserSession.getInstance().getPreferences().adOption
 
             // The ad view is cached on the item, so it is created, configured and requested only
             // once; later bindings only reattach it.

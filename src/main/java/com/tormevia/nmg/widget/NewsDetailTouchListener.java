@@ -35,7 +35,7 @@ public final class NewsDetailTouchListener implements View.OnTouchListener {
                 // consumes the event by returning true.
                 if (event != null && 1 == event.getAction()) {
                     NmgApplication app = NmgApplication.instance;
-                    String token = UserSession.getInstance().getAccount().getToken();
+                    String token = UserSession.getInstance().getPreferences().getAccessToken();
                     if (token == null || token.length() == 0) {
                         newsDetailView.getContext().startActivity(new Intent(newsDetailView.getContext(), LoginActivity.class));
                         return true;
@@ -52,7 +52,7 @@ public final class NewsDetailTouchListener implements View.OnTouchListener {
                 // login and consume.
                 if (event != null && 1 == event.getAction()) {
                     NmgApplication app2 = NmgApplication.instance;
-                    String token2 = UserSession.getInstance().getAccount().getToken();
+                    String token2 = UserSession.getInstance().getPreferences().getAccessToken();
                     if (token2 == null || (token2.length()) == 0) {
                         newsDetailView2.getContext().startActivity(new Intent(newsDetailView2.getContext(), LoginActivity.class));
                         return true;

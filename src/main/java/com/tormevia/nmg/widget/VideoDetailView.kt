@@ -630,7 +630,7 @@ class VideoDetailView : FrameLayout, ViewTreeObserver.OnScrollChangedListener {
             if (result.status) {
                 binding.commentInput.setText("")
                 Toast.makeText(context, "發送成功", Toast.LENGTH_LONG).show()
-                com.google.firebase.sessions.e0_2.g().f(currentDetailId, currentDetailTitle, detailJson)
+                com.google.firebase.sessions.e0_2.g().trackComment(currentDetailId, currentDetailTitle, detailJson)
                 // After 200 ms the view scrolls to the comment section so the new comment comes
                 // into view.
                 binding.scrollView.postDelayed({

@@ -31,7 +31,7 @@ public final class AccountDeletionClickListener implements View.OnClickListener 
             default:
                 {
                     int actionBack = AccountDeletionActivity.ACTION_BACK;
-                    e0_2.g().h("account_delete_btn_click", null, activity);
+                    e0_2.g().trackPageEvent("account_delete_btn_click", null, activity);
                     activity.startActivity(new Intent(activity, AccountDeletionVerifyActivity.class));
                     return;
                 }

@@ -17,7 +17,7 @@ class AccountDeletionClickListener2 (val activity: AccountDeletionVerifyActivity
                 // Throws if the click arrives with a null view.
                 v!!.requestFocus()
 
-                e0_2.g().h("account_delete_btn_click", null, activity)
+                e0_2.g().trackPageEvent("account_delete_btn_click", null, activity)
 
                 val connectivityManager = activity.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val networkInfo = connectivityManager.activeNetworkInfo
@@ -48,7 +48,7 @@ class AccountDeletionClickListener2 (val activity: AccountDeletionVerifyActivity
             }
             else -> {
                 // This branch handles every mode other than 0 and 1.
-                e0_2.g().h("login_google", null, activity)
+                e0_2.g().trackPageEvent("login_google", null, activity)
 
                 val connectivityManager = activity.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val networkInfo = connectivityManager.activeNetworkInfo

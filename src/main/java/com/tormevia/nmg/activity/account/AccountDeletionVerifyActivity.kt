@@ -210,7 +210,7 @@ class AccountDeletionVerifyActivity : BaseViewModelActivity<BaseViewModel>() {
                 isLoading = false
                 binding.progressLoading.visibility = View.INVISIBLE
 
-                e0_2.g().o(false, this)
+                e0_2.g().trackAccountDeletePopup(false, this)
                 showDialog(
                     "帳戶匹配失敗",
                     "賬戶資料不一致，請重試",
@@ -242,7 +242,7 @@ class AccountDeletionVerifyActivity : BaseViewModelActivity<BaseViewModel>() {
                     userSession.setToken("")
                     userSession.setUserInfo(null)
 
-                    e0_2.g().s(null)
+                    e0_2.g().setUser(null)
 
                     val generateUserIdResult =
                         apiService.generateUserId(RetrofitClient.clientId)
@@ -257,7 +257,7 @@ class AccountDeletionVerifyActivity : BaseViewModelActivity<BaseViewModel>() {
                     EventBus.getDefault().post(NmgMessageEvent.LoginOut())
                     EventBus.getDefault().post(NmgMessageEvent.AccountDeleted())
 
-                    e0_2.g().o(true, this)
+                    e0_2.g().trackAccountDeletePopup(true, this)
 
                     showDialog(
                         "帳戶已被刪除",

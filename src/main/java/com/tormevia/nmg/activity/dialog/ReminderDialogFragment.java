@@ -57,18 +57,15 @@ public final class ReminderDialogFragment extends DialogFragment {
         super.onResume();
         // A screen view under "/notification_reminder" is logged every time the dialog resumes,
         // not only the first time.
-        e0_2.g().m(null, "/notification_reminder", "");
+        e0_2.g().trackPageView(null, "/notification_reminder", "");
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        AppPreferences appPreferences = UserSession.getInstance().getAppPreferences();
-        // Index 30 selects the descriptor for lastTimeRemindPush. It must stay in step with the
-        // order of AppPreferences.properties.
-        KProperty property = AppPreferences.properties[30];
-        PushReminder pushReminder = (PushReminder) appPreferences.lastTimeRemindPush.getValue(appPreferences, property);
+        AppPreferences appPreferences = UserSession.getInstance().getPreferences();
+        PushReminder pushReminder = appPreferences.getPushReminder();
         // With no stored reminder, the layout's default title and content remain as they are.
         if (pushReminder != null) {
             ((TextView) view.findViewById(R.id.tv_title)).setText(pushReminder.getReminder_title());

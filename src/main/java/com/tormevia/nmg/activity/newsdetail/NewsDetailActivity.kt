@@ -706,7 +706,7 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>(), NewsDetailC
         if (articleData.id !in bookmarkedIds) {
             // A signed-in session is required. A null token throws here, before any request is
             // sent.
-            val token: String = UserSession.getInstance().getAuth().getToken()!!
+            val token: String = UserSession.getInstance().getPreferences().getAccessToken()!!
             val platform: String = RetrofitClient.clientId
             val postBookMarkRes: StatusResult = newsApi.postBookMark(
                 token,
@@ -758,7 +758,7 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>(), NewsDetailC
 
             }
         } else {
-            val token: String = UserSession.getInstance().getAuth().getToken()!!
+            val token: String = UserSession.getInstance().getPreferences().getAccessToken()!!
             val platform: String = RetrofitClient.clientId
             val removeBookMarkRes: StatusResult = newsApi.delBookMark(
                 token,

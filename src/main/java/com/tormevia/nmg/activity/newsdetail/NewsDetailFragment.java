@@ -749,7 +749,7 @@ public final class NewsDetailFragment extends BaseViewModelFragment<DetailViewMo
         NewsDetail newsDetail = (NewsDetail) detailViewModel2$ViewModel0.newsDetailLiveData.d();
         if (newsDetail != null) {
             newsDetail.setShares(newsDetail.getShares() + 1);
-            e0_2.g().p(ViewUtils2.buildShareEvent(newsDetail), DetailViewModel2$ViewModel.buildAnalyticsLabel(newsDetail), packageName);
+            e0_2.g().trackShare(ViewUtils2.buildShareEvent(newsDetail), DetailViewModel2$ViewModel.buildAnalyticsLabel(newsDetail), packageName);
         }
         ActivityDetailBinding detailBinding0 = this.binding;
         ((NewsDetailView2) detailBinding0.detailViewPager).refreshShareCount();

@@ -17,7 +17,7 @@ internal class NextArticleRenderer(private val f: NewsDetailFragment2) : (Pair<S
                 view.nextArticle = nextArticle
                 if (nextArticle.articleType() == ArticleType.FacebookSalesFeed) {
                     // A missing title is tracked as the literal "nil".
-                    view.tracker.trackFacebookSalesFeed(
+                    view.tracker.trackPostEngagement(
                         nextArticle.type,
                         nextArticle.post_id.toString(),
                         nextArticle.title ?: "nil",

@@ -15,7 +15,7 @@ internal class SuggestionProviderCreateAdapter2(
         if(item.type != null && item.type.equals("ad")) return@invoke
         // Reported index is 1-based; indexOf matches the first equal item, and an item not in data
         // gives 0.
-        e0_2.g().q(
+        e0_2.g().trackSuggestedArticle(
             data.indexOf(item) + 1,
             item.id.toString(),
             item.title ,

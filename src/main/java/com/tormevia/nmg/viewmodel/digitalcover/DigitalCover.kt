@@ -26,8 +26,8 @@ import kotlinx.coroutines.launch
 object DigitalCover {
     class ViewModel(
         private val api: Repository = RepositoryImp(),
-        private val preferences: AppPreferences = NmgApplication.instance.appComponent.preferences,
-        private val deepLinkHandler: DeepLinkHandler = NmgApplication.instance.appComponent.deepLinkHandler,
+        private val preferences: AppPreferences = NmgApplication.instance.preferences,
+        private val deepLinkHandler: DeepLinkHandler = NmgApplication.instance.deepLinkHandler,
         override val dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider()
     ): BaseViewModel() {
 
@@ -56,7 +56,7 @@ object DigitalCover {
         val didClick
             get() = s0_2.X(
                 clickEvents
-                    .throttleFirst()
+                    .throttleFirst(3000L)
                     .withLatestFrom(digitalCover.filter { it != null }) { _, digitalCover ->
                         if (preferences.user != null) {
                             // Signed-in users also get the landing URL routed in-app; the URL is

@@ -142,7 +142,7 @@ class EmailInputVerificationCode {
                                     // listeners reacting to them can already read it.
                                     NmgApplication.instance.setUserId(userInfo.user_id)
 
-                                    e0_2.g().s(userInfo)
+                                    e0_2.g().setUser(userInfo)
                                     EventBus.getDefault()
                                         .post(NmgMessageEvent.LoginSuccess())
                                     loginSuccessEvents.emit(Unit)

@@ -46,7 +46,7 @@ class PhoneNumberValidation {
 
         private val deepLinkService: NmgApiService = RepositoryImp()
 
-        private val sessionStore: PreferenceStore = UserSession.get().getPreferences()
+        private val sessionStore: PreferenceStore = UserSession.getInstance().getPreferences()
 
         private val analyticsTracker: Tracker = AnalyticsTracker(TrackingScreen(3))
 
@@ -190,10 +190,10 @@ class PhoneNumberValidation {
                     // Tokens are saved before user info is fetched. The login event and
                     // loginSuccess fire only after the user fields are set.
                     val userInfo = userService.getUserInfo("0")
-                    UserSession.get().setUserId(userInfo.user_id)
-                    UserSession.get().setUserNmgId(userInfo.nmg_id)
-                    UserSession.get().setEmail(userInfo.email)
-                    e0_2.g().setUserInfo(userInfo)
+                    UserSession.getInstance().setUserId(userInfo.user_id)
+                    UserSession.getInstance().setUserNmgId(userInfo.nmg_id)
+                    UserSession.getInstance().setSessionToken(userInfo.email)
+                    e0_2.g().setUser(userInfo)
                     EventBus.getDefault().post(NmgMessageEvent.LoginSuccess())
                     loginSuccess.emit(Unit)
                 }

@@ -27,8 +27,8 @@ class SocialLoginAction(val viewModel:LoginInMainScreen.ViewModel,val type:Strin
             val userInfo = s0_2.G(viewModel.apiService, "0") as UserInfo
             UserSession.getInstance().setUserId(userInfo.user_id)
             UserSession.getInstance().setUserNmgId(userInfo.nmg_id)
-            UserSession.getInstance().sessionToken = userInfo.email
-            e0_2.g().s(userInfo)
+            UserSession.getInstance().setSessionToken(userInfo.email)
+            e0_2.g().setUser(userInfo)
             val messageEvent: NmgMessageEvent =
                 NmgMessageEvent.LoginSuccess()
             EventBus.getDefault().post(messageEvent)

@@ -20,7 +20,7 @@ import app.player.UserSession
 
 class OnBoardingPopupViewModel : BaseViewModel() {
     private val apiService: ApiRepository = RepositoryImp()
-    private val deepLinkHandler: ImpressionEventMarker = UserSession.current().deepLinkHandler()
+    private val deepLinkHandler: ImpressionEventMarker = UserSession.getInstance().deepLinkHandler
     private val analyticsTracker: AnalyticsTracker2 = e0_2.g()
     override val dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider()
     private var fetchJob: Job? = null

@@ -21,7 +21,7 @@ class PaidZoneSubscribeTipsViewModel : BaseViewModel() {
     private suspend fun checkSubscribedState() {
         var state = false
         try {
-            val token = UserSession.current().account().accessToken()
+            val token = UserSession.getInstance().getPreferences().accessToken
             // Without a token the network is skipped and the state stays false.
             if (!token.isNullOrEmpty()) {
                 val user = s0_2.G(apiService, "0") as UserInfo

@@ -170,7 +170,7 @@ class PaidZoneViewModel : BaseViewModel() {
         try {
             // The server is queried only with a non-empty token. The user-info flag is checked
             // first, and hasValidSubscription() only when that flag is false.
-            if (UserSession.getInstance().user.token.let {
+            if (UserSession.getInstance().getPreferences().accessToken.let {
                     !it.isNullOrEmpty()
                 }) {
                 val userInfo = api.getUserInfo("0")

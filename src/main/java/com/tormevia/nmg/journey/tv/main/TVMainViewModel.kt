@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat
 class TVMainViewModel : BaseViewModel(), TVMainViewModelBase, TVMainUiState {
     private val repository: TVMainUiEvent = TVMainRepositoryImplementation()
     override val dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider()
-    private val preferences: AppPreferences = UserSession.getRepository().getPreferences()
+    private val preferences: AppPreferences = UserSession.getInstance().getPreferences()
 
     private var currentJob: Job? = null
     /**
