@@ -7,6 +7,7 @@ import com.tormevia.nmg.journey.dto.VideoDetailDTO
 import com.tormevia.nmg.journey.dto.VideosListDataDTO
 import com.tormevia.nmg.model.AdData
 import com.tormevia.nmg.model.Bubble
+import com.tormevia.nmg.model.CarouselData
 import com.tormevia.nmg.model.CategoriesWithBubblesData
 import com.tormevia.nmg.model.CategoryData
 import com.tormevia.nmg.model.CommentInfo
@@ -70,6 +71,7 @@ interface NmgApiService {
     suspend fun getComments(id: String): ResponseData<List<CommentInfo>>
     suspend fun postComment(id: String, message: String, itemType: String): StatusResult
     suspend fun getDigitalCover(): DigitalCoverModel
+    suspend fun getCarouselData(type: Int?, maxDate: String): List<CarouselData>
     suspend fun getFloatingActionConfigurations(type: String): List<FloatingActionConfiguration>
     suspend fun getOnboardingPopupConfigurations(type: String): List<OnboardingPopupConfiguration>
     suspend fun getHotArticles(): List<HotArticle>

@@ -9,6 +9,8 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.tormevia.nmg.model.CarouselData
+import com.tormevia.nmg.model.columnist.Columnist
 import com.tormevia.nmg.model.ErrorData
 import com.tormevia.nmg.model.InAppLinkParams
 import com.tormevia.nmg.model.VerificationCodeType
@@ -208,7 +210,7 @@ open class RepositoryImp : BaseRepository(Analytics.getInstance()), NmgApiServic
      * type may be null and is passed to the banner request unchanged. On any failure, including a
      * failed token refresh, the result is an empty list.
      */
-    suspend fun getCarouselData(type: Int?, maxDate: String) : List<Any>{
+    override suspend fun getCarouselData(type: Int?, maxDate: String) : List<CarouselData>{
         try{
             // Same expiry-in-seconds check as in sendReaction, done before the banner request.
             if (!UserSession.getInstance().getPreferences().getAccessToken2().isNullOrEmpty() && UserSession.getInstance().getPreferences().getExpiredIn2() < (System.currentTimeMillis() / 1000)) {
@@ -238,7 +240,7 @@ open class RepositoryImp : BaseRepository(Analytics.getInstance()), NmgApiServic
         reqApi.getVideoCategories()
     }
 
-    suspend fun getColumnists() : List<Any>{
+    suspend fun getColumnists() : List<Columnist>{
         try{
             return reqApi.getColumnists()
         }

@@ -11,21 +11,21 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Live data that delivers each value set on it only once.
  */
-public final class SingleLiveEvent extends MutableLiveData {
+public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public final void observe(LifecycleOwner owner, Observer observer) {
+    public final void observe(LifecycleOwner owner, Observer<? super T> observer) {
         // This only warns. The extra observer is still registered, and whichever wrapper runs
         // first consumes the pending flag.
         if (hasActiveObservers()) {
             Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
         }
-        super.observe(owner, new SingleEventObserver(this, observer));
+        super.observe(owner, new SingleEventObserver<T>(this, observer));
     }
 
     @Override
-    public final void setValue(Object o) {
+    public final void setValue(T o) {
         // Set before the value is passed on, so a wrapper called from then on finds it true.
         pending.set(true);
         super.setValue(o);

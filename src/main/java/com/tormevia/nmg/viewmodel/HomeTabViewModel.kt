@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.player.UserSession
-import bz.oron.rxlivedata.d_2
+import androidx.lifecycle.distinctUntilChanged
 import com.tormevia.nmg.model.CarouselData
 import com.tormevia.nmg.model.NewsData
 import com.tormevia.nmg.model.ResponseData
@@ -51,7 +51,7 @@ abstract class HomeTabViewModel<T> (
 
     // Loaded items without ads and without entries already shown in the carousel
     private val _filteredData: Flow<List<T>> = combine(
-        d_2.b(carouselData).asFlow(),
+        carouselData.distinctUntilChanged().asFlow(),
         carouselItems
     ) { items, carousel ->
         filterItems(items, carousel)

@@ -56,7 +56,7 @@ class MagazineViewModel : BaseViewModel() {
                     try {
                         // check subscription for mediace
                         isMediaceSubscription =
-                            repository.getUser("0").has_valid_subscription
+                            repository.getUserInfo("0").has_valid_subscription
                         if (!isMediaceSubscription) {
                             isMediaceSubscription = repository.checkMediaceEMagazine()
                         }
@@ -73,13 +73,13 @@ class MagazineViewModel : BaseViewModel() {
                 val magazinesReplace = magazineResult.map {
                     // A magazine counts as downloaded only when its downloadTaskId is in the
                     // downloaded list; all others start with a default DownloadState.
-                    if (completedMagazines.indexOf(it.downloadTaskId) != -1) {
+                    if (completedMagazines.indexOf(it.getDownloadTaskId()) != -1) {
                         MagazineWrapper(
-                            magazine = it,
-                            downloadTask = DownloadState().apply { state = DownloadState.State.DOWNLOADED }
+                            data = it,
+                            download = DownloadState().apply { state = DownloadState.State.DOWNLOADED }
                         )
                     } else {
-                        MagazineWrapper(magazine = it, downloadTask = DownloadState())
+                        MagazineWrapper(data = it, download = DownloadState())
                     }
                 }
                 isPreview.value = isMediaceSubscription

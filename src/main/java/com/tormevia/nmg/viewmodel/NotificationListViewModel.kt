@@ -12,8 +12,8 @@ import io.realm.Realm
 import io.realm.Sort
 import kotlinx.coroutines.launch
 import java.util.Calendar
-import ye.NotificationDto
-import ze.NotificationRepository
+import com.tormevia.nmg.model.Notification as NotificationDto
+import repositoryimpl.NotificationRepositoryImpl as NotificationRepository
 
 class NotificationListViewModel : BaseViewModel() {
     val tag = "NotificationListViewModel"
@@ -41,7 +41,7 @@ class NotificationListViewModel : BaseViewModel() {
                 // first. If opening fails, the list is empty.
                 val notifications = realm?.use {
                     val query = it.where(NotificationDto::class.java)
-                    query.b(timeStamp)
+                    query.greaterThanOrEqualTo("createDate", timeStamp)
                     query.sort(arrayOf("createDate"), arrayOf(Sort.DESCENDING)).findAll().map { dto -> Notification.fromDTO(dto) }
                 } ?: emptyList()
                 Log.d(tag, "notification-click=$notifications")
@@ -62,7 +62,7 @@ class NotificationListViewModel : BaseViewModel() {
             notification.unRead = false
             viewModelScope.launch(AppDispatchers.background()) {
                 notification.id?.let { id ->
-                    repository.setUnreadState(id, false)
+                    repository.setUnread(id, false)
                 }
             }
         } catch (ex: Exception) {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
-import notificationimpl.NotificationRepositoryImpl
+import repositoryimpl.NotificationRepositoryImpl
 import retrofit2.HttpException
 
 class Splash {
@@ -45,7 +45,7 @@ class Splash {
         val pendingCount: LiveData<Int> get() = _pendingCount
 
         private val _error = MutableLiveData<String>()
-        val error: LiveData<String> get() = _error
+        val errorMessage: LiveData<String> get() = _error
 
         private val _retryData = MutableLiveData<Unit>()
         val retryData: LiveData<Unit> get() = _retryData
@@ -60,7 +60,6 @@ class Splash {
         val uiState: MutableLiveData<Unit?> get() = _uiState
 
         override fun onCreate(owner: LifecycleOwner) {
-            DefaultDispatcherProvider.getInstance().start()
             Log.d(logTag, "appOpenAd - splash onCreate")
         }
 
@@ -193,7 +192,7 @@ class Splash {
                     return@launch
 
                 try {
-                    val s = repository.refreshToken(prefs.getAccessToken2()!!, RetrofitClient.clientId, RetrofitClient.clientId, prefs.getRefreshToken2()!!)
+                    val s = repository.refreshToken(prefs.getAccessToken2()!!, RetrofitClient.clientId, prefs.getRefreshToken2()!!)
                     // A reply without an access token wipes the session, the same as an HTTP 400.
                     // Other failures keep the stored tokens.
                     if (s.access_token != null) {
@@ -233,7 +232,7 @@ class Splash {
                 1 -> {
                     Log.d(logTag, "user id generated: ${result.user_id}")
                     val analytics = e0_2.g()
-                    analytics.b(result.user_id.toString())
+                    analytics.setUserId(result.user_id.toString())
                 }
 
             }

@@ -8,11 +8,11 @@ import com.google.gson.reflect.TypeToken
 import com.tormevia.nmg.model.Bubble
 import com.tormevia.nmg.model.CategoriesWithBubblesData
 import com.tormevia.nmg.model.CategoryData
-import com.tormevia.nmg.model.toBubbles
+import com.tormevia.nmg.model.CategoryWithBubblesDataKt
 import com.tormevia.nmg.net.NmgApiService
 import com.tormevia.nmg.net.RepositoryImp
 import com.tormevia.nmg.utils.AppPreferences
-import com.tormevia.nmg.utils.map
+import androidx.lifecycle.map
 import com.tormevia.nmg.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -34,7 +34,7 @@ class CategoryTabViewModel(private val categoryPreferences: AppPreferences, cate
     val bubbles: LiveData<List<List<Bubble>>?>
         get() = categoryWithBubblesLiveData.map {
             it?.map { ccbData ->
-                ccbData.bubbles?.toBubbles()?.toList() ?: emptyList()
+                ccbData.bubbles?.let { CategoryWithBubblesDataKt.toBubbles(it) }?.toList() ?: emptyList()
             }
         }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.map
 import app.player.UserSession
 import com.tormevia.nmg.model.NewsData
 import com.tormevia.nmg.model.columnist.Columnist
-import com.tormevia.nmg.model.isAd
+import com.tormevia.nmg.model.NewsDataKt.isAd
 import com.tormevia.nmg.model.magazine.DownloadState
 import com.tormevia.nmg.model.magazine.MagazineWrapper
 import com.tormevia.nmg.model.paidzone.PaidZoneArticleListWrapper
@@ -97,9 +97,9 @@ class PaidZoneViewModel : BaseViewModel() {
                             magazineList.map {
                                 // A magazine whose downloadTaskId appears in the downloaded list
                                 // starts in the DOWNLOADED state.
-                                if (downloadedId.indexOf(it.downloadTaskId) != -1) {
+                                if (downloadedId.indexOf(it.getDownloadTaskId()) != -1) {
                                     val state = DownloadState()
-                                    state.setState(DownloadState.State.DOWNLOADED)
+                                    state.state = DownloadState.State.DOWNLOADED
                                     MagazineWrapper(it, state)
                                 } else {
                                     MagazineWrapper(it, DownloadState())
@@ -154,13 +154,13 @@ class PaidZoneViewModel : BaseViewModel() {
             if (e is CancellationException) {
                 // 忽略刷新取消raise出来的exception
             } else {
-                errorLiveData.value = e
+                error.value = e
                 targetList.clear()
             }
         } finally {
             // Items are rebuilt after every fetch, so each section appears as soon as its own
             // request ends.
-            finallyLiveData.value = 200
+            `finally`.value = 200
             updateItems()
         }
     }
@@ -176,7 +176,7 @@ class PaidZoneViewModel : BaseViewModel() {
                 val userInfo = api.getUserInfo("0")
                 hasSubscription = userInfo.has_valid_subscription
                 if (!hasSubscription) {
-                    hasSubscription = api.hasValidSubscription()
+                    hasSubscription = api.checkMediaceEMagazine()
                 }
             }
         } catch (e: Exception) {
