@@ -125,7 +125,7 @@ class RegisterActivityV2: BaseViewModelActivity<BaseViewModel>() {
     val authApi = RepositoryImp()
 
     suspend fun loginWithEmail(email:String, pwd:String){
-        val result = authApi.signup(RetrofitClient.defaultSource, email = email, pwd = pwd, persistent = rememberMe)
+        val result = authApi.signup(RetrofitClient.clientId, email = email, pwd = pwd, persistent = rememberMe)
         // The busy state is reset before checking the result, so both the error path and the
         // success path leave the spinner hidden.
         loading = false
@@ -137,9 +137,9 @@ class RegisterActivityV2: BaseViewModelActivity<BaseViewModel>() {
             // message is shown.
             if(!result.refresh_token.isNullOrEmpty()) {
                 // The access token is stored with its "Bearer " prefix already added.
-                UserSession.instance().preferences().setAccessToken("Bearer ${result.access_token}")
-                UserSession.instance().preferences().setRefreshToken(result.refresh_token)
-                UserSession.instance().preferences().setExpiresIn(result.expires_in)
+                UserSession.getInstance().getPreferences().setAccessToken("Bearer ${result.access_token}")
+                UserSession.getInstance().getPreferences().setRefreshToken(result.refresh_token)
+                UserSession.getInstance().getPreferences().setExpiredIn(result.expires_in)
                 if(this.fromPage == "guide") {
                     MainActivity.openMainWithLogin(this)
                 } else {

@@ -108,14 +108,14 @@ class SelectInterestActivity : BaseViewModelActivity<BaseViewModel>(), View.OnCl
                     viewModel.launchUI {
                         binding.progressLoading.visibility = View.VISIBLE
                         val api = interestApi.addUserOptions(
-                            NmgApplication.instance.getUserId(),
+                            NmgApplication.instance.currentUserId(),
                             selectedIds.joinToString(",")
                         )
 
                         // When the status is false, the flag and cache are left unchanged, but the
                         // code below still opens MainActivity and finishes this screen.
                         if ((api as StatusResult).status) {
-                            val editor = preferences.sharedPreferences.edit()
+                            val editor = preferences.prefs.edit()
                             editor.putBoolean(
                                 prefKeyPrefix(this@SelectInterestActivity) + "hasShowOnInterest",
                                 true

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import dispatcher.DefaultDispatcherProvider
+import com.tormevia.nmg.utils.DefaultDispatcherProvider
 import app.player.UserSession
 import com.google.firebase.sessions.e0_2
 import com.tormevia.nmg.NmgApplication
@@ -79,7 +79,7 @@ class DetailViewModel2 {
             // thread.
             runBlocking {
                 val ctx = NmgApplication.instance
-                val userId = UserSession.instance().preferences().userId() ?: ""
+                val userId = UserSession.getInstance().getPreferences().userId ?: ""
                 val data = repository.getBookmarkList(userId)
                 // The map is copied and reassigned rather than changed in place, so observers get
                 // a new instance and the old map is left intact.
@@ -149,7 +149,7 @@ class DetailViewModel2 {
                     // Fallback: synthesize an "iab" response for the same url and post the same event.
                     val fallback = NMGInAppLinkData(
                         "iab",
-                        NMGInAppLinkParams(link = url)
+                        NMGInAppLinkParams(url = url)
                     )
                     EventBus.getDefault().post(
                         NmgMessageEvent.InAppLinkResponse(url, fallback)
@@ -182,7 +182,7 @@ class DetailViewModel2 {
                    filterId?.let { tab ->
                         val response = repository.getNextArticle(
                             id,
-                            RetrofitClient.appSource,
+                            RetrofitClient.clientId,
                             tab
                         )
                         val item = AIRecRecommendedItem(id)
@@ -283,8 +283,8 @@ class DetailViewModel2 {
                     runBlocking {
                         val ctx = NmgApplication.instance
                         val response = repository.postBookMark(
-                            UserSession.instance().preferences().userId()!!,
-                            RetrofitClient.appSource,
+                            UserSession.getInstance().getPreferences().getAccessToken()!!,
+                            RetrofitClient.clientId,
                             detail.id.toString(),
                             "post"
                         )
@@ -327,8 +327,8 @@ class DetailViewModel2 {
                     runBlocking {
                         val ctx = NmgApplication.instance
                         val response = repository.delBookMark(
-                            UserSession.instance().preferences().userId()!!,
-                            RetrofitClient.appSource,
+                            UserSession.getInstance().getPreferences().getAccessToken()!!,
+                            RetrofitClient.clientId,
                             detail.id.toString(),
                             "post"
                         )

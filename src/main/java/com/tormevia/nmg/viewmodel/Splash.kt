@@ -14,7 +14,7 @@ import com.tormevia.nmg.net.RepositoryImp
 import com.tormevia.nmg.net.RetrofitClient
 import com.tormevia.nmg.utils.AppPreferences
 import com.tormevia.nmg.utils.DispatcherProvider
-import dispatcher.DefaultDispatcherProvider
+import com.tormevia.nmg.utils.DefaultDispatcherProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
-import notificationimpl.NotificationRepositoryImpl
+import repositoryimpl.NotificationRepositoryImpl
 import retrofit2.HttpException
 
 class Splash {
@@ -45,7 +45,7 @@ class Splash {
         val pendingCount: LiveData<Int> get() = _pendingCount
 
         private val _error = MutableLiveData<String>()
-        val error: LiveData<String> get() = _error
+        val errorMessage: LiveData<String> get() = _error
 
         private val _retryData = MutableLiveData<Unit>()
         val retryData: LiveData<Unit> get() = _retryData
@@ -60,7 +60,6 @@ class Splash {
         val uiState: MutableLiveData<Unit?> get() = _uiState
 
         override fun onCreate(owner: LifecycleOwner) {
-            DefaultDispatcherProvider.getInstance().start()
             Log.d(logTag, "appOpenAd - splash onCreate")
         }
 
@@ -193,7 +192,7 @@ class Splash {
                     return@launch
 
                 try {
-                    val s = repository.refreshToken(prefs.getAccessToken2()!!, RetrofitClient.clientId, RetrofitClient.clientSecret, prefs.getRefreshToken2()!!)
+                    val s = repository.refreshToken(prefs.getAccessToken2()!!, RetrofitClient.clientId, prefs.getRefreshToken2()!!)
                     // A reply without an access token wipes the session, the same as an HTTP 400.
                     // Other failures keep the stored tokens.
                     if (s.access_token != null) {
@@ -227,13 +226,13 @@ class Splash {
         }
 
         private suspend fun generateUserId() {
-            val result = repository.generateUserId(RetrofitClient.clientSecret)
+            val result = repository.generateUserId(RetrofitClient.clientId)
             // Only status 1 is acted on; any other status is ignored.
             when (result.status) {
                 1 -> {
                     Log.d(logTag, "user id generated: ${result.user_id}")
                     val analytics = e0_2.g()
-                    analytics.b(result.user_id.toString())
+                    analytics.setUserId(result.user_id.toString())
                 }
 
             }
@@ -264,7 +263,7 @@ class Splash {
         suspend fun requestFavorOptions() {
             val list = repository.getFavorOptions()
             if (list.isNotEmpty()) {
-                prefs.favorOptionsJsons = Gson().toJson(list)
+                prefs.favorJsons = Gson().toJson(list)
             } else {
                 val data = repository.getFavorBgInfo()
                 prefs.favorBgInfoJsons = Gson().toJson(data)

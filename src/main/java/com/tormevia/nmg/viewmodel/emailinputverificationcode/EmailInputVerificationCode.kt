@@ -1,6 +1,6 @@
 package com.tormevia.nmg.viewmodel.emailinputverificationcode
 
-import dispatcher.DefaultDispatcherProvider
+import com.tormevia.nmg.utils.DefaultDispatcherProvider
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.sessions.e0_2
 import com.squareup.moshi.s0_2
@@ -142,7 +142,7 @@ class EmailInputVerificationCode {
                                     // listeners reacting to them can already read it.
                                     NmgApplication.instance.setUserId(userInfo.user_id)
 
-                                    e0_2.g().s(userInfo)
+                                    e0_2.g().setUser(userInfo)
                                     EventBus.getDefault()
                                         .post(NmgMessageEvent.LoginSuccess())
                                     loginSuccessEvents.emit(Unit)

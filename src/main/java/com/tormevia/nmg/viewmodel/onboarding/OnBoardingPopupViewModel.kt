@@ -9,7 +9,7 @@ import com.tormevia.nmg.utils.AnalyticsTracker2
 import com.tormevia.nmg.utils.DispatcherProvider
 import com.tormevia.nmg.utils.interfaces.ImpressionEventMarker
 import com.tormevia.nmg.viewmodel.BaseViewModel
-import dispatchers.DefaultDispatcherProvider
+import com.tormevia.nmg.utils.DefaultDispatcherProvider
 import domain.ApiRepository
 import domain.ConfigItem
 import kotlinx.coroutines.Job
@@ -20,7 +20,7 @@ import app.player.UserSession
 
 class OnBoardingPopupViewModel : BaseViewModel() {
     private val apiService: ApiRepository = RepositoryImp()
-    private val deepLinkHandler: ImpressionEventMarker = UserSession.current().deepLinkHandler()
+    private val deepLinkHandler: ImpressionEventMarker = UserSession.getInstance().deepLinkHandler
     private val analyticsTracker: AnalyticsTracker2 = e0_2.g()
     override val dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider()
     private var fetchJob: Job? = null
