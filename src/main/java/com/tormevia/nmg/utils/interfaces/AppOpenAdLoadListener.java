@@ -18,17 +18,15 @@ public final class AppOpenAdLoadListener extends AppOpenAd.AppOpenAdLoadCallback
 
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
-        this.handler.launch(new OpenAdHandler$Implementation$loadAppOpenAd$1$adLoadCallback$1$onAdFailedToLoad$1(error,
-                this.handler, null));
+        this.handler.appOpenAdFailedToLoad(error);
     }
 
     @Override
     public final void onAdLoaded(AppOpenAd ad) {
-        this.handler.launch(new OpenAdHandler$Implementation$loadAppOpenAd$1$adLoadCallback$1$onAdLoaded$1(this.handler, null));
+        this.handler.appOpenAdLoaded();
         // The callback is attached before the last launch hands the ad to the handler, so showing
         // it reaches the type 0 branches.
         ad.setFullScreenContentCallback(new OpenAdFullScreenCallback(this.handler, 0));
-        this.handler.launch(new OpenAdHandler$Implementation$loadAppOpenAd$1$adLoadCallback$1$onAdLoaded$3(this.handler, ad,
-                null));
+        this.handler.holdAppOpenAd(ad);
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 /**
  * Stores the ad before signalling, so event collectors can read it.
  */
-internal suspend fun OpenAdHandler.Implementation.emitAppOpenAdLoaded(ad: AppOpenAd) {
+internal suspend fun OpenAdHandler.Implementation.emitAppOpenAdToShow(ad: AppOpenAd) {
     appOpenAdState.emit(ad)
     appOpenAdEvents.emit(Unit)
 }

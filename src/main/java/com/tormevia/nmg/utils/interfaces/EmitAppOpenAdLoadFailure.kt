@@ -7,7 +7,7 @@ import com.tormevia.nmg.utils.interfaces.OpenAdHandler.Implementation
 /**
  * A failed app-open load is signalled on interstitialAdEvents; the error itself is only logged.
  */
-private suspend fun Implementation.emitAppOpenAdLoadFailure(error: LoadAdError) {
+internal suspend fun Implementation.emitAppOpenAdLoadFailure(error: LoadAdError) {
     Log.d("OpenAdHandler.Implementation", "appOpenAd - loadNShowAppOpenAdIfEmpty onAdFailedToLoad: $error")
     interstitialAdEvents.emit(Unit)
 }

@@ -7,7 +7,7 @@ import com.tormevia.nmg.utils.interfaces.OpenAdHandler.Implementation
 /**
  * The interstitial, possibly null, is published on the same flow as the app-open ad.
  */
-private suspend fun Implementation.emitInterstitialAd(interstitialAd: InterstitialAd?) {
+internal suspend fun Implementation.emitInterstitialAd(interstitialAd: InterstitialAd?) {
     Log.d("OpenAdHandler.Implementation", "InterstitialAd - _adManagerInterstitialAd emit interstitialAd=${interstitialAd}")
     currentAppOpenAd.emit(interstitialAd)
 }

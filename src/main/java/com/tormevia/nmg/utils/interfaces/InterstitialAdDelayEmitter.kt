@@ -16,10 +16,10 @@ class InterstitialAdDelayEmitter(
         Log.d("OpenAdHandler.Implementation", "InterstitialAd - Flow info=$interstitialAd")
         if (interstitialAd != null) {
             Log.d("OpenAdHandler.Implementation", "InterstitialAd - delay")
-            val configData = adViewModel.adConfig.interstitialAdConfig
+            val configData = adViewModel.adManager.config
             // With no config or no min_interval, the ad passes on at once; the value is in
             // milliseconds, for example 3000 waits 3 s.
-            val minInterval = configData?.min_interval ?: 0L
+            val minInterval = configData?.min_interval?.toLong() ?: 0L
             delay(minInterval)
             Log.d("OpenAdHandler.Implementation", "InterstitialAd - fire")
         }

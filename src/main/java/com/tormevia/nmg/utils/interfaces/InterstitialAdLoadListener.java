@@ -21,8 +21,7 @@ public final class InterstitialAdLoadListener extends InterstitialAdLoadCallback
 
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
-        this.handler.launch(new OpenAdHandler$Implementation$loadInterstitialAd$1$callback$1$onAdFailedToLoad$1(adError,
-                this.handler, null));
+        this.handler.interstitialAdFailedToLoad(adError);
     }
 
     @Override
@@ -31,7 +30,6 @@ public final class InterstitialAdLoadListener extends InterstitialAdLoadCallback
         // Attached before the ad reaches the handler's coroutine, so its show events go to the
         // type 1 branches.
         interstitialAd.setFullScreenContentCallback(new OpenAdFullScreenCallback(this.handler, 1));
-        this.handler.launch(new OpenAdHandler$Implementation$loadInterstitialAd$1$callback$1$onAdLoaded$2(interstitialAd,
-                this.handler, null));
+        this.handler.holdInterstitialAd(interstitialAd);
     }
 }

@@ -2,14 +2,13 @@ package com.tormevia.nmg.utils.interfaces
 
 import android.content.Context
 import android.util.Log
-import com.tormevia.nmg.net.RepositoryImp
 import com.tormevia.nmg.utils.interfaces.OpenAdHandler.Implementation
 
 internal suspend fun Implementation.loadInterstitialAd(context: Context) {
     Log.d("OpenAdHandler.Implementation", "InterstitialAd - loadInterstitialAd - start")
     // Nothing loads while the config forbids showing, and interstitialTrigger stays unchanged.
-    if (!adConfig.canShow()) {
-        Log.d("OpenAdHandler.Implementation", "InterstitialAd - no need to show canshow=${adConfig.canShow()}")
+    if (!adManager.canShowInterstitial()) {
+        Log.d("OpenAdHandler.Implementation", "InterstitialAd - no need to show canshow=${adManager.canShowInterstitial()}")
         return
     }
 
@@ -23,5 +22,5 @@ internal suspend fun Implementation.loadInterstitialAd(context: Context) {
     // The flag is set before the request starts, so calls arriving meanwhile see it.
     interstitialTrigger.emit(true)
     val listener = InterstitialAdLoadListener(this)
-    (apiService as RepositoryImp).loadInterstitialAd(context, listener)
+    repository.loadInterstitialAd(context, listener)
 }

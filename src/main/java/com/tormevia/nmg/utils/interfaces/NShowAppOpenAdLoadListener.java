@@ -18,15 +18,13 @@ public final class NShowAppOpenAdLoadListener extends AppOpenAd.AppOpenAdLoadCal
 
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
-        this.handler.launch(new OpenAdHandler$Implementation$loadNShowAppOpenAdIfEmpty$1$adLoadCallback$1$onAdFailedToLoad$1(
-                error, this.handler, null));
+        this.handler.shownAppOpenAdFailedToLoad(error);
     }
 
     @Override
     public final void onAdLoaded(AppOpenAd ad) {
         // The callback is attached before the ad is handed to the handler coroutine.
         ad.setFullScreenContentCallback(new OpenAdFullScreenCallback(this.handler, 2));
-        this.handler.launch(new OpenAdHandler$Implementation$loadNShowAppOpenAdIfEmpty$1$adLoadCallback$1$onAdLoaded$2(
-                this.handler, ad, null));
+        this.handler.showLoadedAppOpenAd(ad);
     }
 }

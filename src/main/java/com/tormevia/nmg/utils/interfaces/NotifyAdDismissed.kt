@@ -5,6 +5,6 @@ import com.tormevia.nmg.utils.interfaces.OpenAdHandler.Implementation
 /**
  * A dismissal emits Unit on adLoadErrorEvents, the same signal as a failed show.
  */
-private suspend fun Implementation.notifyAdDismissed() {
+internal suspend fun Implementation.notifyAdDismissed() {
     adLoadErrorEvents.emit(Unit)
 }

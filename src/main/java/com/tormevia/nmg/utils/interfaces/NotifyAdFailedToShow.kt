@@ -5,6 +5,6 @@ import com.tormevia.nmg.utils.interfaces.OpenAdHandler.Implementation
 /**
  * Collectors cannot tell this from a dismissal, because both emit Unit on adLoadErrorEvents.
  */
-private suspend fun Implementation.notifyAdFailedToShow() {
+internal suspend fun Implementation.notifyAdFailedToShow() {
     adLoadErrorEvents.emit(Unit)
 }

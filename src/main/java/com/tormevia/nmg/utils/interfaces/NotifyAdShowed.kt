@@ -5,6 +5,6 @@ import com.tormevia.nmg.utils.interfaces.OpenAdHandler.Implementation
 /**
  * A shown ad emits on adLoadedEvents, and the event carries no payload.
  */
-private suspend fun Implementation.notifyAdShowed() {
+internal suspend fun Implementation.notifyAdShowed() {
     adLoadedEvents.emit(Unit)
 }

@@ -24,7 +24,7 @@ public final class OpenAdFlow implements Flow {
 
     @Override
     public final Object collect(FlowCollector collector, Continuation continuation) {
-        Object unit = Unit.a;
+        Object unit = Unit.INSTANCE;
 
         switch (this.mode) {
             case 0:

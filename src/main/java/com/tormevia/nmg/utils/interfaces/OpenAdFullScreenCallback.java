@@ -5,8 +5,6 @@ import android.util.Log;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import kotlin.reflect.w_2;
-
 /**
  * One full-screen callback shared by three load paths. AppOpenAdLoadListener passes 0,
  * InterstitialAdLoadListener passes 1 and NShowAppOpenAdLoadListener passes 2. Any value other
@@ -30,16 +28,13 @@ public final class OpenAdFullScreenCallback extends FullScreenContentCallback {
         // branch.
         switch (this.adType) {
             case 0:
-                this.handler.launch(new OpenAdHandler$Implementation$loadAppOpenAd$1$adLoadCallback$1$onAdLoaded$2$onAdDismissedFullScreenContent$1(
-                        this.handler, null));
+                this.handler.appOpenAdDismissed();
                 break;
             case 1:
-                this.handler.launch(new OpenAdHandler$Implementation$loadInterstitialAd$1$callback$1$onAdLoaded$1$onAdDismissedFullScreenContent$1(
-                        this.handler, null));
+                this.handler.interstitialAdDismissed();
                 break;
             default:
-                this.handler.launch(new OpenAdHandler$Implementation$loadNShowAppOpenAdIfEmpty$1$adLoadCallback$1$onAdLoaded$1$onAdDismissedFullScreenContent$1(
-                        this.handler, null));
+                this.handler.shownAppOpenAdDismissed();
                 break;
         }
     }
@@ -49,17 +44,14 @@ public final class OpenAdFullScreenCallback extends FullScreenContentCallback {
         switch (this.adType) {
             case 0:
                 adError.toString();
-                this.handler.launch(new OpenAdHandler$Implementation$loadAppOpenAd$1$adLoadCallback$1$onAdLoaded$2$onAdFailedToShowFullScreenContent$1(
-                        this.handler, null));
+                this.handler.appOpenAdFailedToShow();
                 break;
             case 1:
-                this.handler.launch(new OpenAdHandler$Implementation$loadInterstitialAd$1$callback$1$onAdLoaded$1$onAdFailedToShowFullScreenContent$1(
-                        this.handler, null));
+                this.handler.interstitialAdFailedToShow();
                 break;
             default:
                 adError.toString();
-                this.handler.launch(new OpenAdHandler$Implementation$loadNShowAppOpenAdIfEmpty$1$adLoadCallback$1$onAdLoaded$1$onAdFailedToShowFullScreenContent$1(
-                        this.handler, null));
+                this.handler.shownAppOpenAdFailedToShow();
                 break;
         }
     }
@@ -69,28 +61,20 @@ public final class OpenAdFullScreenCallback extends FullScreenContentCallback {
         switch (this.adType) {
             case 0:
                 Log.d("OpenAdHandler.Implementation", "appOpenAd - onAdShowedFullScreenContent");
-                this.handler.launch(new OpenAdHandler$Implementation$loadAppOpenAd$1$adLoadCallback$1$onAdLoaded$2$onAdShowedFullScreenContent$1(
-                        this.handler, null));
-                // Unlike the launch above, this job is kept in handler.adShowJob and replaces any
-                // earlier reference. It runs on the dispatcher from dispatcherProvider.
-                this.handler.adShowJob = w_2.z(w_2.s(this.handler), this.handler.dispatcherProvider.dispatcher(), null,
-                        new OpenAdHandler$Implementation$loadAppOpenAd$1$adLoadCallback$1$onAdLoaded$2$onAdShowedFullScreenContent$2(
-                                this.handler, null), 2);
+                this.handler.appOpenAdShowed();
+                // Unlike the launch above, this job is kept in handler.autoCloseJob and replaces any
+                // earlier reference.
+                this.handler.setAutoCloseJob(this.handler.autoCloseAdActivityAfterNSecond());
                 break;
             case 1:
-                // The interstitial coroutine receives no handler reference, and no adShowJob is
-                // stored for this type.
-                this.handler.launch(new OpenAdHandler$Implementation$loadInterstitialAd$1$callback$1$onAdLoaded$1$onAdShowedFullScreenContent$1(
-                        null));
+                // No autoCloseJob is stored for this type.
+                this.handler.interstitialAdShowed();
                 break;
             default:
                 Log.d("OpenAdHandler.Implementation",
                         "appOpenAd - loadNShowAppOpenAdIfEmpty onAdShowedFullScreenContent");
-                this.handler.launch(new OpenAdHandler$Implementation$loadNShowAppOpenAdIfEmpty$1$adLoadCallback$1$onAdLoaded$1$onAdShowedFullScreenContent$1(
-                        this.handler, null));
-                this.handler.adShowJob = w_2.z(w_2.s(this.handler), this.handler.dispatcherProvider.dispatcher(), null,
-                        new OpenAdHandler$Implementation$loadNShowAppOpenAdIfEmpty$1$adLoadCallback$1$onAdLoaded$1$onAdShowedFullScreenContent$2(
-                                this.handler, null), 2);
+                this.handler.shownAppOpenAdShowed();
+                this.handler.setAutoCloseJob(this.handler.autoCloseAdActivityAfterNSecond());
                 break;
         }
     }

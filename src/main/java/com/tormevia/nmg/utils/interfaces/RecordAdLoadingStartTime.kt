@@ -1,8 +1,0 @@
-package com.tormevia.nmg.utils.interfaces
-
-/**
- * Wall-clock milliseconds, compared with the show time to detect a load timeout.
- */
-internal suspend fun OpenAdHandler.Implementation.recordAdLoadingStartTime() {
-    adLoadStartTime.emit(System.currentTimeMillis())
-}
