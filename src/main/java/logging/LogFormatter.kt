@@ -106,6 +106,9 @@ object LogFormatter {
         builder.append(value).append(suffix).toString()
 
     @JvmStatic
+    fun appendAndBuild(builder: StringBuilder, value: Any?, suffix: String): String = appendValueAndClose(builder, value, suffix)
+
+    @JvmStatic
     fun join(prefix: String, value: Int): String = prefix + value
 
     @JvmStatic

@@ -6,6 +6,10 @@ package androidx.compose.ui
 object a {
     @JvmField val a: Alignment = Alignment.TopStart
     @JvmField val d: Alignment = Alignment.Center
+    @JvmField val f: Alignment = Alignment.BottomStart
+    @JvmField val h: Alignment = Alignment.BottomEnd
+    @JvmField val i: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val j: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val l: Alignment.Horizontal = Alignment.Start
+    @JvmField val p: Alignment.Horizontal = Alignment.CenterHorizontally
 }

@@ -55,4 +55,24 @@ public interface AppColors {
     default long secondary() { return getTextTertiary(); }
     /** The selected tab's indicator bar. */
     default long indicator() { return getPrimary(); }
+    /** Card dividers. */
+    default long getDivider() { return getDividerColor(); }
+    /** Card footnotes. */
+    default long getSecondaryText() { return getTextSecondary(); }
+    /** Behind a card image while it loads. */
+    default long getImageBackground() { return getPlaceholder(); }
+    /** A chip's background. */
+    default long chipBackground() { return getGray5(); }
+    /** The background a selected chip takes. */
+    default long chipSelectedOutline() { return getPrimary(); }
+    /** A chip's label. */
+    default long chipContent() { return getTextSecondary(); }
+    /** A selected chip's label. */
+    default long chipSelectedContent() { return getGray2(); }
+    /** The label of a chip of the TV page's category row. */
+    default long chipText() { return chipContent(); }
+    /** The label of the TV page's selected "all" chip. */
+    default long getSelectedChipContentColor() { return chipSelectedContent(); }
+    /** The title of the TV page's app bar. */
+    default long appBarTitle() { return getGray90(); }
 }

@@ -7,5 +7,5 @@ public abstract class CustomSystemKt {
 	/**
 	 * Declared once as a static final, so every provider and reader uses the same key.
 	 */
-	public static final ProvidableCompositionLocal LocalCustomSystem = z_2.q(LocalCustomSystemProviderKt.getLocalCustomSystemProvider());
+	public static final ProvidableCompositionLocal<CustomSystem> LocalCustomSystem = z_2.q(LocalCustomSystemProviderKt.getLocalCustomSystemProvider());
 }

@@ -1,6 +1,6 @@
 package com.quatavia.mobile.design.widgets.card;
 
-import helpers.OutlinedCalls;
+import logging.LogFormatter;
 import checks.ImageBindingAdapter;
 
 /**
@@ -67,7 +67,7 @@ public final class CardData extends CardDataBase {
 
     @Override
     public final String toString() {
-        return OutlinedCalls.appendAndBuild(new StringBuilder("CardData(id=").append(this.cardId2).append(", imageURL=").append(this.imageURL2)
+        return LogFormatter.appendAndBuild(new StringBuilder("CardData(id=").append(this.cardId2).append(", imageURL=").append(this.imageURL2)
                 .append(", headline=").append(this.headline2).append(", leadingFootnote=").append(this.leadingFootnote2).append(", secondFootnote=")
                 .append(this.secondFootnote2).append(", tag=").append(this.tag2).append(", _timecode="), this.timecode2, ")");
     }
@@ -76,11 +76,11 @@ public final class CardData extends CardDataBase {
      * imageURL and headline must be non-null, while footnotes, tag and timecode may be null.
      */
     public CardData(int id, String imageURL, String headline, String leadingFootnote, String secondFootnote, String tag, String timecode) {
-        ImageBindingAdapter.checkNotNullParameter(imageURL, "imageURL");
-        ImageBindingAdapter.checkNotNullParameter(headline, "headline");
         // Mask 32 leaves bit 64 clear, so the base keeps timecode and gets a null tag.
         // getDisplayTimecode then reads that base copy.
         super(id, imageURL, headline, leadingFootnote, secondFootnote, timecode, 32);
+        ImageBindingAdapter.checkNotNullParameter(imageURL, "imageURL");
+        ImageBindingAdapter.checkNotNullParameter(headline, "headline");
         this.cardId2 = id;
         this.imageURL2 = imageURL;
         this.headline2 = headline;

@@ -7,13 +7,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.bumptech.glide.c_2
+import androidx.compose.ui.res.painterResource
 import com.quatavia.mobile.design.R
 
 // The play icon is aligned within the enclosing box, not the scope handed to the lambda.
 internal fun playlistItemBoxContent(boxScope: BoxScope): @Composable (BoxScope) -> Unit = {
     Image(
-        painter = c_2.v(R.drawable.ic_playlist_item_play),
+        painter = painterResource(R.drawable.ic_playlist_item_play),
         contentDescription = "image description",
         modifier = with(boxScope) {
             // The start padding is part of the centred element, so the icon sits a little right of

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import com.quatavia.mobile.design.theme.LocalNMGTypography
+import com.quatavia.mobile.design.theme.LocalNMGTypography.compositionLocal as LocalNMGTypography
 
 /**
  * The LazyRow content of ChipGroup; emits one Chip per [items] entry.
@@ -19,7 +19,7 @@ internal class ChipGroupRowContent(
     private val tabIndex: MutableState<Int>,
     private val chipSelectedForeground: Color,
     private val chipForeground: Color,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override operator fun invoke(p1: LazyListScope) {
         // One chip per item; an empty list emits nothing.
         p1.items(items.size) { index ->

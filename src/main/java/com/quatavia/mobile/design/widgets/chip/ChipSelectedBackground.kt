@@ -1,7 +1,7 @@
 package com.quatavia.mobile.design.widgets.chip
 
 import androidx.compose.ui.Modifier
-import r.g_2
+import androidx.compose.ui.graphics.Shape as g_2
 
 /**
  * Modifier applied to a selected chip: paints the selected background colour in the chip's shape.

@@ -1,6 +1,6 @@
 package com.quatavia.mobile.design.widgets.chip;
 
-import helpers.OutlinedCalls;
+import logging.LogFormatter;
 import checks.ImageBindingAdapter;
 
 /**
@@ -15,7 +15,7 @@ public final class DemoChipData implements ChipItem {
 
     @Override
     public final String toString() {
-        return OutlinedCalls.appendAndBuild(new StringBuilder("DemoChipData(title="), this.title, ")");
+        return LogFormatter.appendAndBuild(new StringBuilder("DemoChipData(title="), this.title, ")");
     }
 
     @Override

@@ -61,9 +61,9 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.quatavia.mobile.design.R
-import com.quatavia.mobile.design.theme.DesignTheme
-import com.quatavia.mobile.design.theme.LocalCustomSystem
-import com.quatavia.mobile.design.theme.LocalDimensions
+import com.quatavia.mobile.design.theme.NMGTheme as DesignTheme
+import com.quatavia.mobile.design.theme.CustomSystemKt.LocalCustomSystem
+import com.quatavia.mobile.design.theme.LocalColorsKt.LocalColors
 import com.quatavia.mobile.design.widgets.card.CardDataBase
 import com.quatavia.mobile.design.widgets.card.CardViewTimeCodeOverlay
 import com.skydoves.landscapist.glide.GlideImage
@@ -286,7 +286,7 @@ fun ReelActionButtonGroup(
 ) {
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(LocalDimensions.current.spacing),
+        verticalArrangement = Arrangement.spacedBy(LocalCustomSystem.current.spacing.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         val listActionReel = listOf(
@@ -319,7 +319,7 @@ fun ReelCard(
                 .build(),
             contentDescription = stringResource(R.string.description),
             modifier = Modifier
-                .background(LocalCustomSystem.current.cardBackground, shape)
+                .background(Color(LocalColors.current.imageBackground.toULong()), shape)
                 .clip(shape)
                 .fillMaxSize(),
             placeholder = painterResource(R.drawable.placeholder),

@@ -1,7 +1,7 @@
 package com.tormevia.nmg.journey.tv.main
 
 import kotlinx.coroutines.flow.FlowCollector
-import uimodel.ChipData
+import chips.ChipData
 
 class ContentItemFilter(
     val downstream: FlowCollector<ChipData>

@@ -1,6 +1,6 @@
 package com.tormevia.nmg.journey.tv.main;
 
-import chip.ChipData;
+import chips.ChipData;
 
 import com.quatavia.mobile.design.widgets.card.CardItem;
 

@@ -2,7 +2,7 @@ package com.tormevia.nmg.journey.tv.main;
 
 import androidx.fragment.app.FragmentActivity;
 
-import chip.ChipData;
+import chips.ChipData;
 
 import com.quatavia.mobile.design.widgets.card.CardDataBase;
 

@@ -6,7 +6,7 @@ import com.tormevia.nmg.net.RepositoryImp
 import com.tormevia.nmg.utils.DateUtils
 import dagger.Reusable
 import javax.inject.Inject
-import uimodel.CategoryTabItem
+import chips.CategoryTabItem
 import uimodel.VideoListItem
 
 @Reusable

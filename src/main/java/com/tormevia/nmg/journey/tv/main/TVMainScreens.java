@@ -20,7 +20,7 @@ import androidx.compose.ui.layout.j0_2;
 import androidx.compose.ui.layout.r_2;
 import androidx.compose.ui.platform.i1_2;
 
-import chip.ChipData;
+import chips.ChipData;
 
 import hk.orientalsunday.mobileapp.R;
 

@@ -1,7 +1,7 @@
 package com.tormevia.nmg.journey.tv.main
 
 import androidx.compose.runtime.Composer
-import chip.ChipData
+import chips.ChipData
 import com.quatavia.mobile.design.widgets.card.CardItem
 import util.ChangedFlags as UserSession
 

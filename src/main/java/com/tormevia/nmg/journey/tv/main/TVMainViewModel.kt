@@ -11,7 +11,7 @@ import com.tormevia.nmg.utils.DefaultDispatcherProvider
 import com.tormevia.nmg.utils.DispatcherProvider
 import com.tormevia.nmg.viewmodel.BaseViewModel
 import tvstate.NewVideoState
-import tvdata.ChipData
+import chips.ChipData
 import tvdata.VideoListItem
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
