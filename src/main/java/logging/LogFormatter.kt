@@ -14,13 +14,14 @@ import androidx.compose.runtime.internal.ComposableLambda
  */
 object LogFormatter {
     @JvmStatic
-    fun updateCompositeKeyHash(hash: Int, composer: Composer, value: Int, setter: Function2<Any?, Int, Unit>) {
+    fun updateCompositeKeyHash(hash: Int, composer: Composer, value: Int, setter: Function2<*, *, *>) {
         composer.updateRememberedValue(hash)
-        composer.apply(value, setter)
+        @Suppress("UNCHECKED_CAST")
+        composer.apply(value, setter as Function2<Any?, Int, Unit>)
     }
 
     @JvmStatic
-    fun updateKeyHash(hash: Int, composer: Composer, value: Int, setter: Function2<Any?, Int, Unit>) =
+    fun updateKeyHash(hash: Int, composer: Composer, value: Int, setter: Function2<*, *, *>) =
         updateCompositeKeyHash(hash, composer, value, setter)
 
     /** Runs the node's materializer with [changed] and opens its content group [key]. */
@@ -34,6 +35,18 @@ object LogFormatter {
             (materializer as Function3<Any, Composer, Int, Unit>).invoke(skippable, composer, changed)
         }
         composer.startReplaceableGroup(key)
+    }
+
+    /** Runs a layout node's modifier materializer with [changed], as compiled Kotlin calls it. */
+    @JvmStatic
+    fun materialize(materializer: Function3<*, *, *, *>, updater: Any, composer: Composer, changed: Int) {
+        val skippable = if (updater is b2_2) SkippableUpdater<Any?>(updater.composer) else updater
+        if (materializer is ComposableLambda) {
+            materializer.invoke(skippable, composer, changed)
+        } else {
+            @Suppress("UNCHECKED_CAST")
+            (materializer as Function3<Any?, Composer, Int, Unit>).invoke(skippable, composer, changed)
+        }
     }
 
     @JvmStatic

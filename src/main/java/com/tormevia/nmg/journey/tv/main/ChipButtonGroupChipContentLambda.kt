@@ -2,6 +2,7 @@ package com.tormevia.nmg.journey.tv.main
 
 import androidx.compose.runtime.Composer
 import chips.ChipData
+import com.tormevia.nmg.journey.tv.main.TVMainScreens.ChipContent
 
 internal class ChipButtonGroupChipContentLambda(private val item: ChipData) : (Boolean, Composer, Int) -> Unit {
     override fun invoke(selected: Boolean, composer: Composer, changed: Int) {

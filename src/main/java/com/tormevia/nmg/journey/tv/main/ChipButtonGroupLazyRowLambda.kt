@@ -2,7 +2,7 @@ package com.tormevia.nmg.journey.tv.main
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.c_2
-import androidx.compose.foundation.lazy.i_2
+import androidx.compose.foundation.lazy.items
 import chips.ChipData
 import com.bumptech.glide.d_2
 
@@ -23,6 +23,6 @@ internal class ChipButtonGroupLazyRowLambda(
         val i = list.size
         val function = ChipButtonGroupItemTypeLambda(list)
         val function2 = d_2.i(-1091073711, ChipButtonGroupItemLambda(list, context), true)
-        (lazyRow as i_2).n(i, null, function, function2)
+        lazyRow.items(i, null, function, function2)
     }
 }

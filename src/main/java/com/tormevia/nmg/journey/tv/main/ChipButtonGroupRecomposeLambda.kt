@@ -3,6 +3,7 @@ package com.tormevia.nmg.journey.tv.main
 import androidx.compose.runtime.Composer
 import chips.ChipData
 import util.ChangedFlags as RecomposeFlags
+import com.tormevia.nmg.journey.tv.main.TVMainScreens.ChipButtonGroup
 
 internal class ChipButtonGroupRecomposeLambda(
     private val chipGroupItems: List<ChipData>,

@@ -4,8 +4,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import chips.CategoryTabItem
 import com.quatavia.mobile.design.theme.AppColors
-import com.quatavia.mobile.design.theme.LocalColors
+import com.quatavia.mobile.design.theme.LocalColorsKt.LocalColors
 import com.tormevia.nmg.journey.dto.VideoCategoryDTO
+import com.tormevia.nmg.journey.tv.main.TVMainScreens.ChipContent
 
 internal object ChipButtonGroupSingletonLambda1 : (Boolean, Composer, Int) -> Unit {
     @OptIn(InternalComposeApi::class)

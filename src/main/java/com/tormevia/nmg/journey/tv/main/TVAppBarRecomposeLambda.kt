@@ -2,6 +2,7 @@ package com.tormevia.nmg.journey.tv.main
 
 import androidx.compose.runtime.Composer
 import util.ChangedFlags as RecomposeFlags
+import com.tormevia.nmg.journey.tv.main.TVMainScreens.TVAppBar
 
 internal class TVAppBarRecomposeLambda(private val changed: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, i: Int) {

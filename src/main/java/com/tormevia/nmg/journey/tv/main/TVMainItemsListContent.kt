@@ -16,13 +16,13 @@ class TVMainItemsListContent(
         // Forwards the changed value stored at construction with bit 0 set, passed through
         // updateChangedFlags. The incoming changed parameter is not used.
         TVMainScreens.TVMainItemsList(
-            items = items,
-            onLoadMore = onLoadMore,
-            onClickCardItem = onClickCardItem,
-            onClickTagItem = onClickTagItem,
-            onClickReelItem = onClickReelItem,
-            composer = composer,
-            changedOut = UserSession.updateChangedFlags(this@TVMainItemsListContent.changed or 1)
+            items,
+            onLoadMore,
+            onClickCardItem,
+            onClickTagItem,
+            onClickReelItem,
+            composer,
+            UserSession.updateChangedFlags(this@TVMainItemsListContent.changed or 1)
         )
     }
 }

@@ -12,14 +12,14 @@ import com.quatavia.mobile.design.widgets.card.CardDataBase
 import com.quatavia.mobile.design.widgets.card.CardItem
 import com.quatavia.mobile.design.widgets.card.CardView
 import com.quatavia.mobile.design.widgets.card.DividerLine
-import com.tormevia.nmg.journey.tv.main.item.HorizontalReelListItem
+import com.tormevia.nmg.journey.tv.main.item.HorizontalListItemKt.HorizontalReelListItem
 import com.tormevia.nmg.journey.tv.main.item.HorizontalReelListItemData
-import com.tormevia.nmg.journey.tv.main.item.HorizontalTagListItem
+import com.tormevia.nmg.journey.tv.main.item.HorizontalListItemKt.HorizontalTagListItem
 import com.tormevia.nmg.journey.tv.main.item.HorizontalTagListItemData
 import com.tormevia.nmg.journey.widget.LoadDataStatusModel
-import com.tormevia.nmg.journey.widget.LoadDataStatusView
+import com.quatavia.mobile.design.widgets.uistate.LoadDataStatusViewKt.LoadDataStatusView
 import kotlinx.coroutines.b0_2
-import utils.LogFormatter
+import logging.LogFormatter
 
 class TVMainItemsListItemContent(
     private val items: List<CardItem>,
@@ -90,7 +90,7 @@ class TVMainItemsListItemContent(
                 if (composer.inserting || composer.rememberedValue() != density) {
                     LogFormatter.updateCompositeKeyHash(density, composer, density, setCompositeKeyHash)
                 }
-                materialized.invoke(b2_2(composer), composer, 0)
+                LogFormatter.materialize(materialized, b2_2(composer), composer, 0)
                 composer.startReplaceableGroup(2058660585)
                 CardView(it, composer, 0)
                 LogFormatter.endNodeGroups(composer, false, true, false, false)

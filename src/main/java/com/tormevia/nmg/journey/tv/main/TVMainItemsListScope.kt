@@ -5,6 +5,7 @@ import com.bumptech.glide.d_2
 import com.quatavia.mobile.design.widgets.card.CardItem
 import com.tormevia.nmg.journey.tv.main.item.HorizontalReelListItemData
 import com.tormevia.nmg.journey.tv.main.item.HorizontalTagListItemData
+import androidx.compose.foundation.lazy.items
 
 class TVMainItemsListScope(
     private val items: List<CardItem>,

@@ -3,20 +3,20 @@ package com.tormevia.nmg.journey.tv.main;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.e1_2;
-import androidx.compose.foundation.layout.s0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.u_2;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.material.w4_2;
 import androidx.compose.runtime.b2_2;
-import androidx.compose.runtime.l1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.t1_2;
-import androidx.compose.runtime.v2_2;
-import androidx.compose.runtime.w2_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.z_2;
 import androidx.compose.ui.graphics.a0_2;
 import androidx.compose.ui.graphics.s;
-import androidx.compose.ui.layout.j0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.r_2;
 import androidx.compose.ui.platform.i1_2;
 
@@ -27,10 +27,9 @@ import hk.orientalsunday.mobileapp.R;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import kotlin.reflect.w_2;
+import coil.compose.CoilCalls;
 
 import kotlinx.coroutines.b0_2;
-import kotlinx.coroutines.flow.w1_2;
 
 /**
  * Composable pieces of the TV main page. Each method takes the composer and a changed bitmask
@@ -38,31 +37,31 @@ import kotlinx.coroutines.flow.w1_2;
  */
 public abstract class TVMainScreens {
     public static final void ChipButtonGroup(final List chipGroupItems, 
-                                             final og.n_2 onTapChip, 
-                                             androidx.compose.runtime.k_2 composer, 
+                                             final kotlin.jvm.functions.Function2 onTapChip, 
+                                             androidx.compose.runtime.Composer composer, 
                                              final int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chipGroupItems, "chipGroupItems");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onTapChip, "onTapChip");
         
-        androidx.compose.runtime.p_2 composerImpl = (androidx.compose.runtime.p_2) composer;
-        composerImpl.c0(632151028);
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(632151028);
         
         // Main layout container
-        og.o_2 compositionLocal = q_2.a;
-        androidx.compose.ui.o_2 modifier = androidx.compose.foundation.g_2.c(
+        kotlin.jvm.functions.Function3 compositionLocal = q_2.a;
+        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.g_2.c(
             e1_2.e(androidx.compose.ui.l_2.c),
             s.f,
             a0_2.a_2
         );
         
         // Add padding using CustomSystem spacing
-        w2_2 localCustomSystem = com.quatavia.mobile.design.theme.CustomSystemKt.LocalCustomSystem;
+        ProvidableCompositionLocal localCustomSystem = com.quatavia.mobile.design.theme.CustomSystemKt.LocalCustomSystem;
         // LocalCustomSystem is read three times, each inside its own b0(2012398921)/t(false) pair.
         // Keep every pair balanced when moving or merging these reads.
-        composerImpl.b0(2012398921);
+        composerImpl.startReplaceableGroup(2012398921);
         com.quatavia.mobile.design.theme.CustomSystem paddingSystem =
-            (com.quatavia.mobile.design.theme.CustomSystem) composerImpl.l(localCustomSystem);
-        composerImpl.t(false);
+            (com.quatavia.mobile.design.theme.CustomSystem) composerImpl.consume(localCustomSystem);
+        composerImpl.endReplaceableGroup();
         // The theme's spacing feeds this modifier, while the chip gap and the content padding
         // below both come from padding.
         modifier = androidx.compose.foundation.layout.a.r(
@@ -72,21 +71,21 @@ public abstract class TVMainScreens {
             1
         );
 
-        androidx.compose.foundation.layout.e_2 horizontalArrangement = androidx.compose.foundation.layout.k_2.a;
-        composerImpl.b0(2012398921);
+        androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = androidx.compose.foundation.layout.k_2.a;
+        composerImpl.startReplaceableGroup(2012398921);
         com.quatavia.mobile.design.theme.CustomSystem arrangementSystem =
-            (com.quatavia.mobile.design.theme.CustomSystem) composerImpl.l(localCustomSystem);
-        composerImpl.t(false);
-        androidx.compose.foundation.layout.i_2 horizontalArrangementImpl = 
+            (com.quatavia.mobile.design.theme.CustomSystem) composerImpl.consume(localCustomSystem);
+        composerImpl.endReplaceableGroup();
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangementImpl = 
             androidx.compose.foundation.layout.k_2.g(arrangementSystem.padding);
             
-        composerImpl.b0(2012398921);
+        composerImpl.startReplaceableGroup(2012398921);
         com.quatavia.mobile.design.theme.CustomSystem contentSystem =
-            (com.quatavia.mobile.design.theme.CustomSystem) composerImpl.l(localCustomSystem);
-        composerImpl.t(false);
+            (com.quatavia.mobile.design.theme.CustomSystem) composerImpl.consume(localCustomSystem);
+        composerImpl.endReplaceableGroup();
         float outerPadding = contentSystem.padding;
         // All four sides get the same value, e.g. a padding of 16 gives 16 on every edge.
-        s0_2 contentPadding = new s0_2(
+        PaddingValues contentPadding = androidx.compose.foundation.layout.a.s(
             outerPadding,
             outerPadding,
             outerPadding,
@@ -102,7 +101,7 @@ public abstract class TVMainScreens {
             null,
             null,
             false,
-            new ChipButtonGroupKt$ChipButtonGroup$1(chipGroupItems, onTapChip),
+            new ChipButtonGroupLazyRowLambda(chipGroupItems, onTapChip),
             composerImpl,
             0,
             234
@@ -110,9 +109,9 @@ public abstract class TVMainScreens {
 
         // scope may be null; when present it receives a ChipButtonGroup$2 built from the original
         // arguments and changed.
-        t1_2 scope = composerImpl.v();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ChipButtonGroupKt$ChipButtonGroup$2(chipGroupItems, onTapChip, changed);
+            scope.updateScope(new ChipButtonGroupRecomposeLambda(chipGroupItems, onTapChip, changed));
         }
     }
 
@@ -123,13 +122,13 @@ public abstract class TVMainScreens {
      */
     public static final void ChipContent(final ChipData item, 
                                         long textColor, 
-                                        androidx.compose.runtime.k_2 composer, 
+                                        androidx.compose.runtime.Composer composer, 
                                         int changed, 
                                         int changedDefaultMask) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         
-        androidx.compose.runtime.p_2 composerImpl = (androidx.compose.runtime.p_2) composer;
-        composerImpl.c0(-1033408275);
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1033408275);
         
         // Handle default parameter masks
         int mask = changed;
@@ -138,26 +137,26 @@ public abstract class TVMainScreens {
         if ((changedDefaultMask & 1) != 0) {
             mask |= 6;
         } else if ((changed & 14) == 0) {
-            mask |= composerImpl.f(item) ? 4 : 2;
+            mask |= composerImpl.changed(item) ? 4 : 2;
         }
         
         // textColor's slot is mask 112 (bits 4-6), set to 32 or 16, and always 16 while the color
         // is defaulted.
         if ((changed & 112) == 0) {
-            mask |= ((changedDefaultMask & 2) == 0 && composerImpl.e(textColor)) ? 32 : 16;
+            mask |= ((changedDefaultMask & 2) == 0 && composerImpl.changed(textColor)) ? 32 : 16;
         }
         
         // 91 keeps bits 0, 1, 3, 4 and 6. Worked: 2|16 = 18 takes the V() path; 4|16 = 20 masks to
         // 16 and goes to the else branch; 6 counts like 2 because bit 2 is dropped.
-        if ((mask & 91) == 18 && composerImpl.B()) {
-            composerImpl.V();
+        if ((mask & 91) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            composerImpl.X();
+            composerImpl.startDefaults();
             
             // In this branch textColor keeps the value passed in, even when its default bit is
             // set; only its slot is cleared (-113 is ~112).
-            if ((changed & 1) != 0 && !composerImpl.A()) {
-                composerImpl.V();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 if ((changedDefaultMask & 2) != 0) {
                     mask &= -113;
                 }
@@ -165,22 +164,22 @@ public abstract class TVMainScreens {
                 // The default color is read from LocalColors. Clearing slot 112 means (mask << 3)
                 // & 896 below passes 0 for it.
                 if ((changedDefaultMask & 2) != 0) {
-                    composerImpl.b0(-1196554842);
-                    og.o_2 compositionLocal = q_2.a;
+                    composerImpl.startReplaceableGroup(-1196554842);
+                    kotlin.jvm.functions.Function3 compositionLocal = q_2.a;
                     com.quatavia.mobile.design.theme.AppColors colors = (com.quatavia.mobile.design.theme.AppColors)
-                        composerImpl.l(com.quatavia.mobile.design.theme.LocalColorsKt.LocalColors);
-                    composerImpl.t(false);
+                        composerImpl.consume(com.quatavia.mobile.design.theme.LocalColorsKt.LocalColors);
+                    composerImpl.endReplaceableGroup();
                     textColor = colors.chipText();
                     mask &= -113;
                 }
             }
             
-            composerImpl.u();
+            composerImpl.endDefaults();
             
             // Main content container
-            og.o_2 compositionLocalTypography = q_2.a;
-            androidx.compose.ui.o_2 modifier = androidx.compose.ui.l_2.c;
-            androidx.compose.ui.f_2 alignment = androidx.compose.ui.a.j;
+            kotlin.jvm.functions.Function3 compositionLocalTypography = q_2.a;
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.l_2.c;
+            androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.a.j;
             
             // Chip padding
             modifier = androidx.compose.foundation.layout.a.q(
@@ -190,63 +189,63 @@ public abstract class TVMainScreens {
             );
             
             // Row of icon and title
-            androidx.compose.ui.o_2 rowModifier = e1_2.f(modifier, 24.0f);
-            androidx.compose.foundation.layout.i_2 arrangement = androidx.compose.foundation.layout.k_2.g(4);
-            composerImpl.b0(693286680);
-            j0_2 measurePolicy = y0_2.a(arrangement, alignment, composerImpl);
-            composerImpl.b0(-1323940314);
+            androidx.compose.ui.Modifier rowModifier = e1_2.f(modifier, 24.0f);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.k_2.g(4);
+            composerImpl.startReplaceableGroup(693286680);
+            MeasurePolicy measurePolicy = y0_2.a(arrangement, alignment, composerImpl);
+            composerImpl.startReplaceableGroup(-1323940314);
             int compositeKeyHash = b0_2.j(composerImpl);
-            l1_2 localMap = composerImpl.o();
-            og.a nodeFactory = androidx.compose.ui.node.h_2.b;
-            androidx.compose.runtime.internal.a rowContent = r_2.p(rowModifier);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.h_2.b;
+            androidx.compose.runtime.internal.ComposableLambda rowContent = r_2.p(rowModifier);
             // If q() returns, throw null still raises NullPointerException, so nothing below runs
             // unless composerImpl.a is a d_2.
-            if (!(composerImpl.a instanceof androidx.compose.runtime.d_2)) {
+            if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 b0_2.q();
                 throw null;
             }
-            composerImpl.e0();
-            if (composerImpl.M) {
-                composerImpl.n(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             z_2.o(composerImpl, measurePolicy, androidx.compose.ui.node.h_2.g);
             z_2.o(composerImpl, localMap, androidx.compose.ui.node.h_2.f);
-            og.n_2 setCompositeKeyHash = androidx.compose.ui.node.h_2.j;
-            if (composerImpl.M || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.F(), compositeKeyHash)) {
-                composeutil.ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash,
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.h_2.j;
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
+                logging.LogFormatter.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash,
                         setCompositeKeyHash);
             }
-            composeutil.ComposeOutlines.materializeContent(0, rowContent, new b2_2(composerImpl), composerImpl,
+            logging.LogFormatter.materializeContent(0, rowContent, new b2_2(composerImpl), composerImpl,
                     2058660585);
             
             // Add icon if available
             String iconUri = item.getIcon();
-            composerImpl.b0(1666315935);
+            composerImpl.startReplaceableGroup(1666315935);
             // Items with a null icon show only the title, which is always the case for TVMenuItem.
             if (iconUri != null) {
                 // Configure ImageRequest
-                coil.request.g_2 imageRequest = new coil.request.g_2(
-                    (Context) composerImpl.l(androidx.compose.ui.platform.j0_2.b)
+                coil.request.ImageRequest.Builder imageRequest = new coil.request.ImageRequest.Builder(
+                    (Context) composerImpl.consume(androidx.compose.ui.platform.j0_2.b)
                 );
-                imageRequest.c = iconUri;
-                imageRequest.b();
+                imageRequest.data(iconUri);
+                imageRequest.crossfade(true);
                 
-                coil.request.i_2 request = imageRequest.a();
+                coil.request.ImageRequest request = imageRequest.build();
                 
                 // Use placeholder only in inspection mode
-                androidx.compose.ui.graphics.painter.b_2 placeholder = null;
+                androidx.compose.ui.graphics.painter.Painter placeholder = null;
                 // The placeholder painter is loaded only when the i1_2.a local is true; otherwise
                 // w_2.a receives null.
-                composerImpl.b0(-1981721665);
-                boolean isInspectionMode = ((Boolean) composerImpl.l(i1_2.a)).booleanValue();
+                composerImpl.startReplaceableGroup(-1981721665);
+                boolean isInspectionMode = ((Boolean) composerImpl.consume(i1_2.a)).booleanValue();
                 if (isInspectionMode) {
                     placeholder = com.bumptech.glide.c_2.v(R.drawable.placeholder, composerImpl);
                 }
-                composerImpl.t(false);
+                composerImpl.endReplaceableGroup();
                 
-                w_2.a(
+                CoilCalls.asyncImage(
                     request,
                     com.bumptech.glide.e_2.i0(R.string.description, composerImpl),
                     e1_2.f(
@@ -262,20 +261,20 @@ public abstract class TVMainScreens {
             
             // Closes the b0(1666315935) group whether or not the icon branch ran, so the group
             // count is the same for null and non-null icons.
-            composerImpl.t(false);
+            composerImpl.endReplaceableGroup();
             
             // Title text
-            composerImpl.b0(-101133849);
-            com.quatavia.mobile.design.theme.TypographyScheme typographyScheme =
-                (com.quatavia.mobile.design.theme.TypographyScheme) composerImpl.l(
-                    com.quatavia.mobile.design.theme.TypographyKt.LocalTypography
+            composerImpl.startReplaceableGroup(-101133849);
+            com.quatavia.mobile.design.theme.NMGTypographyScheme typographyScheme =
+                (com.quatavia.mobile.design.theme.NMGTypographyScheme) composerImpl.consume(
+                    com.quatavia.mobile.design.theme.LocalNMGTypography.compositionLocal
                 );
-            composerImpl.t(false);
+            composerImpl.endReplaceableGroup();
             
             // The cast throws ClassCastException if LocalTypography holds any TypographyScheme
             // other than AppTypography.
-            androidx.compose.ui.text.b0_2 textStyle =
-                ((com.quatavia.mobile.design.theme.AppTypography) typographyScheme).h6;
+            androidx.compose.ui.text.TextStyle textStyle =
+                ((com.quatavia.mobile.design.theme.NMGTypography) typographyScheme).eleRegular14;
             
             // Forwards textColor's slot: (mask << 3) & 896 moves bits 4-6 to bits 7-9, e.g. 32
             // becomes 256 and 16 becomes 128.
@@ -304,14 +303,14 @@ public abstract class TVMainScreens {
             );
             
             // Layout end
-            composeutil.ComposeOutlines.endLayout(composerImpl, false, true, false, false);
+            logging.LogFormatter.endLayout(composerImpl, false, true, false, false);
         }
         
         // The textColor captured here may already be the chipText() default, while
         // changedDefaultMask is passed on unchanged.
-        t1_2 scope = composerImpl.v();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ChipButtonGroupKt$ChipContent$2(item, textColor, changed, changedDefaultMask);
+            scope.updateScope(new ChipContentRecomposeLambda(item, textColor, changed, changedDefaultMask));
         }
     }
 
@@ -319,63 +318,63 @@ public abstract class TVMainScreens {
      * Top bar with the player icon and the video page title. It takes no data, so only changed ==
      * 0 can take the V() path.
      */
-    public static final void TVAppBar(androidx.compose.runtime.k_2 composer, int changed) {
-        androidx.compose.runtime.p_2 composerImpl = (androidx.compose.runtime.p_2) composer;
-        composerImpl.c0(1108012970);
-        if (changed == 0 && composerImpl.B()) {
-            composerImpl.V();
+    public static final void TVAppBar(androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(1108012970);
+        if (changed == 0 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            og.o_2 compositionLocal = q_2.a;
-            androidx.compose.ui.o_2 modifier = androidx.compose.foundation.g_2.c(
+            kotlin.jvm.functions.Function3 compositionLocal = q_2.a;
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.g_2.c(
                 e1_2.e(androidx.compose.ui.l_2.c),
                 s.f,
                 a0_2.a_2
             );
             // customSystem is read once per use. The second, third and fourth arguments all take
             // padding, and the fifth gets 0.
-            float startPadding = com.quatavia.mobile.design.theme.AppTheme.customSystem(composerImpl).padding;
-            float endPadding = com.quatavia.mobile.design.theme.AppTheme.customSystem(composerImpl).padding;
+            float startPadding = com.quatavia.mobile.design.theme.NMGThemeAccessorsKt.getSkin(composerImpl).padding;
+            float endPadding = com.quatavia.mobile.design.theme.NMGThemeAccessorsKt.getSkin(composerImpl).padding;
             modifier = androidx.compose.foundation.layout.a.t(
                 modifier,
                 startPadding,
-                com.quatavia.mobile.design.theme.AppTheme.customSystem(composerImpl).padding,
+                com.quatavia.mobile.design.theme.NMGThemeAccessorsKt.getSkin(composerImpl).padding,
                 endPadding,
                 0.0F,
                 8
             );
-            androidx.compose.ui.f_2 alignment = androidx.compose.ui.a.j;
-            androidx.compose.foundation.layout.e_2 horizontalArrangement = androidx.compose.foundation.layout.k_2.a;
+            androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.a.j;
+            androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = androidx.compose.foundation.layout.k_2.a;
             // The gap between icon and title comes from spacing, not padding.
-            androidx.compose.foundation.layout.i_2 arrangement = androidx.compose.foundation.layout.k_2.g(
-                com.quatavia.mobile.design.theme.AppTheme.customSystem(composerImpl).spacing
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.k_2.g(
+                com.quatavia.mobile.design.theme.NMGThemeAccessorsKt.getSkin(composerImpl).spacing
             );
 
             // Row of player icon and page title
-            composerImpl.b0(693286680);
-            j0_2 measurePolicy = y0_2.a(arrangement, alignment, composerImpl);
-            composerImpl.b0(-1323940314);
+            composerImpl.startReplaceableGroup(693286680);
+            MeasurePolicy measurePolicy = y0_2.a(arrangement, alignment, composerImpl);
+            composerImpl.startReplaceableGroup(-1323940314);
             int compositeKeyHash = b0_2.j(composerImpl);
-            l1_2 localMap = composerImpl.o();
-            og.a nodeFactory = androidx.compose.ui.node.h_2.b;
-            androidx.compose.runtime.internal.a rowContent = r_2.p(modifier);
-            if (!(composerImpl.a instanceof androidx.compose.runtime.d_2)) {
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.h_2.b;
+            androidx.compose.runtime.internal.ComposableLambda rowContent = r_2.p(modifier);
+            if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 b0_2.q();
                 throw null;
             }
-            composerImpl.e0();
-            if (composerImpl.M) {
-                composerImpl.n(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             z_2.o(composerImpl, measurePolicy, androidx.compose.ui.node.h_2.g);
             z_2.o(composerImpl, localMap, androidx.compose.ui.node.h_2.f);
-            og.n_2 setCompositeKeyHash = androidx.compose.ui.node.h_2.j;
-            if (composerImpl.M || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.F(), compositeKeyHash)) {
-                composeutil.ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash,
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.h_2.j;
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
+                logging.LogFormatter.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash,
                         setCompositeKeyHash);
             }
-            composeutil.ComposeOutlines.materializeContent(0, rowContent, new b2_2(composerImpl), composerImpl,
+            logging.LogFormatter.materializeContent(0, rowContent, new b2_2(composerImpl), composerImpl,
                     2058660585);
 
             androidx.compose.foundation.g_2.b(
@@ -394,9 +393,9 @@ public abstract class TVMainScreens {
             // Title text
             String title = com.bumptech.glide.e_2.i0(R.string.video_page_title, composerImpl);
             // Same cast as in ChipContent: the typography must be an AppTypography.
-            androidx.compose.ui.text.b0_2 textStyle = ((com.quatavia.mobile.design.theme.AppTypography)
-                com.quatavia.mobile.design.theme.AppTheme.typography(composerImpl)).title;
-            long titleColor = com.quatavia.mobile.design.theme.AppTheme.colors(composerImpl).appBarTitle();
+            androidx.compose.ui.text.TextStyle textStyle = ((com.quatavia.mobile.design.theme.NMGTypography)
+                com.quatavia.mobile.design.theme.NMGThemeAccessorsKt.getTypography(composerImpl)).eleMedium18;
+            long titleColor = com.quatavia.mobile.design.theme.NMGThemeAccessorsKt.getColors(composerImpl).appBarTitle();
             w4_2.b(
                 title,
                 null,
@@ -422,12 +421,12 @@ public abstract class TVMainScreens {
             );
 
             // Layout end
-            composeutil.ComposeOutlines.endLayout(composerImpl, false, true, false, false);
+            logging.LogFormatter.endLayout(composerImpl, false, true, false, false);
         }
 
-        t1_2 scope = composerImpl.v();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new TVAppBarKt$TVAppBar$2(changed);
+            scope.updateScope(new TVAppBarRecomposeLambda(changed));
         }
     }
 
@@ -436,11 +435,11 @@ public abstract class TVMainScreens {
      * the body runs whatever changed holds.
      */
     public static final void TVMainItemsList(List items,
-                                            og.a onLoadMore,
-                                            og.k_2 onClickCardItem,
-                                            og.k_2 onClickTagItem,
-                                            og.k_2 onClickReelItem,
-                                            androidx.compose.runtime.k_2 composer,
+                                            kotlin.jvm.functions.Function0 onLoadMore,
+                                            kotlin.jvm.functions.Function1 onClickCardItem,
+                                            kotlin.jvm.functions.Function1 onClickTagItem,
+                                            kotlin.jvm.functions.Function1 onClickReelItem,
+                                            androidx.compose.runtime.Composer composer,
                                             int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onLoadMore, "onLoadMore");
@@ -448,9 +447,9 @@ public abstract class TVMainScreens {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClickTagItem, "onClickTagItem");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClickReelItem, "onClickReelItem");
 
-        androidx.compose.runtime.p_2 composerImpl = (androidx.compose.runtime.p_2) composer;
-        composerImpl.c0(-924883473);
-        og.o_2 compositionLocal = q_2.a;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(-924883473);
+        kotlin.jvm.functions.Function3 compositionLocal = q_2.a;
 
         androidx.compose.foundation.lazy.b_2.a(
             null,
@@ -461,17 +460,17 @@ public abstract class TVMainScreens {
             null,
             null,
             false,
-            new TVMainItemsListKt$TVMainItemsList$1(items, onClickReelItem, onClickTagItem, onLoadMore,
+            new TVMainItemsListScope(items, onClickReelItem, onClickTagItem, onLoadMore,
                     onClickCardItem),
             composerImpl,
             0,
             255
         );
 
-        t1_2 scope = composerImpl.v();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new TVMainItemsListKt$TVMainItemsList$2(items, onLoadMore, onClickCardItem, onClickTagItem,
-                    onClickReelItem, changed);
+            scope.updateScope(new TVMainItemsListContent(items, onLoadMore, onClickCardItem, onClickTagItem,
+                    onClickReelItem, changed));
         }
     }
 
@@ -480,27 +479,26 @@ public abstract class TVMainScreens {
      * ClassCastException.
      */
     public static final void TVMainView(TVMainViewModelBase viewModel,
-                                       androidx.compose.runtime.k_2 composer,
+                                       androidx.compose.runtime.Composer composer,
                                        int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
-        androidx.compose.runtime.p_2 composerImpl = (androidx.compose.runtime.p_2) composer;
-        composerImpl.c0(-227942367);
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(-227942367);
         // viewModel's slot is mask 14, filled with 4 or 2 from f(viewModel) when the caller left
         // it 0. 11 keeps bits 0, 1 and 3, so 2 or 6 can take the V() path and 4 cannot.
-        int mask = (changed & 14) == 0 ? (composerImpl.f(viewModel) ? 4 : 2) | changed : changed;
-        if ((mask & 11) == 2 && composerImpl.B()) {
-            composerImpl.V();
+        int mask = (changed & 14) == 0 ? (composerImpl.changed(viewModel) ? 4 : 2) | changed : changed;
+        if ((mask & 11) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            og.o_2 compositionLocal = q_2.a;
+            kotlin.jvm.functions.Function3 compositionLocal = q_2.a;
             TVMainViewModel model = (TVMainViewModel) viewModel;
 
             // Collect chip tabs and the combined list items
-            v2_2 chipGroupState = androidx.lifecycle.compose.a.c(model.tabsFlow, composerImpl);
-            TVMainViewModel$items$1 combineItems = new TVMainViewModel$items$1(null);
-            // Items come from itemsFlow joined with visibleListState through combineItems.
-            v2_2 itemsState = androidx.lifecycle.compose.a.a(
-                new w1_2(model.itemsFlow, model.visibleListState, combineItems),
+            State chipGroupState = androidx.lifecycle.compose.a.c(model.getTabsFlow(), composerImpl);
+            // Items come from the view model, which ends them with the load status while more pages exist.
+            State itemsState = androidx.lifecycle.compose.a.a(
+                model.getItems(),
                 EmptyList.INSTANCE,
                 composerImpl,
                 56
@@ -509,19 +507,19 @@ public abstract class TVMainScreens {
             List chipGroupItems = (List) chipGroupState.getValue();
             List items = (List) itemsState.getValue();
 
-            TVMainViewKt$TVMainView$1 onTapChip = new TVMainViewKt$TVMainView$1(model);
-            TVMainViewKt$TVMainView$2 onLoadMore = new TVMainViewKt$TVMainView$2(model);
-            TVMainViewKt$TVMainView$3 onClickCardItem = new TVMainViewKt$TVMainView$3(model);
-            TVMainViewKt$TVMainView$4 onClickReelItem = new TVMainViewKt$TVMainView$4(model);
+            TVMainViewOnClickTab onTapChip = new TVMainViewOnClickTab(model);
+            TVMainViewLoadMore onLoadMore = new TVMainViewLoadMore(model);
+            TVMainViewOnClickCardItem onClickCardItem = new TVMainViewOnClickCardItem(model);
+            TVMainViewOnClickReelItem onClickReelItem = new TVMainViewOnClickReelItem(model);
             // 72 sets bits 3 and 6 in the mask that TVMainViewContent receives. TVMainView$5
             // becomes onClickTagItem.
             TVMainViewContent(chipGroupItems, items, onLoadMore, onTapChip, onClickCardItem,
-                    new TVMainViewKt$TVMainView$5(model), onClickReelItem, composerImpl, 72);
+                    new TVMainViewOnClickTagItem(model), onClickReelItem, composerImpl, 72);
         }
 
-        t1_2 scope = composerImpl.v();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new TVMainViewKt$TVMainView$6(viewModel, changed);
+            scope.updateScope(new TVMainViewContentLambda(viewModel, changed));
         }
     }
 
@@ -531,12 +529,12 @@ public abstract class TVMainScreens {
      */
     public static final void TVMainViewContent(List chipGroupItems,
                                               List items,
-                                              og.a onLoadMore,
-                                              og.n_2 onTapChip,
-                                              og.k_2 onClickCardItem,
-                                              og.k_2 onClickTagItem,
-                                              og.k_2 onClickReelItem,
-                                              androidx.compose.runtime.k_2 composer,
+                                              kotlin.jvm.functions.Function0 onLoadMore,
+                                              kotlin.jvm.functions.Function2 onTapChip,
+                                              kotlin.jvm.functions.Function1 onClickCardItem,
+                                              kotlin.jvm.functions.Function1 onClickTagItem,
+                                              kotlin.jvm.functions.Function1 onClickReelItem,
+                                              androidx.compose.runtime.Composer composer,
                                               int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chipGroupItems, "chipGroupItems");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
@@ -546,37 +544,37 @@ public abstract class TVMainScreens {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClickTagItem, "onClickTagItem");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClickReelItem, "onClickReelItem");
 
-        androidx.compose.runtime.p_2 composerImpl = (androidx.compose.runtime.p_2) composer;
-        composerImpl.c0(1155140173);
-        og.o_2 compositionLocal = q_2.a;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(1155140173);
+        kotlin.jvm.functions.Function3 compositionLocal = q_2.a;
 
         // Column of app bar, chips and items
-        composerImpl.b0(-483455358);
-        androidx.compose.ui.l_2 modifier = androidx.compose.ui.l_2.c;
-        j0_2 measurePolicy = u_2.a(androidx.compose.foundation.layout.k_2.c, androidx.compose.ui.a.l, composerImpl);
-        composerImpl.b0(-1323940314);
+        composerImpl.startReplaceableGroup(-483455358);
+        androidx.compose.ui.Modifier modifier = androidx.compose.ui.l_2.c;
+        MeasurePolicy measurePolicy = u_2.a(androidx.compose.foundation.layout.k_2.c, androidx.compose.ui.a.l, composerImpl);
+        composerImpl.startReplaceableGroup(-1323940314);
         int compositeKeyHash = b0_2.j(composerImpl);
-        l1_2 localMap = composerImpl.o();
-        og.a nodeFactory = androidx.compose.ui.node.h_2.b;
-        androidx.compose.runtime.internal.a columnContent = r_2.p(modifier);
-        if (!(composerImpl.a instanceof androidx.compose.runtime.d_2)) {
+        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.h_2.b;
+        androidx.compose.runtime.internal.ComposableLambda columnContent = r_2.p(modifier);
+        if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
             b0_2.q();
             throw null;
         }
-        composerImpl.e0();
-        if (composerImpl.M) {
-            composerImpl.n(nodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.o0();
+            composerImpl.useNode();
         }
         z_2.o(composerImpl, measurePolicy, androidx.compose.ui.node.h_2.g);
         z_2.o(composerImpl, localMap, androidx.compose.ui.node.h_2.f);
-        og.n_2 setCompositeKeyHash = androidx.compose.ui.node.h_2.j;
-        if (composerImpl.M || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.F(), compositeKeyHash)) {
-            composeutil.ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash,
+        kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.h_2.j;
+        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
+            logging.LogFormatter.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash,
                     setCompositeKeyHash);
         }
-        composeutil.ComposeOutlines.materializeContent(0, columnContent, new b2_2(composerImpl), composerImpl,
+        logging.LogFormatter.materializeContent(0, columnContent, new b2_2(composerImpl), composerImpl,
                 2058660585);
 
         TVAppBar(composerImpl, 0);
@@ -591,17 +589,17 @@ public abstract class TVMainScreens {
                 changed >> 3 & 0x70 | 8 | shifted & 0x380 | shifted & 0x1c00 | shifted & 0xe000);
 
         // Layout end
-        composerImpl.t(false);
+        composerImpl.endReplaceableGroup();
         // Together with the t(false) above, this is the same false, true, false, false sequence
         // that endLayout receives in the row layouts; keep it matching.
-        composerImpl.t(true);
-        composerImpl.t(false);
-        composerImpl.t(false);
+        composerImpl.endNode();
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
 
-        t1_2 scope = composerImpl.v();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new TVMainViewContentKt$TVMainViewContent$2(chipGroupItems, items, onLoadMore, onTapChip,
-                    onClickCardItem, onClickTagItem, onClickReelItem, changed);
+            scope.updateScope(new TVMainViewContentContent(chipGroupItems, items, onLoadMore, onTapChip,
+                    onClickCardItem, onClickTagItem, onClickReelItem, changed));
         }
     }
 
@@ -609,7 +607,7 @@ public abstract class TVMainScreens {
      * Eleven sample chips with ids 1 to 11 in array order, none with an icon.
      */
     public static List sampleChipGroupItems() {
-        return com.tormevia.nmg.utils.CollectionUtils.listOf(new TVMenuItem[]{
+        return kotlin.collections.CollectionsKt.listOf(new TVMenuItem[]{
             new TVMenuItem("Home", 1),
             new TVMenuItem("About", 2),
             new TVMenuItem("Settings", 3),

@@ -2,7 +2,7 @@ package com.tormevia.nmg.journey.tv.main
 
 import androidx.compose.runtime.MutableState
 import com.quatavia.mobile.design.widgets.card.CardItem
-import com.tormevia.nmg.journey.tv.main.datatype.TvMainTab
+import chips.ChipData as TvMainTab
 
 /**
  * Chip selection handler for the card-only preview.

@@ -21,15 +21,15 @@ class TVMainViewContentContent(
         // construction with bit 0 set, not the invoke parameter, passed through
         // updateChangedFlags.
         TVMainScreens.TVMainViewContent(
-            chipGroupItems = chipGroupItems,
-            items = items,
-            onLoadMore = onLoadMore,
-            onTapChip = onTapChip,
-            onClickCardItem = onClickCardItem,
-            onClickTagItem = onClickTagItem,
-            onClickReelItem = onClickReelItem,
-            composer = composer,
-            changedOut = UserSession.updateChangedFlags(this@TVMainViewContentContent.changed or 1)
+            chipGroupItems,
+            items,
+            onLoadMore,
+            onTapChip,
+            onClickCardItem,
+            onClickTagItem,
+            onClickReelItem,
+            composer,
+            UserSession.updateChangedFlags(this@TVMainViewContentContent.changed or 1)
         )
     }
 }

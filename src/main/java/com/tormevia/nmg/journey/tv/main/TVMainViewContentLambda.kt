@@ -2,6 +2,7 @@ package com.tormevia.nmg.journey.tv.main
 
 import androidx.compose.runtime.Composer
 import util.ChangedFlags.updateChangedFlags
+import com.tormevia.nmg.journey.tv.main.TVMainScreens.TVMainView
 
 /**
  * A lambda-type implementation wrapper that renders [TVMainView] again on recomposition.

@@ -1,6 +1,6 @@
 package com.tormevia.nmg.journey.tv.main
 
-import com.quatavia.mobile.design.widgets.card.CardDataProtocol
+import com.quatavia.mobile.design.widgets.card.CardDataBase as CardDataProtocol
 
 /**
  * A class that represents the lambda logic for handling click events on a reel item in the TV user interface.

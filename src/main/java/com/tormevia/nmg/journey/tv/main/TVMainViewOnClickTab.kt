@@ -1,6 +1,6 @@
 package com.tormevia.nmg.journey.tv.main
 
-import com.tormevia.nmg.journey.tv.main.datatype.TvMainTab
+import chips.ChipData as TvMainTab
 
 /**
  * Forwards both the tab index and the tab itself to the view model unchanged.

@@ -1,7 +1,7 @@
 package com.tormevia.nmg.journey.tv.main
 
 import android.util.Log
-import com.quatavia.mobile.design.widgets.card.CardDataProtocol
+import com.quatavia.mobile.design.widgets.card.CardDataBase as CardDataProtocol
 
 /**
  * Logs the clicked card in the previews.

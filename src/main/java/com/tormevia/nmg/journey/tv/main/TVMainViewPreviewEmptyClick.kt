@@ -1,6 +1,6 @@
 package com.tormevia.nmg.journey.tv.main
 
-import com.quatavia.mobile.design.widgets.card.CardDataProtocol
+import com.quatavia.mobile.design.widgets.card.CardDataBase as CardDataProtocol
 
 /**
  * No-op click handler used for reel and tag items in the previews.

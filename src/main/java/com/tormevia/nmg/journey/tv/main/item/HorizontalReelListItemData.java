@@ -2,6 +2,7 @@ package com.tormevia.nmg.journey.tv.main.item;
 
 import androidx.compose.foundation.text.modifiers.g_2;
 
+import com.quatavia.mobile.design.widgets.card.CardDataBase;
 import com.quatavia.mobile.design.widgets.card.CardItem;
 
 import checks.ImageBindingAdapter;
@@ -16,15 +17,20 @@ public final class HorizontalReelListItemData implements CardItem {
 
     public final int id;
     public final String title;
-    public final List<?> items;
+    public final List<CardDataBase> items;
 
-    public HorizontalReelListItemData(String title, int id, List<?> list) {
+    public HorizontalReelListItemData(String title, int id, List<CardDataBase> list) {
         // Title and items must be non-null, while id may be any int.
         ImageBindingAdapter.checkNotNullParameter(title, "title");
         ImageBindingAdapter.checkNotNullParameter(list, "items");
         this.id = id;
         this.title = title;
         this.items = list;
+    }
+
+    @Override
+    public final int getId() {
+        return this.id;
     }
 
     public final int hashCode() {

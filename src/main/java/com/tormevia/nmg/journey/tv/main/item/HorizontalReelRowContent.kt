@@ -6,8 +6,8 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.ui.Modifier
 import com.quatavia.mobile.design.widgets.card.CardDataBase
-import com.quatavia.mobile.design.widgets.reel.reelCard
-import com.quatavia.mobile.design.widgets.reel.reelCardOverlay
+import com.quatavia.mobile.design.widgets.reel.ReelCard
+import com.quatavia.mobile.design.widgets.reel.ReelCardOverlay
 
 // Row content: one clickable reel card, with its timecode overlay, per item.
 internal class HorizontalReelRowContent(
@@ -22,8 +22,8 @@ internal class HorizontalReelRowContent(
         // One entry per card, in list order; an empty list gives an empty row.
         lazyRowScope.items(items) { data ->
             Box(modifier = Modifier.clickable { onClickItem(data) }) {
-                reelCard(data) { scope ->
-                    reelCardOverlay(data.displayTimecode, scope)
+                ReelCard(data) {
+                    ReelCardOverlay(data.displayTimecode, this)
                 }
             }
         }

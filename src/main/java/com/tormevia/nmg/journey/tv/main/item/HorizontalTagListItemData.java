@@ -2,6 +2,7 @@ package com.tormevia.nmg.journey.tv.main.item;
 
 import androidx.compose.foundation.text.modifiers.g_2;
 
+import com.quatavia.mobile.design.widgets.card.CardDataBase;
 import com.quatavia.mobile.design.widgets.card.CardItem;
 
 import checks.ImageBindingAdapter;
@@ -15,12 +16,17 @@ import java.util.List;
 public final class HorizontalTagListItemData implements CardItem {
     public final int id = 2;
     public final String title = "#Tag";
-    public final List<?> items;
+    public final List<CardDataBase> items;
 
-    public HorizontalTagListItemData(List<?> list) {
+    public HorizontalTagListItemData(List<CardDataBase> list) {
         // Items must be non-null; an empty list is accepted.
         ImageBindingAdapter.checkNotNullParameter(list, "items");
         this.items = list;
+    }
+
+    @Override
+    public final int getId() {
+        return this.id;
     }
 
     public final int hashCode() {

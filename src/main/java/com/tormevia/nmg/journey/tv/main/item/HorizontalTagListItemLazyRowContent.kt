@@ -8,7 +8,7 @@ internal class HorizontalTagListItemLazyRowContent(
     private val onClickItem: (CardDataBase) -> Unit,
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
-        val cards = item.cards
+        val cards = item.items
         // Created once per list build and shared by every cell.
         val rowContent = HorizontalTagListItemRowContent(cards, onClickItem)
         // With a null key, cells are identified by position, so reordered cards keep state by
