@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -51,6 +52,12 @@ fun text(
         textUnit(letterSpacing), textDecoration, textAlign as TextAlign?, textUnit(lineHeight), textOverflow(overflow),
         softWrap, maxLines, minLines, onTextLayout ?: {}, style ?: LocalTextStyle.current,
     )
+}
+
+@Composable
+fun icon(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Long = Color.Unspecified.value.toLong()) {
+    val color = Color(tint.toULong())
+    Icon(painter, contentDescription, modifier, if (color == Color.Unspecified) LocalContentColor.current.copy(alpha = LocalContentAlpha.current) else color)
 }
 
 @Composable

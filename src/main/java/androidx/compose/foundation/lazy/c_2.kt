@@ -18,3 +18,8 @@ object c_2 {
 fun LazyListScope.items(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: ComposableLambda) {
     items(count, key, contentType) { index -> itemContent.invoke(this, index, currentComposer, 0) }
 }
+
+/** LazyListScope.item with its content as compiled-form Kotlin builds it, a composable lambda. */
+fun LazyListScope.item(content: ComposableLambda) {
+    item { content.invoke(this, currentComposer, 0) }
+}

@@ -3,7 +3,7 @@ package com.tormevia.nmg.journey.tv.list
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import com.tormevia.nmg.journey.widget.LoadDataStatusModel
-import com.tormevia.nmg.journey.widget.LoadDataStatusView
+import com.quatavia.mobile.design.widgets.uistate.LoadDataStatusViewKt.LoadDataStatusView
 
 class TVListViewFooter(
     private val loadDataStatusModel: LoadDataStatusModel?,
@@ -26,7 +26,7 @@ class TVListViewFooter(
         // of the footer while needLoadMore is true.
         if (statusModel != null) {
             LoadDataStatusView(statusModel, null, null, null, null, composer, 0, 30)
-            if (statusModel.needLoadMore) {
+            if (statusModel.hasMore) {
                 onLoadMore.invoke()
             }
         }

@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.tormevia.nmg.journey.tv.list
 
 import androidx.compose.foundation.background
@@ -5,7 +7,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
+import androidx.compose.foundation.layout.p_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -14,13 +16,18 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.layout.materializerOf
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.layout.r_2
+import androidx.compose.ui.node.h_2
 import androidx.compose.ui.unit.dp
-import com.quatavia.mobile.design.theme.LocalColors
+import com.quatavia.mobile.design.theme.LocalColorsKt.LocalColors
 import com.quatavia.mobile.design.widgets.card.CardDataBase
-import com.quatavia.mobile.design.widgets.card.CardWidgets
+import com.quatavia.mobile.design.widgets.card.CardView as CardWidgets
 import kotlinx.coroutines.b0_2
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.b2_2
+import androidx.compose.runtime.z_2
+import androidx.compose.ui.graphics.Color
+import logging.LogFormatter
 
 class TVListViewItemContent(
     private val items: List<CardDataBase>,
@@ -73,12 +80,12 @@ class TVListViewItemContent(
 
         // Clickable Box holding the card
         composer.startReplaceableGroup(733328855)
-        val measurePolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
+        val measurePolicy = p_2.c(Alignment.TopStart, false, composer)
         composer.startReplaceableGroup(-1323940314)
         val compositeKeyHash = b0_2.j(composer)
         val localMap = composer.currentCompositionLocalMap
-        val factory = ComposeUiNode.Constructor
-        val skippableUpdate = materializerOf(clickModifier)
+        val factory = h_2.b
+        val skippableUpdate = r_2.p(clickModifier)
         if (composer.applier !is Applier<*>) {
             b0_2.q()
         }
@@ -90,16 +97,16 @@ class TVListViewItemContent(
         } else {
             composer.useNode()
         }
-        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+        z_2.o(composer, measurePolicy, h_2.g)
+        z_2.o(composer, localMap, h_2.f)
+        val setCompositeKeyHash = h_2.j
         // The key hash is pushed to the node on insertion, and afterwards only when it differs
         // from the remembered value.
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             composer.updateRememberedValue(compositeKeyHash)
-            composer.apply(compositeKeyHash, setCompositeKeyHash)
+            composer.apply(compositeKeyHash, setCompositeKeyHash as Any?.(Int) -> Unit)
         }
-        skippableUpdate.invoke(SkippableUpdater(composer), composer, 0)
+        LogFormatter.materialize(skippableUpdate, b2_2(composer), composer, 0)
         composer.startReplaceableGroup(2058660585)
         CardWidgets(data, composer, (itemFlags shr 6) and 0xe)
         composer.endReplaceableGroup()
@@ -112,6 +119,6 @@ class TVListViewItemContent(
         composer.startReplaceableGroup(-1196554842)
         val colors = composer.consume(LocalColors)
         composer.endReplaceableGroup()
-        Box(dividerModifier.background(colors.divider, RectangleShape), composer, 0)
+        p_2.a(dividerModifier.background(Color(colors.divider.toULong()), RectangleShape), composer, 0)
     }
 }

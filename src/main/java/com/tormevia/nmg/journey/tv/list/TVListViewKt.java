@@ -5,23 +5,23 @@ import androidx.compose.foundation.layout.u_2;
 import androidx.compose.material.h2_2;
 import androidx.compose.material.w4_2;
 import androidx.compose.runtime.b2_2;
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.l1_2;
-import androidx.compose.runtime.p_2;
-import androidx.compose.runtime.t1_2;
-import androidx.compose.runtime.v2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.z_2;
 import androidx.compose.ui.graphics.a0_2;
-import androidx.compose.ui.graphics.m0_2;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.s;
 import androidx.compose.ui.l_2;
-import androidx.compose.ui.layout.j0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.r_2;
 
-import com.quatavia.mobile.design.theme.NMGColors;
-import com.quatavia.mobile.design.theme.NMGColorsKt;
+import com.quatavia.mobile.design.theme.AppColors;
+import com.quatavia.mobile.design.theme.LocalColorsKt;
 import com.quatavia.mobile.design.theme.NMGTypography;
-import com.quatavia.mobile.design.theme.NMGTypographyKt;
+import com.quatavia.mobile.design.theme.LocalNMGTypography;
 import com.quatavia.mobile.design.theme.NMGTypographyScheme;
 import com.tormevia.nmg.journey.widget.LoadDataStatusModel;
 
@@ -31,51 +31,51 @@ import java.util.List;
 
 import kotlinx.coroutines.b0_2;
 
-import og.n_2;
+import kotlin.jvm.functions.Function2;
 
 public abstract class TVListViewKt {
     /**
      * Reads title and items from the view model and hands them to the stateless overload below.
      */
-    public static final void TVListView(TVListMarker viewModel, k_2 composer, int changed) {
+    public static final void TVListView(TVListMarker viewModel, Composer composer, int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-        p_2 composerImpl = (p_2) composer;
-        composerImpl.c0(-469157961);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-469157961);
         // Example: with changed = 0 and f returning false, the check gives 2, and 2 & 0xb = 2. The
         // body is then skipped if B() also holds. With changed = 4, 4 & 0xb = 0, so the body
         // always runs.
-        if ((((changed & 0xe) == 0 ? (composerImpl.f(viewModel) ? 4 : 2) | changed : changed) & 0xb) == 2 && composerImpl.B()) {
-            composerImpl.V();
+        if ((((changed & 0xe) == 0 ? (composerImpl.changed(viewModel) ? 4 : 2) | changed : changed) & 0xb) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // The view model must be a TVListViewModel, or this cast throws ClassCastException.
             TVListViewModel model = (TVListViewModel) viewModel;
-            v2_2 titleState = androidx.lifecycle.compose.a.c(model.pageTitle, composerImpl);
-            v2_2 itemsState = androidx.lifecycle.compose.a.c(model.items, composerImpl);
+            State titleState = androidx.lifecycle.compose.a.c(model.getPageTitle(), composerImpl);
+            State itemsState = androidx.lifecycle.compose.a.c(model.getItems(), composerImpl);
             String title = (String) titleState.getValue();
             // A null title is shown as an empty string. Passing defaults = 4 leaves the status
             // model null.
-            TVListView(title == null ? "" : title, (List) itemsState.getValue(), null, new TVListViewKt$TVListView$1(viewModel),
-                    new TVListViewKt$TVListView$2(viewModel), new TVListViewKt$TVListView$3(viewModel), composerImpl, 64, 4);
+            TVListView(title == null ? "" : title, (List) itemsState.getValue(), null, new TVListViewBackAction(viewModel),
+                    new TVListViewCardClick(viewModel), new TVListViewLoadMore(viewModel), composerImpl, 64, 4);
         }
-        t1_2 scope = composerImpl.v();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The lambda captures viewModel and changed, so the same call can be repeated later.
-            scope.d = new TVListViewKt$TVListView$4(viewModel, changed);
+            scope.updateScope(new TVListViewContent(viewModel, changed));
         }
     }
 
     /**
      * Stateless overload. Bit 4 of defaults stands for an omitted loadDataStatusModel.
      */
-    public static final void TVListView(String pageTitle, List items, LoadDataStatusModel loadDataStatusModel, og.a onClickBack,
-            og.k_2 onClickCardItem, og.a onLoadMore, k_2 composer, int changed, int defaults) {
+    public static final void TVListView(String pageTitle, List items, LoadDataStatusModel loadDataStatusModel, kotlin.jvm.functions.Function0 onClickBack,
+            kotlin.jvm.functions.Function1 onClickCardItem, kotlin.jvm.functions.Function0 onLoadMore, Composer composer, int changed, int defaults) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageTitle, "pageTitle");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClickBack, "onClickBack");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClickCardItem, "onClickCardItem");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onLoadMore, "onLoadMore");
-        p_2 composerImpl = (p_2) composer;
-        composerImpl.c0(-630734798);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-630734798);
         LoadDataStatusModel statusModel;
         // When bit 4 is set, the argument is ignored even if a non-null model was passed.
         if ((defaults & 4) != 0) {
@@ -83,111 +83,111 @@ public abstract class TVListViewKt {
         } else {
             statusModel = loadDataStatusModel;
         }
-        l_2 base = l_2.c;
+        androidx.compose.ui.Modifier base = l_2.c;
         long background = s.f;
-        m0_2 rectangle = a0_2.a_2;
+        Shape rectangle = a0_2.a_2;
         // Outer column: header, divider and the card list.
-        androidx.compose.ui.o_2 columnModifier = androidx.compose.foundation.g_2.c(base, background, rectangle);
-        androidx.compose.ui.e_2 start = androidx.compose.ui.a.p;
-        composerImpl.b0(-483455358);
-        j0_2 columnPolicy = u_2.a(androidx.compose.foundation.layout.k_2.c, start, composerImpl);
-        composerImpl.b0(-1323940314);
+        androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.g_2.c(base, background, rectangle);
+        androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.a.p;
+        composerImpl.startReplaceableGroup(-483455358);
+        MeasurePolicy columnPolicy = u_2.a(androidx.compose.foundation.layout.k_2.c, start, composerImpl);
+        composerImpl.startReplaceableGroup(-1323940314);
         int columnHash = b0_2.j(composerImpl);
-        l1_2 columnLocals = composerImpl.o();
-        og.a nodeFactory = androidx.compose.ui.node.h_2.b;
-        androidx.compose.runtime.internal.a columnContent = r_2.p(columnModifier);
+        CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.h_2.b;
+        androidx.compose.runtime.internal.ComposableLambda columnContent = r_2.p(columnModifier);
         // Computed once here and checked again for the header box, so both nodes follow the same
         // rule. Without it, composition stops with an exception.
-        boolean hasApplier = composerImpl.a instanceof androidx.compose.runtime.d_2;
+        boolean hasApplier = composerImpl.getApplier() instanceof androidx.compose.runtime.Applier;
         if (!hasApplier) {
             b0_2.q();
             throw null;
         }
-        composerImpl.e0();
-        if (composerImpl.M) {
-            composerImpl.n(nodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.o0();
+            composerImpl.useNode();
         }
-        n_2 setMeasurePolicy = androidx.compose.ui.node.h_2.g;
+        Function2 setMeasurePolicy = androidx.compose.ui.node.h_2.g;
         z_2.o(composerImpl, columnPolicy, setMeasurePolicy);
-        n_2 setLocals = androidx.compose.ui.node.h_2.f;
+        Function2 setLocals = androidx.compose.ui.node.h_2.f;
         z_2.o(composerImpl, columnLocals, setLocals);
-        n_2 setCompositeHash = androidx.compose.ui.node.h_2.j;
-        if (composerImpl.M || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.F(), columnHash)) {
-            a5.b_2.x(columnHash, composerImpl, columnHash, setCompositeHash);
+        Function2 setCompositeHash = androidx.compose.ui.node.h_2.j;
+        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
+            logging.LogFormatter.updateCompositeKeyHash(columnHash, composerImpl, columnHash, setCompositeHash);
         }
-        a5.b_2.y(0, columnContent, new b2_2(composerImpl), composerImpl, 2058660585);
+        logging.LogFormatter.applyMaterializer(0, columnContent, new b2_2(composerImpl), composerImpl, 2058660585);
         // Header box with the back button and the centered title.
-        androidx.compose.ui.o_2 headerModifier = androidx.compose.foundation.layout.a.p(e1_2.e(base), 12);
-        composerImpl.b0(733328855);
-        j0_2 boxPolicy = androidx.compose.foundation.layout.p_2.c(androidx.compose.ui.a.a, false, composerImpl);
-        composerImpl.b0(-1323940314);
+        androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.a.p(e1_2.e(base), 12);
+        composerImpl.startReplaceableGroup(733328855);
+        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.p_2.c(androidx.compose.ui.a.a, false, composerImpl);
+        composerImpl.startReplaceableGroup(-1323940314);
         int boxHash = b0_2.j(composerImpl);
-        l1_2 boxLocals = composerImpl.o();
-        androidx.compose.runtime.internal.a boxContent = r_2.p(headerModifier);
+        CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+        androidx.compose.runtime.internal.ComposableLambda boxContent = r_2.p(headerModifier);
         if (!hasApplier) {
             b0_2.q();
             throw null;
         }
-        composerImpl.e0();
-        if (composerImpl.M) {
-            composerImpl.n(nodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.o0();
+            composerImpl.useNode();
         }
         z_2.o(composerImpl, boxPolicy, setMeasurePolicy);
         z_2.o(composerImpl, boxLocals, setLocals);
-        if (composerImpl.M || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.F(), boxHash)) {
-            a5.b_2.x(boxHash, composerImpl, boxHash, setCompositeHash);
+        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxHash)) {
+            logging.LogFormatter.updateCompositeKeyHash(boxHash, composerImpl, boxHash, setCompositeHash);
         }
-        a5.b_2.y(0, boxContent, new b2_2(composerImpl), composerImpl, 2058660585);
-        androidx.compose.foundation.layout.r_2 boxScope = androidx.compose.foundation.layout.r_2.a_2;
-        androidx.compose.ui.o_2 backModifier = androidx.compose.foundation.layout.a.t(base, 4, 0.0F, 0.0F, 0.0F, 14);
-        composerImpl.b0(-1072898253);
+        logging.LogFormatter.applyMaterializer(0, boxContent, new b2_2(composerImpl), composerImpl, 2058660585);
+        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+        androidx.compose.ui.Modifier backModifier = androidx.compose.foundation.layout.a.t(base, 4, 0.0F, 0.0F, 0.0F, 14);
+        composerImpl.startReplaceableGroup(-1072898253);
         // onClickBack's state sits in bits 0x1c00. Example: 0x800 takes the second test and gives
         // 1. Example: 0 gives 0 ^ 0xc00 = 3072 > 2048, so h(onClickBack) decides.
-        int backChanged = (changed & 0x1c00 ^ 0xc00) > 2048 && composerImpl.h(onClickBack) || (changed & 0xc00) == 2048 ? 1 : 0;
-        Object remembered = composerImpl.F();
+        int backChanged = (changed & 0x1c00 ^ 0xc00) > 2048 && composerImpl.changedInstance(onClickBack) || (changed & 0xc00) == 2048 ? 1 : 0;
+        Object remembered = composerImpl.rememberedValue();
         // A new wrapper is built only when backChanged is set or the slot holds j_2.a. Otherwise
         // the stored wrapper is reused.
         if (backChanged != 0 || remembered == androidx.compose.runtime.j_2.a) {
-            remembered = new TVListViewKt$TVListView$5$1$1$1(onClickBack);
-            composerImpl.m0(remembered);
+            remembered = new TVListViewBackButtonAction(onClickBack);
+            composerImpl.updateRememberedValue(remembered);
         }
-        og.a onBackClick = (og.a) remembered;
-        composerImpl.t(false);
-        androidx.compose.ui.o_2 backClickable = androidx.compose.foundation.g_2.g(backModifier, false, onBackClick, 7);
+        kotlin.jvm.functions.Function0 onBackClick = (kotlin.jvm.functions.Function0) remembered;
+        composerImpl.endReplaceableGroup();
+        androidx.compose.ui.Modifier backClickable = androidx.compose.foundation.g_2.g(backModifier, false, onBackClick, 7);
         h2_2.b(com.bumptech.glide.c_2.v(R.drawable.icon_back, composerImpl), "", backClickable, 0L, composerImpl, 56, 8);
-        androidx.compose.ui.o_2 titleModifier = boxScope.a(androidx.compose.foundation.layout.a.r(base, 0.0F, 0.0F, 3),
+        androidx.compose.ui.Modifier titleModifier = boxScope.align(androidx.compose.foundation.layout.a.r(base, 0.0F, 0.0F, 3),
                 androidx.compose.ui.a.d);
-        composerImpl.b0(-101133849);
-        NMGTypography typography = (NMGTypography) composerImpl.l(NMGTypographyKt.LocalNMGTypography);
-        composerImpl.t(false);
+        composerImpl.startReplaceableGroup(-101133849);
+        NMGTypography typography = (NMGTypography) composerImpl.consume(LocalNMGTypography.compositionLocal);
+        composerImpl.endReplaceableGroup();
         // Only pageTitle's bits, changed & 0xe, are forwarded to the text call.
         w4_2.b(pageTitle, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                ((NMGTypographyScheme) typography).eleMedium18, composerImpl, changed & 0xe, 0, 65532);
-        a5.b_2.A(composerImpl, false, true, false, false);
+                typography.eleMedium18, composerImpl, changed & 0xe, 0, 65532);
+        logging.LogFormatter.endNodeGroups(composerImpl, false, true, false, false);
         // Divider below the header.
-        androidx.compose.ui.o_2 dividerModifier = e1_2.f(e1_2.e(base), (float) 0.5);
-        composerImpl.b0(-1196554842);
-        NMGColors colors = (NMGColors) composerImpl.l(NMGColorsKt.LocalColors);
-        composerImpl.t(false);
+        androidx.compose.ui.Modifier dividerModifier = e1_2.f(e1_2.e(base), (float) 0.5);
+        composerImpl.startReplaceableGroup(-1196554842);
+        AppColors colors = (AppColors) composerImpl.consume(LocalColorsKt.LocalColors);
+        composerImpl.endReplaceableGroup();
         androidx.compose.foundation.layout.p_2.a(androidx.compose.foundation.g_2.c(dividerModifier, colors.getDivider(), rectangle), composerImpl, 0);
         // The list content lambda captures items, the click callback, the resolved status model
         // and onLoadMore. It is rebuilt on every pass.
         androidx.compose.foundation.lazy.b_2.a(e1_2.d(base), null, null, false, null, null, null, false,
-                new TVListViewKt$TVListView$5$2(items, onClickCardItem, statusModel, onLoadMore), composerImpl, 6, 254);
-        composerImpl.t(false);
-        composerImpl.t(true);
-        composerImpl.t(false);
-        composerImpl.t(false);
-        t1_2 scope = composerImpl.v();
+                new TVListViewLazyContent(items, onClickCardItem, statusModel, onLoadMore), composerImpl, 6, 254);
+        composerImpl.endReplaceableGroup();
+        composerImpl.endNode();
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The resolved statusModel is captured together with the same defaults. If bit 4 is
             // set, a repeated call sets it to null again.
-            scope.d = new TVListViewKt$TVListView$6(pageTitle, items, statusModel, onClickBack, onClickCardItem, onLoadMore, changed,
-                    defaults);
+            scope.updateScope(new TVListViewRecomposer(pageTitle, items, statusModel, onClickBack, onClickCardItem, onLoadMore, changed,
+                    defaults));
         }
     }
 }

@@ -4,6 +4,8 @@ import androidx.compose.foundation.lazy.LazyListScope
 import com.bumptech.glide.d_2
 import com.quatavia.mobile.design.widgets.card.CardDataBase
 import com.tormevia.nmg.journey.widget.LoadDataStatusModel
+import androidx.compose.foundation.lazy.item
+import androidx.compose.foundation.lazy.items
 
 class TVListViewLazyContent(
     private val items: List<CardDataBase>,

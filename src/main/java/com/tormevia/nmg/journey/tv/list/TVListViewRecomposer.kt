@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import util.ChangedFlags.updateChangedFlags
 import com.quatavia.mobile.design.widgets.card.CardDataBase
 import com.tormevia.nmg.journey.widget.LoadDataStatusModel
+import com.tormevia.nmg.journey.tv.list.TVListViewKt.TVListView
 
 /**
  * Restart lambda for the parameter form of TVListView. Every argument captured from the last call
