@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.e1_2
 import androidx.compose.material.h2_2
 import androidx.compose.runtime.k_2
 import com.quatavia.mobile.design.R
+import androidx.compose.runtime.B
+import androidx.compose.runtime.V
 
 /**
  * Shows video_player_loading with 60f given to both r and f. Example: changed 7 masks to 3, so it

@@ -1,6 +1,8 @@
 package com.quatavia.mobile.design.widgets.videoplayer
 
 import androidx.compose.runtime.k_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.V
 
 internal object VideoPlayerControlLambda1 : (k_2?, Int) -> Unit {
     override fun invoke(composer: androidx.compose.runtime.k_2?, changed: Int) {

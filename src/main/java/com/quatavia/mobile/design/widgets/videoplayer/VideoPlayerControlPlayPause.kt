@@ -3,7 +3,7 @@ package com.quatavia.mobile.design.widgets.videoplayer
 import androidx.compose.runtime.MutableState
 import androidx.media3.exoplayer.ExoPlayer
 
-private class VideoPlayerControlPlayPause(
+internal class VideoPlayerControlPlayPause(
     private val exoPlayer: ExoPlayer,
     private val onStateChange: (VideoPlayerControlState) -> Unit,
     private val playerControlState: MutableState<VideoPlayerControlState>

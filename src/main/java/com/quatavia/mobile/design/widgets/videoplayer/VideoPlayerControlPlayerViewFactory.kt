@@ -7,7 +7,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 
-private class VideoPlayerControlPlayerViewFactory(
+internal class VideoPlayerControlPlayerViewFactory(
     private val context: Context,
     private val exoPlayer: ExoPlayer
 ) : (Context) -> PlayerView {

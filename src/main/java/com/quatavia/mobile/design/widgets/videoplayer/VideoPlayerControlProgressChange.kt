@@ -3,7 +3,7 @@ package com.quatavia.mobile.design.widgets.videoplayer
 import android.util.Log
 import androidx.compose.runtime.MutableState
 
-private class VideoPlayerControlProgressChange(
+internal class VideoPlayerControlProgressChange(
     private val onValueChanging: MutableState<Boolean>,
     private val cachedProgressValue: MutableState<Float>
 ) : (Float) -> Unit {

@@ -3,7 +3,7 @@ package com.quatavia.mobile.design.widgets.videoplayer
 import android.util.Log
 import androidx.compose.runtime.MutableState
 
-private class VideoPlayerControlProgressFinish(
+internal class VideoPlayerControlProgressFinish(
     private val onValueChangeFinished: (Float) -> Unit,
     private val cachedProgressValue: MutableState<Float>,
     private val onValueChanging: MutableState<Boolean>

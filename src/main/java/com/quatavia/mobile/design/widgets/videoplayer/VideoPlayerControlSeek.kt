@@ -3,7 +3,7 @@ package com.quatavia.mobile.design.widgets.videoplayer
 import androidx.compose.runtime.MutableState
 import androidx.media3.exoplayer.ExoPlayer
 
-private class VideoPlayerControlSeek(
+internal class VideoPlayerControlSeek(
     private val exoPlayer: ExoPlayer,
     private val totalDuration: MutableState<Long>
 ) : (Float) -> Unit {

@@ -8,7 +8,7 @@ import androidx.media3.exoplayer.ExoPlayer
 /**
  * Ties a fresh state listener to the player for the life of the effect.
  */
-private class VideoPlayerControlStateEffect(
+internal class VideoPlayerControlStateEffect(
     private val exoPlayer: ExoPlayer,
     private val tag: String,
     private val onStateChange: (VideoPlayerControlState) -> Unit,

@@ -2,7 +2,7 @@ package com.quatavia.mobile.design.widgets.videoplayer
 
 import androidx.compose.runtime.MutableState
 
-private class VideoPlayerControlToggleShowControls(
+internal class VideoPlayerControlToggleShowControls(
     private val shouldShowControls: MutableState<Boolean>
 ) : () -> Unit {
 

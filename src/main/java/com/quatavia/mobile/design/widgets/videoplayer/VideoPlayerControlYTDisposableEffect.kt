@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 
-private class VideoPlayerControlYTDisposableEffect(
+internal class VideoPlayerControlYTDisposableEffect(
     private val lifecycleOwner: LifecycleOwner,
     private val lifecycleEvent: MutableState<Lifecycle.Event?>,
     private val youTubePlayerView: MutableState<YouTubePlayerView?>,
@@ -22,7 +22,7 @@ private class VideoPlayerControlYTDisposableEffect(
         // Lifecycle.removeObserver matches by instance, so this exact observer is handed on
         // instead of a new one.
         return VideoPlayerDisposableEffect(
-            lifecycleOwner = lifecycleOwner, observer = observer, youTubePlayerView = youTubePlayerView, 0
+            lifecycleOwner, observer, youTubePlayerView, 0
         )
     }
 

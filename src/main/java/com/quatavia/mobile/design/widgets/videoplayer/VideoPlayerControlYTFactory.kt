@@ -3,6 +3,8 @@ package com.quatavia.mobile.design.widgets.videoplayer
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LifecycleOwner
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 
 internal class VideoPlayerControlYTFactory(
@@ -13,7 +15,7 @@ internal class VideoPlayerControlYTFactory(
     private val currentItem: VideoPlayerSource,
     private val onStateChange: (VideoPlayerControlState) -> Unit,
     private val videoURL: MutableState<String?>,
-    private val _youTubePlayer: MutableState<de.a?>,
+    private val _youTubePlayer: MutableState<YouTubePlayer?>,
     private val playerControlState: MutableState<VideoPlayerControlState>,
 ) : (Context) -> YouTubePlayerView {
     override fun invoke(context: Context): YouTubePlayerView {
@@ -26,37 +28,37 @@ internal class VideoPlayerControlYTFactory(
         this@VideoPlayerControlYTFactory.youTubePlayerView.value = youtubePlayerView
         lifecycleOwner.lifecycle.addObserver(youtubePlayerView)
         val fullscreenListener = VideoPlayerFullscreenListener(
-            tag = tag,
+            tag,
             0
         )
 
-        youtubePlayerView.a.add(fullscreenListener)
+        youtubePlayerView.addFullscreenListener(fullscreenListener)
 
         val playerListener = VideoPlayerYTListener(
-            tag = tag,
-            currentItem = currentItem,
-            onStateChange = onStateChange,
-            lifecycleOwner = lifecycleOwner,
-            isAutoPlayVideo = isAutoPlay != 0,
-            videoUrl = videoURL,
-            youTubePlayer = _youTubePlayer,
-            playerControlState = playerControlState
+            tag,
+            currentItem,
+            onStateChange,
+            lifecycleOwner,
+            isAutoPlay != 0,
+            videoURL,
+            _youTubePlayer,
+            playerControlState
         )
 
-        val iFramePlayerOptions = fe.a()
+        val iFramePlayerOptions = IFramePlayerOptions.Builder()
             .also {
                 // These are the player's iframe parameters: controls shown, fullscreen button
                 // hidden, and autoplay taken from the config.
-                it.a(1, "controls")
-                it.a(0, "fs")
-                it.a(isAutoPlay, "autoplay")
+                it.controls(1)
+                it.fullscreen(0)
+                it.autoplay(isAutoPlay)
 
-            }.let { fe.b_2(it.a) }
+            }.let { it.build() }
 
         // Automatic initialization is switched off before the view is handed the listener and
         // options below.
-        youtubePlayerView.setEnableAutomaticInitialization(false)
-        youtubePlayerView.e(playerListener, iFramePlayerOptions)
+        youtubePlayerView.enableAutomaticInitialization = false
+        youtubePlayerView.initialize(playerListener, iFramePlayerOptions)
         return youtubePlayerView
     }
 }

@@ -3,15 +3,16 @@ package com.quatavia.mobile.design.widgets.videoplayer
 import android.util.Log
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LifecycleOwner
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 
-private class VideoPlayerControlYTUrlUpdater(
+internal class VideoPlayerControlYTUrlUpdater(
     private val currentItem: VideoPlayerSource,
     private val tag: String,
     private val lifecycleOwner: LifecycleOwner,
     private val isAutoPlayVideo: Boolean,
     private val videoURL: MutableState<String?>,
-    private val _youTubePlayer: MutableState<de.a?>,
+    private val _youTubePlayer: MutableState<YouTubePlayer?>,
 ) : (YouTubePlayerView) -> Unit {
 
     override fun invoke(view: YouTubePlayerView) {

@@ -34,10 +34,10 @@ public final class VideoPlayerDisposableEffect implements DisposableEffectResult
                 LifecycleOwner owner = this.lifecycleOwner;
                 LifecycleEventObserver eventObserver = this.observer;
                 State playerView = this.playerViewState;
-                owner.getLifecycle().c(eventObserver);
+                owner.getLifecycle().removeObserver(eventObserver);
                 YouTubePlayerView youTubePlayerView = (YouTubePlayerView) playerView.getValue();
                 if (youTubePlayerView != null) {
-                    owner.getLifecycle().c(youTubePlayerView);
+                    owner.getLifecycle().removeObserver(youTubePlayerView);
                     return;
                 }
                 return;
@@ -46,10 +46,10 @@ public final class VideoPlayerDisposableEffect implements DisposableEffectResult
                 LifecycleOwner owner = this.lifecycleOwner;
                 LifecycleEventObserver eventObserver = this.observer;
                 State playerView = this.playerViewState;
-                owner.getLifecycle().c(eventObserver);
+                owner.getLifecycle().removeObserver(eventObserver);
                 YouTubePlayerView youTubePlayerView = (YouTubePlayerView) playerView.getValue();
                 if (youTubePlayerView != null) {
-                    owner.getLifecycle().c(youTubePlayerView);
+                    owner.getLifecycle().removeObserver(youTubePlayerView);
                     return;
                 }
                 return;

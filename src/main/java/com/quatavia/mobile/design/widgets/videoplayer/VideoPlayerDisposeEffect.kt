@@ -2,13 +2,15 @@ package com.quatavia.mobile.design.widgets.videoplayer
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.media3.exoplayer.q_2
+import androidx.media3.exoplayer.ExoPlayer as q_2
 
-private class VideoPlayerDisposeEffect(
+internal class VideoPlayerDisposeEffect(
     private val exoPlayer: q_2,
 ) : (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(it: DisposableEffectScope): DisposableEffectResult {
-        // What happens on disposal is up to the returned object, built from this player.
-        return androidx.activity.compose.c_2(exoPlayer, 18)
+        // Disposal releases this player.
+        return object : DisposableEffectResult {
+            override fun dispose() = exoPlayer.release()
+        }
     }
 }

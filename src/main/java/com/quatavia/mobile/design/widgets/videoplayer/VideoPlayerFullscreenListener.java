@@ -5,21 +5,20 @@ import android.view.View;
 
 import androidx.compose.runtime.MutableState;
 
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import checks.ImageBindingAdapter;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 
-import listeners.FullscreenCallback;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener;
 
 import java.util.Iterator;
 
 /**
  * Kind selects the target type. 0 expects a String log tag, 1 a MutableState of Boolean, and
- * anything else a YouTubePlayerView. A mismatched target throws ClassCastException.
+ * anything else the list of listeners to forward to. A mismatched target throws ClassCastException.
  */
-public final class VideoPlayerFullscreenListener implements FullscreenCallback {
+public final class VideoPlayerFullscreenListener implements FullscreenListener {
     public final int kind;
     public final Object target;
 
@@ -39,22 +38,22 @@ public final class VideoPlayerFullscreenListener implements FullscreenCallback {
                 ((MutableState) this.target).setValue(Boolean.FALSE);
                 return;
             default:
-                YouTubePlayerView youTubePlayerView = (YouTubePlayerView) this.target;
-                // Forwarding requires a to be non-empty. If it is empty, exit throws
+                java.util.List youTubePlayerView = (java.util.List) this.target;
+                // Forwarding requires the list to be non-empty. If it is empty, exit throws
                 // IllegalStateException too, not only enter.
-                if (youTubePlayerView.a.isEmpty()) {
+                if (youTubePlayerView.isEmpty()) {
                     throw new IllegalStateException("To enter fullscreen you need to first register a FullscreenListener.");
                 }
-                Iterator it = youTubePlayerView.a.iterator();
+                Iterator it = youTubePlayerView.iterator();
                 while (it.hasNext()) {
-                    ((FullscreenCallback) it.next()).onExitFullscreen();
+                    ((FullscreenListener) it.next()).onExitFullscreen();
                 }
                 return;
         }
     }
 
     @Override
-    public final void onEnterFullscreen(View view, Callback exitFullscreen) {
+    public final void onEnterFullscreen(View view, Function0 exitFullscreen) {
         // Every kind checks view for null. Only the forwarding branch passes exitFullscreen on,
         // and it does so without a check.
         switch (this.kind) {
@@ -68,13 +67,13 @@ public final class VideoPlayerFullscreenListener implements FullscreenCallback {
                 return;
             default:
                 ImageBindingAdapter.checkParameterNotNull(view, "fullscreenView");
-                YouTubePlayerView youTubePlayerView = (YouTubePlayerView) this.target;
-                if (youTubePlayerView.a.isEmpty()) {
+                java.util.List youTubePlayerView = (java.util.List) this.target;
+                if (youTubePlayerView.isEmpty()) {
                     throw new IllegalStateException("To enter fullscreen you need to first register a FullscreenListener.");
                 }
-                Iterator it = youTubePlayerView.a.iterator();
+                Iterator it = youTubePlayerView.iterator();
                 while (it.hasNext()) {
-                    ((FullscreenCallback) it.next()).onEnterFullscreen(view, exitFullscreen);
+                    ((FullscreenListener) it.next()).onEnterFullscreen(view, exitFullscreen);
                 }
                 return;
         }

@@ -22,10 +22,10 @@ public final class VideoPlayerLifecycleObserver implements LifecycleEventObserve
     public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         switch (this.kind) {
             case 0:
-                VideoPlayerControlKt$VideoPlayerControl$4.onLifecycleEvent$lambda$26(this.state, owner, event);
+                this.state.setValue(event);
                 return;
             default:
-                VideoPlayerControlYTKt$VideoPlayerControlYT$3.onLifecycleEvent$lambda$30(this.state, owner, event);
+                this.state.setValue(event);
                 return;
         }
     }

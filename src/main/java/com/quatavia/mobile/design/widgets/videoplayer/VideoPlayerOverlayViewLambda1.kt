@@ -1,5 +1,8 @@
 package com.quatavia.mobile.design.widgets.videoplayer
 
+import androidx.compose.runtime.B
+import androidx.compose.runtime.V
+
 internal object VideoPlayerOverlayViewLambda1 : (androidx.compose.runtime.k_2?, Int) -> Unit {
     override fun invoke(composer: androidx.compose.runtime.k_2?, changed: Int) {
         // Neither branch adds content; a null composer throws once masked flags equal 2.

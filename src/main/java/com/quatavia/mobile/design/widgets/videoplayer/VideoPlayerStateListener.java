@@ -4,40 +4,35 @@ import android.util.Log;
 
 import androidx.compose.runtime.MutableState;
 import androidx.media3.common.Metadata;
-import androidx.media3.common.j1;
-import androidx.media3.common.k0_2;
-import androidx.media3.common.l1_2;
-import androidx.media3.common.m1_2;
-import androidx.media3.common.n0_2;
-import androidx.media3.common.r0_2;
-import androidx.media3.common.t0_2;
-import androidx.media3.common.u0_2;
-import androidx.media3.common.v0_2;
-import androidx.media3.common.w0_2;
-import androidx.media3.common.x0_2;
-import androidx.media3.exoplayer.ExoPlaybackException;
-import androidx.media3.exoplayer.b1_2;
-import androidx.media3.exoplayer.e0_2;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Player;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.exoplayer.ExoPlayer;
 
-import com.squareup.moshi.s0_2;
 
 import checks.ImageBindingAdapter;
 
-import cues.CueData;
+import androidx.media3.common.text.CueGroup;
 
-import media.MediaUtil;
+import androidx.media3.common.util.Util;
 
 import java.util.List;
 
-import callbacks.PageBundleProvider;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mirrors player events into Compose state and reports control-state changes through onChange.
- * Only A and x do any work; every other callback leaves all state untouched.
+ * Only onPlayerError and onEvents do any work; every other callback leaves all state untouched.
  */
-public final class VideoPlayerStateListener implements v0_2 {
+public final class VideoPlayerStateListener implements Player.Listener {
     public final String tag;
-    public final PageBundleProvider onChange;
+    public final Function1 onChange;
     public final MutableState playerState;
     public final MutableState duration;
     public final MutableState currentPosition;
@@ -45,7 +40,7 @@ public final class VideoPlayerStateListener implements v0_2 {
     public final MutableState bufferedPercentage;
     public final MutableState playbackState;
 
-    public VideoPlayerStateListener(String tag, PageBundleProvider onChange, MutableState playerState, MutableState duration, MutableState currentPosition, MutableState progress, MutableState bufferedPercentage, MutableState playbackState) {
+    public VideoPlayerStateListener(String tag, Function1 onChange, MutableState playerState, MutableState duration, MutableState currentPosition, MutableState progress, MutableState bufferedPercentage, MutableState playbackState) {
         this.tag = tag;
         this.onChange = onChange;
         this.playerState = playerState;
@@ -57,7 +52,7 @@ public final class VideoPlayerStateListener implements v0_2 {
     }
 
     @Override
-    public final void A(ExoPlaybackException error) {
+    public final void onPlayerError(PlaybackException error) {
         ImageBindingAdapter.checkParameterNotNull(error, "error");
         String tag = this.tag;
         Log.i(tag, tag + "onPlayerError");
@@ -69,143 +64,130 @@ public final class VideoPlayerStateListener implements v0_2 {
     }
 
     @Override
-    public final void B(CueData cues) {
+    public final void onCues(CueGroup cues) {
     }
 
     @Override
-    public final void C(int value) {
+    public final void onPlaybackStateChanged(int value) {
     }
 
     @Override
-    public final void D(n0_2 data) {
+    public final void onMediaMetadataChanged(MediaMetadata data) {
     }
 
     @Override
-    public final void E(j1 info) {
+    public final void onTrackSelectionParametersChanged(TrackSelectionParameters info) {
     }
 
     @Override
-    public final void F(Metadata metadata) {
+    public final void onMetadata(Metadata metadata) {
     }
 
     @Override
-    public final void G(l1_2 info) {
+    public final void onTracksChanged(Tracks info) {
     }
 
     @Override
-    public final void H(androidx.media3.common.q_2 info) {
+    public final void onDeviceInfoChanged(DeviceInfo info) {
     }
 
     @Override
-    public final void I(k0_2 item, int reason) {
+    public final void onMediaItemTransition(MediaItem item, int reason) {
     }
 
     @Override
-    public final void L(t0_2 params) {
+    public final void onPlaybackParametersChanged(PlaybackParameters params) {
     }
 
     @Override
-    public final void M(w0_2 oldValue, w0_2 newValue, int reason) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldValue, Player.PositionInfo newValue, int reason) {
     }
 
     @Override
-    public final void a(boolean flag) {
+    public final void onIsLoadingChanged(boolean flag) {
     }
 
     @Override
-    public final void b(int value) {
+    public final void onRepeatModeChanged(int value) {
     }
 
     @Override
-    public final void c(boolean flag) {
+    public final void onIsPlayingChanged(boolean flag) {
     }
 
     @Override
-    public final void d(int value, boolean flag) {
+    public final void onDeviceVolumeChanged(int value, boolean flag) {
     }
 
     @Override
-    public final void e(int value) {
+    public final void onPlaybackSuppressionReasonChanged(int value) {
     }
 
     @Override
-    public final void f() {
+    public final void onRenderedFirstFrame() {
     }
 
-    @Override
     public final void g() {
     }
 
     @Override
-    public final void h(List list) {
+    public final void onCues(List list) {
     }
 
     @Override
-    public final void i(int value, boolean flag) {
+    public final void onPlayWhenReadyChanged(boolean flag, int value) {
     }
 
     @Override
-    public final void j(int first, int second) {
+    public final void onSurfaceSizeChanged(int first, int second) {
     }
 
-    @Override
     public final void k() {
     }
 
     @Override
-    public final void l(boolean flag) {
+    public final void onShuffleModeEnabledChanged(boolean flag) {
     }
 
     @Override
-    public final void m(boolean flag) {
+    public final void onSkipSilenceEnabledChanged(boolean flag) {
     }
 
     @Override
-    public final void v(int value) {
+    public final void onAudioSessionIdChanged(int value) {
     }
 
     @Override
-    public final void w(ExoPlaybackException error) {
+    public final void onPlayerErrorChanged(PlaybackException error) {
     }
 
     @Override
-    public final void x(x0_2 player, u0_2 events) {
+    public final void onEvents(Player player, Player.Events events) {
         ImageBindingAdapter.checkParameterNotNull(player, "player");
-        // The player must be an e0_2, or this cast throws ClassCastException.
-        e0_2 exoPlayer = (e0_2) player;
-        this.duration.setValue(s0_2.k(exoPlayer.A(), 0L));
-        this.currentPosition.setValue(s0_2.k(exoPlayer.v(), 0L));
-        // Progress is position divided by duration as a double. A zero duration gives 0.0 instead
-        // of NaN or Infinity. Example: 30000 of 120000 gives 0.25.
-        this.progress.setValue(((Number) this.duration.getValue()).longValue() == 0L ? 0.0
-                : ((Number) this.currentPosition.getValue()).longValue() * 1.0 / ((Number) this.duration.getValue()).longValue());
+        // The player must be an ExoPlayer, or this cast throws ClassCastException.
+        ExoPlayer exoPlayer = (ExoPlayer) player;
+        this.duration.setValue(Math.max(exoPlayer.getDuration(), 0L));
+        this.currentPosition.setValue(Math.max(exoPlayer.getCurrentPosition(), 0L));
+        // Progress is position divided by duration as a float (the state holds a Float). A zero
+        // duration gives 0 instead of NaN or Infinity. Example: 30000 of 120000 gives 0.25.
+        this.progress.setValue(((Number) this.duration.getValue()).longValue() == 0L ? 0.0f
+                : ((Number) this.currentPosition.getValue()).longValue() * 1.0f / ((Number) this.duration.getValue()).longValue());
 
         // buffered share of the media, as a percentage from 0 to 100
-        androidx.media3.common.j_2 basePlayer = (androidx.media3.common.j_2) player;
-        e0_2 exoPlayerImpl = (e0_2) basePlayer;
-        exoPlayerImpl.Z();
-        long bufferedPosition;
-        if (exoPlayerImpl.F()) {
-            b1_2 playbackInfo = exoPlayerImpl.f0;
-            if (playbackInfo.k.equals(playbackInfo.b)) {
-                bufferedPosition = MediaUtil.toMillis(exoPlayerImpl.f0.p);
-            } else {
-                bufferedPosition = exoPlayerImpl.A();
-            }
-        } else {
-            bufferedPosition = exoPlayerImpl.p();
-        }
+        Player basePlayer = player;
+        ExoPlayer exoPlayerImpl = exoPlayer;
+        long bufferedPosition = exoPlayerImpl.getBufferedPosition();
         // A zero duration counts as fully buffered (100). If either time is unset the result is 0.
         // Otherwise the value is clamped to 0..100. Example: 45000 buffered of 90000 gives 50.
-        long totalDuration = exoPlayerImpl.A();
+        long totalDuration = exoPlayerImpl.getDuration();
         // -9223372036854775807L marks an unset time
         this.bufferedPercentage.setValue(bufferedPosition != -9223372036854775807L && totalDuration != -9223372036854775807L
-                ? totalDuration == 0L ? 100 : MediaUtil.clamp((int) (bufferedPosition * 100L / totalDuration), 0, 100) : 0);
+                ? totalDuration == 0L ? 100 : Util.constrainValue((int) (bufferedPosition * 100L / totalDuration), 0, 100) : 0);
 
         VideoPlayerControlState controlState;
         // This play/pause value is provisional. The switch below overwrites it for values 1 to 4
         // and 10, so it only survives for other values, and onChange is never told about it.
-        if (basePlayer.f()) {
+        if (basePlayer.isPlaying()) {
             controlState = new VideoPlayerPauseState();
         } else {
             controlState = new VideoPlayerPlayState();
@@ -214,7 +196,7 @@ public final class VideoPlayerStateListener implements v0_2 {
 
         // Only the values handled below notify onChange. An unknown value just logs and keeps the
         // state set above.
-        this.playbackState.setValue(exoPlayer.C());
+        this.playbackState.setValue(exoPlayer.getPlaybackState());
         String tag = this.tag;
         switch (((Number) this.playbackState.getValue()).intValue()) {
             // Idle and buffering both map to the buffering icon.
@@ -252,10 +234,10 @@ public final class VideoPlayerStateListener implements v0_2 {
     }
 
     @Override
-    public final void y(m1_2 info) {
+    public final void onVideoSizeChanged(VideoSize info) {
     }
 
     @Override
-    public final void z(r0_2 info) {
+    public final void onAvailableCommandsChanged(Player.Commands info) {
     }
 }

@@ -3,11 +3,11 @@ package com.quatavia.mobile.design.widgets.videoplayer
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.media3.exoplayer.q_2
+import androidx.media3.exoplayer.ExoPlayer as q_2
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 
-private class VideoPlayerViewFactory(
+internal class VideoPlayerViewFactory(
     private val context: Context,
     private val exoPlayer: q_2,
 ):(Context) -> PlayerView{

@@ -9,27 +9,27 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstan
 
 import checks.ImageBindingAdapter;
 
-import callbacks.PageBundleProvider;
+import kotlin.jvm.functions.Function1;
 
-import listeners.AbstractPlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
-import youtube.PlayerHandle;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 /**
  * Bridges YouTube player callbacks into Compose state. The source must be a VideoItem, because
  * onReady casts it.
  */
-public final class VideoPlayerYTListener extends AbstractPlayerListener {
+public final class VideoPlayerYTListener extends AbstractYouTubePlayerListener {
     public final String $tag;
     public final VideoPlayerSource $source;
-    public final PageBundleProvider $onState;
+    public final Function1 $onState;
     public final LifecycleOwner $lifecycleOwner;
     public final boolean $autoPlay;
     public final MutableState $videoUrl;
     public final MutableState $youTubePlayer;
     public final MutableState $playerState;
 
-    public VideoPlayerYTListener(String tag, VideoPlayerSource source, PageBundleProvider onState, LifecycleOwner lifecycleOwner, boolean autoPlay, MutableState videoUrl, MutableState youTubePlayer, MutableState playerState) {
+    public VideoPlayerYTListener(String tag, VideoPlayerSource source, Function1 onState, LifecycleOwner lifecycleOwner, boolean autoPlay, MutableState videoUrl, MutableState youTubePlayer, MutableState playerState) {
         this.$tag = tag;
         this.$source = source;
         this.$onState = onState;
@@ -41,14 +41,14 @@ public final class VideoPlayerYTListener extends AbstractPlayerListener {
     }
 
     @Override
-    public final void onStateChange(PlayerHandle player, PlayerConstants.PlayerState state) {
+    public final void onStateChange(YouTubePlayer player, PlayerConstants.PlayerState state) {
         ImageBindingAdapter.checkParameterNotNull(player, "youTubePlayer");
         String tag = this.$tag;
         Log.i(tag, tag + " onStateChange " + state);
         // ordinals 2, 3 and 4 switch to the replay, pause and play icons
         int ordinal = state.ordinal();
         MutableState playerState = this.$playerState;
-        PageBundleProvider onState = this.$onState;
+        Function1 onState = this.$onState;
         // Any ordinal other than 2, 3 or 4 is ignored, so playerState and onState stay unchanged.
         if (ordinal != 2) {
             if (ordinal == 3) {
@@ -69,12 +69,12 @@ public final class VideoPlayerYTListener extends AbstractPlayerListener {
     }
 
     @Override
-    public final void onPlaybackRateChange(PlayerHandle player, PlayerConstants.PlaybackRate rate) {
+    public final void onPlaybackRateChange(YouTubePlayer player, PlayerConstants.PlaybackRate rate) {
         ImageBindingAdapter.checkParameterNotNull(player, "youTubePlayer");
     }
 
     @Override
-    public final void onReady(PlayerHandle player) {
+    public final void onReady(YouTubePlayer player) {
         ImageBindingAdapter.checkParameterNotNull(player, "youTubePlayer");
         VideoItem videoItem = (VideoItem) this.$source;
         Log.d(this.$tag, androidx.compose.foundation.text.modifiers.g_2.p("onReady videoURL=", videoItem.videoUrl));
@@ -87,6 +87,6 @@ public final class VideoPlayerYTListener extends AbstractPlayerListener {
         // unchanged.
         playerState.setValue(new VideoPlayerReadyState());
         this.$onState.invoke(playerState.getValue());
-        VideoPlayerKt.loadVideo(this.$lifecycleOwner.getLifecycle(), (PlayerHandle) this.$youTubePlayer.getValue(), videoItem.videoUrl, this.$autoPlay);
+        VideoPlayerKt.loadVideo(this.$lifecycleOwner.getLifecycle(), (YouTubePlayer) this.$youTubePlayer.getValue(), videoItem.videoUrl, this.$autoPlay);
     }
 }

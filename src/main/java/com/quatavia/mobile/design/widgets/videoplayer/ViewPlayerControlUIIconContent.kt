@@ -6,6 +6,8 @@ import androidx.compose.runtime.k_2
 import androidx.compose.runtime.p_2
 import androidx.compose.ui.l_2
 import com.bumptech.glide.c_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.V
 
 /**
  * Draws the icon for state.iconRes. The state is read on each invoke, so a new iconRes shows on

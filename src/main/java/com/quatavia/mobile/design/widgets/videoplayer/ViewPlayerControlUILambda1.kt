@@ -3,6 +3,8 @@ package com.quatavia.mobile.design.widgets.videoplayer
 import androidx.compose.foundation.layout.e1_2
 import androidx.compose.material.h2_2
 import androidx.compose.runtime.k_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.V
 
 internal object ViewPlayerControlUILambda1 : (k_2?, Int) -> Unit {
     override fun invoke(composer: androidx.compose.runtime.k_2?, changed: Int) {

@@ -5,8 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LifecycleOwner
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import com.quatavia.mobile.design.widgets.videoplayer.VideoPlayerFullscreenListener
-import fe.a
-import fe.b_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions.Builder as a
 
 /**
  * Contains factory of [YouTubePlayerView] for the composable view.
@@ -41,10 +40,10 @@ internal class YTPlayerViewFactory(
                     /**
                      * Show/hide player controls.
                      */
-                    a(1, "controls")
-                    a(1, "fs")
+                    controls(1)
+                    fullscreen(1)
                 }
-            val options = b_2(optionsBuilder.a)
+            val options = optionsBuilder.build()
 
             // Set before initialize so the view does not start on its own and the listener and
             // options built above are the ones used.
