@@ -649,10 +649,14 @@ final class NewsRoutes {
     }
 
     private JsonObject videoListItem(JsonObject v) {
+        JsonObject program = null;
+        for (JsonObject p : list(store.seed, "playlists"))
+            if (s(p, "id").equals(s(v, "playlist"))) program = obj("id", i(p, "id"), "name", s(p, "name"));
         return obj("id", i(v, "id"), "type", s(v, "type"), "video_type", s(v, "video_type"), "video_resource", s(v, "video_resource"),
                 "cover", s(v, "cover"), "title", s(v, "title"), "published_time", s(v, "published_time"),
                 "share_btn_title", s(v, "title"), "share_btn_description", s(v, "description"),
-                "landing_url", store.site + "/video/" + s(v, "id"), "category", videoCategory(v), "reaction", i(v, "reactions") > 0);
+                "landing_url", store.site + "/video/" + s(v, "id"), "category", videoCategory(v), "program", program,
+                "reaction", i(v, "reactions") > 0);
     }
 
     private Object videos(Req r) {
@@ -672,6 +676,8 @@ final class NewsRoutes {
         o.addProperty("description", s(v, "description"));
         o.addProperty("views", i(v, "views"));
         o.addProperty("reactions", i(v, "reactions"));
+        // Whether this reader (the user, else the device) likes the video.
+        o.addProperty("reaction", store.reactions.getOrDefault("video:" + s(v, "id"), Map.of()).containsKey(Store.who(r.user, r.device())));
         o.addProperty("bookmark", store.bookmarked(r.user, s(v, "id"), "video") ? 1 : 0);
         o.addProperty("member_exclusive", i(v, "member_exclusive"));
         for (JsonObject p : list(store.seed, "playlists"))
@@ -687,7 +693,8 @@ final class NewsRoutes {
         if (v == null) return null;
         String who = Store.who(r.user, r.device());
         Map<String, String> given = store.reactions.computeIfAbsent("video:" + s(v, "id"), k -> new HashMap<>());
-        boolean on = r.num("type", 1) != 0;
+        // Type 1 likes the video; any other type takes the reader's like back.
+        boolean on = r.num("type", 1) == 1;
         if (on && given.put(who, "like") == null) v.addProperty("reactions", i(v, "reactions") + 1);
         if (!on && given.remove(who) != null) v.addProperty("reactions", i(v, "reactions") - 1);
         return obj("status", true, "reaction", on, "count", i(v, "reactions"));

@@ -1,6 +1,12 @@
 package reaction
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * The reply to a video reaction.
+ * The reply to a video reaction: whether it was stored, whether the video is now liked, and its count of likes.
  */
-class VideoReactionResult
+data class VideoReactionResult(
+    @SerializedName("status") val status: Boolean,
+    @SerializedName("reaction") val reaction: Boolean,
+    @SerializedName("count") val count: Int,
+)

@@ -2,7 +2,10 @@
 
 package androidx.compose.material
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
@@ -68,6 +71,39 @@ fun circularProgressIndicator(modifier: Modifier, color: Long, strokeWidth: Floa
         if (strokeWidth == 0f) ProgressIndicatorDefaults.StrokeWidth else strokeWidth.dp,
         Color(backgroundColor.toULong()),
         if (strokeCap == 1) StrokeCap.Round else if (strokeCap == 2) StrokeCap.Square else StrokeCap.Butt,
+    )
+}
+
+/**
+ * The Scaffold with a top bar and content as the compiled TV detail screen calls it: every other slot of the
+ * material function keeps its place here (so the caller's masks mean the same) and is left at its default.
+ */
+@Composable
+fun scaffold(
+    modifier: Modifier = Modifier,
+    scaffoldState: ScaffoldState? = null,
+    topBar: ComposableLambda? = null,
+    bottomBar: Any? = null,
+    snackbarHost: Any? = null,
+    floatingActionButton: Any? = null,
+    floatingActionButtonPosition: Int = 0,
+    isFloatingActionButtonDocked: Boolean = false,
+    drawerContent: Any? = null,
+    drawerGesturesEnabled: Boolean = true,
+    drawerShape: Any? = null,
+    drawerElevation: Float = 0f,
+    drawerBackgroundColor: Long = 0L,
+    drawerContentColor: Long = 0L,
+    drawerScrimColor: Long = 0L,
+    backgroundColor: Long = 0L,
+    contentColor: Long = 0L,
+    content: ComposableLambda,
+) {
+    Scaffold(
+        modifier,
+        scaffoldState ?: rememberScaffoldState(),
+        topBar = { topBar?.invoke(currentComposer, 0) },
+        content = { padding: PaddingValues -> content.invoke(padding, currentComposer, 0) },
     )
 }
 

@@ -1,13 +1,17 @@
 package androidx.compose.runtime;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * R8 merged static helpers of the runtime as the decompiled Java calls them, each handing on to
  * the runtime: o = Updater.set (the inlined body), q / j = staticCompositionLocalOf /
- * compositionLocalOf, e = LaunchedEffect(key).
+ * compositionLocalOf, e = LaunchedEffect(key), i = Flow.collectAsState, k = the coroutine scope
+ * that rememberCoroutineScope keeps.
  */
 public final class z_2 {
     private z_2() {
@@ -31,5 +35,13 @@ public final class z_2 {
 
     public static void e(Object key, Function2 block, Composer composer) {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    public static State i(Flow flow, Object initial, CoroutineContext context, Composer composer, int changed, int defaults) {
+        return SnapshotStateKt.collectAsState(flow, initial, context, composer, changed, defaults);
+    }
+
+    public static CoroutineScope k(CoroutineContext context, Composer composer) {
+        return EffectsKt.createCompositionCoroutineScope(context, composer);
     }
 }

@@ -5,7 +5,9 @@ package androidx.compose.ui
  */
 object a {
     @JvmField val a: Alignment = Alignment.TopStart
+    @JvmField val c: Alignment = Alignment.CenterStart
     @JvmField val d: Alignment = Alignment.Center
+    @JvmField val e: Alignment = Alignment.CenterEnd
     @JvmField val f: Alignment = Alignment.BottomStart
     @JvmField val h: Alignment = Alignment.BottomEnd
     @JvmField val i: Alignment.Vertical = Alignment.CenterVertically

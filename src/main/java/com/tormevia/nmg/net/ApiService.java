@@ -419,7 +419,7 @@ public interface ApiService {
    Object getPlaylistVideosByIdForUser( @Query( "offset" ) int offset, @Query( "playlist_id" ) int playlistId, @Header( "Authorization" ) String authorization, @Query( "device_token" ) String deviceToken, @Query( "limit" ) int limit, Continuation<? super ResponseData<List<VideoData>>> continuation );
 
    @POST( "video/reaction" )
-   Object reactToVideo( @Path( "video_id" ) int videoId, @Path( "type" ) int type, Continuation<? super VideoReactionResult> continuation );
+   Object reactToVideo( @Query( "video_id" ) int videoId, @Query( "type" ) int type, Continuation<? super VideoReactionResult> continuation );
 
    @GET( "relate/reviews" )
    Object getRelatedReviews( @Query( "exclude_id" ) int excludeId, @Query( "offset" ) int offset, @Query( "limit" ) int limit, Continuation<? super ResponseData<List<DaldatixKolUserReviewData>>> continuation );

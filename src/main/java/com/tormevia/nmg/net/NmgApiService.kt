@@ -84,7 +84,7 @@ interface NmgApiService {
     suspend fun getVideoById(id: String): VideoData
     suspend fun getVideoByPlayList(i: Int, pageSize: Int): ResponseData<List<VideoData>>
     suspend fun getTVVideoDetail(video_id: String): VideoDetailDTO
-    suspend fun getTVVideosList(pageSize: String, page: String, type: String, q: String, order: String): ResponseData<List<VideosListDataDTO>>
+    suspend fun getTVVideosList(pageSize: String, page: String, type: String?, q: String?, order: String?): ResponseData<List<VideosListDataDTO>>
     suspend fun getAdData(section: String): AdData
 
     // Bookmarks and interests

@@ -827,7 +827,7 @@ open class RepositoryImp : BaseRepository(Analytics.getInstance()), NmgApiServic
     override suspend fun getBookMarkList(accessToken : String) = request{
         reqApi.getBookmarkedPosts(accessToken, 0, Int.MAX_VALUE )
     }
-    override suspend fun getTVVideosList(pageSize: String, page: String, type: String, q: String, order: String) = requestMap{
+    override suspend fun getTVVideosList(pageSize: String, page: String, type: String?, q: String?, order: String?) = requestMap{
         reqApi.getVideos(page, pageSize, type, q, order)
     }
     override suspend fun getUserInfo(userId: String, accessToken: String) = requestMap{

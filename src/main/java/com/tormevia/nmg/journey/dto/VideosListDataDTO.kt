@@ -15,5 +15,6 @@ data class VideosListDataDTO(
     @SerializedName("share_btn_description") val shareBtnDescription: String,
     @SerializedName("landing_url") val landingUrl: String? = null,
     @SerializedName("category") val category: VideosListCategory? = null,
+    @SerializedName("program") val program: VideoProgram? = null,
     @SerializedName("reaction") val reaction: Boolean
 ) : Serializable

@@ -1,7 +1,9 @@
 package com.tormevia.nmg.journey.widget
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.B
+import androidx.compose.runtime.V
 import kotlin.jvm.internal.Lambda
 
 internal class ComposableSingletonsNestedScrollViewLambda3 : Lambda<Unit>(2), (Composer, Int) -> Unit {

@@ -3,19 +3,19 @@ package com.tormevia.nmg.journey.tv.detail
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.os.Bundle
-import android.support.v4.media.session.h_2
 import android.util.Log
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.ui.node.z_2
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
 import com.quatavia.mobile.design.widgets.videoplayer.VideoPlayerConfig
-import com.squareup.moshi.s0_2
 import hk.orientalsunday.mobileapp.R
 import kotlinx.coroutines.launch
 
-class TVDetailActivity : AppCompatActivity() {
+open class TVDetailActivity : AppCompatActivity() {
 
 
     var videoId = -1
@@ -50,7 +50,7 @@ class TVDetailActivity : AppCompatActivity() {
             viewModel.errorEvents.collect(TVDetailEventCollector(this@TVDetailActivity, 0))
         }
         lifecycleScope.launch {
-            s0_2.C(viewModel.noItemEvent).collect(TVDetailEventCollector(this@TVDetailActivity, 1))
+            viewModel.noItemEvent.collect(TVDetailEventCollector(this@TVDetailActivity, 1))
         }
 
         // allowStateLoss lets the commit run even after state is saved; that change can be lost on
@@ -66,7 +66,7 @@ class TVDetailActivity : AppCompatActivity() {
      */
     override fun onBackPressed() {
         if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
-            viewModel.onClickFullScreen(false)
+            viewModel.launchAction { onClickFullScreen(false) }
         } else {
             super.onBackPressed()
         }
@@ -86,12 +86,12 @@ class TVDetailActivity : AppCompatActivity() {
         Log.i("TVDetailActivity", "onConfigurationChanged newConfig.orientation=" + newConfig.orientation)
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             Log.i("TVDetailActivity", "onConfigurationChanged ORIENTATION_LANDSCAPE")
-            (h_2(window, window.decorView).b as z_2).n()
-            (h_2(window, window.decorView).b as z_2).g()
+            WindowCompat.getInsetsController(window, window.decorView).systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            WindowCompat.getInsetsController(window, window.decorView).hide(WindowInsetsCompat.Type.systemBars())
         } else {
             Log.i("TVDetailActivity", "onConfigurationChanged other")
-            (h_2(window, window.decorView).b as z_2).n()
-            (h_2(window, window.decorView).b as z_2).o()
+            WindowCompat.getInsetsController(window, window.decorView).systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            WindowCompat.getInsetsController(window, window.decorView).show(WindowInsetsCompat.Type.systemBars())
         }
     }
 }

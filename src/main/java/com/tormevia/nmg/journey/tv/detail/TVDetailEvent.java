@@ -1,6 +1,12 @@
 package com.tormevia.nmg.journey.tv.detail;
 
+import kotlin.coroutines.Continuation;
+
 /**
- * Empty marker interface with no methods.
+ * The TV detail's repository: a video's detail (null when it cannot be had) and a reaction to it.
  */
-public interface TVDetailEvent {}
+public interface TVDetailEvent {
+    Object getVideoDetailPageMain(String videoId, Continuation<? super episode.EpisodeListItem> continuation);
+
+    Object setVideoReaction(int videoId, int reactionType, Continuation<? super reaction.VideoReactionResult> continuation);
+}

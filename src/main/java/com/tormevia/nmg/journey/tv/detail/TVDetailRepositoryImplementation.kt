@@ -1,8 +1,9 @@
 package com.tormevia.nmg.journey.tv.detail
 
 import com.tormevia.nmg.net.RepositoryImp
+import com.tormevia.nmg.net.RetrofitClient
 import mapper.mapVideoDetail
-import model.ReactionResponse
+import reaction.VideoReactionResult as ReactionResponse
 
 class TVDetailRepositoryImplementation:TVDetailEvent, RepositoryImp() {
     /**
@@ -28,4 +29,6 @@ class TVDetailRepositoryImplementation:TVDetailEvent, RepositoryImp() {
         }
     }
 
+    /** POST video/reaction: type 1 likes the video, 2 takes the like back. */
+    private suspend fun postVideoReaction(videoId: Int, reactionType: Int) = RetrofitClient.reqApi.reactToVideo(videoId, reactionType)
 }

@@ -18,9 +18,9 @@ public final class TVDetailRoute implements ConfigProvider {
     public final String getDisplayName() {
         switch(this.kind) {
             case 0:
-                // For kind 0 the source must be an ef.c_2, and its field a fills the path. For
-                // example, a = 42 gives "/video/42".
-                return q0.b_2.g(new Object[]{String.valueOf(((ef.c_2) (ef.d_2) source).a)}, 1, "/video/%s", "format(...)");
+                // For kind 0 the source must be a PlayableItem, and its id fills the path. For
+                // example, id 42 gives "/video/42".
+                return String.format("/video/%s", String.valueOf(((episode.PlayableItem) source).getId()));
             default:
                 // Every other kind expects a Pair, with the second element placed first. For
                 // example, ("x", "y") gives "/y/x".

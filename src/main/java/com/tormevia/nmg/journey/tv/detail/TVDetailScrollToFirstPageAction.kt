@@ -4,14 +4,14 @@ import androidx.compose.foundation.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class TVDetailScrollToFirstPageAction(
+internal class TVDetailScrollToFirstPageAction(
   private val scope: CoroutineScope,
   private val pagerState: PagerState,
 ) : () -> Unit {
   override fun invoke() {
     // Launched so invoke returns at once; a cancelled scope drops the call.
     scope.launch {
-      pagerState.g(0)
+      pagerState.animateScrollToPage(0)
     }
   }
 }

@@ -4,14 +4,14 @@ import androidx.compose.foundation.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class TVDetailScrollToFirstPageAction2(
+internal class TVDetailScrollToFirstPageAction2(
   private val scope: CoroutineScope,
   private val pagerState: PagerState,
 ) : () -> Unit {
   override fun invoke() {
     // Runs inside scope without blocking the caller, and ends with it.
     scope.launch {
-      pagerState.g(0)
+      pagerState.animateScrollToPage(0)
     }
   }
 }

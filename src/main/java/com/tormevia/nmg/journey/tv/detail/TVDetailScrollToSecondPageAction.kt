@@ -4,14 +4,14 @@ import androidx.compose.foundation.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class TVDetailScrollToSecondPageAction(
+internal class TVDetailScrollToSecondPageAction(
   private val scope: CoroutineScope,
   private val pagerState: PagerState,
 ) : () -> Unit {
   override fun invoke() {
     // Index 1 requires a pager with at least two pages.
     scope.launch {
-      pagerState.g(1)
+      pagerState.animateScrollToPage(1)
     }
   }
 }

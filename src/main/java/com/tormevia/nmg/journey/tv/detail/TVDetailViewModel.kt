@@ -1,60 +1,69 @@
 package com.tormevia.nmg.journey.tv.detail
 
-import androidx.compose.ui.platform.p2_2
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.sessions.e0_2
 import com.quatavia.mobile.design.widgets.switchtab.SimpleTabData
 import com.quatavia.mobile.design.widgets.videoplayer.VideoPlayerBufferingState
 import com.quatavia.mobile.design.widgets.videoplayer.VideoPlayerConfig
-import com.squareup.moshi.s0_2
+import com.quatavia.mobile.design.widgets.videoplayer.VideoPlayerControlItems
+import com.quatavia.mobile.design.widgets.videoplayer.VideoPlayerControlState
 import com.tormevia.nmg.NmgApplication
+import com.tormevia.nmg.utils.AnalyticsTracker2
 import com.tormevia.nmg.utils.DefaultDispatcherProvider
 import com.tormevia.nmg.utils.DispatcherProvider
-import com.tormevia.nmg.utils.MarkerTwo
-import com.tormevia.nmg.utils.interfaces.ImpressionEventMarker
+import com.tormevia.nmg.utils.interfaces.DeepLinkHandler
+import com.tormevia.nmg.utils.withLatestFrom
 import com.tormevia.nmg.viewmodel.BaseViewModel
-import com.tormevia.nmg.viewmodel.logininmain.SwitchingFlow
 import episode.EpisodeListItem
 import episode.PlayableItem
-import episode.VideoDetailState
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.zip
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
+import reaction.VideoReactionResult
 
-class TVDetailViewModel : BaseViewModel(0), TVDetailMarkerTwo, TVDetailMarkerOne {
+class TVDetailViewModel : BaseViewModel(), TVDetailMarkerTwo, TVDetailMarkerOne {
 
     override val dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider()
 
     // Dependencies
-    private val repository: TVDetailEvent = TVDetailRepositoryImpl()
-    private val deepLinkHandler: ImpressionEventMarker = NmgApplication.Companion.instance.appComponent().deepLinkHandler()
-    private val configStore: MarkerTwo = e0_2.g()
+    internal val repository: TVDetailEvent = TVDetailRepositoryImplementation()
+    internal val deepLinkHandler: DeepLinkHandler.Implementation = NmgApplication.instance.deepLinkHandler
+    private val tracker: AnalyticsTracker2 = e0_2.g()
 
     // --- States ---
-    private val videoDetailState = MutableStateFlow<VideoDetailState?>(null)
-    private val playerState = MutableStateFlow(VideoPlayerBufferingState())
-    private val playbackProgress = MutableStateFlow(0f)
-    private val isLoading = MutableStateFlow(false)
-    private val selectedItem = MutableStateFlow<EpisodeListItem?>(null)
+    /** The reply to the reader's last reaction to the opened video. */
+    internal val videoDetailState = MutableStateFlow<VideoReactionResult?>(null)
+    internal val playerState = MutableStateFlow<VideoPlayerControlState>(VideoPlayerBufferingState())
+    internal val _playbackProgress = MutableStateFlow(0f)
+    /** The opened video (its detail), null until it has loaded. */
+    val selectedItem = MutableStateFlow<EpisodeListItem?>(null)
 
-    // --- Events ---
-    private val pageRequests = MutableSharedFlow<Any>()
-    private val tabSelections = MutableSharedFlow<Any>()
-    private val scrollEvents = MutableSharedFlow<Any>()
-    private val retryEvents = MutableSharedFlow<Any>()
-    private val toastEvents = MutableSharedFlow<Any>()
-    private val navigationEvents = MutableSharedFlow<Any>()
-    private val shareEvents = MutableSharedFlow<Any>()
-    private val favoriteEvents = MutableSharedFlow<Any>()
-    private val downloadEvents = MutableSharedFlow<Any>()
-    private val errorEvents = MutableSharedFlow<Any>()
-    private val seekEvents = MutableSharedFlow<Any>()
+    // --- Events: the reader's actions on the player and the screen ---
+    internal val pageRequests = MutableSharedFlow<Unit>()
+    internal val uiStateClickFlow = MutableSharedFlow<Unit>()
+    internal val uiStateRetryFlow = MutableSharedFlow<Unit>()
+    internal val uiStatePlayFlow = MutableSharedFlow<Unit>()
+    internal val uiStateLikeFlow = MutableSharedFlow<Unit>()
+    internal val uiStateNavigationFlow = MutableSharedFlow<Unit>()
+    internal val scrollEvents = MutableSharedFlow<Unit>()
+    internal val retryEvents = MutableSharedFlow<Unit>()
+    internal val shareEvents = MutableSharedFlow<Unit>()
+    internal val downloadEvents = MutableSharedFlow<Unit>()
+    internal val seekEvents = MutableSharedFlow<Long>()
+    /** A request to switch between full screen and the normal layout; the activity turns the screen. */
+    val errorEvents = MutableSharedFlow<Unit>()
+    internal val uiStateScrollFlow = errorEvents
+    /** The opened video could not be had; the activity closes. */
+    val noItemEvent = MutableSharedFlow<Unit>()
 
-    private val scheduler: ScheduledExecutorService = Executors.newScheduledThreadPool(3)
+    internal val execute: ScheduledExecutorService = Executors.newScheduledThreadPool(3)
 
     // --- UI State Fields ---
     val tabsState = MutableStateFlow<List<SimpleTabData>>(emptyList())
@@ -68,13 +77,14 @@ class TVDetailViewModel : BaseViewModel(0), TVDetailMarkerTwo, TVDetailMarkerOne
      * loads.
      */
     val selectedIndexState = MutableStateFlow<Pair<Int, EpisodeListItem?>>(0 to null)
+    internal val _currentPlayPos = selectedIndexState
 
     val refreshSignals = MutableSharedFlow<Any>()
-    private val isFullscreen = MutableStateFlow(false)
-    private val navEvents = MutableSharedFlow<Any>()
-    private val playerConfig = MutableStateFlow(VideoPlayerConfig(true))
+    val isFullscreen = MutableStateFlow(false)
+    internal val uiStateLoadFlow = isFullscreen
+    val playerConfig = MutableStateFlow(VideoPlayerConfig(true))
 
-    private val screenViewEvents = MutableSharedFlow<Any>()
+    internal val _screenViewEvent = MutableSharedFlow<Unit>()
 
     init {
         bindTracker()
@@ -84,50 +94,64 @@ class TVDetailViewModel : BaseViewModel(0), TVDetailMarkerTwo, TVDetailMarkerOne
         // This cast holds only while the provider is assigned a DefaultDispatcherProvider as
         // above.
         viewModelScope.launch((dispatcherProvider as DefaultDispatcherProvider).defaultDispatcher) {
-            onTrackScreenView().collect(p2_2(this@TVDetailViewModel, 7))
+            onTrackScreenView().collect { tracker.trackScreen(it) }
         }
     }
 
     // Pairs every screen-view event with the currently selected item
-    private fun onTrackScreenView() = s0_2.C(
-        s0_2.C(screenViewEvents)
-            .zip(selectedItem) { _, selected -> selected != null }
-    )
+    private fun onTrackScreenView() =
+        _screenViewEvent.withLatestFrom(selectedItem) { event, selected -> onTrackScreenView(event, selected) }
+            .filterNotNull()
 
-    fun currentItem(): SwitchingFlow = s0_2.C(
+    /** Runs one of the screen's suspending actions in this view model's scope. */
+    internal fun launchAction(action: suspend TVDetailViewModel.() -> Unit) = viewModelScope.launch { action() }
+
+    fun setVideoPlayerConfig(config: VideoPlayerConfig) = launchAction { emitVideoPlayerConfig(this, config) }
+
+    /** The episode playing: its index in the episode list, and the item itself. */
+    fun observeCurrentItem(): Flow<Pair<Int, EpisodeListItem?>> =
         combine(
             selectedIndexState,
-            s0_2.C(episodeList)
+            episodeList
         ) { selectedState, list ->
             val index = selectedState.first
             // An explicit item wins. Otherwise the item at the index in the list is used, and an
             // index outside the list gives null.
             val item = selectedState.second ?: list.getOrNull(index)
             index to item
-        }.combine(videoDetailState) { currentState, videoDetail ->
+        }.combine(videoDetailState) { currentState, reaction ->
             val item = currentState.second as PlayableItem?
-            if (videoDetail != null && item != null) {
-                // The bookmark flag of the loaded detail replaces the one in the list item. This
-                // happens only when both are present; otherwise the pair passes through unchanged.
-                currentState.first to item.copy(isBookmarked = videoDetail.isBookmarked)
+            if (reaction != null && item != null && item.id == (selectedItem.value as PlayableItem?)?.id) {
+                // The reader's last reaction to the opened video replaces the one it was loaded with.
+                currentState.first to item.copy(isLiked = reaction.reaction)
             } else {
                 currentState
             }
-        }
-    )
+        }.distinctUntilChanged()
 
-    fun getVideoDetailPageMain(videoId: Int) {
+    /** Each tab's list for the opened video: its series first, then the latest videos. */
+    fun playListMap(item: Flow<EpisodeListItem?>, tabs: Flow<List<SimpleTabData>>) =
+        combine(item.filterNotNull(), tabs, ::buildPlayListMap)
+
+    /** The previous, current and next episodes around the selected index. */
+    fun playerItems(index: Flow<Pair<Int, EpisodeListItem?>>, list: Flow<List<EpisodeListItem>>) =
+        combine(index, list, ::findPlayerItems)
+
+    fun toControlItems(items: Flow<Triple<EpisodeListItem?, EpisodeListItem?, EpisodeListItem?>>): Flow<VideoPlayerControlItems> =
+        items.transform { _TVDetailVideoMapCollector(this).emit(it) }.distinctUntilChanged()
+
+    fun loadVideoDetail(videoId: Int) {
         viewModelScope.launch(dispatcherProvider.ioDispatcher) {
-            val detail = repository.fetchVideoDetail(videoId.toString())
+            val detail = repository.getVideoDetailPageMain(videoId.toString())
             // A missing detail only emits a navigation event and changes no state.
             if (detail == null) {
-                navEvents.emit(Unit)
+                noItemEvent.emit(Unit)
                 return@launch
             }
-            // The selected item is set before the screen-view event, so the tracker's zip sees a
+            // The selected item is set before the screen-view event, so the tracker sees a
             // non-null selection for this view.
             selectedItem.emit(detail)
-            screenViewEvents.emit(Unit)
+            _screenViewEvent.emit(Unit)
 
             (detail as PlayableItem).series?.let { series ->
                 tabsState.emit(
@@ -141,33 +165,30 @@ class TVDetailViewModel : BaseViewModel(0), TVDetailMarkerTwo, TVDetailMarkerOne
             val relatedVideos = detail.relatedVideos
             // By this point the tabs and selected item have already been updated for this detail.
             if (relatedVideos == null) {
-                navEvents.emit(Unit)
+                noItemEvent.emit(Unit)
                 return@launch
             }
 
-            // An empty related list leaves the previous episode list and selection in place.
-            if (relatedVideos.isNotEmpty()) {
-                val mutableList = ArrayList(relatedVideos)
-                episodeList.emit(mutableList)
-                // This is -1 when the detail's own id is missing from its related list. The detail
-                // is still paired with it, so the item does not come from the list.
-                val currentIndex = relatedVideos.indexOfFirst { (it as PlayableItem).id == detail.id }
-                selectedIndexState.emit(currentIndex to detail)
-            }
+            val mutableList = ArrayList(relatedVideos)
+            episodeList.emit(mutableList)
+            // This is -1 when the detail's own id is missing from its related list. The detail
+            // is still paired with it, so the item does not come from the list.
+            val currentIndex = relatedVideos.indexOfFirst { (it as PlayableItem).id == detail.id }
+            selectedIndexState.emit(currentIndex to detail)
         }
     }
 
     fun onClickListItem(index: Int, item: EpisodeListItem) {
         viewModelScope.launch(dispatcherProvider.mainDispatcher) {
-            // The clicked entry shows at once. Once the fetched detail's related list loads, and
-            // if it is non-empty, the index is recomputed from it.
+            // The clicked entry shows at once; the fetched detail then replaces the lists and the
+            // index.
             selectedIndexState.emit(index to item)
         }
-        getVideoDetailPageMain((item as PlayableItem).id)
+        loadVideoDetail((item as PlayableItem).id)
     }
 
-    private fun initTab() {
-        viewModelScope.launch {
-        }
+    override fun onCleared() {
+        execute.shutdown()
+        super.onCleared()
     }
 }

@@ -1,9 +1,10 @@
 package com.tormevia.nmg.journey.tv.detail;
 
-import androidx.lifecycle.j1;
-import androidx.lifecycle.n1_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class TVDetailViewModelFactory implements n1_2 {
+public final class TVDetailViewModelFactory implements ViewModelProvider.Factory {
     public TVDetailViewModelFactory(int i) {
     }
 
@@ -12,12 +13,12 @@ public final class TVDetailViewModelFactory implements n1_2 {
      * is ignored.
      */
     @Override
-    public final j1 a(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         return new TVDetailViewModel();
     }
 
     @Override
-    public final j1 b(Class modelClass, b2.d_2 extras) {
-        return a(modelClass);
+    public final ViewModel create(Class modelClass, CreationExtras extras) {
+        return create(modelClass);
     }
 }

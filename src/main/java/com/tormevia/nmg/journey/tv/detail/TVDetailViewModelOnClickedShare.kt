@@ -1,6 +1,6 @@
 package com.tormevia.nmg.journey.tv.detail
 
-import models.EpisodeListItem
+import episode.EpisodeListItem
 import kotlin.Pair
 
 /**

@@ -1,7 +1,7 @@
 package com.tormevia.nmg.journey.tv.detail
 
 import com.tormevia.nmg.utils.ConfigProvider
-import models.EpisodeListItem
+import episode.EpisodeListItem
 
 /**
  * Returns null for a null item, otherwise a TVDetailRoute built with 0.

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
@@ -37,7 +38,7 @@ class TVListFragment : Fragment() {
             )
             setContent {
                 NMGTheme(colors = NMGBrandColors()) {
-                    TVListView(viewModel)
+                    TVListViewKt.TVListView(viewModel, currentComposer, 0)
                 }
             }
         }
@@ -54,7 +55,7 @@ class TVListFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.itemClickEvents.collect {
                 // The program id is passed as null when the item has no program.
-                startActivity(PodCastActivity.newIntent(requireContext(), it.id, it.program?.id))
+                startActivity(PodCastActivity.newIntent(requireContext(), it.id, (it as TVListCardItem).program?.id))
             }
         }
     }

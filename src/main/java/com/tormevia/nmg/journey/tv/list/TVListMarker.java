@@ -1,7 +1,20 @@
 package com.tormevia.nmg.journey.tv.list;
 
+import com.quatavia.mobile.design.widgets.card.CardDataBase;
+
 /**
- * Empty marker interface. TVListView casts it to TVListViewModel.
+ * The TV list's actions. TVListView casts it to TVListViewModel for its flows.
  */
 public interface TVListMarker {
+    void getContentItem();
+
+    void getContentItemMore();
+
+    void onClickBack();
+
+    void onClickListItem(CardDataBase item);
+
+    void setTag(String tagId, String tagName);
+
+    void trackScreenView();
 }

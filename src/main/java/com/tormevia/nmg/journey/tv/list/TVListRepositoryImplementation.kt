@@ -9,9 +9,9 @@ class TVListRepositoryImplementation : RepositoryImp(), TVListEvents {
      * Loads the "long" video list as cards; a null payload or any thrown Exception gives an empty
      * list instead.
      */
-    override suspend fun getContentItem(keyword: String, section: String, category: String, selectedId: String): Serializable {
+    suspend fun getContentItem(limit: String, skip: String, tagId: String?, tagName: String?): List<TVListCardItem> {
         return try {
-            val response = getTVVideosList(keyword, section, "long", category, selectedId)
+            val response = getTVVideosList(limit, skip, "long", tagId, tagName)
             val data = response.data
             if (data != null) {
                 // Presized to the payload; a null category becomes an empty name, and publish time
@@ -21,16 +21,17 @@ class TVListRepositoryImplementation : RepositoryImp(), TVListEvents {
                         dto.id,
                         dto.cover,
                         dto.title,
-                        DateUtils.toRelativeTime(dto.publishedTime),
-                        dto.category?.name ?: ""
+                        DateUtils.formatElapsed(dto.publishedTime),
+                        dto.category?.name ?: "",
+                        dto.program
                     )
                 }
             } else {
-                emptyList<TVListCardItem>() as Serializable
+                emptyList<TVListCardItem>()
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            emptyList<TVListCardItem>() as Serializable
+            emptyList<TVListCardItem>()
         }
     }
 }

@@ -1,24 +1,23 @@
 package com.tormevia.nmg.journey.tv.list
 
 import android.util.Log
-import androidx.compose.ui.platform.p2_2
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.sessions.e0_2
 import com.quatavia.mobile.design.widgets.card.CardDataBase
-import com.squareup.moshi.s0_2
-import com.tormevia.nmg.journey.tv.detail.TVScreenViewEvent
-import com.tormevia.nmg.utils.AnalyticsTracker
+import com.tormevia.nmg.journey.tv.detail.TVDetailRoute as TVScreenViewEvent
+import com.tormevia.nmg.utils.AnalyticsTracker2 as AnalyticsTracker
 import com.tormevia.nmg.utils.withLatestFrom
 import com.tormevia.nmg.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 class TVListViewModel(
-    private val repository: TVListEvents,
+    private val repository: TVListRepositoryImplementation,
     initialTagId: String?,
     initialTagName: String?,
 ) : BaseViewModel(), TVListMarker {
@@ -43,8 +42,8 @@ class TVListViewModel(
         // init流程 trackScreenViewEvent
         viewModelScope.launch(Dispatchers.IO) {
             // Each screen-view signal is paired with the current tag id and name.
-            val trackScreenViewEvent = s0_2.C(
-                s0_2.C(screenViewEvents)
+            val trackScreenViewEvent = (
+                screenViewEvents
                     .withLatestFrom(
                         combine(tagId, tagName) { id: String?, name: String? ->
                             Pair(id, name)
@@ -54,9 +53,15 @@ class TVListViewModel(
                     }
             )
 
-            trackScreenViewEvent.collect(p2_2(this@TVListViewModel, 8))
+            trackScreenViewEvent.collect { tracker.trackScreen(it) }
         }
     }
+
+    /** The page's title: the tag's name. */
+    val pageTitle: StateFlow<String?> get() = tagName
+
+    /** The listed videos as cards. */
+    val items: StateFlow<List<TVListCardItem>> get() = contentItems
 
     override fun getContentItem() {
         viewModelScope.launch {

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.e1_2
-import androidx.datastore.core.q_2
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
@@ -18,6 +18,7 @@ import com.quatavia.mobile.design.theme.NMGTheme
 import com.tormevia.nmg.journey.widget.LoadDataStatus
 import com.tormevia.nmg.journey.widget.LoadDataStatusModel
 import com.tormevia.nmg.utils.ConfigProvider
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import state.StateHolder
 
@@ -26,12 +27,12 @@ class TVMainFragment : Fragment(),ConfigProvider{
      * Scoped to the activity, so the state survives this fragment being recreated.
      */
     private val viewModel: TVMainViewModel by activityViewModels()
-    private val stateHolder = StateHolder()
+    @JvmField val stateHolder = StateHolder()
 
     override val displayName: String
         get()  = "/video"
 
-    override val id: String
+    override val id2: String
         get() =  "tv"
 
     override fun onCreateView(
@@ -44,10 +45,10 @@ class TVMainFragment : Fragment(),ConfigProvider{
             setTheme(R.style.OS)
         }
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(e1_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 NMGTheme(NMGBrandColors()) {
-                    TVMainScreens.TVMainView(viewModel)
+                    TVMainScreens.TVMainView(viewModel, currentComposer, 0)
                 }
             }
         }
@@ -67,25 +68,25 @@ class TVMainFragment : Fragment(),ConfigProvider{
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                q_2(viewModel.cardClicks, 7).collect(TVMainActionCollector(this@TVMainFragment,0))
+                viewModel.cardClicks.filterNotNull().collect(TVMainActionCollector(this@TVMainFragment,0))
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                q_2(viewModel.reelClicks, 8).collect(TVMainLogCollector.ReelClickCollector)
+                viewModel.reelClicks.filterNotNull().collect(TVMainLogCollector.ReelClickCollector)
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                q_2(viewModel.tagClicks, 9).collect(TVMainActionCollector(this@TVMainFragment,1))
+                viewModel.tagClicks.filterNotNull().collect(TVMainActionCollector(this@TVMainFragment,1))
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                q_2(viewModel.tabClicks, 6).collect(TVMainActionCollector(this@TVMainFragment,2))
+                viewModel.tabClicks.filterNotNull().collect(TVMainActionCollector(this@TVMainFragment,2))
             }
         }
 

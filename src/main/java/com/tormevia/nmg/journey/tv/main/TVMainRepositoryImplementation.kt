@@ -22,12 +22,12 @@ class TVMainRepositoryImplementation @Inject constructor() : RepositoryImp(), TV
      * Any failure, whether fetching or mapping, returns an empty list, so callers cannot tell an
      * error from an empty page.
      */
-    suspend fun getContentItem(categoryId: Int, start: Int): List<VideoListItem> {
+    suspend fun getContentItem(limit: Int, offset: Int): List<VideoListItem> {
         var response: ResponseData<List<VideosListDataDTO>>
         try {
             response = getTVVideosList(
-                categoryId.toString(),
-                start.toString(),
+                limit.toString(),
+                offset.toString(),
                 null,
                 null,
                 null
@@ -45,7 +45,7 @@ class TVMainRepositoryImplementation @Inject constructor() : RepositoryImp(), TV
                     img = it.cover,
                     title = it.title,
                     programTime = null,
-                    uploadTime = DateUtils.toRelativeTime(it.publishedTime),
+                    uploadTime = DateUtils.formatElapsed(it.publishedTime),
                     type = it.category?.name ?: "",
                     publishedTime = it.publishedTime
                 )

@@ -12,17 +12,18 @@ import com.tormevia.nmg.utils.DispatcherProvider
 import com.tormevia.nmg.viewmodel.BaseViewModel
 import tvstate.NewVideoState
 import chips.ChipData
-import tvdata.VideoListItem
+import uimodel.VideoListItem
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 
 class TVMainViewModel : BaseViewModel(), TVMainViewModelBase, TVMainUiState {
-    private val repository: TVMainUiEvent = TVMainRepositoryImplementation()
+    private val repository = TVMainRepositoryImplementation()
     override val dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider()
     private val preferences: AppPreferences = UserSession.getInstance().getPreferences()
 
@@ -33,17 +34,17 @@ class TVMainViewModel : BaseViewModel(), TVMainViewModelBase, TVMainUiState {
     private val loadMoreEvents = MutableSharedFlow<Unit>()
 
     // ── UI StateFlows ────────────────────────────────────────────────────────
-    protected val tabs               = MutableStateFlow<List<ChipData>>(emptyList())
-    protected val tabClicks          = MutableSharedFlow<ChipData>()
-    protected val contentItems       = MutableStateFlow<List<CardItem>>(emptyList())
-    protected val loadStatus         = MutableStateFlow(LoadDataStatusModel(LoadDataStatus.LOADING))
-    protected val cardClicks         = MutableSharedFlow<CardDataBase>()
-    protected val reelClicks         = MutableSharedFlow<CardDataBase>()
-    protected val tagClicks          = MutableSharedFlow<CardDataBase>()
+    val tabsFlow                     = MutableStateFlow<List<ChipData>>(emptyList())
+    val tabClicks                    = MutableSharedFlow<ChipData>()
+    val contentItems                 = MutableStateFlow<List<CardItem>>(emptyList())
+    val loadStatus                   = MutableStateFlow(LoadDataStatusModel(LoadDataStatus.LOADING))
+    val cardClicks                   = MutableSharedFlow<CardDataBase>()
+    val reelClicks                   = MutableSharedFlow<CardDataBase>()
+    val tagClicks                    = MutableSharedFlow<CardDataBase>()
     /**
      * With no replay, a collector that subscribes after the first page misses this value.
      */
-    protected val hasNewVideoDot     = MutableSharedFlow<Boolean>()
+    val hasNewVideoDot               = MutableSharedFlow<Boolean>()
 
     // ── In-memory pagination & NEW VIDEO tracking ─────────────────────────
     private val pageOffset          = MutableStateFlow(0)
@@ -51,7 +52,7 @@ class TVMainViewModel : BaseViewModel(), TVMainViewModelBase, TVMainUiState {
     private var newVideoState: NewVideoState? = null
 
     // ── TVMainViewModelBase interface flows ──────────────────────────────────
-    override val items: Flow<MutableList<CardItem>> =
+    val items: Flow<MutableList<CardItem>> =
         contentItems.combine(loadStatus) { list, loadStatus ->
             val newList = ArrayList(list)
             // While more pages exist, the load status itself is appended as the last row, so the
@@ -61,7 +62,7 @@ class TVMainViewModel : BaseViewModel(), TVMainViewModelBase, TVMainUiState {
         }
 
     // Each load-more event re-emits the latest load status together with the current page offset.
-    override val shouldLoadMore: Flow<Pair<LoadDataStatusModel, Int>> =
+    val shouldLoadMore: Flow<Pair<LoadDataStatusModel, Int>> =
         loadMoreEvents.combine(loadStatus.combine(pageOffset) { s, o -> s to o }) { _, pair -> pair }
 
     /**
@@ -137,7 +138,7 @@ class TVMainViewModel : BaseViewModel(), TVMainViewModelBase, TVMainUiState {
     override fun getTabs() {
         viewModelScope.launch {
             try {
-                tabs.value = ArrayList(repository.getTvMainTabs())
+                tabsFlow.value = ArrayList(repository.getTvMainTabs())
                 // This LOADED is replaced by LOADING almost at once, when the first page request
                 // starts below.
                 loadStatus.value = LoadDataStatusModel(status = LoadDataStatus.LOADED)
@@ -170,6 +171,17 @@ class TVMainViewModel : BaseViewModel(), TVMainViewModelBase, TVMainUiState {
             loadMoreEvents.emit(Unit)
         }
     }
+
+    /**
+     * The offsets of the pages asked for: on each load-more event while more pages exist, the next
+     * page (20 on from the last one loaded) is requested and its offset passed on.
+     */
+    fun shouldLoadMore(): Flow<Int> = flow {
+        shouldLoadMore.collect(SpecialPairFilter(TVMainOffsetMapper(this, this@TVMainViewModel)))
+    }
+
+    /** A tab chip tapped at its position in the row. */
+    fun onClickTab(index: Int, chipData: ChipData) = onClickTab(chipData)
 
     override fun onClickTab(chipData: ChipData) {
         viewModelScope.launch {
