@@ -1,6 +1,7 @@
 package com.tormevia.nmg.journey.tv.detail
 
 import androidx.compose.runtime.Composer
+import com.tormevia.nmg.journey.tv.detail.TVDetailKt.TVDetailAdvertisingView
 import util.ChangedFlags.updateChangedFlags
 
 internal class TVDetailAdvertisingViewContent(

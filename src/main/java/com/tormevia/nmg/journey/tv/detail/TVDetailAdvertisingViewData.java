@@ -23,7 +23,7 @@ public final class TVDetailAdvertisingViewData implements TVDetailItem {
 
     @Override
     public final String toString() {
-        return a5.b_2.r(new StringBuilder("TVDetailAdvertisingViewData(title=").append(this.title).append(", description=")
+        return logging.LogFormatter.appendValueAndClose(new StringBuilder("TVDetailAdvertisingViewData(title=").append(this.title).append(", description=")
                 .append(this.description).append(", landingUrl="), this.landingUrl, ")");
     }
 

@@ -38,7 +38,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.random.Random$Default;
+import kotlin.random.Random;
 import kotlin.time.DurationUnit;
 
 import kotlinx.coroutines.b0_2;
@@ -195,7 +195,7 @@ public abstract class TVDetailKt {
                 logging.LogFormatter.updateCompositeKeyHash(rowHash, $composer, rowHash, setHash);
             }
             logging.LogFormatter.materializeContent(0, rowContent, new b2_2($composer), $composer, 2058660585);
-            androidx.compose.ui.Modifier columnModifier = RowScopeInstance.INSTANCE.weight(modifier, 1.0f);
+            androidx.compose.ui.Modifier columnModifier = RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true);
             $composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnPolicy = androidx.compose.foundation.layout.u_2.a(androidx.compose.foundation.layout.k_2.c, androidx.compose.ui.a.l, $composer);
             $composer.startReplaceableGroup(-1323940314);
@@ -625,7 +625,7 @@ public abstract class TVDetailKt {
             // used.
             if (size > 1) {
                 $composer.startReplaceableGroup(-1527663346);
-                androidx.compose.ui.Modifier firstWeight = rowScope.weight(mo, 1.0f);
+                androidx.compose.ui.Modifier firstWeight = rowScope.weight(mo, 1.0f, true);
                 $composer.startReplaceableGroup(733328855);
                 MeasurePolicy firstPolicy = androidx.compose.foundation.layout.p_2.c(topStart, false, $composer);
                 $composer.startReplaceableGroup(-1323940314);
@@ -710,7 +710,7 @@ public abstract class TVDetailKt {
                         55288);
                 logging.LogFormatter.endNodeGroups($composer, false, true, false, false);
                 androidx.compose.ui.Modifier secondWeight = rowScope.weight(mo,
-                        1.0f);
+                        1.0f, true);
                 $composer.startReplaceableGroup(733328855);
                 MeasurePolicy secondPolicy = androidx.compose.foundation.layout.p_2.c(topStart, false, $composer);
                 $composer.startReplaceableGroup(-1323940314);
@@ -790,7 +790,7 @@ public abstract class TVDetailKt {
             } else {
                 $composer.startReplaceableGroup(-1527660339);
                 androidx.compose.ui.Modifier fmao = rowScope.weight(mo,
-                        1.0f);
+                        1.0f, true);
                 $composer.startReplaceableGroup(733328855);
                 MeasurePolicy singlePolicy = androidx.compose.foundation.layout.p_2.c(topStart, false, $composer);
                 $composer.startReplaceableGroup(-1323940314);
@@ -955,14 +955,14 @@ public abstract class TVDetailKt {
                         current,
                         onVideoStateChange,
                         config1,
-                        com.bumptech.glide.d_2.h($composer, 1379896093, TVDetailVideoViewUpcomingLambdaKt.TVDetailVideoViewUpcomingLambda(playerItems, ShouldShowUpcomingVideoView)),
+                        (kotlin.jvm.functions.Function2) com.bumptech.glide.d_2.h($composer, 1379896093, TVDetailVideoViewUpcomingLambdaKt.TVDetailVideoViewUpcomingLambda(playerItems, ShouldShowUpcomingVideoView)),
                         $composer,
                         0x30208 | $dirty >> 6 & 0x1c00 | VideoPlayerConfig.$stable << 12 | $dirty >> 9 & 0xe000,
                         2);
                 $composer.endReplaceableGroup();
             } else if (kotlin.jvm.internal.Intrinsics.areEqual(platform, "vimeo")) {
                 $composer.startReplaceableGroup(-1738375284);
-                androidx.compose.runtime.internal.ComposableLambda upcomingContent = com.bumptech.glide.d_2.h($composer, -842188562, TVDetailVideoViewUpcomingLambdaTwoKt.TVDetailVideoViewUpcomingLambdaTwo(playerItems, ShouldShowUpcomingVideoView));
+                kotlin.jvm.functions.Function2 upcomingContent = (kotlin.jvm.functions.Function2) com.bumptech.glide.d_2.h($composer, -842188562, TVDetailVideoViewUpcomingLambdaTwoKt.TVDetailVideoViewUpcomingLambdaTwo(playerItems, ShouldShowUpcomingVideoView));
                 com.quatavia.mobile.design.widgets.videoplayer.VideoPlayerKt.VimeoVideoPlayer(null,
                         null,
                         playerItems,
@@ -1107,8 +1107,8 @@ public abstract class TVDetailKt {
      * The value returned for $this$imageLoader must be a GlideRequestManager, or the cast throws
      * ClassCastException.
      */
-    public static com.tormevia.nmg.utils.GlideRequestManager with(Context $this$imageLoader) {
-        return (com.tormevia.nmg.utils.GlideRequestManager) com.bumptech.glide.Glide.with($this$imageLoader);
+    public static com.bumptech.glide.RequestManager with(Context $this$imageLoader) {
+        return com.bumptech.glide.Glide.with($this$imageLoader);
     }
 
     /**
@@ -1142,7 +1142,7 @@ public abstract class TVDetailKt {
      * likely. An empty range (first greater than last) throws IllegalArgumentException and names
      * the range in the message.
      */
-    public static final int nextIntInRange(Random$Default $this$nextIntInRange, kotlin.ranges.IntRange range) {
+    public static final int nextIntInRange(Random.Default $this$nextIntInRange, kotlin.ranges.IntRange range) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$nextIntInRange, "<this>");
         if (range.isEmpty()) {
             throw new IllegalArgumentException("Cannot get random in empty range: " + range);

@@ -43,6 +43,7 @@ class TVDetailViewModel : BaseViewModel(), TVDetailMarkerTwo, TVDetailMarkerOne 
     internal val playerState = MutableStateFlow<VideoPlayerControlState>(VideoPlayerBufferingState())
     internal val _playbackProgress = MutableStateFlow(0f)
     /** The opened video (its detail), null until it has loaded. */
+    @JvmField
     val selectedItem = MutableStateFlow<EpisodeListItem?>(null)
 
     // --- Events: the reader's actions on the player and the screen ---
@@ -66,22 +67,27 @@ class TVDetailViewModel : BaseViewModel(), TVDetailMarkerTwo, TVDetailMarkerOne 
     internal val execute: ScheduledExecutorService = Executors.newScheduledThreadPool(3)
 
     // --- UI State Fields ---
+    @JvmField
     val tabsState = MutableStateFlow<List<SimpleTabData>>(emptyList())
 
     val errorState = MutableStateFlow<Any?>(null)
 
+    @JvmField
     val episodeList = MutableStateFlow<List<EpisodeListItem>>(emptyList())
 
     /**
      * With no item and index 0, the current item resolves to the first episode once the list
      * loads.
      */
+    @JvmField
     val selectedIndexState = MutableStateFlow<Pair<Int, EpisodeListItem?>>(0 to null)
     internal val _currentPlayPos = selectedIndexState
 
     val refreshSignals = MutableSharedFlow<Any>()
+    @JvmField
     val isFullscreen = MutableStateFlow(false)
     internal val uiStateLoadFlow = isFullscreen
+    @JvmField
     val playerConfig = MutableStateFlow(VideoPlayerConfig(true))
 
     internal val _screenViewEvent = MutableSharedFlow<Unit>()
