@@ -2,7 +2,7 @@ package util
 
 import android.app.Activity
 import android.util.Log
-import androidx.appcompat.app.l_2
+import androidx.appcompat.app.AlertDialog.Builder as l_2
 import com.tormevia.nmg.KeyDismissListener
 import com.tormevia.nmg.LinkDialogClickListener
 import com.tormevia.nmg.NmgApplication
@@ -88,7 +88,7 @@ class BackgroundTask : Runnable {
             result.element = JSONObject(jsonResponse).optString(text)
         } catch (e: Exception) {
             // Failures are only logged, under the CryptoUtils tag.
-            Log.d(CryptoUtils::class.java.name, e.message ?: "Error getting public key")
+            Log.d("util.CryptoUtils", e.message ?: "Error getting public key")
         } finally {
             connection.disconnect()
             // The signal is sent in finally, so the waiting caller wakes on failure as well as
@@ -106,8 +106,8 @@ class BackgroundTask : Runnable {
 
         val nmg = NmgApplication.instance
         val alertBuilder = l_2(activity)
-        alertBuilder.a.f = description
-        alertBuilder.a(
+        alertBuilder.setMessage(description)
+        alertBuilder.setPositiveButton(
             currentVersion ?: application.resources.getString(R.string.force_update_btn_text),
             LinkDialogClickListener(
                 activity,
@@ -117,7 +117,7 @@ class BackgroundTask : Runnable {
                 url
             )
         )
-        alertBuilder.a.m = KeyDismissListener(0)
+        alertBuilder.setOnKeyListener(KeyDismissListener(0))
         val alert = alertBuilder.create()
         alert.setCanceledOnTouchOutside(false)
         // With these two settings, neither an outside touch nor the back key closes the dialog.

@@ -5,15 +5,15 @@ import android.content.Intent;
 
 import com.google.firebase.sessions.e0_2;
 import com.quatavia.mobile.design.widgets.videoplayer.VideoPlayerConfig;
-import com.tormevia.nmg.activity.ActivityNavigator;
+//-import com.tormevia.nmg.activity.ActivityNavigator;
 import com.tormevia.nmg.activity.InAppActivityEvents;
-import com.tormevia.nmg.activity.MapSearchActivity;
-import com.tormevia.nmg.activity.TagListActivity;
-import com.tormevia.nmg.activity.WebUrlHelper;
-import com.tormevia.nmg.activity.WebViewActivity;
+//-import com.tormevia.nmg.activity.MapSearchActivity;
+//-import com.tormevia.nmg.activity.TagListActivity;
+//-import com.tormevia.nmg.activity.WebUrlHelper;
+//-import com.tormevia.nmg.activity.WebViewActivity;
 import com.tormevia.nmg.activity.newsdetail.NewsDetailConstants;
-import com.tormevia.nmg.journey.tv.detail.TVDetailActivity;
-import com.tormevia.nmg.journey.tv.list.TVListActivity;
+//-import com.tormevia.nmg.journey.tv.detail.TVDetailActivity;
+//-import com.tormevia.nmg.journey.tv.list.TVListActivity;
 import com.tormevia.nmg.model.NMGInAppLinkParams;
 import com.tormevia.nmg.model.NmgMessageEvent;
 
@@ -96,15 +96,15 @@ public final class AppLinkRouter implements InAppActivityEvents {
                 // Throws NumberFormatException for "", "abc" or "3000000000", which is past the
                 // int range. The catch below swallows it, so no screen opens.
                 int videoId = Integer.parseInt(id);
-                Intent intent = new Intent(activity, TVDetailActivity.class);
-                // The video id travels as an int extra, not as the original string.
-                intent.putExtra("KEY_VIDEO_ID", videoId);
-                // The config extra is added only when non-null, so the receiving screen must cope
-                // with its absence.
-                if (videoPlayerConfig != null) {
-                    intent.putExtra("KEY_VIDEO_CONFIG", videoPlayerConfig);
-                }
-                activity.startActivity(intent);
+//-                Intent intent = new Intent(activity, TVDetailActivity.class);
+//-                // The video id travels as an int extra, not as the original string.
+//-                intent.putExtra("KEY_VIDEO_ID", videoId);
+//-                // The config extra is added only when non-null, so the receiving screen must cope
+//-                // with its absence.
+//-                if (videoPlayerConfig != null) {
+//-                    intent.putExtra("KEY_VIDEO_CONFIG", videoPlayerConfig);
+//-                }
+//-                activity.startActivity(intent);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -139,12 +139,12 @@ public final class AppLinkRouter implements InAppActivityEvents {
         try {
             Activity activity = this.application.currentActivity;
             if (activity != null) {
-                int webViewFlag = WebViewActivity.WEB_VIEW_FLAG;
+//-                int webViewFlag = WebViewActivity.WEB_VIEW_FLAG;
                 // Decodes percent escapes and turns "+" into a space, so "a%20b+c" becomes "a b
                 // c". A malformed escape such as "%zz" throws and is caught below.
-                String decoded = URLDecoder.decode(url, kotlin.text.c_2.a.name());
+                String decoded = URLDecoder.decode(url, java.nio.charset.StandardCharsets.UTF_8.name());
                 ImageBindingAdapter.checkNotNullExpressionValue(decoded, "decode(...)");
-                WebUrlHelper.openWebView(activity, decoded);
+//-                WebUrlHelper.openWebView(activity, decoded);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -163,11 +163,11 @@ public final class AppLinkRouter implements InAppActivityEvents {
         try {
             Activity activity = this.application.currentActivity;
             if (activity != null) {
-                Intent intent = new Intent(activity, MapSearchActivity.class);
-                // The whole params object is passed on. The receiver reads it back under the key
-                // "InAppLink".
-                intent.putExtra("InAppLink", nMGInAppLinkParams);
-                activity.startActivity(intent);
+//-                Intent intent = new Intent(activity, MapSearchActivity.class);
+//-                // The whole params object is passed on. The receiver reads it back under the key
+//-                // "InAppLink".
+//-                intent.putExtra("InAppLink", nMGInAppLinkParams);
+//-                activity.startActivity(intent);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -199,9 +199,9 @@ public final class AppLinkRouter implements InAppActivityEvents {
         try {
             Activity activity = this.application.currentActivity;
             if (activity != null) {
-                int tagListFlag = TagListActivity.TAG_LIST_FLAG;
-                // Opens the tag list with the kind string "tag" for the given id and name.
-                ActivityNavigator.openTagList(activity, tagId, tagName, "tag", null, null, null, null, null, 496);
+//-                int tagListFlag = TagListActivity.TAG_LIST_FLAG;
+//-                // Opens the tag list with the kind string "tag" for the given id and name.
+//-                ActivityNavigator.openTagList(activity, tagId, tagName, "tag", null, null, null, null, null, 496);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -216,10 +216,10 @@ public final class AppLinkRouter implements InAppActivityEvents {
                 // Unlike the video id, the tag id travels as a String extra, so 12 is sent as
                 // "12".
                 String strValueOf = String.valueOf(tagId);
-                Intent intent = new Intent(activity, TVListActivity.class);
-                intent.putExtra("KEY_TAG_ID", strValueOf);
-                intent.putExtra("KEY_TAG_NAME", tagName);
-                activity.startActivity(intent);
+//-                Intent intent = new Intent(activity, TVListActivity.class);
+//-                intent.putExtra("KEY_TAG_ID", strValueOf);
+//-                intent.putExtra("KEY_TAG_NAME", tagName);
+//-                activity.startActivity(intent);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -22,6 +22,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.messaging.FirebaseMessaging
+import com.tormevia.nmg.AppLinkRouter as AppLinkRouterImpl
 import com.tormevia.nmg.activity.DeepLinkNavigator
 import com.tormevia.nmg.activity.MainActivity
 import com.tormevia.nmg.activity.SplashActivity
@@ -62,7 +63,7 @@ import org.prebid.mobile.rendering.sdk.SdkInitializer
 import realm.AppRealmMigration
 import retrofit2.HttpException
 
-class NmgApplication : Application() {
+open class NmgApplication : Application() {
 
     private val TAG = "NmgApplication"
 
@@ -83,6 +84,7 @@ class NmgApplication : Application() {
     lateinit var deepLinkHandler : DeepLinkHandler.Implementation
         private set
 
+    @JvmField
     var currentActivity: Activity? = null
     var retryCount = 0
     var isForeground = false
@@ -157,7 +159,7 @@ class NmgApplication : Application() {
             Log.d(TAG, "Prebid SDK initialization: $status")
         }
 
-        RetrofitClient.baseUrl = "https://apigateway.example/news/v1/"
+        RetrofitClient.baseUrl = System.getProperty("nmg.backend", "https://apigateway.example/news/v1/")
 
         val firebaseAnalytics = FirebaseAnalytics.getInstance(applicationContext)
         AnalyticsTracker.instance = AnalyticsTracker(firebaseAnalytics)
@@ -176,7 +178,7 @@ class NmgApplication : Application() {
             }
         }
 
-        countDownTimer = ActivityCountdownTimer(this).start()
+//-        countDownTimer = ActivityCountdownTimer(this, 0).start()
 
         //Create token if first time, and store to preference
         if (preferences.token.isNullOrEmpty()) {
@@ -403,7 +405,7 @@ class NmgApplication : Application() {
     }
 
 
-    private suspend fun refreshToken() {
+    suspend fun refreshToken() {
         val refreshToken = preferences.getRefreshToken()
 
         // getExpiredIn() is compared with the current time in epoch seconds. The refresh only runs
@@ -547,14 +549,19 @@ class NmgApplication : Application() {
      * This is a snapshot of readId taken on first access. Later changes to the preference are not
      * reflected here.
      */
-    val readIdSet by lazy {
+    val readIdSet = lazy {
         HashSet<String>().apply {
             addAll(preferences.readId!!)
         }
     }
 
     companion object {
+        // Its getter is renamed so that getInstance() below, the accessor callers also use, can be static.
+        @get:JvmName("instanceValue")
         lateinit var instance: NmgApplication
+
+        @JvmStatic
+        fun getInstance(): NmgApplication = instance
 
         /**
          * Compares the installed version "1.67" against latestVersionName part by part and returns

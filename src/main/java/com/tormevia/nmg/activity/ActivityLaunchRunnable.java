@@ -1,19 +1,16 @@
 package com.tormevia.nmg.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import analytics.Analytics;
-
-import checks.ImageBindingAdapter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import com.tormevia.nmg.utils.AppConfig;
 import com.tormevia.nmg.utils.AppPreferences;
-
-import format.LogFormatter;
 
 import hk.orientalsunday.mobileapp.R;
 
@@ -42,23 +39,27 @@ public final class ActivityLaunchRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                VideosDetailActivity$initView$5$1.execute((VideosDetailActivity) this.target);
+//-                VideosDetailActivity$initView$5$1.execute((VideosDetailActivity) this.target);
                 break;
             }
             default: {
                 SplashActivity activity = (SplashActivity) this.target;
                 int defaultValue = SplashActivity.DEFAULT_VALUE;
-                LaunchLog.log("skip");
+                ActivityHelpers.logMessage("skip");
                 // Stores the current version name when none is saved yet or when the saved one
                 // differs. An equal value leaves the preference untouched.
-                String lastVersion = activity.getPreferences().getString("last_version");
+                String versionName;
+                try {
+                    versionName = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
+                } catch (PackageManager.NameNotFoundException e) {
+                    versionName = null;
+                }
+                String lastVersion = activity.getPreferences().getPreferenceString("last_version");
                 if (lastVersion == null) {
                     AppPreferences preferences = activity.getPreferences();
-                    String versionName = ImageBindingAdapter.getVersionName(activity);
                     preferences.saveString("last_version", versionName);
-                } else if (!Objects.equals(lastVersion, ImageBindingAdapter.getVersionName(activity))) {
+                } else if (!Objects.equals(lastVersion, versionName)) {
                     AppPreferences preferences = activity.getPreferences();
-                    String versionName = ImageBindingAdapter.getVersionName(activity);
                     preferences.saveString("last_version", versionName);
                 }
                 Map configValues = AppConfig.values;
@@ -68,7 +69,7 @@ public final class ActivityLaunchRunnable implements Runnable {
                     // The landing_url extra replaces the intent data only when a notification id
                     // is present. A landing_url that is not a String is ignored.
                     if (intent.getStringExtra("EXTRA_NOTIFICATION_ID") != null) {
-                        LaunchLog.log("skip dropped due to " + intent.getStringExtra("EXTRA_NOTIFICATION_ID"));
+                        ActivityHelpers.logMessage("skip dropped due to " + intent.getStringExtra("EXTRA_NOTIFICATION_ID"));
                         // Notification launches carry their target link in the "landing_url" extra.
                         if (intent.getExtras() != null) {
                             BaseBundle extras = intent.getExtras();
@@ -81,8 +82,8 @@ public final class ActivityLaunchRunnable implements Runnable {
                             }
                         }
                     }
-                    String message = LogFormatter.concat("dataString intent.data ", intent.getData());
-                    String tag = activity.tag;
+                    String message = "dataString intent.data " + intent.getData();
+                    String tag = activity.getLogTag();
                     Log.d(tag, message);
                     Log.d(tag, "dataString " + dataString);
                     // Only links in the app's own scheme are checked further; other schemes pass
@@ -117,12 +118,11 @@ public final class ActivityLaunchRunnable implements Runnable {
                                 }
                             }
                         } catch (Exception e) {
-                            Analytics.getInstance().log(e.toString());
+                            FirebaseCrashlytics.getInstance().log(e.toString());
                             dataString = null;
                         }
                     }
-                    androidx.compose.foundation.text.modifiers.g_2.E("newPage.dataString: ", dataString,
-                            "SplashActivity");
+                    Log.d("SplashActivity", "newPage.dataString: " + dataString);
                     // A non-empty link opens through MainActivity's deep-link path and then clears
                     // launchFlag if it was set.
                     if (dataString != null && dataString.length() != 0) {
@@ -140,7 +140,7 @@ public final class ActivityLaunchRunnable implements Runnable {
                     // With no intent, or no usable link, the user lands on a plain MainActivity.
                     activity.startActivity(new Intent(activity, MainActivity.class));
                 }
-                LaunchLog.log("finishCurrentActivity");
+                ActivityHelpers.logMessage("finishCurrentActivity");
                 // Finishing on every path keeps the splash screen out of the back stack.
                 activity.finish();
                 break;

@@ -6,10 +6,10 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowInsetsControllerCompat
 import com.google.firebase.sessions.e0_2
-import com.skydoves.landscapist.b_2
+import android.content.res.Configuration
 import com.tormevia.nmg.NmgApplication
-import com.tormevia.nmg.activity.dialog.AlertDialogFragment
-import com.tormevia.nmg.activity.dialog.MigrateDialogFragment
+//-import com.tormevia.nmg.activity.dialog.AlertDialogFragment
+//-import com.tormevia.nmg.activity.dialog.MigrateDialogFragment
 import com.tormevia.nmg.activity.dialog.ReminderDialogFragment
 import com.tormevia.nmg.net.RepositoryImp
 import com.tormevia.nmg.utils.ConfigProvider
@@ -28,12 +28,12 @@ abstract class BaseActivity : AppCompatActivity(), ConfigProvider {
     fun showArticleReminder(id: String, key: String) {
         val instance = NmgApplication.instance
         if (!ViewUtils2.isLoggedIn(instance)) {
-            val pushReminder = instance.preferences.lastTimeRemindPush
+            val pushReminder = instance.preferences.pushReminder
             if (pushReminder != null) {
                 val now = System.currentTimeMillis()
                 // -1 means no reminder has been shown yet, so the day-based cooldown is skipped.
-                if (instance.preferences.pushReminder != -1L) {
-                    if (now - instance.preferences.pushReminder < TimeUnit.DAYS.toMillis(
+                if (instance.preferences.lastTimeRemindPush != -1L) {
+                    if (now - instance.preferences.lastTimeRemindPush < TimeUnit.DAYS.toMillis(
                             pushReminder.frequency_days
                         )
                     ) {
@@ -53,7 +53,7 @@ abstract class BaseActivity : AppCompatActivity(), ConfigProvider {
                         if (mutable.value.size % pushReminder.frequency_articles == 1L) {
                             // The timestamp is stored before showing, so a show that throws still
                             // starts the cooldown.
-                            instance.preferences.pushReminder = now
+                            instance.preferences.lastTimeRemindPush = now
                             instance.preferences.readId = mutable.value
 
                             try {
@@ -69,9 +69,9 @@ abstract class BaseActivity : AppCompatActivity(), ConfigProvider {
         }
     }
 
-    open fun shouldSkipSetup(): Boolean = false
+    open fun isBackEnabled(): Boolean = false
 
-    fun showToast2(msg: String) {
+    fun showToast2(msg: String?) {
         Toast.makeText(applicationContext, msg, Toast.LENGTH_SHORT).show()
     }
 
@@ -83,7 +83,7 @@ abstract class BaseActivity : AppCompatActivity(), ConfigProvider {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Subclasses that return true get no layout, initViews or setupViews.
-        if (!shouldSkipSetup()) {
+        if (!isBackEnabled()) {
             // The layout must be set before initViews so its views exist.
             setContentView(getLayoutId())
             initViews()
@@ -105,11 +105,11 @@ abstract class BaseActivity : AppCompatActivity(), ConfigProvider {
             getId2()
         )
 
-        window.navigationBarColor = (if (b_2.o(this)) Color.BLACK else Color.WHITE)
+        window.navigationBarColor = (if ((resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) Color.BLACK else Color.WHITE)
         WindowInsetsControllerCompat(
             window,
             window.decorView
-        ).isAppearanceLightStatusBars = !b_2.o(this)
+        ).isAppearanceLightStatusBars = (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES
     }
 
     suspend fun checkDaldaTixMember(holder: ServiceProviders?, showDialog: Boolean) {
@@ -135,22 +135,22 @@ abstract class BaseActivity : AppCompatActivity(), ConfigProvider {
             try {
                 // flag 2 asks for a migration, flag 3 shows an alert; other flags show nothing
                 when (daldatixPopupFlagResult.flag) {
-                    2 -> {
-                        MigrateDialogFragment().also {
-                            it.dialogCallback = DialogCallback(onConfirmFunc, holder, 0)
-                        }.also {
-                            // Container id 0 adds the fragment without a view container. State
-                            // loss is allowed so a late commit does not throw.
-                            supportFragmentManager.beginTransaction().add(DEFAULT_FLAG, it, "migrate").commitAllowingStateLoss()
-                        }
-                    }
-                    3 -> {
-                        AlertDialogFragment().also {
-                            it.dialogCallback = DialogCallback(onConfirmFunc, holder, 0)
-                        }.let {
-                            supportFragmentManager.beginTransaction().add(DEFAULT_FLAG, it, "alert").commitAllowingStateLoss()
-                        }
-                    }
+//-                    2 -> {
+//-                        MigrateDialogFragment().also {
+//-                            it.dialogCallback = DialogCallback(onConfirmFunc, holder, 0)
+//-                        }.also {
+//-                            // Container id 0 adds the fragment without a view container. State
+//-                            // loss is allowed so a late commit does not throw.
+//-                            supportFragmentManager.beginTransaction().add(DEFAULT_FLAG, it, "migrate").commitAllowingStateLoss()
+//-                        }
+//-                    }
+//-                    3 -> {
+//-                        AlertDialogFragment().also {
+//-                            it.dialogCallback = DialogCallback(onConfirmFunc, holder, 0)
+//-                        }.let {
+//-                            supportFragmentManager.beginTransaction().add(DEFAULT_FLAG, it, "alert").commitAllowingStateLoss()
+//-                        }
+//-                    }
                 }
             } catch (e: IllegalStateException) { }
         } else {

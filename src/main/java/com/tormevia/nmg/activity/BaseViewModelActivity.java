@@ -55,20 +55,20 @@ public abstract class BaseViewModelActivity<VM extends BaseViewModel> extends Ba
         // When getViewModelClass returns null, viewModel stays unset, and the getViewModel call
         // below throws.
         if (viewModelClass != null) {
-            this.viewModel = (BaseViewModel) new ResourceHolder((androidx.lifecycle.r1_2) this).get(viewModelClass);
+            this.viewModel = (BaseViewModel) new ResourceHolder((androidx.lifecycle.ViewModelStoreOwner) this).get(viewModelClass);
         }
         super.onCreate(bundle);
         BaseViewModel model = getViewModel();
         // Error and finally observers are tied to this activity's lifecycle, so they stop
         // delivering after it is destroyed.
         SnackbarHolder observer = new SnackbarHolder(this, 0);
-        ((androidx.lifecycle.o0_2) model.errorLiveData.getValue()).e(this, observer);
-        model.getFinallyLiveData().e(this, new SnackbarHolder(this, 1));
+        model.getError().observe(this, observer);
+        model.getFinally().observe(this, new SnackbarHolder(this, 1));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getLifecycle().c(getViewModel());
+        getLifecycle().removeObserver(getViewModel());
     }
 }

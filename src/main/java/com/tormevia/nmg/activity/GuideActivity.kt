@@ -10,8 +10,9 @@ import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
 import app.binding.HomeContentBinding
+import com.blankj.utilcode.util.BarUtils
 import app.player.UserSession
-import app.ui.listener.ActionClickListener
+//-import app.ui.listener.ActionClickListener
 import com.facebook.internal.CallbackManagerImpl
 import com.facebook.login.LoginManager
 import com.google.android.gms.auth.GoogleAuthUtil
@@ -20,13 +21,16 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.tormevia.nmg.adapter.WalkthroughPagerAdapter
+import com.tormevia.nmg.model.NmgMessageEvent
 import com.tormevia.nmg.net.RepositoryImp
 import com.tormevia.nmg.net.RetrofitClient
 import com.tormevia.nmg.utils.ViewUtils2
 import com.tormevia.nmg.viewmodel.BaseViewModel
 import com.tormevia.nmg.widget.BezierBannerDot
 import hk.orientalsunday.mobileapp.R
+import kotlin.concurrent.thread
 import kotlin.jvm.internal.Ref
+import org.greenrobot.eventbus.EventBus
 
 class GuideActivity : BaseViewModelActivity<BaseViewModel>() {
 
@@ -38,7 +42,7 @@ class GuideActivity : BaseViewModelActivity<BaseViewModel>() {
 
     val backEnabled: Boolean = true
 
-    override fun getScreenPath(): String {
+    override fun getDisplayName(): String {
         return "/walk-through"
     }
 
@@ -55,17 +59,17 @@ class GuideActivity : BaseViewModelActivity<BaseViewModel>() {
     override fun initViews() {
         val titles = resources.getStringArray(R.array.walkthrough_page_titles)
         (binding.viewFive as TextView).text = titles[0]
-        LoginManager.getInstance()
-            .registerCallback(this@GuideActivity.callbackManager, FacebookLoginCallback(this@GuideActivity, 0))
+//-        LoginManager.getInstance()
+//-            .registerCallback(this@GuideActivity.callbackManager, FacebookLoginCallback(this@GuideActivity, 0))
         (binding.viewSix as ViewPager).offscreenPageLimit = 2
         (binding.viewSix as ViewPager).adapter = WalkthroughPagerAdapter().also { it.context = this@GuideActivity }
         val dot = binding.viewOne as BezierBannerDot
         val viewPager = binding.viewSix as ViewPager
         viewPager.addOnPageChangeListener(dot)
         // The adapter is assigned just above, which is what the !! relies on.
-        dot.dotCount = viewPager.adapter!!.count
-        dot.resetDots()
-        dot.drawMode = 2
+        dot.pageCount = viewPager.adapter!!.count
+        dot.updatePaths()
+        dot.direction = 2
         dot.invalidate()
         (binding.viewSix as ViewPager).addOnPageChangeListener(PagerListener(this@GuideActivity, 1))
         // The permission list holds only "email" and goes to the Facebook button's listener.
@@ -73,10 +77,10 @@ class GuideActivity : BaseViewModelActivity<BaseViewModel>() {
         val list = ArrayList<String>()
         permissions.element = list
         list.add("email")
-        ViewUtils2.setClickListener(
-            binding.viewTwo,
-            ActionClickListener(3, this@GuideActivity, permissions), null
-        )
+//-        ViewUtils2.setClickListener(
+//-            binding.viewTwo,
+//-            ActionClickListener(3, this@GuideActivity, permissions), null
+//-        )
         ViewUtils2.setClickListener(
             binding.viewThree,
             GuideClickListener(this@GuideActivity, 0), null
@@ -164,7 +168,7 @@ class GuideActivity : BaseViewModelActivity<BaseViewModel>() {
                     val account = completedTask.getResult(ApiException::class.java)
                     // The email is available because requestEmail was set in onCreate.
                     val acc = Account(account!!.email, "com.google")
-                    kotlin.reflect.w_2.f {
+                    thread {
                         val token: String = GoogleAuthUtil.getToken(
                             this@GuideActivity,
                             acc,
@@ -222,7 +226,7 @@ class GuideActivity : BaseViewModelActivity<BaseViewModel>() {
                 UserSession.getInstance().getPreferences().setAccessToken("Bearer ${loginResult.access_token}")
                 UserSession.getInstance().getPreferences().setRefreshToken(loginResult.refresh_token)
                 UserSession.getInstance().getPreferences().setExpiredIn(loginResult.expires_in)
-                UserSession.session().editor().setLoggedIn(true)
+                EventBus.getDefault().post(NmgMessageEvent.LoginSuccess())
                 MainActivity.navigator.openMainWithLogin(this)
                 // The guide is closed so that going back from the main screen does not return
                 // here.
@@ -236,7 +240,7 @@ class GuideActivity : BaseViewModelActivity<BaseViewModel>() {
         super.onResume()
         val color = ContextCompat.getColor(this, R.color.colorPrimary)
         window.statusBarColor = color
-        com.skydoves.landscapist.b_2.x(com.skydoves.landscapist.b_2.l(this), this)
+        BarUtils.setStatusBarLightMode(this, BarUtils.isStatusBarLightMode(this))
     }
 
     override fun onErrorCode(code: String) {

@@ -1,13 +1,14 @@
 package com.tormevia.nmg.activity
 
-import ads.OpenAdProvider
-import com.squareup.moshi.s0_2
+import ads.AdHandlers
+import com.tormevia.nmg.activity.InterstitialAdCollector as MainActivityFlowCollector
 import com.tormevia.nmg.utils.interfaces.OpenAdFlow
-import com.tormevia.nmg.viewmodel.logininmain.SwitchingFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 
 suspend fun MainActivity.collectOpenAdFlow() {
-    val adHandler = OpenAdProvider.getOpenAdHandler()
+    val adHandler = AdHandlers.openAdHandler()
     // The current open ad and its handler seed the flow; collecting suspends here.
-    val switchingFlow: SwitchingFlow = s0_2.C(OpenAdFlow(adHandler.currentAppOpenAd, adHandler, 0))
+    val switchingFlow = OpenAdFlow(adHandler.currentAppOpenAd, adHandler, 0).filterNotNull().distinctUntilChanged()
     switchingFlow.collect(MainActivityFlowCollector(this, 0))
 }

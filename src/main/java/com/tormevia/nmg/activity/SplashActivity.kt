@@ -1,8 +1,9 @@
 package com.tormevia.nmg.activity
 
 import ads.AdHandlers
-import analytics.Analytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics as Analytics
 import android.content.DialogInterface
+import android.content.res.Configuration
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -13,8 +14,14 @@ import android.util.Log
 import android.view.KeyEvent
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.Observer
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import app.player.UserSession
+import com.facebook.FacebookSdk
 import com.google.firebase.sessions.e0_2
 import com.tormevia.nmg.NmgApplication
 import com.tormevia.nmg.net.RepositoryImp
@@ -24,6 +31,8 @@ import com.tormevia.nmg.utils.UtmCampaign
 import com.tormevia.nmg.utils.UtmCampaignParser
 import com.tormevia.nmg.utils.combineWith
 import com.tormevia.nmg.utils.interfaces.ForceUpdateEventHandler
+import com.tormevia.nmg.activity.UpdateDialogRunnable as ForceUpdateDialogRunnable
+//-import com.tormevia.nmg.activity.WebUrlHelper as UrlBuilder
 import com.tormevia.nmg.utils.pairWith
 import com.tormevia.nmg.viewmodel.Splash
 import com.tormevia.nmg.viewmodel.SplashViewModelFactory
@@ -33,11 +42,20 @@ import app.holder.ResourceHolder
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.launch
 
 class SplashActivity : AppCompatActivity() {
 
     companion object {
         const val DEFAULT_CODE = 0
+        const val DEFAULT_VALUE = 0
+        const val INITIAL_FLAG = 0
     }
 
     lateinit var splashViewModel: Splash.SplashViewModel
@@ -47,7 +65,7 @@ class SplashActivity : AppCompatActivity() {
     val preferences by lazy { AppPreferences(this) }
     override fun onCreate(savedInstanceState: Bundle?) {
         val application = NmgApplication.instance.let {
-            UserSession.application()
+            UserSession.getInstance()
         }
         val factory = SplashViewModelFactory(application)
         splashViewModel = ResourceHolder(this, factory).getViewModel(Splash.SplashViewModel::class.java)
@@ -60,7 +78,7 @@ class SplashActivity : AppCompatActivity() {
                 e0_2.g(),
                 preferences,
                 RepositoryImp(),
-                AdManager
+                AdManager.INSTANCE
             )
         lifecycle.addObserver(splashViewModel)
         lifecycle.addObserver(forceUpdateEventHandler)
@@ -109,7 +127,7 @@ class SplashActivity : AppCompatActivity() {
          */
         splashViewModel.updateCheckEvent.observe(this,
             Observer { _ ->
-                ActivityHelpers.launchSplash(this) {
+                lifecycleScope.doLaunch {
                     // A failing update check is reported through onError instead of escaping the
                     // coroutine.
                     try {
@@ -123,14 +141,14 @@ class SplashActivity : AppCompatActivity() {
         /***
          * app open ad
          */
-        ActivityHelpers.launchSplash(this) {
-            val sharedInitInfo = com.squareup.moshi.s0_2.X(
-                androidx.datastore.core.q_2(androidx.datastore.core.q_2(splashViewModel.initInfoFlow, 16), 17),
-                kotlin.reflect.w_2.s(splashViewModel),
+        lifecycleScope.doLaunch {
+            val sharedInitInfo = splashViewModel.initInfoFlow.filterNotNull().shareIn(
+                splashViewModel.viewModelScope,
+                SharingStarted.Eagerly,
                 0
             )
             sharedInitInfo.combineWith(
-                androidx.datastore.core.q_2(AdHandlers.openAdHandler().appOpenAd, 11)
+                AdHandlers.openAdHandler().appOpenAd.filterNotNull()
             ) { initInfo, _ -> initInfo }
                 .collect(SplashFlowCollector(this@SplashActivity, 0))
         }
@@ -138,11 +156,11 @@ class SplashActivity : AppCompatActivity() {
         /***
          * first install: open the guide once the app open ad is available
          */
-        ActivityHelpers.launchSplash(this) {
+        lifecycleScope.doLaunch {
             val firstInstall = splashViewModel.firstInstallEvent()
             bz.oron.rxlivedata.d_2.d(
                 firstInstall,
-                androidx.lifecycle.p_2.b(androidx.datastore.core.q_2(AdHandlers.openAdHandler().appOpenAd, 11))
+                AdHandlers.openAdHandler().appOpenAd.filterNotNull().asLiveData()
             ).observe(this@SplashActivity, Observer { _ ->
                 Log.d(logTag, "appOpenAd - collect - firstInstallFlag")
                 // The flag is cleared before the guide starts, so later launches skip the guide.
@@ -158,9 +176,9 @@ class SplashActivity : AppCompatActivity() {
         /***
          * subscribe initInfo
          */
-        ActivityHelpers.launchSplash(this) {
+        lifecycleScope.doLaunch {
             splashViewModel.launchEvents().combineWith(
-                com.squareup.moshi.s0_2.C(androidx.lifecycle.p_2.a(forceUpdateEventHandler.initInfo()))
+                forceUpdateEventHandler.initInfo().asFlow().distinctUntilChanged()
             ) { _, initInfo -> initInfo }
                 .collect(SplashFlowCollector(this@SplashActivity, 1))
         }
@@ -168,7 +186,7 @@ class SplashActivity : AppCompatActivity() {
         /***
          * navigation events
          */
-        ActivityHelpers.launchSplash(this) {
+        lifecycleScope.doLaunch {
             splashViewModel.navigationEvents().collect(SplashFlowCollector(this@SplashActivity, 2))
         }
 
@@ -250,11 +268,11 @@ class SplashActivity : AppCompatActivity() {
                 // "_installed_b4" medium; every other link falls through to the generic UTM
                 // handling below.
                 if(schemaCheckingUri?.scheme == resources.getString(R.string.app_scheme)){
-                    val utmCampaign = UtmCampaignParser.parse(schemaCheckingUri)
+                    val utmCampaign = UtmCampaignParser.parseUtmFromUri(schemaCheckingUri)
                     // Lowercasing with Locale.ROOT keeps the match case-insensitive on every
                     // device locale, including ones with special casing rules such as Turkish.
                     if (utmCampaign?.campaign?.lowercase(Locale.ROOT) == "facebook") {
-                        UtmCampaignParser.parse(uri)?.let {
+                        UtmCampaignParser.parseUtmFromUri(uri)?.let {
                             it.medium = "_installed_b4"
                             e0_2.g().trackCampaign(it)
                         }
@@ -267,14 +285,14 @@ class SplashActivity : AppCompatActivity() {
             }
         }
         // Fetches deferred Facebook app link data in the background
-        val linkHandler = UrlBuilder()
-        val applicationId = com.facebook.v_2.b()
-        val appContext = applicationContext
-        com.facebook.v_2.d().execute(com.facebook.applinks.a(appContext, applicationId, linkHandler))
+//-        val linkHandler = UrlBuilder()
+//-        val applicationId = FacebookSdk.getApplicationId()
+//-        val appContext = applicationContext
+//-        FacebookSdk.getExecutor().execute(com.facebook.applinks.a(appContext, applicationId, linkHandler))
         // Any link still present becomes the session's campaign before startSplash runs.
         intent.data?.let {
-            UtmCampaignParser.parse(it)?.let {
-                e0_2.g().utmCampaign = it
+            UtmCampaignParser.parseUtmFromUri(it)?.let {
+                e0_2.g().campaign = it
                 e0_2.g().trackCampaign(it)
             } }
         splashViewModel.startSplash()
@@ -330,15 +348,15 @@ class SplashActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         e0_2.g().apply {
-            logScreenView(null, "/initial_splash", "")
+            trackPageView(null, "/initial_splash", "")
         }
         // The bar is black when the check returns true and white otherwise.
-        window.navigationBarColor = if (com.skydoves.landscapist.b_2.o(this)) Color.BLACK else Color.WHITE
-        val insetsController = android.support.v4.media.session.h_2(window, window.decorView)
+        window.navigationBarColor = if ((resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) Color.BLACK else Color.WHITE
+        val insetsController = WindowInsetsControllerCompat(window, window.decorView)
         // Light navigation bar appearance is requested only when the bar is white, so the bar's
         // icons stay visible against it.
-        val lightNavigationBars = !com.skydoves.landscapist.b_2.o(this)
-        (insetsController.b as androidx.compose.ui.node.z_2).l(lightNavigationBars)
+        val lightNavigationBars = (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES
+        insetsController.isAppearanceLightNavigationBars = lightNavigationBars
     }
 
     override fun onStart() {
@@ -352,7 +370,7 @@ class SplashActivity : AppCompatActivity() {
         }
         // The update check runs again on every onStart; a failure goes to onError instead of
         // escaping the coroutine.
-        ActivityHelpers.launchSplash(this) {
+        lifecycleScope.doLaunch {
             try {
                 forceUpdateEventHandler.checkUpdate()
             } catch (e: Exception) {
@@ -361,4 +379,11 @@ class SplashActivity : AppCompatActivity() {
         }
     }
 
+}
+
+/**
+ * Starts block as a new coroutine in this scope and returns its Job, which can cancel it.
+ */
+fun CoroutineScope.doLaunch(block: suspend CoroutineScope.() -> Unit): Job = launch {
+    block()
 }

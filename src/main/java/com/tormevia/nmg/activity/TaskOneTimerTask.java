@@ -2,6 +2,9 @@ package com.tormevia.nmg.activity;
 
 import java.util.TimerTask;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 public final class TaskOneTimerTask extends TimerTask {
     public final MainActivity activity;
 
@@ -12,6 +15,10 @@ public final class TaskOneTimerTask extends TimerTask {
     @Override
     public final void run() {
         // TimerTask.run executes on the Timer's own thread, not the main thread.
-        kotlin.reflect.w_2.f(new MainActivity$taskOne$1$run$1(this.activity, null));
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> MainActivityTaskOneKt.runRefreshToken(this.activity, continuation));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 }

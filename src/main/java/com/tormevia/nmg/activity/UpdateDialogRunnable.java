@@ -2,7 +2,6 @@ package com.tormevia.nmg.activity;
 
 import android.app.Dialog;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.tormevia.nmg.KeyDismissListener;
@@ -38,8 +37,7 @@ public final class UpdateDialogRunnable implements Runnable {
             case 0: {
                 int initialFlag = SplashActivity.INITIAL_FLAG;
                 AlertDialog.Builder builder = new AlertDialog.Builder(splashActivity);
-                AlertController.AlertParams params = builder.a;
-                params.f = description;
+                builder.setMessage(description);
                 String positiveText;
                 // A null button text falls back to the force_update_btn_text string resource.
                 if (buttonText == null) {
@@ -49,8 +47,8 @@ public final class UpdateDialogRunnable implements Runnable {
                 }
                 // This dialog has a single button. Its listener gets description, button text and
                 // url.
-                builder.a(positiveText, new DownloadDialogClickListener(splashActivity, description, buttonText, url));
-                params.m = new SplashKeyListener(splashActivity);
+                builder.setPositiveButton(positiveText, new DownloadDialogClickListener(splashActivity, description, buttonText, url));
+                builder.setOnKeyListener(new SplashKeyListener(splashActivity));
                 Dialog dialog = builder.create();
                 // Neither a touch outside nor Back cancels the dialog. It closes only through its
                 // buttons or listeners.
@@ -64,18 +62,16 @@ public final class UpdateDialogRunnable implements Runnable {
                 // dialog plus a second button.
                 int initialFlag = SplashActivity.INITIAL_FLAG;
                 AlertDialog.Builder builder = new AlertDialog.Builder(splashActivity);
-                AlertController.AlertParams params = builder.a;
-                params.f = description;
+                builder.setMessage(description);
                 if (buttonText == null) {
                     buttonText = splashActivity.getResources().getString(R.string.force_update_btn_text);
                 }
                 // The positive button opens url. The second button goes to
                 // SplashDialogClickListener with code 0.
-                builder.a(buttonText, new OpenUrlDialogClickListener(url, splashActivity));
+                builder.setPositiveButton(buttonText, new OpenUrlDialogClickListener(url, splashActivity));
                 SplashDialogClickListener splashDialogClickListener = new SplashDialogClickListener(splashActivity, 0);
-                params.i = "\u53d6\u6d88";
-                params.j = splashDialogClickListener;
-                params.m = new KeyDismissListener(1);
+                builder.setNegativeButton("\u53d6\u6d88", splashDialogClickListener);
+                builder.setOnKeyListener(new KeyDismissListener(1));
                 Dialog dialog = builder.create();
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.setCancelable(false);

@@ -6,14 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import logging.LogFormatter;
-import pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import hk.orientalsunday.mobileapp.R;
 
 import java.util.Objects;
 
-public final class WalkthroughPagerAdapter extends BasePagerAdapter {
+public final class WalkthroughPagerAdapter extends PagerAdapter {
     /**
      * Must be set before getCount or instantiateItem runs, or those calls throw
      * NullPointerException.
@@ -21,7 +20,7 @@ public final class WalkthroughPagerAdapter extends BasePagerAdapter {
     public Context context;
 
     @Override
-    public final void destroyItem(int i, ViewGroup viewGroup, Object obj) {
+    public final void destroyItem(ViewGroup viewGroup, int i, Object obj) {
         // Only View pages were added, so only those are removed.
         if (obj instanceof View) {
             viewGroup.removeView((View) obj);
@@ -40,12 +39,12 @@ public final class WalkthroughPagerAdapter extends BasePagerAdapter {
     public final Object instantiateItem(ViewGroup viewGroup, int i) {
         Context context = this.context;
         View inflate = LayoutInflater.from(context).inflate(R.layout.guide_image_item, null);
-        View findViewById = inflate.findViewById(com.yalantis.ucrop.R.id_2.image);
+        View findViewById = inflate.findViewById(R.id.image);
         // page drawables are numbered from 1: walkthrough_1, walkthrough_2, ...
         ((ImageView) findViewById)
                 .setImageDrawable(context.getResources()
                 .getDrawable(context.getResources()
-                .getIdentifier(LogFormatter.join("walkthrough_", i + 1), "drawable", context.getPackageName())));
+                .getIdentifier("walkthrough_" + (i + 1), "drawable", context.getPackageName())));
         viewGroup.addView(inflate);
         return inflate;
     }

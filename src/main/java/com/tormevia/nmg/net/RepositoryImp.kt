@@ -195,9 +195,11 @@ open class RepositoryImp : BaseRepository(Analytics.getInstance()), NmgApiServic
     suspend fun fetchRemoteConfig() = suspendCoroutine<AdsDensityRemoteConfigVariant> {cont->
         try{
             val remoteConfig = FirebaseRemoteConfig.getInstance()
+            // The listeners run on the thread that completes the task (at once when it is already
+            // complete), so a caller blocking the main thread does not wait on the main looper.
             remoteConfig.fetchAndActivate()
-                .addOnCompleteListener(RemoteConfigListener(remoteConfig,cont))
-                .addOnFailureListener(ContinuationFailureListener(cont))
+                .addOnCompleteListener(Runnable::run, RemoteConfigListener(remoteConfig,cont))
+                .addOnFailureListener(Runnable::run, ContinuationFailureListener(cont))
         }
         catch (e: Exception){
             e.printStackTrace()

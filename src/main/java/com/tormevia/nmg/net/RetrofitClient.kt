@@ -102,7 +102,7 @@ object RetrofitClient {
             .addConverterFactory(StringConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
-            .baseUrl("https://audience.example/mmapi/")
+            .baseUrl(System.getProperty("nmg.backend.mediace", "https://audience.example/mmapi/"))
             .client(okHttpClient)
             .build().create(ApiService::class.java)
     }
@@ -112,7 +112,7 @@ object RetrofitClient {
             .addConverterFactory(StringConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
-            .baseUrl("https://automation.example/webhook/")
+            .baseUrl(System.getProperty("nmg.backend.daldatix", "https://automation.example/webhook/"))
             .client(okHttpClient)
             .build().create(ApiService::class.java)
     }

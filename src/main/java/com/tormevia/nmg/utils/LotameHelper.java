@@ -52,17 +52,17 @@ public final class LotameHelper {
         NmgApplication nmgApplication = NmgApplication.instance;
         // Built during class initialisation, so UserSession.getApplication() must already return
         // the application when LotameHelper is first used.
-        LotameHelper lotameHelper = new LotameHelper(UserSession.getApplication());
+        LotameHelper lotameHelper = new LotameHelper(UserSession.getInstance());
         instance = lotameHelper;
     }
 
     public LotameHelper(NmgApplication nmgApplication) {
-        this.preferences$delegate = LazyKt.lazy(new LotameHelper$preferences$2(nmgApplication));
+        this.preferences$delegate = LazyKt.lazy(() -> nmgApplication.getPreferences());
         this.context = nmgApplication;
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(10, TimeUnit.SECONDS);
-        builder.b(10, TimeUnit.SECONDS);
-        this.httpClient = new OkHttpClient(builder);
+        builder.connectTimeout(10, TimeUnit.SECONDS);
+        builder.readTimeout(10, TimeUnit.SECONDS);
+        this.httpClient = builder.build();
     }
 
     /**
@@ -118,7 +118,7 @@ public final class LotameHelper {
         if (!AppConfig.isTrackingDisabled()) {
             // Indexes 23 here and 25 below select AppPreferences' delegated properties and must
             // follow its declaration order.
-            Date date = (Date) getPreferences().regionCheckedAt.getValueErased(getPreferences(), AppPreferences.$$delegatedProperties[23]);
+            Date date = getPreferences().getRegionCheckTimestamp();
             boolean z = true;
             if (date != null) {
                 // Whole hours, floored: 167 h 59 min counts as 167 and is still fresh. A clock set
@@ -134,14 +134,14 @@ public final class LotameHelper {
             Log.d(this.logTag, "Should request region check API? ".concat(z ? "Yes" : "No"));
             // start() is not called directly on this path.
             if (z) {
-                LotameHelper$initLotameWithRegionDetection$3 lotameHelper$initLotameWithRegionDetection$3 = new LotameHelper$initLotameWithRegionDetection$3(this);
+                kotlin.jvm.functions.Function1 lotameHelper$initLotameWithRegionDetection$3 = LotameRegionCheckKt.initLotameWithRegionDetection(this);
                 Request.Builder requestBuilder = new Request.Builder();
                 requestBuilder.url("https://geo-lookup.example");
                 Request request = requestBuilder.build();
-                kotlin.reflect.w_2.z(GlobalScope.INSTANCE, null, null, new LotameHelper$checkUserRegion$1(this, request, lotameHelper$initLotameWithRegionDetection$3, null, null), 3);
+                LotameRegionCheckKt.checkUserRegion(this, request, lotameHelper$initLotameWithRegionDetection$3);
                 return;
             }
-            if (((Boolean) getPreferences().lotameEnabled.getValue(getPreferences(), AppPreferences.$$delegatedProperties[25])).booleanValue()) {
+            if (getPreferences().getLotameEnabled()) {
                 start();
             }
         }
@@ -238,9 +238,9 @@ public final class LotameHelper {
         String str5 = str2;
         String str6 = str3;
         String str7 = bu;
-        trackValues(kotlin.collections.c0_2.d0(new Pair(LotameTrackingIdentifier.trackBU, str7), new Pair(LotameTrackingIdentifier.trackPostType, str), new Pair(LotameTrackingIdentifier.trackClick, this.clickType), new Pair(LotameTrackingIdentifier.trackPostID, str5)));
-        trackValues(kotlin.collections.c0_2.d0(new Pair(LotameTrackingIdentifier.trackBU, str7), new Pair(LotameTrackingIdentifier.trackPostType, str), new Pair(LotameTrackingIdentifier.trackClick, this.clickType), new Pair(LotameTrackingIdentifier.trackPostTitleEntity, str6)));
-        trackValues(kotlin.collections.c0_2.d0(new Pair(LotameTrackingIdentifier.trackBU, str7), new Pair(LotameTrackingIdentifier.trackPostType, str), new Pair(LotameTrackingIdentifier.trackClick, this.clickType), new Pair(LotameTrackingIdentifier.trackPostTag, str4)));
+        trackValues(kotlin.collections.MapsKt.mapOf(new Pair(LotameTrackingIdentifier.trackBU, str7), new Pair(LotameTrackingIdentifier.trackPostType, str), new Pair(LotameTrackingIdentifier.trackClick, this.clickType), new Pair(LotameTrackingIdentifier.trackPostID, str5)));
+        trackValues(kotlin.collections.MapsKt.mapOf(new Pair(LotameTrackingIdentifier.trackBU, str7), new Pair(LotameTrackingIdentifier.trackPostType, str), new Pair(LotameTrackingIdentifier.trackClick, this.clickType), new Pair(LotameTrackingIdentifier.trackPostTitleEntity, str6)));
+        trackValues(kotlin.collections.MapsKt.mapOf(new Pair(LotameTrackingIdentifier.trackBU, str7), new Pair(LotameTrackingIdentifier.trackPostType, str), new Pair(LotameTrackingIdentifier.trackClick, this.clickType), new Pair(LotameTrackingIdentifier.trackPostTag, str4)));
         flush();
     }
 
@@ -251,9 +251,9 @@ public final class LotameHelper {
         String str5 = str2;
         String str6 = str3;
         String str7 = bu;
-        trackValues(kotlin.collections.c0_2.d0(new Pair(LotameTrackingIdentifier.trackBU, str7), new Pair(LotameTrackingIdentifier.trackPostType, str), new Pair(LotameTrackingIdentifier.trackClick, this.engagementType), new Pair(LotameTrackingIdentifier.trackPostIDEngagement, str5)));
-        trackValues(kotlin.collections.c0_2.d0(new Pair(LotameTrackingIdentifier.trackBU, str7), new Pair(LotameTrackingIdentifier.trackPostType, str), new Pair(LotameTrackingIdentifier.trackClick, this.engagementType), new Pair(LotameTrackingIdentifier.trackPostTitleEntityEngagement, str6)));
-        trackValues(kotlin.collections.c0_2.d0(new Pair(LotameTrackingIdentifier.trackBU, str7), new Pair(LotameTrackingIdentifier.trackPostType, str), new Pair(LotameTrackingIdentifier.trackClick, this.engagementType), new Pair(LotameTrackingIdentifier.trackPostTagEngagement, str4)));
+        trackValues(kotlin.collections.MapsKt.mapOf(new Pair(LotameTrackingIdentifier.trackBU, str7), new Pair(LotameTrackingIdentifier.trackPostType, str), new Pair(LotameTrackingIdentifier.trackClick, this.engagementType), new Pair(LotameTrackingIdentifier.trackPostIDEngagement, str5)));
+        trackValues(kotlin.collections.MapsKt.mapOf(new Pair(LotameTrackingIdentifier.trackBU, str7), new Pair(LotameTrackingIdentifier.trackPostType, str), new Pair(LotameTrackingIdentifier.trackClick, this.engagementType), new Pair(LotameTrackingIdentifier.trackPostTitleEntityEngagement, str6)));
+        trackValues(kotlin.collections.MapsKt.mapOf(new Pair(LotameTrackingIdentifier.trackBU, str7), new Pair(LotameTrackingIdentifier.trackPostType, str), new Pair(LotameTrackingIdentifier.trackClick, this.engagementType), new Pair(LotameTrackingIdentifier.trackPostTagEngagement, str4)));
         flush();
     }
 
@@ -264,9 +264,9 @@ public final class LotameHelper {
         String str5 = str2;
         String str6 = str3;
         String str7 = bu;
-        trackValues(kotlin.collections.c0_2.d0(new Pair(LotameTrackingIdentifier.trackBU, str7), new Pair(LotameTrackingIdentifier.trackPostType, str), new Pair(LotameTrackingIdentifier.trackClick, this.reachType), new Pair(LotameTrackingIdentifier.trackPostIDReach, str5)));
-        trackValues(kotlin.collections.c0_2.d0(new Pair(LotameTrackingIdentifier.trackBU, str7), new Pair(LotameTrackingIdentifier.trackPostType, str), new Pair(LotameTrackingIdentifier.trackClick, this.reachType), new Pair(LotameTrackingIdentifier.trackPostTitleEntityReach, str6)));
-        trackValues(kotlin.collections.c0_2.d0(new Pair(LotameTrackingIdentifier.trackBU, str7), new Pair(LotameTrackingIdentifier.trackPostType, str), new Pair(LotameTrackingIdentifier.trackClick, this.reachType), new Pair(LotameTrackingIdentifier.trackPostTagReach, str4)));
+        trackValues(kotlin.collections.MapsKt.mapOf(new Pair(LotameTrackingIdentifier.trackBU, str7), new Pair(LotameTrackingIdentifier.trackPostType, str), new Pair(LotameTrackingIdentifier.trackClick, this.reachType), new Pair(LotameTrackingIdentifier.trackPostIDReach, str5)));
+        trackValues(kotlin.collections.MapsKt.mapOf(new Pair(LotameTrackingIdentifier.trackBU, str7), new Pair(LotameTrackingIdentifier.trackPostType, str), new Pair(LotameTrackingIdentifier.trackClick, this.reachType), new Pair(LotameTrackingIdentifier.trackPostTitleEntityReach, str6)));
+        trackValues(kotlin.collections.MapsKt.mapOf(new Pair(LotameTrackingIdentifier.trackBU, str7), new Pair(LotameTrackingIdentifier.trackPostType, str), new Pair(LotameTrackingIdentifier.trackClick, this.reachType), new Pair(LotameTrackingIdentifier.trackPostTagReach, str4)));
         flush();
     }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import bz.oron.rxlivedata.d_2
 import com.google.firebase.sessions.e0_2
 import com.google.gson.Gson
 import com.tormevia.nmg.model.InitInfo
@@ -20,6 +21,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -39,7 +41,7 @@ class Splash {
 
         // 错误计数器，仅内存持有
         private val _errorCount = MutableLiveData(0)
-        val errorCount: LiveData<Int> get() = _errorCount
+        val retryCount: LiveData<Int> get() = _errorCount
 
         private val _pendingCount = MutableLiveData(0)
         val pendingCount: LiveData<Int> get() = _pendingCount
@@ -48,9 +50,32 @@ class Splash {
         val errorMessage: LiveData<String> get() = _error
 
         private val _retryData = MutableLiveData<Unit>()
-        val retryData: LiveData<Unit> get() = _retryData
+        val updateCheckEvent: LiveData<Unit> get() = _retryData
 
         private val config = MutableSharedFlow<InitInfo>()
+
+        /** The app config once the update check lets the launch go on (no upgrade dialog holds it). */
+        val initInfoFlow: Flow<InitInfo?> get() = config
+
+        private val launch = MutableSharedFlow<Unit>(replay = 1)
+
+        // Set once the config has let the launch go on; until then nothing leaves the splash.
+        var proceeded = false
+
+        /** The launch, asked for once the config has let it go on (not on a first install). */
+        fun launchEvents(): Flow<Unit> = launch
+
+        /** The overtime countdown's end: the splash stops waiting for the app-open ad. */
+        fun navigationEvents(): Flow<Any> = skipSplash()
+
+        /** The splash's overtime countdown: [start] arms skipSplash with its length. */
+        inner class CountDown {
+            fun start(millis: Long) {
+                delayFlow.tryEmit(millis)
+            }
+        }
+
+        val countDown = CountDown()
 
         lateinit var screenAppearanceOvertimeSecondJob: Job
         val mutableLiveData = MutableLiveData<Unit>()
@@ -89,7 +114,7 @@ class Splash {
         override fun onResume(owner: LifecycleOwner) {
         }
 
-        fun reportError(error: String) {
+        fun onError(error: String) {
             Log.d("SplashViewModel", "fireError $error")
             val currentCount = _errorCount.value ?: 0
             // The first three failures in a row only bump the count and request a retry; the
@@ -106,7 +131,7 @@ class Splash {
         }
 
         private val firstInstall = MutableLiveData<Unit>(null)
-        fun firstInstallFlag() = firstInstall.map { }
+        fun firstInstallEvent(): LiveData<Unit> = d_2.b(firstInstall)
 
         val trigger = MutableSharedFlow<Unit>()
 
@@ -174,6 +199,26 @@ class Splash {
 
         }
 
+        /**
+         * The update check let the launch go on: the config is passed on, then a first install
+         * opens the guide and any later launch goes on to the main screen.
+         */
+        fun onInitInfo(initInfo: InitInfo) {
+            proceedWithAppConfig(initInfo)
+            proceeded = true
+            if (prefs.firstInstallFlag) firstInstall.value = Unit else launch.tryEmit(Unit)
+        }
+
+        /** Restarts the update check (the retry dialog's button). */
+        fun retry() {
+            _retryData.value = Unit
+        }
+
+        /** The splash starts: the session's token is refreshed while the update check runs. */
+        fun startSplash() {
+            refreshToken()
+        }
+
         fun proceedWithAppConfig(config: InitInfo) = launchUI {
             // config has no replay, so a value emitted while nothing collects is dropped.
             this@SplashViewModel.config.emit(config)
@@ -219,9 +264,14 @@ class Splash {
 
             // Categories are requested only after generateUserId returns. If it throws,
             // requestCategory is skipped.
+            try {
             generateUserId()
 
             requestCategory()
+            } catch (e: Exception) {
+                // Without the network the cached categories stay; the update check reports it.
+                Log.d(logTag, "requestData failed: $e")
+            }
 
         }
 
@@ -261,6 +311,7 @@ class Splash {
         }
 
         suspend fun requestFavorOptions() {
+            try {
             val list = repository.getFavorOptions()
             if (list.isNotEmpty()) {
                 prefs.favorJsons = Gson().toJson(list)
@@ -268,11 +319,14 @@ class Splash {
                 val data = repository.getFavorBgInfo()
                 prefs.favorBgInfoJsons = Gson().toJson(data)
             }
+            } catch (e: Exception) {
+                Log.d(logTag, "requestFavorOptions failed: $e")
+            }
 
         }
 
 
-        fun setUnreadState(notificationId: String) {
+        fun onNotificationOpened(notificationId: String) {
             try {
                 viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
                     notificationRepository.setUnread(notificationId, false)

@@ -9,17 +9,15 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import logging.LogFormatter;
-
 import com.tormevia.nmg.R;
 
-import pager.PageChangeListener;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Page indicator whose selected dot stretches into its neighbour through quadratic Bezier bridges
  * while the pager scrolls. Direction 2 moves toward index + 1 and direction 1 toward index - 1.
  */
-public class BezierBannerDot extends View implements PageChangeListener {
+public class BezierBannerDot extends View implements ViewPager.OnPageChangeListener {
     public static final int DIRECTION_LEFT = 1;
     public static final int DIRECTION_RIGHT = 2;
     public final int activeColor;
@@ -103,7 +101,7 @@ public class BezierBannerDot extends View implements PageChangeListener {
     }
 
     public static float lerp(float f, float f2, float f3) {
-        return LogFormatter.blend(f2, f, f3, f);
+        return (f2 - f) * f3 + f;
     }
 
     /**
@@ -223,7 +221,7 @@ public class BezierBannerDot extends View implements PageChangeListener {
         int mode2 = View.MeasureSpec.getMode(i2);
         int size2 = View.MeasureSpec.getSize(i2);
         float f2 = this.dotRadius;
-        float f = LogFormatter.blend(this.centerY, f2, 2.0f, f2 * 2.0f * this.pageCount);
+        float f = (this.centerY - f2) * 2.0f + f2 * 2.0f * this.pageCount;
         // Desired width adds (pageCount - 1) spacings to the dot term and the padding: 4 pages at
         // spacing 80 add 240 px.
         int paddingLeft = (int) ((this.pageCount - 1) * this.spacing + f + getPaddingLeft() + getPaddingRight());

@@ -3,7 +3,9 @@ package com.tormevia.nmg.utils.interfaces
 import android.util.Log
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import bz.oron.rxlivedata.d_2
 import com.google.gson.Gson
 import com.tormevia.nmg.model.ForceUpgrade
 import com.tormevia.nmg.model.InitInfo
@@ -33,6 +35,15 @@ class ForceUpdateEventHandler {
         val forceUpdate get() =forceUpgradeData.mapLiveData{it}
         val recommendUpdate get() =recommendUpgradeData.mapLiveData{it}
         val proceedAppConfig get() =proceedConfigData.mapLiveData{}
+
+        // The splash observes these: each gives only the values that are set.
+        fun initInfo(): LiveData<InitInfo> = d_2.b(initInfoData)
+        fun forceUpgrade(): LiveData<ForceUpgrade.Android> = d_2.b(forceUpgradeData)
+        fun recommendedUpgrade(): LiveData<RecommendedUpgrade.Android> = d_2.b(recommendUpgradeData)
+        fun initInfoUpdates(): LiveData<Unit> = d_2.b(proceedConfigData)
+
+        /** Runs the update check (GET init); a failure is thrown to the caller. */
+        suspend fun checkUpdate() = init()
 
         /**
          * Compares against the fixed "1.67", part by part and numerically, with non-numeric parts
