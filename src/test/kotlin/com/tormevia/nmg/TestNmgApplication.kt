@@ -1,13 +1,16 @@
 package com.tormevia.nmg
 
+import android.content.ComponentName
 import backend.Backend
 import com.google.firebase.FirebaseApp
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Robolectric's application under test (it takes Test + the manifest's application class): the app
  * itself, pointed first at the backend stand-in, which runs on loopback for the whole test run.
  * Robolectric creates no content providers, so Firebase is set up here, as the manifest's
- * FirebaseInitProvider does on a device before the application starts.
+ * FirebaseInitProvider does on a device before the application starts; nor does it run the services
+ * an app binds to, so Firebase Sessions' service is declared unbindable (its client then does without).
  */
 class TestNmgApplication : NmgApplication() {
     override fun onCreate() {
@@ -16,6 +19,7 @@ class TestNmgApplication : NmgApplication() {
         System.setProperty("nmg.backend", base)
         System.setProperty("nmg.backend.mediace", Backend.mediaceUrl())
         System.setProperty("nmg.backend.daldatix", Backend.daldatixUrl())
+        shadowOf(this).declareComponentUnbindable(ComponentName(this, "com.google.firebase.sessions.SessionLifecycleService"))
         FirebaseApp.initializeApp(this)
         super.onCreate()
     }
