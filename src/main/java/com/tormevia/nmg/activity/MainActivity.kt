@@ -18,6 +18,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.google.firebase.sessions.e0_2
 import com.tormevia.nmg.NmgApplication
+import com.tormevia.nmg.fragment.SearchPage
 import com.tormevia.nmg.model.DeepLink
 import com.tormevia.nmg.model.NmgMessageEvent
 import com.tormevia.nmg.net.RepositoryImp
@@ -103,8 +104,9 @@ class MainActivity : BaseActivity() {
     override fun initViews() {
         binding = ActivityMainBinding.bind((findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))
         lifecycle.addObserver(viewModel)
-        binding.viewOne.adapter = MyAdapter(supportFragmentManager, listOf())
+        binding.viewOne.adapter = MyAdapter(supportFragmentManager, listOf(SearchPage()))
         binding.viewOne.addOnPageChangeListener(PagerListener(this, 0))
+        (binding.tvTitle.secondaryContainer as RadioGroup).setOnCheckedChangeListener { _, checkedId -> showTab(checkedId) }
     }
 
     override fun setupViews() {
@@ -159,6 +161,21 @@ class MainActivity : BaseActivity() {
         statusBarOnly {
             color = Color.WHITE
             light = true
+        }
+    }
+
+    /** A bottom-bar button shows its tab's page, as NavCheckListener does once every page is in. */
+    private fun showTab(checkedId: Int) {
+        if (checkedId == R.id.rbSearch) EventBus.getDefault().post(NmgMessageEvent.refreshSearchData())
+        val pages = (binding.viewOne.adapter as MyAdapter).fragments
+        val index = when (checkedId) {
+            R.id.rbSearch -> pages.indexOfFirst { it is SearchPage }
+            else -> -1
+        }
+        if (index >= 0) {
+            lastPageIndex = binding.viewOne.currentItem
+            binding.viewOne.setCurrentItem(index, false)
+            notifyCurrentFragmentResumed()
         }
     }
 

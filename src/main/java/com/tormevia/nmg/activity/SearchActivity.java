@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import checks.ImageBindingAdapter;
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
+import com.blankj.utilcode.util.BarUtils;
 import com.tormevia.nmg.model.NmgMessageEvent;
-import com.tormevia.nmg.viewmodel.search.SearchViewModel$ViewModel;
-import formatting.StringFormatter;
+import com.tormevia.nmg.viewmodel.SearchViewModel;
 import hk.orientalsunday.mobileapp.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Search screen. Its view model comes from getViewModelClass, and other screens close it through
  * an event.
  */
-public final class SearchActivity extends BaseViewModelActivity<SearchViewModel$ViewModel> {
+public final class SearchActivity extends BaseViewModelActivity<SearchViewModel> {
 
     public final boolean inflateLayout = true;
 
@@ -30,10 +30,10 @@ public final class SearchActivity extends BaseViewModelActivity<SearchViewModel$
         if (getIntent().hasExtra("KEYWORD")) {
             String stringExtra = getIntent().getStringExtra("KEYWORD");
             if (stringExtra != null) {
-                return StringFormatter.format(new Object[]{stringExtra}, 1, "/search/%s", "format(...)");
+                return String.format("/search/%s", stringExtra);
             }
         }
-        return StringFormatter.format(new Object[]{""}, 1, "/search/%s", "format(...)");
+        return String.format("/search/%s", "");
     }
 
     @Override
@@ -42,13 +42,13 @@ public final class SearchActivity extends BaseViewModelActivity<SearchViewModel$
     }
 
     @Override
-    public final boolean isInflateLayout() {
+    public final boolean isBackEnabled() {
         return this.inflateLayout;
     }
 
     @Override
     public final Class getViewModelClass() {
-        return SearchViewModel$ViewModel.class;
+        return SearchViewModel.class;
     }
 
     @Override
@@ -100,8 +100,8 @@ public final class SearchActivity extends BaseViewModelActivity<SearchViewModel$
         super.onResume();
         // The status bar colour is set again on every resume, so it is restored after returning
         // from another screen.
-        int color = ColorResolver.getColor(this, R.color.colorPrimary);
+        int color = ContextCompat.getColor(this, R.color.colorPrimary);
         getWindow().setStatusBarColor(color);
-        com.skydoves.landscapist.b_2.x(com.skydoves.landscapist.b_2.l(this), this);
+        BarUtils.setStatusBarLightMode(this, BarUtils.isStatusBarLightMode(this));
     }
 }

@@ -143,7 +143,7 @@ public final class SearchPageObserver implements Observer {
                      NavBarBinding itemBinding = item.binding;
                      AppCompatTextView rankView;
                      if (itemBinding != null) {
-                        rankView = (AppCompatTextView) itemBinding.container;
+                        rankView = (AppCompatTextView) itemBinding.secondaryView;
                      } else {
                         rankView = null;
                      }
@@ -154,7 +154,7 @@ public final class SearchPageObserver implements Observer {
 
                      AppCompatTextView titleView;
                      if (itemBinding != null) {
-                        titleView = (AppCompatTextView) itemBinding.contentView;
+                        titleView = (AppCompatTextView) itemBinding.extra;
                      } else {
                         titleView = null;
                      }
@@ -174,7 +174,7 @@ public final class SearchPageObserver implements Observer {
             List results = (List) value;
             // A null or empty result on page 0 sets the loading state to 3, the empty state.
             if ((results == null || results.isEmpty()) && ((SearchViewModel) page.getViewModel()).page == 0) {
-               ((SearchViewModel) page.getViewModel()).loading.j(3);
+               ((SearchViewModel) page.getViewModel()).loading.setValue(3);
             }
 
             if (results != null) {
@@ -191,7 +191,7 @@ public final class SearchPageObserver implements Observer {
             }
 
             binding = page.binding;
-            String keyword = kotlin.text.s.Q0(String.valueOf(binding.etSearch.getText())).toString();
+            String keyword = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(binding.etSearch.getText())).toString();
             // A non-blank keyword is logged as a screen view at /search/<keyword>.
             if (keyword.length() > 0) {
                com.google.firebase.sessions.e0_2.g().trackPageView(null, String.format("/search/%s", keyword), "search");

@@ -3,39 +3,40 @@ package com.tormevia.nmg.viewmodel
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import com.google.firebase.sessions.e0_2
-import com.tormevia.nmg.model.NewsBaseInfo
+import com.tormevia.nmg.model.HotArticle
+import com.tormevia.nmg.model.HotKeyword
+import com.tormevia.nmg.model.MixtureData
 import com.tormevia.nmg.net.RepositoryImp
-import com.tormevia.nmg.utils.AnalyticsTracker
-import com.tormevia.nmg.utils.ViewUtils
+import com.tormevia.nmg.utils.AnalyticsTracker2 as AnalyticsTracker
 import kotlinx.coroutines.delay
 
 class SearchViewModel : BaseViewModel() {
 
     private val apiService = RepositoryImp()
 
-    val loading = MutableLiveData<Boolean>()
-    val suggestions = MutableLiveData<List<NewsBaseInfo>>()
-    val articles = MutableLiveData<List<NewsBaseInfo>>()
+    @JvmField val loading = MutableLiveData<Int>()
+    val suggestions = MutableLiveData<List<HotKeyword>>()
+    val articles = MutableLiveData<List<MixtureData>>()
     val hasMore = MutableLiveData(true)
     /**
      * Lazy, so the first read of hotKeywords starts the fetch; later reads reuse the same
      * LiveData.
      */
-    val hotKeywords: MutableLiveData<List<String>> by lazy { MutableLiveData<List<String>>().also {
+    val hotKeywords: MutableLiveData<List<HotKeyword>> by lazy { MutableLiveData<List<HotKeyword>>().also {
         loadKeywords()
     } }
-    val hotArticles: MutableLiveData<List<NewsBaseInfo>> by lazy { MutableLiveData<List<NewsBaseInfo>>().also {
+    val hotArticles: MutableLiveData<List<HotArticle>> by lazy { MutableLiveData<List<HotArticle>>().also {
         loadHotArticles()
     } }
 
     /**
-     * Counts completed searches: the offset is page * 20, so page 2 asks from result 40. page is
-     * only ever incremented.
+     * Counts completed searches: the offset is page * 20, so page 2 asks from result 40. The
+     * search page sets it back to 0 for a new keyword.
      */
-    private var page = 0
+    @JvmField var page = 0
 
     fun loadHotArticles() {
-        launchTask {
+        launchUI {
             delay(500)
             val result = apiService.getHotArticles()
             hotArticles.value = result
@@ -43,7 +44,7 @@ class SearchViewModel : BaseViewModel() {
     }
 
     fun loadKeywords() {
-        launchTask {
+        launchUI {
             delay(500)
             val result = apiService.getHotKeywords()
             hotKeywords.value = result
@@ -51,14 +52,14 @@ class SearchViewModel : BaseViewModel() {
     }
 
     fun loadSuggestions(keyword: String) {
-        launchTask {
+        launchUI {
             val result = apiService.getSuggestions(keyword)
             suggestions.value = result
         }
     }
 
     fun searchArticles(keyword: String) {
-        launchTask {
+        launchUI {
             val result = apiService.searchArticles(keyword, page * 20)
             articles.value = result.data
             // An empty next link marks the last page.
@@ -76,7 +77,7 @@ class SearchViewModel : BaseViewModel() {
                 // The length is sent as text, e.g. "news" gives "4".
                 putString("search_term_length", keyword.length.toString())
             }
-            ViewUtils.sendEvent(tracker, "search", params)
+            tracker.trackEvent(params, "search", "/search")
 
         }
     }

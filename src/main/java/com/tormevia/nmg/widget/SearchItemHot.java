@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.NavBarBinding;
 import checks.ImageBindingAdapter;
 import hk.orientalsunday.mobileapp.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Hot-search row from R.layout.item_search_hot. Both text views are required, or the constructor
@@ -35,11 +35,11 @@ public final class SearchItemHot extends FrameLayout {
         // name.
         int i = R.id.tv_hot;
 
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.find(inflate, R.id.tv_hot);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_hot);
         if (appCompatTextView != null) {
             i = R.id.tv_pos;
 
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.find(inflate, R.id.tv_pos);
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_pos);
             if (appCompatTextView2 != null) {
                 // The inflated root is cast to ConstraintLayout, so the layout's root must be one,
                 // or a ClassCastException follows.
