@@ -89,6 +89,15 @@ class StartTest {
     // A fresh, freshly seeded backend on the port the app's clients already use.
     private fun restartBackend() {
         Backend.stop()
-        Backend.start(TestNmgApplication.backendPort)
+        // The port may take a moment to be free again after the silent server.
+        for (attempt in 1..40) {
+            try {
+                Backend.start(TestNmgApplication.backendPort)
+                return
+            } catch (e: java.io.UncheckedIOException) {
+                if (attempt == 40) throw e
+                Thread.sleep(250)
+            }
+        }
     }
 }

@@ -21,7 +21,7 @@ class ActivityStateObserver(private val activity: BaseActivity, private val useC
 
         when (useCase) {
             0 -> {
-                val baseViewModelActivity = activity as BaseViewModelActivity
+                val baseViewModelActivity = activity as BaseViewModelActivity<*>
                 val exception = arg as Exception?
 
                 when (exception) {
@@ -94,12 +94,12 @@ class ActivityStateObserver(private val activity: BaseActivity, private val useC
 
             }
             1 -> {
-                val baseViewModelActivity = activity as BaseViewModelActivity
+                val baseViewModelActivity = activity as BaseViewModelActivity<*>
                 val loadingState = arg as Int?
                 baseViewModelActivity.onLoadingChanged(loadingState)
             }
             else -> {
-                val subscriptionActivity = (activity as SubscriptionActivity)
+//-                val subscriptionActivity = (activity as SubscriptionActivity)
 
                 // Null values are ignored. Any non-null value triggers a sync.
                 if (arg != null) {

@@ -61,9 +61,9 @@ public abstract class BaseViewModelActivity<VM extends BaseViewModel> extends Ba
         BaseViewModel model = getViewModel();
         // Error and finally observers are tied to this activity's lifecycle, so they stop
         // delivering after it is destroyed.
-        SnackbarHolder observer = new SnackbarHolder(this, 0);
+        ActivityStateObserver observer = new ActivityStateObserver(this, 0);
         model.getError().observe(this, observer);
-        model.getFinally().observe(this, new SnackbarHolder(this, 1));
+        model.getFinally().observe(this, new ActivityStateObserver(this, 1));
     }
 
     @Override
