@@ -106,7 +106,7 @@ class MainActivity : BaseActivity() {
         lifecycle.addObserver(viewModel)
         binding.viewOne.adapter = MyAdapter(supportFragmentManager, listOf(SearchPage()))
         binding.viewOne.addOnPageChangeListener(PagerListener(this, 0))
-        (binding.tvTitle.secondaryContainer as RadioGroup).setOnCheckedChangeListener { _, checkedId -> showTab(checkedId) }
+        (binding.tvTitle.secondaryContainer as RadioGroup).setOnCheckedChangeListener(NavCheckListener(this))
     }
 
     override fun setupViews() {
@@ -161,21 +161,6 @@ class MainActivity : BaseActivity() {
         statusBarOnly {
             color = Color.WHITE
             light = true
-        }
-    }
-
-    /** A bottom-bar button shows its tab's page, as NavCheckListener does once every page is in. */
-    private fun showTab(checkedId: Int) {
-        if (checkedId == R.id.rbSearch) EventBus.getDefault().post(NmgMessageEvent.refreshSearchData())
-        val pages = (binding.viewOne.adapter as MyAdapter).fragments
-        val index = when (checkedId) {
-            R.id.rbSearch -> pages.indexOfFirst { it is SearchPage }
-            else -> -1
-        }
-        if (index >= 0) {
-            lastPageIndex = binding.viewOne.currentItem
-            binding.viewOne.setCurrentItem(index, false)
-            notifyCurrentFragmentResumed()
         }
     }
 

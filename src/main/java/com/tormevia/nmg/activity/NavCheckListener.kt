@@ -4,16 +4,16 @@ import android.content.Context
 import android.content.Intent
 import android.os.Vibrator
 import android.widget.RadioGroup
-import com.tormevia.nmg.fragment.CollectPage
-import com.tormevia.nmg.fragment.ConsumePage
-import com.tormevia.nmg.fragment.HomePage
-import com.tormevia.nmg.fragment.HomePage2
-import com.tormevia.nmg.fragment.DaldaTixFragment
-import com.tormevia.nmg.fragment.DaldaTixFragment2
-import com.tormevia.nmg.fragment.PaidZoneFragment
+//-import com.tormevia.nmg.fragment.CollectPage
+//-import com.tormevia.nmg.fragment.ConsumePage
+//-import com.tormevia.nmg.fragment.HomePage
+//-import com.tormevia.nmg.fragment.HomePage2
+//-import com.tormevia.nmg.fragment.DaldaTixFragment
+//-import com.tormevia.nmg.fragment.DaldaTixFragment2
+//-import com.tormevia.nmg.fragment.PaidZoneFragment
 import com.tormevia.nmg.fragment.SearchPage
-import com.tormevia.nmg.fragment.SettingPage
-import com.tormevia.nmg.journey.tv.main.TVMainFragment
+//-import com.tormevia.nmg.fragment.SettingPage
+//-import com.tormevia.nmg.journey.tv.main.TVMainFragment
 import com.tormevia.nmg.model.NmgMessageEvent
 import com.tormevia.nmg.widget.ViewPageEx
 import hk.orientalsunday.mobileapp.R.id as IdRes
@@ -24,7 +24,7 @@ class NavCheckListener(val activity: MainActivity) : RadioGroup.OnCheckedChangeL
 
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         if (checkedId == IdRes.rbVideo) {
-            activity.tvMainViewModel.refresh()
+//-            activity.tvMainViewModel.refresh()
         } else if (checkedId == IdRes.rbConsume) {
             // The reload is posted only if the consume tab is still checked when this runs.
             if (activity.binding.tvTitle.rbConsume.isChecked) {
@@ -39,15 +39,15 @@ class NavCheckListener(val activity: MainActivity) : RadioGroup.OnCheckedChangeL
         val mFrag= adapter.fragments
         // 找不到對應頁面時為 -1；999 代表地圖搜尋
         var index = when(checkedId){
-            IdRes.rbHome->mFrag.indexOfFirst { fragment -> fragment is HomePage || fragment is HomePage2 }
-            IdRes.rbPaidZone->mFrag.indexOfFirst { fragment -> fragment is PaidZoneFragment}
-            IdRes.rbVideo->mFrag.indexOfFirst { fragment -> fragment is TVMainFragment }
-            IdRes.rbCollect->mFrag.indexOfFirst { fragment -> fragment is CollectPage}
-            IdRes.rbConsume->mFrag.indexOfFirst { fragment -> fragment is ConsumePage}
+//-            IdRes.rbHome->mFrag.indexOfFirst { fragment -> fragment is HomePage || fragment is HomePage2 }
+//-            IdRes.rbPaidZone->mFrag.indexOfFirst { fragment -> fragment is PaidZoneFragment}
+//-            IdRes.rbVideo->mFrag.indexOfFirst { fragment -> fragment is TVMainFragment }
+//-            IdRes.rbCollect->mFrag.indexOfFirst { fragment -> fragment is CollectPage}
+//-            IdRes.rbConsume->mFrag.indexOfFirst { fragment -> fragment is ConsumePage}
             IdRes.rbSearch->mFrag.indexOfFirst { fragment -> fragment is SearchPage}
-            IdRes.rbDaldaTix->mFrag.indexOfFirst { fragment -> fragment is DaldaTixFragment2 || fragment is DaldaTixFragment }
+//-            IdRes.rbDaldaTix->mFrag.indexOfFirst { fragment -> fragment is DaldaTixFragment2 || fragment is DaldaTixFragment }
             IdRes.rbMapSearch->999
-            IdRes.rbSetting->mFrag.indexOfFirst { fragment -> fragment is SettingPage}
+//-            IdRes.rbSetting->mFrag.indexOfFirst { fragment -> fragment is SettingPage}
             else->0
         }
 
@@ -63,8 +63,8 @@ class NavCheckListener(val activity: MainActivity) : RadioGroup.OnCheckedChangeL
         if (index!=999){
 
             // Leaving an DaldaTixFragment page posts a reset. Reselecting the same page does not.
-            if (mFrag[lastCurrentItem] is DaldaTixFragment && index != lastCurrentItem)
-            EventBus.getDefault().post(NmgMessageEvent.DaldaTixPageReset())
+//-            if (mFrag[lastCurrentItem] is DaldaTixFragment && index != lastCurrentItem)
+//-            EventBus.getDefault().post(NmgMessageEvent.DaldaTixPageReset())
 
             ((activity.binding.viewOne) as ViewPageEx).setCurrentItem(index,false)
             // This is called after the switch so that the newly shown fragment is the one
@@ -77,7 +77,7 @@ class NavCheckListener(val activity: MainActivity) : RadioGroup.OnCheckedChangeL
             // 地圖搜尋不佔分頁：留在原頁並另開 MapSearchActivity
             ((activity.binding.viewOne) as ViewPageEx).setCurrentItem(activity.lastPageIndex,false)
             (activity.binding.tvTitle.secondaryContainer as RadioGroup).check(activity.lastPageIndex)
-            activity.startActivity(Intent(activity, MapSearchActivity::class.java))
+//-            activity.startActivity(Intent(activity, MapSearchActivity::class.java))
 
 
         }
