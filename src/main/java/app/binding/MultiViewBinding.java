@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import tv.melsadex.sdk.utils.videoplayer.MelsadexTextureView;
 
@@ -16,7 +16,8 @@ import tv.melsadex.sdk.utils.videoplayer.MelsadexTextureView;
  * One class for several layouts. layoutType decides how root is cast, and contentView is never
  * returned as the root.
  */
-public final class MultiViewBinding implements RootViewProvider {
+public final class MultiViewBinding implements ViewBinding {
+
 
     // Selects which layout this binding wraps and how its root is cast
     public final int layoutType;

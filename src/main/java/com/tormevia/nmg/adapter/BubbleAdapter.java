@@ -2,16 +2,17 @@ package com.tormevia.nmg.adapter;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c1_2;
-import androidx.recyclerview.widget.e2_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.resource.bitmap.y_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.tormevia.nmg.fragment.FragmentMarker;
 import com.tormevia.nmg.model.Bubble;
@@ -30,7 +31,7 @@ import kotlin.reflect.KProperty;
 /**
  * Bubbles start empty. The item count is always the list's current size.
  */
-public final class BubbleAdapter extends c1_2 {
+public final class BubbleAdapter extends Adapter {
     public final FragmentMarker fragment;
     public final ArrayList<Bubble> bubbles;
 
@@ -40,12 +41,12 @@ public final class BubbleAdapter extends c1_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.bubbles.size();
     }
 
     @Override
-    public final void m(e2_2 holder, int i) {
+    public final void onBindViewHolder(ViewHolder holder, int i) {
         BubbleViewHolder bubbleViewHolder = (BubbleViewHolder) holder;
         Object obj = this.bubbles.get(i);
         Bubble bubble = (Bubble) obj;
@@ -72,7 +73,7 @@ public final class BubbleAdapter extends c1_2 {
             BaseRequestOptions request = Glide.with((AppCompatImageView) value5).load(bubble.getIcon());
             // The int cast drops any fraction of the converted 8 dp, for example 20.5 becomes 20.
             int radius = (int) AppConfig.dpToPx(8.0F);
-            RequestBuilder builder = (RequestBuilder) request.z(new y_2(radius));
+            RequestBuilder builder = (RequestBuilder) request.transform(new RoundedCorners(radius));
             Object value6 = iconLazy.getValue();
             builder.into((AppCompatImageView) value6);
         }
@@ -81,7 +82,8 @@ public final class BubbleAdapter extends c1_2 {
     }
 
     @Override
-    public final e2_2 o(RecyclerView parent, int i) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bubble, parent, false);
         return new BubbleViewHolder(view);
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.recyclerview.widget.c1_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import com.google.firebase.sessions.e0_2;
 import com.tormevia.nmg.activity.ActivityNavigator;
@@ -19,7 +19,6 @@ import com.tormevia.nmg.widget.homepage.carouselbanner.CarouselAdapter;
 import com.tormevia.nmg.widget.homepage.carouselbanner.CarouselBannerView;
 import com.tormevia.nmg.widget.homepage.carouselbanner.CarouselConfig;
 
-import formatting.FormatHelper;
 import app.player.UserSession;
 
 import java.net.URL;
@@ -36,7 +35,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
     // 0: bubble click, 1: carousel banner click
     public final int kind;
-    public final c1_2 owner;
+    public final Adapter owner;
     public final int position;
     public final Object data;
 
@@ -53,7 +52,7 @@ public final class ItemClickListener implements View.OnClickListener {
             int position = this.position;
             int kind = this.kind;
             Object obj = this.data;
-            c1_2 owner = this.owner;
+            Adapter owner = this.owner;
             switch (kind) {
                 case 0: {
                     BubbleAdapter bubbleAdapter = (BubbleAdapter) owner;
@@ -64,13 +63,13 @@ public final class ItemClickListener implements View.OnClickListener {
                         String pageName = homePage2.getPageName();
                         // The page name goes through the "/%s" pattern. A null page name is passed
                         // on as null.
-                        String str = pageName == null ? null : FormatHelper.format(new Object[]{pageName}, 1, "/%s", "format(...)");
+                        String str = pageName == null ? null : String.format("/%s", pageName);
                         // The position is zero-based and the reported index is one-based, so the
                         // first bubble reports 1.
                         e0_2.g().trackHotTopicBubbleClick(position + 1, bubble.getName(), str);
                         Context requireContext = homePage2.requireContext();
-                        ActivityNavigator.openTagList$default(requireContext, bubble.getId(), bubble.getName(),
-                                bubble.getType(), "bubble", null, null, null, null, 480);
+                        ActivityNavigator.openTagList(requireContext, bubble.getId(), bubble.getName(),
+                                bubble.getType(), "bubble", null, null, null, null);
                     }
                     return;
                 }

@@ -1,7 +1,12 @@
 package com.tormevia.nmg.fragment;
 
+import com.tormevia.nmg.viewmodel.homepage.HomePageSearchViewModel;
+
 /**
- * Declares no members; implementing it only adds the type.
+ * The home search bar's listener: the bell and the search box.
  */
 public interface ClickActionListener {
+    void onBellClick();
+
+    void onSearchClick(HomePageSearchViewModel viewModel);
 }

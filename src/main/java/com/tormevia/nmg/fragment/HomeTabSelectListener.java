@@ -17,9 +17,8 @@ import com.tormevia.nmg.utils.LotameHelper;
 import com.tormevia.nmg.utils.ViewUtils2;
 import com.tormevia.nmg.viewmodel.homepage.CategoryTabViewModel;
 
-import formatting.Formats;
-import maps.Messages;
-import pager.PageSelectCallback;
+import androidx.core.os.BundleKt;
+import androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -27,6 +26,8 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.reflect.KProperty;
 
@@ -36,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
  * On a home category tab change, this notifies subscribers, stores the selected tab's bubbles and
  * records category analytics.
  */
-public final class HomeTabSelectListener extends PageSelectCallback {
+public final class HomeTabSelectListener extends SimpleOnPageChangeListener {
     public final HomePage2 homePage;
 
     public HomeTabSelectListener(HomePage2 homePage2) {
@@ -44,7 +45,7 @@ public final class HomeTabSelectListener extends PageSelectCallback {
     }
 
     @Override // pager.PageSelectCallback
-    public final void onTabSelected(int position) {
+    public final void onPageSelected(int position) {
         EventBus.getDefault().post(new NmgMessageEvent.HomePageInteracted());
         EventBus.getDefault().post(new NmgMessageEvent.HomeTabSwitch(position));
         HomePage2 homePage = this.homePage;
@@ -52,7 +53,7 @@ public final class HomeTabSelectListener extends PageSelectCallback {
         CategoryTabViewModel tabViewModel = (CategoryTabViewModel) homePage.categoryTabViewModel.getValue();
         // Read before the update below, so the scroll pair is (new position, old position).
         int previousPosition = homePage.previousPosition;
-        tabViewModel.scrollViewToPositionData.k(new Pair<>(position, previousPosition));
+        tabViewModel.getErrorLiveData3().postValue(new Pair<>(position, previousPosition));
         AppPreferences preferences = homePage.getPreferences();
         String bubblesJson = preferences.getCategoryBubblesListJson();
         List bubbleGroups;
@@ -62,10 +63,10 @@ public final class HomeTabSelectListener extends PageSelectCallback {
             if (TextUtils.isEmpty(bubblesJson)) {
                 bubbleGroups = EmptyList.INSTANCE;
             } else {
-                Type type = new CategoriesWithBubblesListType().getType();
+                Type type = new CategoriesBubblesListTypeToken().getType();
                 Object parsed = new Gson().fromJson(bubblesJson, type);
                 Iterable iterable = (Iterable) parsed;
-                ArrayList groups = new ArrayList<>(kotlin.collections.q_2.A0(iterable));
+                ArrayList groups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (CategoriesWithBubblesData data : (Iterable<CategoriesWithBubblesData>) iterable) {
                     CategoriesBubbles[] bubbles = data.getBubbles();
                     List<Bubble> bubbleList;
@@ -76,7 +77,7 @@ public final class HomeTabSelectListener extends PageSelectCallback {
                     }
                     // A group without bubbles becomes an empty list, so each parsed group keeps
                     // its index for the position lookup.
-                    groups.add(bubbleList != null ? kotlin.collections.u_2.O0((Iterable) bubbleList) : EmptyList.INSTANCE);
+                    groups.add(bubbleList != null ? CollectionsKt.toList((Iterable) bubbleList) : EmptyList.INSTANCE);
                 }
                 bubbleGroups = groups;
             }
@@ -87,7 +88,7 @@ public final class HomeTabSelectListener extends PageSelectCallback {
         List selectedGroup;
         String json;
         if (bubbleGroups != null && !((Collection) bubbleGroups).isEmpty()
-                && (selectedGroup = (List) kotlin.collections.u_2.T0(position, bubbleGroups)) != null) {
+                && (selectedGroup = (List) CollectionsKt.getOrNull(bubbleGroups, position)) != null) {
             // json stays null unless a group is found for this position.
             json = new Gson().toJson(selectedGroup);
         } else {
@@ -106,14 +107,14 @@ public final class HomeTabSelectListener extends PageSelectCallback {
                 boolean isFlipEnd = position < lastPosition;
                 AnalyticsTracker2 tracker = e0_2.g();
                 // "/%s" turns a tab named "Food" into "/Food".
-                tracker.trackSwipe(Formats.format(new Object[]{tabName}, 1, "/%s", "format(...)"), isFlipEnd);
+                tracker.trackSwipe(String.format("/%s", tabName), isFlipEnd);
                 homePage.previousPosition = position;
             }
             // Category and page-view tracking run even when the position did not change.
             LotameHelper.instance.trackCategory(tabName);
             AnalyticsTracker2 tracker2 = e0_2.g();
-            ViewUtils2.trackEventDefault(4, Messages.mapOf("category_name", tabName), tracker2, "category_click", null);
-            e0_2.g().trackPageView(null, Formats.format(new Object[]{tabName}, 1, "/%s", "format(...)"), "category_listing_page");
+            ViewUtils2.trackEventDefault(4, BundleKt.bundleOf(TuplesKt.to("category_name", tabName)), tracker2, "category_click", null);
+            e0_2.g().trackPageView(null, String.format("/%s", tabName), "category_listing_page");
         }
     }
 }

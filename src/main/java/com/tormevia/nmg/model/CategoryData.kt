@@ -2,6 +2,7 @@ package com.tormevia.nmg.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class CategoryData(
     var id: Int,
@@ -9,6 +10,8 @@ data class CategoryData(
     var isSelected: Boolean,
     var normal_url: String?,
     var selected_url: String?,
+    // The categories stored from categories_with_bubbles name it itemType.
+    @SerializedName(value = "item_type", alternate = ["itemType"])
     var item_type: String?,
     var bubble: Int = 0
 ) : Parcelable {

@@ -63,7 +63,7 @@ interface NmgApiService {
     suspend fun getCategories(): ResponseData<List<CategoryData>>
     suspend fun getCategoriesWithBubbles(): ResponseData<List<CategoriesWithBubblesData>>
     suspend fun getCategoryBubbles(): List<Bubble>
-    suspend fun getNews(pageSize: Int, offset: Int, from: String?, filterId: Int, onlyPaid: Int, hasVideo: Int, author: String?): ResponseData<List<NewsData>>
+    suspend fun getNews(filterId: Int, offset: Int, from: String?, onlyPaid: Int, hasVideo: Int, skipVideo: Int, author: String?): ResponseData<List<NewsData>>
     suspend fun getNews(hasVideo: Int, skipVideo: Int): ResponseData<List<NewsData>>
     suspend fun getPostsByWPCategory(pageSize: Int, categoryId: String, offset: Int): ResponseData<List<NewsData>>
     suspend fun getDetail(uid: String): DetailData

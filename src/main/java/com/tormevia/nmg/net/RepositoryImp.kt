@@ -479,19 +479,19 @@ open class RepositoryImp : BaseRepository(Analytics.getInstance()), NmgApiServic
     }
 
     override suspend fun getNews(
-        pageSize: Int,
+        filterId: Int,
         offset: Int,
         from: String?,
-        filterId: Int,
         onlyPaid: Int,
         hasVideo: Int,
+        skipVideo: Int,
         author: String?
     ) = request {
         val token = (preferences as AppPreferences).getAccessToken()
         if (token.isNullOrEmpty()) {
-            reqApi.getPosts(filterId, offset, from.orEmpty(), onlyPaid, hasVideo, 0, author.orEmpty())
+            reqApi.getPosts(filterId, offset, from.orEmpty(), onlyPaid, hasVideo, skipVideo, author.orEmpty())
         } else {
-            reqApi.getPostsForUser(token, filterId, offset, from.orEmpty(), onlyPaid, hasVideo, 0, author.orEmpty())
+            reqApi.getPostsForUser(token, filterId, offset, from.orEmpty(), onlyPaid, hasVideo, skipVideo, author.orEmpty())
         }
     }
 

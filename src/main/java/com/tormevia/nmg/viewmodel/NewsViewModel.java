@@ -57,7 +57,7 @@ public final class NewsViewModel extends HomeTabViewModel<NewsData> {
     }
 
     @Override
-    public final Integer countItems(List items) {
+    public final Integer countItems(List items, Continuation $completion) {
         ArrayList filtered = new ArrayList<>();
         for (Object item : items) {
             if (!ImageBindingAdapter.areEqual(((NewsData) item).getType(), "ad")) {

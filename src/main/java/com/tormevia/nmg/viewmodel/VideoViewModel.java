@@ -14,7 +14,7 @@ public final class VideoViewModel extends HomeTabViewModel<VideoData> {
     public final RepositoryImp repository3 = new RepositoryImp();
 
     public VideoViewModel() {
-        super(0);
+        super();
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class VideoViewModel extends HomeTabViewModel<VideoData> {
     }
 
     @Override
-    public final Integer countItems(List items) {
+    public final Integer countItems(List items, Continuation $completion) {
         ArrayList filtered = new ArrayList<>();
         for (Object item : items) {
             if (!ImageBindingAdapter.areEqual(((VideoData) item).getItem_type(), "ad")) {

@@ -19,7 +19,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import com.tormevia.nmg.viewmodel.onboarding.OnBoardingPopupViewModel
-import databinding.DialogOnBoardingPopupBinding
+import app.binding.VmeButtonBinding as DialogOnBoardingPopupBinding
 import hk.orientalsunday.mobileapp.R
 
 class OnBoardingDialogFragment : DialogFragment() {
@@ -110,13 +110,14 @@ class OnBoardingDialogFragment : DialogFragment() {
             dismissAllowingStateLoss()
             return
         }
-        binding.close.setOnClickListener(
+        binding.secondaryView.setOnClickListener(
             OnBoardingClickListener(
                 this,
                 0
             )
         )
-        binding.button.setOnClickListener(
+        binding.primaryView.setOnClickListener(
+
             OnBoardingClickListener(
                 this,
                 1

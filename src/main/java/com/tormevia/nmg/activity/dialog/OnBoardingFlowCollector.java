@@ -37,7 +37,8 @@ public final class OnBoardingFlowCollector implements kotlinx.coroutines.flow.h_
                             .P(config.getMediaResource());
                     request.I(new FragmentImageTarget(dialog, 4), null, request, g6.e_2.a);
                     VmeButtonBinding buttonBinding = dialog.binding;
-                    ((AppCompatTextView) buttonBinding.button).setText(config.getBtnTitle());
+                    ((AppCompatTextView) buttonBinding.primaryView).setText(config.getBtnTitle());
+
                 }
             }
         } else {

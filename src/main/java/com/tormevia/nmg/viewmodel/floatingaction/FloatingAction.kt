@@ -1,15 +1,15 @@
 package com.tormevia.nmg.viewmodel.floatingaction
 
 import androidx.lifecycle.viewModelScope
-import api.FloatingActionItem
-import api.InAppLinkApi
+import com.tormevia.nmg.model.floatingaction.FloatingActionConfiguration as FloatingActionItem
+import com.tormevia.nmg.net.NmgApiService as InAppLinkApi
 import com.google.firebase.sessions.e0_2
 import com.tormevia.nmg.activity.ActivityMarker
 import com.tormevia.nmg.model.ConfigurationType
 import com.tormevia.nmg.model.NMGInAppLinkData
 import com.tormevia.nmg.model.floatingaction.FloatingActionConfiguration
 import com.tormevia.nmg.model.floatingaction.FloatingActionTrackable
-import com.tormevia.nmg.net.FloatingActionRepository
+import com.tormevia.nmg.net.NmgApiService as FloatingActionRepository
 import com.tormevia.nmg.net.RepositoryImp
 import com.tormevia.nmg.net.RetrofitClient
 import com.tormevia.nmg.utils.AnalyticsTracker2
@@ -23,16 +23,16 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import navigation.openInAppLink
+import com.tormevia.nmg.activity.DeepLinkNavigator
 
 class FloatingAction {
 
     class ViewModel(
         private val inAppLinkHandler: ActivityMarker? = null,
-        private val floatingActionHelper: ConfigProvider? = null,
+        @JvmField val floatingActionHelper: ConfigProvider? = null,
         private val inAppLinkAPIInterface: InAppLinkApi = RepositoryImp(),
         private val onFloatingActionRepository: FloatingActionRepository = RepositoryImp(),
-        private val trackable: AnalyticsTracker2 = e0_2.g()
+        @JvmField val trackable: AnalyticsTracker2 = e0_2.g()
     ) : BaseViewModel() {
 
         private val configState = MutableStateFlow<FloatingActionConfiguration?>(null)
@@ -55,13 +55,13 @@ class FloatingAction {
 
         init {
             launchUI {
-                configState.collect { }
+                configState.collect(FloatingActionCollector(this@ViewModel, 0))
             }
 
             // Each tracking event is paired with the latest configuration
             launchUI {
-                withLatestFrom(trackingEvents, configState, ::trackingOnClick)
-                    .collect {}
+                trackingEvents.withLatestFrom(configState, ::trackingOnClick)
+                    .collect(FloatingActionCollector(this@ViewModel, 1))
             }
         }
 
@@ -79,8 +79,8 @@ class FloatingAction {
          * Nothing opens when no link has loaded or no handler was given, but the link is still
          * passed downstream.
          */
-        fun observeInAppLink() = withLatestFrom(clickEvents, inAppLinkState) { _, link ->
-            link?.let { data -> inAppLinkHandler?.let { openInAppLink(it, data) } }
+        fun observeInAppLink() = clickEvents.withLatestFrom(inAppLinkState) { _, link ->
+            link?.let { data -> inAppLinkHandler?.let { (it as DeepLinkNavigator).handleLink(data, null) } }
             link
         }
 

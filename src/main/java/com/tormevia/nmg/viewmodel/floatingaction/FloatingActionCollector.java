@@ -6,7 +6,7 @@ import com.tormevia.nmg.model.floatingaction.FloatingActionTrackable;
 import com.tormevia.nmg.utils.AnalyticsTracker2;
 import com.tormevia.nmg.utils.ConfigProvider;
 
-import api.FloatingActionItem;
+import com.tormevia.nmg.model.floatingaction.FloatingActionConfiguration;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -31,11 +31,11 @@ public final class FloatingActionCollector implements FlowCollector {
         switch (kind){
             case 0:
                 // Opens the landing link of the received floating action
-                FloatingActionItem item = (FloatingActionItem)value;
+                FloatingActionConfiguration item = (FloatingActionConfiguration)value;
                 // A null item launches nothing.
                 if (item != null) {
                     String landingUrl = item.getLandingURL();
-                    viewModel.launch(new FloatingAction$ViewModel$getInAppLink$1(viewModel, landingUrl, null));
+                    viewModel.getInAppLink(landingUrl);
                 }
                 break;
             default:

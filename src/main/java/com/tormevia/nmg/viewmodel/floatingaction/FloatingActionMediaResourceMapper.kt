@@ -1,6 +1,6 @@
 package com.tormevia.nmg.viewmodel.floatingaction
 
-import api.FloatingActionItem
+import com.tormevia.nmg.model.floatingaction.FloatingActionConfiguration as FloatingActionItem
 import kotlinx.coroutines.flow.FlowCollector
 
 class FloatingActionMediaResourceMapper(

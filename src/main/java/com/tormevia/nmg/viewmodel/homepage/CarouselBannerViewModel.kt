@@ -7,13 +7,13 @@ import androidx.lifecycle.viewModelScope
 import com.tormevia.nmg.model.CarouselData
 import com.tormevia.nmg.model.DeepLink
 import com.tormevia.nmg.net.RepositoryImp
-import com.tormevia.nmg.utils.ControlLayoutHandler
+import com.tormevia.nmg.utils.ConfigProvider as ControlLayoutHandler
 import com.tormevia.nmg.viewmodel.BaseViewModel
 import com.tormevia.nmg.widget.homepage.carouselbanner.CarouselBannerView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.logger
-import network.NetworkSource
+import kotlin.io.println as logger
+import com.tormevia.nmg.net.NmgApiService as NetworkSource
 import app.player.UserSession
 
 class CarouselBannerViewModel(repository: RepositoryImp) : BaseViewModel() {
@@ -79,7 +79,7 @@ class CarouselBannerViewModel(repository: RepositoryImp) : BaseViewModel() {
         val currentItem = carouselList.getOrNull(currentIndex)
 
         // An index past the end or a missing duration gives 0, so no advance is scheduled.
-        val duration = currentItem?.duration ?: 0L
+        val duration = currentItem?.duration?.toLong() ?: 0L
         if (duration > 0) {
             // Duration is in seconds, so 5 posts after 5000 ms.
             handler.postDelayed({ nextCallback() }, duration * 1000)

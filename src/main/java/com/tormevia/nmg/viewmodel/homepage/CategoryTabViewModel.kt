@@ -23,9 +23,10 @@ class CategoryTabViewModel(private val categoryPreferences: AppPreferences, cate
     private val categoryApi: NmgApiService = categoryApi
 
     val categoryWithBubblesLiveData = MutableLiveData<List<CategoriesWithBubblesData>>()
-    val loadingLiveData = MutableLiveData<Any?>()
+    val loadingLiveData = MutableLiveData<Boolean>()
     val categoryListLiveData = MutableLiveData<List<CategoryData>>()
-    val errorLiveData3 = MutableLiveData<Any?>()
+    val errorLiveData3 = MutableLiveData<Pair<Int, Int>>()
+
 
     /**
      * Each read builds a new mapped LiveData. Null bubbles become an empty list, keeping one inner

@@ -1,6 +1,6 @@
 package com.tormevia.nmg.viewmodel.homepage;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tormevia.nmg.viewmodel.BaseViewModel;
 
@@ -14,7 +14,7 @@ public final class HomePage2ViewModel extends BaseViewModel {
     public final HashSet<String> visibleItems = new HashSet<>();
 
     public HomePage2ViewModel() {
-        super(0);
-        new o0_2();
+        super();
+        new MutableLiveData();
     }
 }

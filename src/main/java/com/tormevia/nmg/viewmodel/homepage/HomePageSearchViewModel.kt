@@ -2,7 +2,7 @@ package com.tormevia.nmg.viewmodel.homepage
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.ArticleActionListener
+import com.tormevia.nmg.net.NmgApiService as ArticleActionListener
 import com.tormevia.nmg.net.RepositoryImp
 import com.tormevia.nmg.utils.DispatcherProvider
 import com.tormevia.nmg.viewmodel.BaseViewModel
@@ -22,15 +22,14 @@ class HomePageSearchViewModel : BaseViewModel() {
 
     private val keywords: ArrayList<String> = ArrayList()
 
-    override fun getDispatcherProvider(): DispatcherProvider {
-        return repository
-    }
+    override val dispatcherProvider: DispatcherProvider
+        get() = repository
 
     val currentSearchText = MutableLiveData<String?>()
 
-    val keywordsData = MutableLiveData<List<String>>()
+    val keywordsData = MutableLiveData<Boolean>()
 
-    val pendingState = MutableLiveData<Any>()
+    val pendingState = MutableLiveData<Boolean>()
 
     override fun onCleared() {
         autoChangeJob?.cancel()

@@ -5,10 +5,6 @@ import com.tormevia.nmg.viewmodel.BaseViewModel
 
 class HotTopicBubbleViewModel : BaseViewModel() {
 
-    override fun getDispatcherProvider(): DispatcherProvider? {
-        return null
-    }
-
     fun getHotToppicBubble() {
         launchUI {
             try {

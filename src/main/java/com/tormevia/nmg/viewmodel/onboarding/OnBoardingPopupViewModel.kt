@@ -10,8 +10,8 @@ import com.tormevia.nmg.utils.DispatcherProvider
 import com.tormevia.nmg.utils.interfaces.ImpressionEventMarker
 import com.tormevia.nmg.viewmodel.BaseViewModel
 import com.tormevia.nmg.utils.DefaultDispatcherProvider
-import domain.ApiRepository
-import domain.ConfigItem
+import com.tormevia.nmg.net.NmgApiService as ApiRepository
+import com.tormevia.nmg.model.OnboardingPopupConfiguration as ConfigItem
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,8 +20,8 @@ import app.player.UserSession
 
 class OnBoardingPopupViewModel : BaseViewModel() {
     private val apiService: ApiRepository = RepositoryImp()
-    private val deepLinkHandler: ImpressionEventMarker = UserSession.getInstance().deepLinkHandler
-    private val analyticsTracker: AnalyticsTracker2 = e0_2.g()
+    @JvmField val deepLinkHandler: ImpressionEventMarker = UserSession.getInstance().deepLinkHandler
+    @JvmField val analyticsTracker: AnalyticsTracker2 = e0_2.g()
     override val dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider()
     private var fetchJob: Job? = null
     /**
@@ -29,7 +29,7 @@ class OnBoardingPopupViewModel : BaseViewModel() {
      */
     val popupShown = MutableSharedFlow<Unit?>()
     val closeEvents = MutableSharedFlow<Unit?>()
-    private val configuration = MutableStateFlow<ConfigItem?>(null)
+    @JvmField val configuration = MutableStateFlow<ConfigItem?>(null)
 
     init {
         fetchJob?.cancel()

@@ -31,10 +31,10 @@ class HotTopicBubbleRecyclerView(context: Context, attrs: AttributeSet?) : Recyc
         job?.cancel(null)
         // Runs on the view model's main dispatcher because it sets the adapter and calls
         // LiveData.observe, which must run on the main thread.
-        job = viewModel.viewModelScope.launch(viewModel.dispatcherProvider.main()) {
+        job = viewModel.viewModelScope.launch(viewModel.dispatcherProvider.mainDispatcher) {
             val adapter = BubbleAdapter(hotTopicBubbleListener)
             this@HotTopicBubbleRecyclerView.adapter = adapter
-            if (this@HotTopicBubbleRecyclerView.itemDecorationCount > 0) this@HotTopicBubbleRecyclerView.g0()
+            if (this@HotTopicBubbleRecyclerView.itemDecorationCount > 0) this@HotTopicBubbleRecyclerView.removeItemDecorationAt(0)
             this@HotTopicBubbleRecyclerView.addItemDecoration(ItemSpacingDecoration(this@HotTopicBubbleRecyclerView, 4), -1)
             viewModel.bubbles.observe(lifecycleOwner) {
                 it?.let {
@@ -42,7 +42,8 @@ class HotTopicBubbleRecyclerView(context: Context, attrs: AttributeSet?) : Recyc
                     it[position]?.let { bubble ->
                         adapter.bubbles.clear()
                         adapter.bubbles.addAll(bubble)
-                        adapter.f()
+                        adapter.notifyDataSetChanged()
+
                     }
                 }
             }

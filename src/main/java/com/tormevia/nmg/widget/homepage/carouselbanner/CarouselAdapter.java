@@ -15,7 +15,6 @@ import adapters.FunctionObserver;
 import app.binding.VmeButtonBinding;
 
 import com.bumptech.glide.Glide;
-import com.tormevia.nmg.activity.daldatix.DaldatixKolUserReviewDiffCallback;
 import com.tormevia.nmg.adapter.ItemClickListener;
 import com.tormevia.nmg.model.CarouselData;
 import com.tormevia.nmg.model.CarouselMediaType;
@@ -29,14 +28,14 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Carousel pages are backed by the differ's current list. The page count is unbounded, so every
  * position must be mapped back into the list.
  */
 public final class CarouselAdapter extends FunctionObserver {
-    public static final DaldatixKolUserReviewDiffCallback DIFF_CALLBACK = new DaldatixKolUserReviewDiffCallback(7);
+    public static final CarouselDiffCallback DIFF_CALLBACK = new CarouselDiffCallback();
     public final CarouselConfig config;
 
     public CarouselAdapter(CarouselConfig config) {
@@ -52,13 +51,13 @@ public final class CarouselAdapter extends FunctionObserver {
         // missingId follows the lookup in progress, so the exception names the first child that is
         // absent.
         int missingId = R.id.imvCarouselImage;
-        AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.imvCarouselImage);
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imvCarouselImage);
         if (imageView != null) {
             missingId = R.id.label_video_indicator;
-            RelativeLayout videoIndicator = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.label_video_indicator);
+            RelativeLayout videoIndicator = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.label_video_indicator);
             if (videoIndicator != null) {
                 missingId = R.id.txtHeadline;
-                AppCompatTextView headlineView = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.txtHeadline);
+                AppCompatTextView headlineView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.txtHeadline);
                 if (headlineView != null) {
                     // The binding fields are read by role later: container is the headline, image
                     // is the video indicator, and button is the image view.
@@ -91,18 +90,19 @@ public final class CarouselAdapter extends FunctionObserver {
             CarouselData carouselData = currentList2.get(size);
             CarouselData carouselData2 = carouselData;
             VmeButtonBinding vmeButtonBinding = carouselViewHolder.binding;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) vmeButtonBinding.container;
+            AppCompatTextView appCompatTextView = (AppCompatTextView) vmeButtonBinding.extra;
             String headline = carouselData2.getHeadline();
             appCompatTextView.setText(headline);
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) vmeButtonBinding.container;
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) vmeButtonBinding.extra;
             appCompatTextView2.setVisibility(0);
             String mediaType = carouselData2.getMediaType();
             if (ImageBindingAdapter.areEqual(mediaType, CarouselMediaType.IMAGE.getType())) {
-                RelativeLayout relativeLayout = (RelativeLayout) vmeButtonBinding.image;
+                RelativeLayout relativeLayout = (RelativeLayout) vmeButtonBinding.secondaryView;
                 // The video badge shows (0, VISIBLE) only on image items that report a video;
                 // otherwise it is GONE (8).
                 relativeLayout.setVisibility(carouselData2.getHasVideo() ? 0 : 8);
-                Glide.with(vmeButtonBinding.getConstraintLayout()).load(carouselData2.getMediaResource()).into((AppCompatImageView) vmeButtonBinding.button);
+                Glide.with(vmeButtonBinding.getConstraintLayout()).load(carouselData2.getMediaResource()).into((AppCompatImageView) vmeButtonBinding.primaryView);
+
             } else {
                 ImageBindingAdapter.areEqual(mediaType, CarouselMediaType.VIDEO.getType());
             }

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.z0_2
+import androidx.recyclerview.widget.PagerSnapHelper as z0_2
 import app.binding.MultiViewBinding
 import com.tormevia.nmg.activity.InAppActivityEvents
 import com.tormevia.nmg.activity.MultiPageScrollListener
@@ -93,10 +93,10 @@ class CarouselBannerView(context: Context, attrs: AttributeSet?) : LinearLayout(
         // Clears any fling listener set by an earlier initView call before the new snap helper is
         // set up.
         companion.onFlingListener = null
-        lastSnapHelper.a(companion)
+        lastSnapHelper.attachToRecyclerView(companion)
         // Repeats until no decoration is left, so only the indicator added below remains.
         while (companion.itemDecorationCount > 0) {
-            companion.g0()
+            companion.removeItemDecorationAt(0)
         }
         // Daldatix uses a line indicator, DALDATIX_DETAIL_HEADER uses dots, and every other type uses
         // segments.
@@ -118,7 +118,7 @@ class CarouselBannerView(context: Context, attrs: AttributeSet?) : LinearLayout(
             }
         }
 
-        companion.i(MultiPageScrollListener(lastSnapHelper, this))
+        companion.addOnScrollListener(MultiPageScrollListener(lastSnapHelper, this))
         viewModel.pageSource = bannerType
 
         lifecycleOwner?.let {
@@ -133,22 +133,22 @@ class CarouselBannerView(context: Context, attrs: AttributeSet?) : LinearLayout(
                 // NO_POSITION is used when there is no layout manager or no snapped view. The list
                 // scrolls only when the index differs from what is on screen, and a null index
                 // throws.
-                val snapView = if (layoutManager != null) lastSnapHelper.d(layoutManager) else null
+                val snapView = if (layoutManager != null) lastSnapHelper.findSnapView(layoutManager) else null
                 val snapPosition = if (snapView != null) {
-                    RecyclerView.LayoutManager.I(snapView)
+                    layoutManager!!.getPosition(snapView)
                 } else {
                     RecyclerView.NO_POSITION
                 }
                 if (snapPosition != currentIndex) {
-                    companion.o0(currentIndex!!)
+                    companion.smoothScrollToPosition(currentIndex!!)
                 }
             }
             // Each new list resets the index to 0 and restarts auto-advance.
             viewModel.carouselListLiveData.observe(it) { carouselList ->
                 carouselAdapter.setItems(carouselList)
-                viewModel.currentIndexLiveData.j(0)
+                viewModel.currentIndexLiveData.setValue(0)
                 viewModel.startAutoChangeToNextCarousel()
-                carouselAdapter.f()
+                carouselAdapter.notifyDataSetChanged()
             }
         }
         EventBus.getDefault().post(NmgMessageEvent.RefreshCarouselBanner())
@@ -159,7 +159,7 @@ class CarouselBannerView(context: Context, attrs: AttributeSet?) : LinearLayout(
     fun refreshCarouselBanner(event: NmgMessageEvent.RefreshCarouselBanner) {
         // Only Home banners react, and only to Home events.
         if (event.type == Type.Home && event.type == type) {
-            viewModel.errorLiveData2.j(true)
+            viewModel.errorLiveData2.setValue(true)
         }
     }
 
@@ -168,12 +168,12 @@ class CarouselBannerView(context: Context, attrs: AttributeSet?) : LinearLayout(
         if (type == Type.Home) {
             return
         }
-        viewModel.carouselListLiveData.k(data)
+        viewModel.carouselListLiveData.postValue(data)
     }
 
 
     fun setEnableCarouselBannerView(enable: Boolean) {
-        viewModel.errorLiveData2.j(enable)
+        viewModel.errorLiveData2.setValue(enable)
     }
 
     fun setType(type: Type) {
@@ -184,7 +184,8 @@ class CarouselBannerView(context: Context, attrs: AttributeSet?) : LinearLayout(
         adapter = if (adapter is CarouselAdapter) adapter else null
         if (adapter != null) {
             this.type = type
-            adapter.f()
+            adapter.notifyDataSetChanged()
+
         }
         recyclerView.apply {
             if (this.itemDecorationCount > 0) {

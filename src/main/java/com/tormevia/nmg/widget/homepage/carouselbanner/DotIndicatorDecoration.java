@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import mathutils.LogFormatter;
 
 /**
  * Draws one outlined dot per real item, and fills the current dot while the pager is at rest.
@@ -95,7 +94,7 @@ public final class DotIndicatorDecoration extends RecyclerView.ItemDecoration {
         for (int i2 = 0; i2 < size; i2++) {
             float f2 = dotDiameter;
             if (i2 == i % size) {
-                f2 = LogFormatter.lerp(1, min, f, f2);
+                f2 = (1 - min) * f + f2;
             } else if (i2 == (i + 1) % size) {
                 f2 += min * f;
             }

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import mathutils.LogFormatter;
 
 /**
  * Draws one line per real item under the carousel. The selected line is three item lengths long
@@ -103,7 +102,7 @@ public final class LineIndicatorDecoration extends RecyclerView.ItemDecoration {
         for (int i2 = 0; i2 < size; i2++) {
             float f2 = itemLength;
             if (i2 == i % size) {
-                f2 = LogFormatter.lerp(1, min, f, f2);
+                f2 = (1 - min) * f + f2;
             } else if (i2 == (i + 1) % size) {
                 f2 += min * f;
             }

@@ -36,7 +36,7 @@ class HomePageSearchView constructor(
             pendingState.observe(fragment) {
                 binding.homePageSearchViewRoot.visibility = if (it) VISIBLE else GONE
             }
-            if (currentSearchText.c <= 0) {
+            if (!currentSearchText.hasActiveObservers()) {
                 currentSearchText.observe(fragment) {
                     binding.hintSwitcher.setText(it)
                 }
@@ -50,8 +50,9 @@ class HomePageSearchView constructor(
         binding.container.setOnClickListener {
             listener.onSearchClick(viewModel)
         }
-        viewModel.pendingState.j(true)
-        viewModel.keywordsData.j(true)
+        viewModel.pendingState.setValue(true)
+        viewModel.keywordsData.setValue(true)
+
         // Loading and hint rotation start only after the observers above are registered, so their
         // values reach the bindings.
         viewModel.loadKeyWords()

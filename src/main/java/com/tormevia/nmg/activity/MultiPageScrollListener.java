@@ -1,0 +1,43 @@
+package com.tormevia.nmg.activity;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
+
+import com.tormevia.nmg.viewmodel.homepage.CarouselBannerViewModel;
+import com.tormevia.nmg.widget.homepage.carouselbanner.CarouselBannerView;
+
+import java.util.Objects;
+
+/**
+ * Follows a carousel banner that the reader swiped: once the list comes to rest, the page it
+ * snapped to becomes the banner's current page and the next automatic advance is scheduled from it.
+ */
+public final class MultiPageScrollListener extends RecyclerView.OnScrollListener {
+    public final SnapHelper snapHelper;
+    public final CarouselBannerView bannerView;
+
+    public MultiPageScrollListener(SnapHelper snapHelper, CarouselBannerView bannerView) {
+        this.snapHelper = snapHelper;
+        this.bannerView = bannerView;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        if (newState != RecyclerView.SCROLL_STATE_IDLE || layoutManager == null) {
+            return;
+        }
+        View snapView = snapHelper.findSnapView(layoutManager);
+        if (snapView == null) {
+            return;
+        }
+        int position = layoutManager.getPosition(snapView);
+        CarouselBannerViewModel viewModel = bannerView.getViewModel();
+        if (!Objects.equals(viewModel.getCurrentIndexLiveData().getValue(), position)) {
+            viewModel.getCurrentIndexLiveData().setValue(position);
+        }
+        viewModel.startAutoChangeToNextCarousel();
+    }
+}
