@@ -1,5 +1,6 @@
 // Stand-in for ShadowLayout (com.lihang), which no registry serves here: a FrameLayout that draws a soft shadow of
-// the given colour, spread and corner radius around its content, unless hidden.
+// the given colour, spread and corner radius around its content, unless hidden, under a fill of the layout's
+// background colour.
 package com.lihang;
 
 import android.content.Context;
@@ -12,6 +13,7 @@ import android.widget.FrameLayout;
 
 public class ShadowLayout extends FrameLayout {
     private final Paint shadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF shadowRect = new RectF();
     private boolean shadowHidden;
     private boolean shadowHiddenTop;
@@ -21,6 +23,7 @@ public class ShadowLayout extends FrameLayout {
     public ShadowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         shadowPaint.setColor(0x2a000000);
+        backgroundPaint.setColor(0x00000000);
         setWillNotDraw(false);
     }
 
@@ -44,6 +47,11 @@ public class ShadowLayout extends FrameLayout {
         invalidate();
     }
 
+    public void setLayoutBackground(int color) {
+        backgroundPaint.setColor(color);
+        invalidate();
+    }
+
     public void setShadowLimit(int shadowLimit) {
         this.shadowLimit = shadowLimit;
         shadowPaint.setMaskFilter(shadowLimit > 0 ? new BlurMaskFilter(shadowLimit, BlurMaskFilter.Blur.NORMAL) : null);
@@ -56,6 +64,8 @@ public class ShadowLayout extends FrameLayout {
             shadowRect.set(shadowLimit, shadowHiddenTop ? 0 : shadowLimit, getWidth() - shadowLimit, getHeight() - shadowLimit);
             canvas.drawRoundRect(shadowRect, cornerRadius, cornerRadius, shadowPaint);
         }
+        shadowRect.set(shadowLimit, shadowHiddenTop ? 0 : shadowLimit, getWidth() - shadowLimit, getHeight() - shadowLimit);
+        canvas.drawRoundRect(shadowRect, cornerRadius, cornerRadius, backgroundPaint);
         super.onDraw(canvas);
     }
 }

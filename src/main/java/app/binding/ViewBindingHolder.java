@@ -17,14 +17,14 @@ import com.tormevia.nmg.widget.CustomButton;
 import com.tormevia.nmg.widget.FloatingActionButtonView;
 import com.tormevia.nmg.widget.TipDialog;
 
-import app.view.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one of two layouts. layoutKind (0 or 1) records which constructor built it
  * and picks the root. Fields are broadly typed because each layout stores different view types in
  * them.
  */
-public final class ViewBindingHolder implements RootViewProvider {
+public class ViewBindingHolder implements ViewBinding {
     public final int layoutKind;
     public final RelativeLayout panelLayout;
     public final CustomButton actionButton;

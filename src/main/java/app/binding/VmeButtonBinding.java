@@ -21,7 +21,7 @@ import hk.orientalsunday.mobileapp.R;
  * layoutType decides how the root is cast. Types 1, 3, 4 and 6 and any other value go through
  * getConstraintLayout.
  */
-public final class VmeButtonBinding implements ViewBinding {
+public class VmeButtonBinding implements ViewBinding {
     // Selects which layout this binding wraps and how its root is cast
     public final int layoutType;
     public final ViewGroup root;

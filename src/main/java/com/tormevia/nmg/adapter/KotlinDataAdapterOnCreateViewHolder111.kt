@@ -1,9 +1,10 @@
 package com.tormevia.nmg.adapter
 
 import com.tormevia.nmg.model.CarouselData
+import com.tormevia.nmg.adapter.MixedContentAdapter as KotlinDataAdapter
 
 internal class KotlinDataAdapterOnCreateViewHolder111(
-    private val adapter: KotlinDataAdapter
+    private val adapter: KotlinDataAdapter<*>
 ):(MutableList<CarouselData>) -> Unit {
     override fun invoke(
         p1: MutableList<CarouselData>

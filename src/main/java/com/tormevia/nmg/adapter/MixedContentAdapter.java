@@ -7,10 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdRequest;
@@ -18,6 +17,7 @@ import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.tormevia.nmg.activity.InAppActivityEvents;
 import com.tormevia.nmg.fragment.HomeTabFragment;
+import com.tormevia.nmg.model.CarouselData;
 import com.tormevia.nmg.utils.AppConfig;
 import com.tormevia.nmg.utils.ConfigProvider;
 import com.tormevia.nmg.utils.ViewUtils2;
@@ -25,7 +25,7 @@ import com.tormevia.nmg.utils.interfaces.ImpressionEventLayoutMode;
 import com.tormevia.nmg.widget.ItemNews;
 import com.tormevia.nmg.widget.ItemStyleListNews;
 import com.tormevia.nmg.widget.ItemStyleListVideo;
-import com.tormevia.nmg.widget.ItemStyleListener;
+import com.tormevia.nmg.widget.NewsItemListener;
 import com.tormevia.nmg.widget.ItemVideo;
 import com.tormevia.nmg.widget.LoadingFooter;
 import com.tormevia.nmg.widget.homepage.carouselbanner.CarouselBannerView;
@@ -40,29 +40,31 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-import logging.Analytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Mixes item rows with an optional header at position 0 (carousel banner or digital cover) and an
  * optional loading footer at the end. View types: 0 item, 1 footer, 2 carousel, 3 digital cover.
  */
-public final class MixedContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ItemStyleListener {
+public final class MixedContentAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements NewsItemListener {
    public final ArrayList pendingAds;
-   public final o0_2 liveData;
-   public Function3 bindListener;
-   public List items;
-   public Function2 impressionCallback;
+   public final MutableLiveData<List<CarouselData>> liveData;
+   public Function3<View, T, Integer, Unit> bindListener;
+   public List<T> items;
+   public Function2<View, T, Unit> impressionCallback;
    public InAppActivityEvents host;
-   public d0_2 lifecycleOwner;
+   public LifecycleOwner lifecycleOwner;
    public ConfigProvider viewModel;
-   public Function1 extrasProvider;
-   public Function4 itemClickCallback;
+   public Function1<T, Bundle> extrasProvider;
+   public Function4<View, T, Boolean, Integer, Unit> itemClickCallback;
    public String layoutStyle;
    public boolean showImages;
    public boolean hasFooter;
@@ -73,8 +75,8 @@ public final class MixedContentAdapter extends RecyclerView.Adapter<RecyclerView
 
    public MixedContentAdapter() {
       // Starts as an empty mutable list. loadNextAd consumes entries from index 0.
-      this.pendingAds = kotlin.collections.u_2.n1(EmptyList.INSTANCE);
-      this.liveData = new o0_2();
+      this.pendingAds = new ArrayList();
+      this.liveData = new MutableLiveData<>();
       this.layoutStyle = "";
    }
 
@@ -137,8 +139,8 @@ public final class MixedContentAdapter extends RecyclerView.Adapter<RecyclerView
       if (itemView instanceof DigitalCoverView) {
          // The impression mode follows the fragment-wide layout style, not this adapter's
          // layoutStyle.
-         ImpressionEventLayoutMode mode = "card_view".equals(HomeTabFragment.currentLayoutStyle) ? ImpressionEventLayoutMode.card : ImpressionEventLayoutMode.list;
-         ((DigitalCoverView) itemView).bindData(mode.getRawValue(), this.lifecycleOwner, KotlinDataAdapter$onBindViewHolder$1.INSTANCE);
+         ImpressionEventLayoutMode mode = "card_view".equals(HomeTabFragment.viewStyle) ? ImpressionEventLayoutMode.card : ImpressionEventLayoutMode.list;
+         ((DigitalCoverView) itemView).bindData(mode.getRawValue(), this.lifecycleOwner, KotlinDataAdapterOnBindViewHolder1.INSTANCE);
       }
 
       View boundView = viewHolder.itemView;
@@ -228,7 +230,7 @@ public final class MixedContentAdapter extends RecyclerView.Adapter<RecyclerView
                      holder = new ItemViewHolder(view);
                   } else {
                      String layoutStyle = this.layoutStyle;
-                     String currentStyle = HomeTabFragment.currentLayoutStyle;
+                     String currentStyle = HomeTabFragment.viewStyle;
                      // Here layoutStyle must be non-null. The type 0 branch below tolerates null.
                      if (layoutStyle.equals("card_view")) {
                         Context context = parent.getContext();
@@ -250,7 +252,7 @@ public final class MixedContentAdapter extends RecyclerView.Adapter<RecyclerView
             } else {
                Context context = parent.getContext();
                CarouselBannerView bannerView = new CarouselBannerView(context, null);
-               d0_2 owner = this.lifecycleOwner;
+               LifecycleOwner owner = this.lifecycleOwner;
                // The carousel is initialised only when lifecycleOwner, host and viewModel are all
                // set. Otherwise it is returned uninitialised.
                if (owner != null && this.host != null && this.viewModel != null) {
@@ -265,9 +267,9 @@ public final class MixedContentAdapter extends RecyclerView.Adapter<RecyclerView
                   }
 
                   if (activity != null) {
-                     j0_2 bannerState = bannerView.getViewModel().bannerState;
-                     KotlinDataAdapter$onCreateViewHolder$1$1$1 observer = new KotlinDataAdapter$onCreateViewHolder$1$1$1(this);
-                     bannerState.e(activity, new i_2(observer, 4));
+                     LiveData bannerState = bannerView.getViewModel().getCarouselListLiveData();
+                     KotlinDataAdapterOnCreateViewHolder111 observer = new KotlinDataAdapterOnCreateViewHolder111(this);
+                     bannerState.observe(activity, value -> observer.invoke((List) value));
                   }
                }
 
@@ -285,7 +287,7 @@ public final class MixedContentAdapter extends RecyclerView.Adapter<RecyclerView
          holder = new ItemViewHolder(view);
       } else {
          String layoutStyle = this.layoutStyle;
-         String currentStyle = HomeTabFragment.currentLayoutStyle;
+         String currentStyle = HomeTabFragment.viewStyle;
          // isVideo changes the row view only for viewType 0.
          if ("card_view".equals(layoutStyle)) {
             if (this.isVideo) {
@@ -364,9 +366,9 @@ public final class MixedContentAdapter extends RecyclerView.Adapter<RecyclerView
    public final void loadNextAd(AdManagerAdView view) {
       long currentTimeMillis = System.currentTimeMillis();
       Timestamp timestamp = new Timestamp(currentTimeMillis);
-      Analytics.getInstance().log(timestamp + " loadNextAd");
+      FirebaseCrashlytics.getInstance().log(timestamp + " loadNextAd");
       ArrayList pending = this.pendingAds;
-      Pair pair = (Pair) kotlin.collections.u_2.Q0(pending);
+      Pair pair = (Pair) CollectionsKt.first(pending);
       ((BaseAdView) pair.getFirst()).loadAd((AdRequest) pair.getSecond());
       pending.remove(0);
    }

@@ -49,3 +49,14 @@ internal suspend fun bindBookmarkEvents(
 internal fun hideCollectionLayout(fragment: HomeTabFragment) {
     fragment.binding.dialogView?.visibility = View.GONE
 }
+
+/** Runs bindBookmarkEvents in the fragment's view model. */
+internal fun launchBookmarkEvents(
+    fragment: HomeTabFragment,
+    hasBookmarked: () -> Boolean,
+    id: String,
+    onSuccess: () -> Unit,
+    collectionView: ImageView,
+) {
+    fragment.viewModel.launchUI { bindBookmarkEvents(fragment, hasBookmarked, id, onSuccess, collectionView) }
+}

@@ -9,7 +9,7 @@ import com.tormevia.nmg.viewmodel.HomeTabViewModel
  */
 internal class CardClickListener(private val fragment: HomeTabFragment) : (View, Any, Boolean?, Int) -> Unit {
     override fun invoke(view: View, itemData: Any, checked: Boolean?, position: Int) {
-        (fragment.viewModel as HomeTabViewModel).filterKeyword.trackEvent("card")
-        (fragment.viewModel as HomeTabViewModel).updateClickedItem(itemData)
+        (fragment.viewModel as HomeTabViewModel<*>).filterKeyword.value = "card"
+        (fragment.viewModel as HomeTabViewModel<*>).updateClickedItem(itemData)
     }
 }

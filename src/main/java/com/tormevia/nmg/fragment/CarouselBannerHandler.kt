@@ -6,7 +6,7 @@ internal class CarouselBannerHandler(
     override fun invoke(q: Boolean) {
         // Set before the refresh so the adapter lays out with the new banner state.
         fragment.listAdpater.hasCarouselBanner = q
-        fragment.listAdpater.carouselList.observe(fragment, CallbackObserver(CarouselDataHandler(fragment), 0))
+        fragment.listAdpater.liveData.observe(fragment, CallbackObserver(CarouselDataHandler(fragment), 0))
         fragment.listAdpater.notifyDataSetChanged()
     }
 }

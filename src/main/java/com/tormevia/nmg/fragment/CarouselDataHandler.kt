@@ -15,6 +15,6 @@ internal class CarouselDataHandler(
             if (targetUrl != null) fragment.cachedItems.add(targetUrl)
         }
         fragment.listAdpater.notifyDataSetChanged()
-        (fragment.getViewModel() as HomeTabViewModel<*>).updateCarouselCount(carouselData)
+        (fragment.viewModel as HomeTabViewModel<*>).updateCarouselCount(carouselData)
     }
 }

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import callback.Callback;
-import callback.PageBundleProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.tormevia.nmg.activity.ActivityNavigator;
 import com.tormevia.nmg.activity.ImageGalleryActivity;
@@ -32,7 +32,7 @@ public final class ContentClickListener implements View.OnClickListener {
 
     public final String id;
 
-    public final kotlin.a callback;
+    public final kotlin.Function callback;
 
     public final Object target;
 
@@ -40,7 +40,7 @@ public final class ContentClickListener implements View.OnClickListener {
      * Bookmark constructor (type 0). It puts the fragment in source, hasBookmarked in extra,
      * onSuccess in callback and the image view in target.
      */
-    public ContentClickListener(HomeTabFragment homeTabFragment, Callback hasBookmarked, String id, Callback onSuccess, ImageView imageView) {
+    public ContentClickListener(HomeTabFragment homeTabFragment, Function0 hasBookmarked, String id, Function0 onSuccess, ImageView imageView) {
         this.type = 0;
         this.source = homeTabFragment;
         this.extra = hasBookmarked;
@@ -56,9 +56,9 @@ public final class ContentClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 HomeTabFragment fragment = (HomeTabFragment) this.source;
-                Callback hasBookmarked = (Callback) this.extra;
+                Function0 hasBookmarked = (Function0) this.extra;
                 String id = this.id;
-                Callback onSuccess = (Callback) this.callback;
+                Function0 onSuccess = (Function0) this.callback;
                 ImageView collectionView = (ImageView) this.target;
                 String tag = HomeTabFragment.TAG;
                 ImageBindingAdapter.checkNotNullParameter(fragment, "this$0");
@@ -66,7 +66,7 @@ public final class ContentClickListener implements View.OnClickListener {
                 ImageBindingAdapter.checkNotNullParameter(id, "$id");
                 ImageBindingAdapter.checkNotNullParameter(onSuccess, "$onSuccess");
                 ImageBindingAdapter.checkNotNullParameter(collectionView, "$collectionView");
-                ((HomeTabViewModel) fragment.getViewModel()).launchUI(new HomeTabFragment$bindBookmarkEvents$1$1(hasBookmarked, fragment, id, onSuccess, collectionView, null));
+                BookmarkEventHandlerKt.launchBookmarkEvents(fragment, hasBookmarked, id, onSuccess, collectionView);
                 return;
             }
             // Every type other than 0 lands here, so source must hold a Content and target a
@@ -75,7 +75,7 @@ public final class ContentClickListener implements View.OnClickListener {
                 Content content = (Content) this.source;
                 Context context = (Context) this.extra;
                 String articleId = this.id;
-                PageBundleProvider provider = (PageBundleProvider) this.callback;
+                Function1 provider = (Function1) this.callback;
                 NewsDetail data = (NewsDetail) this.target;
                 int margin = NewsArticleViewHelper.horizontalMargin;
                 ImageBindingAdapter.checkNotNullParameter(content, "$this_image");
@@ -104,7 +104,7 @@ public final class ContentClickListener implements View.OnClickListener {
      * Article image constructor (type 1). Its arguments come in a different order from the fields:
      * context goes to extra and content goes to source.
      */
-    public ContentClickListener(Context context, Content content, NewsDetail newsDetail, String id, PageBundleProvider provider) {
+    public ContentClickListener(Context context, Content content, NewsDetail newsDetail, String id, Function1 provider) {
         this.type = 1;
         this.source = content;
         this.extra = context;

@@ -30,11 +30,11 @@ class HomePage2 : BaseViewModelFragment<HomePage2ViewModel>(), FragmentCallback,
     lateinit var binding: TabHome2Binding
     private lateinit var searchBinding: HomePageSearchBinding
 
-    private val preferences by lazy { AppPreferences(requireContext()) }
+    private val appPreferences by lazy { AppPreferences(requireContext()) }
 
     @JvmField
     val categoryTabViewModel: Lazy<CategoryTabViewModel> = viewModels {
-        CategoryTabViewModelFactory(preferences)
+        CategoryTabViewModelFactory(appPreferences)
     }
 
     /** The categories shown as tabs, in tab order; set when the category list arrives. */
@@ -73,7 +73,7 @@ class HomePage2 : BaseViewModelFragment<HomePage2ViewModel>(), FragmentCallback,
         categoryTabViewModel.value.loadCategory()
     }
 
-    fun getPreferences(): AppPreferences = preferences
+    fun getPreferences(): AppPreferences = appPreferences
 
     /** The name of the category whose tab is shown, or null before the categories arrive. */
     fun getCategoryName(): String? = categories?.getOrNull(binding.viewPager.currentItem)?.name

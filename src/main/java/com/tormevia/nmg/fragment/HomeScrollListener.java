@@ -57,16 +57,16 @@ public final class HomeScrollListener extends RecyclerScrollListener {
             int lastPosition;
             // Card and list modes read the visible range differently. A position of -1 means
             // unknown, and no impressions are logged while either end is -1.
-            if ("card_view".equals(HomeTabFragment.layoutMode)) {
+            if ("card_view".equals(HomeTabFragment.viewStyle)) {
                if (manager != null) {
-                  firstPosition = manager.N0();
+                  firstPosition = manager.findFirstVisibleItemPosition();
                } else {
                   firstPosition = -1;
                }
             } else if (manager != null) {
-               View firstView = manager.R0(0, manager.v(), true, false);
+               View firstView = manager.findViewByPosition(manager.findFirstCompletelyVisibleItemPosition());
                if (firstView != null) {
-                  firstPosition = RecyclerView.LayoutManager.I(firstView);
+                  firstPosition = manager.getPosition(firstView);
                } else {
                   firstPosition = -1;
                }
@@ -74,14 +74,14 @@ public final class HomeScrollListener extends RecyclerScrollListener {
                firstPosition = -1;
             }
 
-            if ("card_view".equals(HomeTabFragment.layoutMode)) {
+            if ("card_view".equals(HomeTabFragment.viewStyle)) {
                if (manager != null) {
-                  lastPosition = manager.P0();
+                  lastPosition = manager.findLastVisibleItemPosition();
                } else {
                   lastPosition = -1;
                }
             } else if (manager != null) {
-               lastPosition = manager.O0();
+               lastPosition = manager.findLastCompletelyVisibleItemPosition();
             } else {
                lastPosition = -1;
             }
@@ -91,26 +91,26 @@ public final class HomeScrollListener extends RecyclerScrollListener {
             if (firstPosition > -1) {
                View view;
                if (manager != null) {
-                  view = manager.q(firstPosition);
+                  view = manager.findViewByPosition(firstPosition);
                } else {
                   view = null;
                }
 
                if (view != null) {
-                  firstPosition = RecyclerView.L(view);
+                  firstPosition = recyclerView.getChildAdapterPosition(view);
                }
             }
 
             if (lastPosition > -1) {
                View view;
                if (manager != null) {
-                  view = manager.q(lastPosition);
+                  view = manager.findViewByPosition(lastPosition);
                } else {
                   view = null;
                }
 
                if (view != null) {
-                  lastPosition = RecyclerView.L(view);
+                  lastPosition = recyclerView.getChildAdapterPosition(view);
                }
             }
 

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.firebase.sessions.e0_2
-import com.tormevia.nmg.activity.VideosDetailActivity
-import com.tormevia.nmg.journey.tv.detail.imageLoader
+import com.tormevia.nmg.activity.ActivityNavigator
+import com.bumptech.glide.Glide.with as imageLoader
 import com.tormevia.nmg.model.NewsData
 import com.tormevia.nmg.model.NmgMessageEvent
 import com.tormevia.nmg.model.VideoData
@@ -30,6 +30,11 @@ import hk.orientalsunday.mobileapp.R
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
 import app.player.UserSession
+import com.tormevia.nmg.fragment.IsNewsBookmarked as AdLoadCallback
+import com.tormevia.nmg.fragment.BookmarkToggleAction as AdLoadFailCallback
+import com.tormevia.nmg.fragment.EmotionReactionHandler as ReactionsCallback
+import com.tormevia.nmg.fragment.IsVideoBookmarked as VideoCallback1
+import com.tormevia.nmg.fragment.VideoBookmarkToggle as VideoCallback2
 
 /**
  * This binds one home feed row by the runtime type of its data. adUnit is a shared reference, so
@@ -291,9 +296,7 @@ class HomeTabAdapterCallbacks(
             itemData: Any,
             view: View
         ) {
-            homeTabFragment.viewModel.launchUI(
-                AdItemLaunchBlock(
-                    itemData, homeTabFragment))
+            homeTabFragment.viewModel.launchUI { toggleLike(homeTabFragment, itemData) }
         }
 
         private fun handleNewsItemClick(
@@ -331,7 +334,7 @@ class HomeTabAdapterCallbacks(
             if (itemDataAs.item_type == null || itemDataAs.item_type == "ad")
                 return
             // The detail screen receives a one-element list holding only this video.
-            VideosDetailActivity.Companion.openVideoDetail(
+            ActivityNavigator.openVideoDetail(
                 homeTabFragment.requireActivity(), itemDataAs.id, itemDataAs.title,
                 arrayOf<VideoData>(itemData).toArrayList(),
                 false

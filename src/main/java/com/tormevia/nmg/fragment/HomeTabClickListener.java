@@ -60,7 +60,7 @@ public final class HomeTabClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FloatingActionButtonView) viewBindingHolder3.secondaryButton).getViewModel().onButtonClick();
+                ((FloatingActionButtonView) viewBindingHolder3.secondaryButton).getViewModel().onClick();
                 return;
         }
     }

@@ -46,7 +46,6 @@ import com.tormevia.nmg.utils.AdRequestHelper
 import com.tormevia.nmg.utils.AppPreferences
 import com.tormevia.nmg.utils.LotameHelper
 import com.tormevia.nmg.utils.dpToPx
-import com.tormevia.nmg.utils.sendPageEvent
 import com.tormevia.nmg.utils.setOnClick
 import com.tormevia.nmg.viewmodel.HomeTabViewModel
 import com.tormevia.nmg.viewmodel.NewsViewModel
@@ -54,14 +53,15 @@ import com.tormevia.nmg.viewmodel.VideoViewModel
 import com.tormevia.nmg.widget.CustomButton
 import com.tormevia.nmg.widget.FloatingActionButtonView
 import com.tormevia.nmg.widget.PreCachingLayoutManager
-import d1.k_2
-import app.binding.ViewBindingHolder
+import androidx.core.content.ContextCompat as k_2
+import app.binding.HomeTabBinding
 import app.daldatix.adapter.ItemSpacingDecoration
-import app.holder.TextBindingAdapter
+import androidx.lifecycle.lifecycleScope
 import hk.orientalsunday.mobileapp.R
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import tracking.LotmeTracker
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import java.net.URLDecoder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -73,24 +73,24 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
     InAppActivityEvents, LotmeTracker, SwipeRefreshLayout.OnRefreshListener {
-    lateinit var binding: ViewBindingHolder
+    lateinit var binding: HomeTabBinding
 
     private val preferencesLazy = lazy { AppPreferences(requireContext()) }
-    private val preferences: AppPreferences get() = preferencesLazy.value
+    val preferences: AppPreferences get() = preferencesLazy.value
 
     var categoryId: Int? = null
     var category: String? = null
-    private val tracker = LotameHelper.instance
-    private val cachedItems = arrayListOf<Any>()
-    var refreshing = false
-    var dataRequested = false
-    lateinit var cardAdpater: MixedContentAdapter
-    lateinit var listAdpater: MixedContentAdapter
-    private var categoryName: String = ""
+    @JvmField val tracker = LotameHelper.instance
+    val cachedItems = arrayListOf<Any>()
+    @JvmField var refreshing = false
+    @JvmField var dataRequested = false
+    lateinit var cardAdpater: MixedContentAdapter<Any>
+    lateinit var listAdpater: MixedContentAdapter<Any>
+    @JvmField var categoryName: String = ""
 
-    private val apiClient = RepositoryImp()
+    val apiClient = RepositoryImp()
 
-    private val lists = arrayListOf<Any>()
+    @JvmField val lists = arrayListOf<Any>()
 
     override val layoutId = R.layout.tab_home_page
 
@@ -103,10 +103,10 @@ class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
         }
 
         viewModel.filterKeyword.value = viewStyle
-        TextBindingAdapter.lifecycleScope(this).launch {
+        lifecycleScope.launch {
             binding.listView.adapter = if (viewStyle == "list_view") listAdpater else cardAdpater
         }
-        TextBindingAdapter.lifecycleScope(this).launch {
+        lifecycleScope.launch {
             // Each emission is appended to lists rather than replacing it. onRefresh clears the
             // list before asking for fresh data, so pages accumulate until then.
             viewModel.dataList.collect { items ->
@@ -180,7 +180,7 @@ class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
             }
 
             // make sure the ad manager is initialised
-            AdManager
+            AdManager.INSTANCE
 
             // google ad request
             val request = AdRequestFactory.buildAdRequest()
@@ -217,20 +217,20 @@ class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
             getString(R.string.ad_unit_id_list_banner)
         }
 
-        cardAdpater = MixedContentAdapter().apply {
+        cardAdpater = MixedContentAdapter<Any>().apply {
             items = lists
             lifecycleOwner = this@HomeTabFragment
             host = this@HomeTabFragment
             layoutStyle = "card_view"
             viewModel = this@HomeTabFragment
             hasFooter = true
-            itemClickCallback = { item -> if (item is NewsData) trackSalesFeed(item) }
-            // The adapter asks this lambda for the banner ad unit id to use in its rows.
-            bindListener = { ad_unit_id }
+            itemClickCallback = CardClickListener(this@HomeTabFragment)
+            // The binder gets the banner ad unit id to use in its rows.
+            bindListener = HomeTabAdapterCallbacks(Ref.ObjectRef<String>().apply { element = ad_unit_id }, this@HomeTabFragment)
             showImages = true
             isVideo = category == "video"
         }
-        shouldEnableCarouselBanner { enabled -> cardAdpater.hasCarouselBanner = enabled }
+        shouldEnableCarouselBanner(CarouselBannerToggle(this))
         // A missing tab_index reads as -1, so only an explicit first tab with the preference
         // enabled shows the digital cover.
         cardAdpater.hasDigitalCover = preferences.enableDigitalCover && arguments?.getInt("tab_index", -1) == 0
@@ -241,19 +241,19 @@ class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
             getString(R.string.ad_unit_id_list_banner)
         }
 
-        listAdpater = MixedContentAdapter().apply {
+        listAdpater = MixedContentAdapter<Any>().apply {
             items = lists
             layoutStyle = "list_view"
             lifecycleOwner = this@HomeTabFragment
             host = this@HomeTabFragment
             viewModel = this@HomeTabFragment
             hasFooter = true
-            bindListener = { ad_unit_id1 }
-            itemClickCallback = { item -> if (item is NewsData) trackSalesFeed(item) }
+            bindListener = ListItemBinder(Ref.ObjectRef<String?>().apply { element = ad_unit_id1 }, this@HomeTabFragment)
+            itemClickCallback = ListItemClickHandler(this@HomeTabFragment)
             showImages = true
             isVideo = category == "video"
         }
-        shouldEnableCarouselBanner { enabled -> listAdpater.hasCarouselBanner = enabled }
+        shouldEnableCarouselBanner(CarouselBannerHandler(this))
         listAdpater.hasDigitalCover = preferences.enableDigitalCover && arguments?.getInt(
             "tab_index",
             -1
@@ -274,9 +274,7 @@ class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
         EventBus.getDefault().register(this)
         // Only the first tab checks for a feature image, then rebinds every row once the check
         // answers.
-        if (isFirstTab()) viewModel.checkFeatureImageAvailable {
-            binding.listView.adapter?.notifyDataSetChanged()
-        }
+        if (isFirstTab()) viewModel.checkFeatureImageAvailable(InitFeatureImageHeaderCallback(this))
     }
 
     override fun onCreateView(
@@ -316,7 +314,7 @@ class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
                                         val tvCheckBookmark: TextView? =
                                             ViewLookup.findChildViewById(view, R.id.tv_check_bookmark)
                                         if (tvCheckBookmark != null) {
-                                            binding = ViewBindingHolder(
+                                            binding = HomeTabBinding(
                                                 view as NestedScrollView, btnRetry, changeStyle, ivNowifi,
                                                 swipeRefresh, recycleView, rlAdView, rlCollectTip, rlNoNet,
                                                 tvCheckBookmark
@@ -372,12 +370,12 @@ class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
             callback.invoke(false)
             return
         }
-        viewModel.getCarouselData(currentPage = 1) {
+        viewModel.getCarouselData(filterId = 1) {
             callback.invoke(shouldEnableCarouselBanner && it != null)
         }
     }
 
-    fun trackSalesFeed(data: NewsData) {
+    override fun trackSalesFeedClick(data: NewsData) {
         // Only Facebook sales feed items are reported to the tracker; other clicks are ignored.
         if (data.articleType() != ArticleType.FacebookSalesFeed) {
             return
@@ -399,7 +397,7 @@ class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
         }
     }
 
-    override fun onResultCode(tagId: Int, tagName: String?) {
+    override fun onResultCode(tagId: Int, tagName: String) {
         ActivityNavigator.openTagList(
             requireContext(),
             tagId,
@@ -482,7 +480,7 @@ class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
             return
         }
         val adapter = binding.listView.adapter
-        val mixedContentAdapter = if (adapter is MixedContentAdapter) adapter else null
+        val mixedContentAdapter = if (adapter is MixedContentAdapter<*>) adapter else null
         mixedContentAdapter?.items?.forEachIndexed { index, item ->
             if (item is NewsData && item.id == msgEvent.detailId) {
                 // Clearing an emotion removes one reaction. Going from no emotion to one adds one,
@@ -492,7 +490,7 @@ class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
                 } else if (item.emotion.isNullOrEmpty()) {
                     item.reactions = item.reactions + 1
                 }
-                item.emotion = msgEvent.emotion
+                item.emotion = msgEvent.emotion ?: ""
                 mixedContentAdapter.notifyItemChanged(index)
                 // This return leaves onEvent itself, since forEachIndexed is inline, so only the
                 // first matching item is updated.
@@ -507,7 +505,7 @@ class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
             return
         }
         val adapter = binding.listView.adapter
-        val mixedContentAdapter = if (adapter is MixedContentAdapter) adapter else null
+        val mixedContentAdapter = if (adapter is MixedContentAdapter<*>) adapter else null
         mixedContentAdapter?.items?.forEachIndexed { index, item ->
             if (item is NewsData && item.id.toString() == msgEvent.newsDataId) {
                 item.shares = item.shares + 1
@@ -526,7 +524,7 @@ class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
         // events. Mismatched pairs do nothing.
         if (category == "video" && msgEvent.type == "video") {
             val adapter = binding.listView.adapter
-            val mixedContentAdapter = if (adapter is MixedContentAdapter) adapter else null
+            val mixedContentAdapter = if (adapter is MixedContentAdapter<*>) adapter else null
             mixedContentAdapter?.items?.forEachIndexed { position, item ->
                 if (item is VideoData && item.id == msgEvent.detailId) {
                     item.bookmark()
@@ -536,7 +534,7 @@ class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
             }
         } else if (category != "video" && msgEvent.type == "post") {
             val adapter = binding.listView.adapter
-            val mixedContentAdapter = if (adapter is MixedContentAdapter) adapter else null
+            val mixedContentAdapter = if (adapter is MixedContentAdapter<*>) adapter else null
             mixedContentAdapter?.items?.forEachIndexed { position, item ->
                 if (item is NewsData && item.id == msgEvent.detailId) {
                     item.bookmark()
@@ -551,7 +549,7 @@ class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
     fun onPlusCollect(msgEvent: NmgMessageEvent.RemoveCollect) {
         if (category == "video" && msgEvent.type == "video") {
             val adapter = binding.listView.adapter
-            val mixedContentAdapter = if (adapter is MixedContentAdapter) adapter else null
+            val mixedContentAdapter = if (adapter is MixedContentAdapter<*>) adapter else null
             mixedContentAdapter?.items?.forEachIndexed { position, item ->
                 if (item is VideoData && item.id == msgEvent.detailId) {
                     item.unBookmark()
@@ -561,7 +559,7 @@ class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
             }
         } else if (category != "video" && msgEvent.type == "post") {
             val adapter = binding.listView.adapter
-            val mixedContentAdapter = if (adapter is MixedContentAdapter) adapter else null
+            val mixedContentAdapter = if (adapter is MixedContentAdapter<*>) adapter else null
             mixedContentAdapter?.items?.forEachIndexed { position, item ->
                 if (item is NewsData && item.id == msgEvent.detailId) {
                     item.unBookmark()
@@ -598,9 +596,7 @@ class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
             viewModel.refreshData()
         }
         if (isFirstTab()) {
-            viewModel.checkFeatureImageAvailable {
-                binding.listView.adapter?.notifyDataSetChanged()
-            }
+            viewModel.checkFeatureImageAvailable(OnRefreshCallback(this))
             EventBus.getDefault().post(NmgMessageEvent.RefreshCarouselBanner())
             EventBus.getDefault().post(NmgMessageEvent.RefreshDigitalCover())
         }
@@ -682,7 +678,10 @@ class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
         /**
          * Shared by all instances and kept for the life of the process.
          */
+        @JvmField
         var viewStyle = "card_view"
+
+        const val TAG = "HomeTabFragment"
     }
 
 }

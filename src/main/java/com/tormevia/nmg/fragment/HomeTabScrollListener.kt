@@ -12,13 +12,13 @@ class HomeTabScrollListener(private val fragment: HomeTabFragment) :
     var scrollDirection = -1
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            (fragment.binding.newsList as RecyclerView).adapter?.apply {
+            (fragment.binding.listView as RecyclerView).adapter?.apply {
                 // More data loads only when the list settles on its last item; dataRequested
                 // blocks repeat requests until the fragment clears it.
                 if (lastVisiblePosition!! + 1 == itemCount) {
                     if (!fragment.dataRequested) {
                         fragment.dataRequested = true
-                        (fragment.viewModel as HomeTabViewModel).loadMoreDatas()
+                        (fragment.viewModel as HomeTabViewModel<*>).loadMoreDatas()
                     }
                 }
             }
@@ -26,7 +26,7 @@ class HomeTabScrollListener(private val fragment: HomeTabFragment) :
     }
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        lastVisiblePosition = (recyclerView.layoutManager as LinearLayoutManager).P0()
+        lastVisiblePosition = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
         if (dy != 0) {
             // Posts only when the sign of dy flips. Starting at -1, a first dy of 5 gives -5 and
             // posts visible=false; a dy of 0 keeps the last direction.

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.FragmentHomeVideoBinding
 import com.tormevia.nmg.adapter.MixedContentAdapter
+import com.tormevia.nmg.model.VideoData
 import com.tormevia.nmg.viewmodel.HomeTabVideoViewModel
 import com.tormevia.nmg.viewmodel.VideoDetailListViewModel
 import com.tormevia.nmg.widget.VideoDetailView
@@ -66,8 +67,10 @@ class HomeVideoTabFragment : BaseViewModelFragment<HomeTabVideoViewModel>(), Pla
         binding.errorView.visibility = View.VISIBLE
     }
 
-    override fun bindAdapter(adapter: MixedContentAdapter, swipeRefreshLayout: SwipeRefreshLayout) {
-        videoDetailListViewModel.videoList.observe(viewLifecycleOwner, VideoListObserver(adapter, this, swipeRefreshLayout))
+    override fun bindAdapter(adapter: MixedContentAdapter<VideoData>, swipeRefreshLayout: SwipeRefreshLayout) {
+        @Suppress("UNCHECKED_CAST")
+        val observer = VideoListObserver(adapter, this, swipeRefreshLayout) as androidx.lifecycle.Observer<List<VideoData>>
+        videoDetailListViewModel.videoList.observe(viewLifecycleOwner, observer)
     }
 
     override fun isCategoryChanged(categoryId: Int): Boolean = videoDetailListViewModel.cursor != categoryId

@@ -21,9 +21,9 @@ class InitFeatureImageHeaderCallback(val fragment: HomeTabFragment) :
             fragment.preferences.homePageViewStyle = HomeTabFragment.viewStyle
         }
 
-        val listAdapter = fragment.listAdapter
+        val listAdapter = fragment.listAdpater
         listAdapter.hasDigitalCover = digitalCover
-        val cardAdapter = fragment.cardAdapter
+        val cardAdapter = fragment.cardAdpater
         cardAdapter.hasDigitalCover = digitalCover
         listAdapter.hasCarouselBanner = carouselBanner
         cardAdapter.hasCarouselBanner = carouselBanner

@@ -6,12 +6,12 @@ import android.view.ViewParent
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.tormevia.nmg.NmgApplication
-import com.tormevia.nmg.journey.tv.detail.TVDetailKt
+import com.bumptech.glide.Glide as TVDetailKt
 import com.tormevia.nmg.model.NewsData
 import com.tormevia.nmg.model.VideoData
 import com.tormevia.nmg.utils.AdRequestFactory
 import com.tormevia.nmg.utils.AdRequestHelper
-import com.tormevia.nmg.utils.AdWordingUtils
+import com.tormevia.nmg.utils.AppConfig as AdWordingUtils
 import com.tormevia.nmg.utils.DateUtils
 import com.tormevia.nmg.utils.ViewUtils2
 import com.tormevia.nmg.widget.AdViewLoadedListener

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.google.firebase.sessions.e0_2
-import com.tormevia.nmg.activity.VideosDetailActivity
+import com.tormevia.nmg.activity.ActivityNavigator
 import com.tormevia.nmg.model.NewsData
 import com.tormevia.nmg.model.VideoData
 import com.tormevia.nmg.utils.ViewUtils2
@@ -19,8 +19,8 @@ internal class ListItemClickHandler(
         selected: Boolean?,
         position: Int,
     ) {
-        (fragment.getViewModel() as HomeTabViewModel<Any>).filterKeyword.setValue("list")
-        (fragment.getViewModel() as HomeTabViewModel<Any>).updateClickedItem(itemData)
+        (fragment.viewModel as HomeTabViewModel<Any>).filterKeyword.value = "list"
+        (fragment.viewModel as HomeTabViewModel<Any>).updateClickedItem(itemData)
         // Every click records "list" and the clicked item first, even for ads that open nothing.
         val item = itemData
         if (item is NewsData) {
@@ -42,7 +42,7 @@ internal class ListItemClickHandler(
             // Unlike news, a video with a null item_type does not open.
             if (item.item_type != null && item.item_type != "ad") {
                 val activity: FragmentActivity = fragment.requireActivity()
-                VideosDetailActivity.Companion.openVideoDetail(
+                ActivityNavigator.openVideoDetail(
                     activity,
                     item.id,
                     item.title,

@@ -6,9 +6,9 @@ class OnRefreshCallback(val fragment: HomeTabFragment) :
     (Boolean, Boolean) -> Unit {
 
     override fun invoke(digitalCover: Boolean, carouselBanner: Boolean) {
-        val listAdapter = fragment.listAdapter
+        val listAdapter = fragment.listAdpater
         listAdapter.hasDigitalCover = digitalCover
-        val cardAdapter = fragment.cardAdapter
+        val cardAdapter = fragment.cardAdpater
         cardAdapter.hasDigitalCover = digitalCover
         listAdapter.hasCarouselBanner = carouselBanner
         cardAdapter.hasCarouselBanner = carouselBanner

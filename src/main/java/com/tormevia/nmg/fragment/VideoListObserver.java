@@ -1,6 +1,6 @@
 package com.tormevia.nmg.fragment;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import checks.ImageBindingAdapter;
@@ -16,7 +16,7 @@ import java.util.NoSuchElementException;
 /**
  * Merges each emitted video list into the adapter, then stops the refresh spinner.
  */
-public final class VideoListObserver implements p0_2 {
+public final class VideoListObserver implements Observer {
     public final MixedContentAdapter adapter;
     public final HomeVideoTabFragment fragment;
     public final SwipeRefreshLayout refreshLayout;
@@ -28,7 +28,7 @@ public final class VideoListObserver implements p0_2 {
     }
 
     @Override
-    public final void b(Object object) {
+    public final void onChanged(Object object) {
         List it = (List)object;
         int defaultFlag = HomeVideoTabFragment.DEFAULT_FLAG;
         MixedContentAdapter adapter = this.adapter;
@@ -59,7 +59,7 @@ public final class VideoListObserver implements p0_2 {
             }
             while(ImageBindingAdapter.areEqual(lastItem.getItem_type(), "ad"));
 
-            VideoData matchingItem = (VideoData)it.get(adapter.c() - 1);
+            VideoData matchingItem = (VideoData)it.get(adapter.getItemCount() - 1);
             // The same id and item type mean the new list continues what is shown, so only a tail
             // of it is appended. Any mismatch replaces the whole list.
             if(lastItem.getId() == matchingItem.getId() && ImageBindingAdapter.areEqual(lastItem.getItem_type(), matchingItem.getItem_type())) {

@@ -11,5 +11,6 @@ data class DigitalCoverModel(
     @SerializedName("media_resource") val mediaResource: String?,
     @SerializedName("media_width") val mediaWidth: Int?,
     @SerializedName("media_height") val mediaHeight: Int?,
-    @SerializedName("landing_url") val landingUrl: String?
+    @SerializedName("landing_url") val landingUrl: String?,
+    @SerializedName("ga_title") val gaTitle: String? = null
 )

@@ -53,7 +53,7 @@ data class NewsData(
         this.isTracked = false
     }
 
-    fun isBookmarked(): Boolean = bookmark != 0
+    val isBookmarked: Boolean get() = bookmark != 0
 
     fun bookmark() {
         bookmark = 1

@@ -45,7 +45,7 @@ class NmgMessageEvent {
     class GoToPage
     class HomePageInteracted
     class HomeTabSwitch(val position: Int)
-    class ChangeStyle(val style: String?)
+    class ChangeStyle(val style: String)
 
     /**
      * Shows or hides the bottom bar, animated unless said otherwise. The four-argument

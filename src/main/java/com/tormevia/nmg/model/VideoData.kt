@@ -55,7 +55,7 @@ data class VideoData(private var bookmark: Int, val height: Int, val id: Int, va
     /**
      * Any non-zero value counts as bookmarked, not just 1.
      */
-    fun isBookmarked(): Boolean {
+    val isBookmarked: Boolean get() {
         return bookmark != 0
     }
 

@@ -107,6 +107,9 @@ object AppConfig {
     @JvmStatic
     fun isAdOptionEnabled(context: Context, element: Any?): Boolean = isAdEnabled(context, null)
 
+    @JvmStatic
+    fun isWordingEnabled(context: Context, adUnitId: String?): Boolean = isAdEnabled(context, adUnitId)
+
     /** Branded-unit ads use the option's "bu" style. */
     @JvmStatic
     fun isBuEnabled(context: Context, placement: String?): Boolean =

@@ -63,6 +63,13 @@ public abstract class DateUtils {
     }
 
     /**
+     * The name the feed rows call formatElapsed by.
+     */
+    public static String toRelativeTime(String s) {
+        return formatElapsed(s);
+    }
+
+    /**
      * Formats a "yyyy-MM-dd HH:mm:ss" time as hours ago when under a day old, otherwise as a date.
      */
     public static String formatElapsed(String s) {

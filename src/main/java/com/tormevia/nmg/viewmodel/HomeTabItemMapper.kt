@@ -30,7 +30,7 @@ class HomeTabItemMapper(
                 title = item.title
                 itemType = item.type
                 id = item.post_id.toString()
-                tags = item.tags
+                tags = item.tags.toMutableList()
             }
             is VideoData->{
                 title = item.title

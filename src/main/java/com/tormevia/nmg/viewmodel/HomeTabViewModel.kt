@@ -57,6 +57,10 @@ abstract class HomeTabViewModel<T> (
         filterItems(items, carousel)
     }
 
+    /** Each page the view model loads, less ads and entries the carousel already shows. */
+    val dataList: Flow<List<T>>
+        get() = _filteredData
+
     // Clicked item with its position in the listing (carousel entries counted first)
     val trackArticleListingItemClick: Flow<Triple<Any?, Int, String>> = combine(
         clickedItems,
@@ -71,7 +75,7 @@ abstract class HomeTabViewModel<T> (
         trackClick(item, triple)
     }.filter { it.first != null }.map { it }
 
-    private var totalPages: Int = 0
+    var totalPages: Int = 0
 
     fun checkDigitalCoverAvailable(callback: (Boolean) -> Unit) {
         launchUI {

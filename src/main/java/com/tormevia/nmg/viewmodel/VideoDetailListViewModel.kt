@@ -9,7 +9,7 @@ class VideoDetailListViewModel: BaseViewModel() {
     val videoList = MutableLiveData<List<VideoData>>()
     private val repository = RepositoryImp()
     var isLoading = false
-    private var isRefreshing = false
+    @JvmField var isRefreshing = false
     private var loadJob: Job? = null
     private var loadedCount = 0
     var cursor : Int = -1

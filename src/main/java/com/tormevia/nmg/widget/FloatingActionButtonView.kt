@@ -29,11 +29,11 @@ class FloatingActionButtonView @JvmOverloads constructor(context: Context, attrs
         viewModel = FloatingAction.ViewModel(deepLinkNavigator, pageView)
         // Config loads on the IO dispatcher. The collectors below use the main dispatcher because
         // they touch view state.
-        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.ioDispatcher) { viewModel.loadConfig() }
+        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.ioDispatcher) { viewModel.getConfig() }
 
         viewModel.viewModelScope.launch(viewModel.dispatcherProvider.mainDispatcher) {
             viewModel.visibilityState.collect { config ->
-                visibility = config as Int
+                visibility = if (config) VISIBLE else GONE
             }
         }
         viewModel.viewModelScope.launch(viewModel.dispatcherProvider.mainDispatcher) {

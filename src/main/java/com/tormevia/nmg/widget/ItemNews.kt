@@ -27,7 +27,7 @@ import com.tormevia.nmg.NmgApplication
 import com.tormevia.nmg.activity.TagListActivity
 import com.tormevia.nmg.adapter.MixedContentAdapter
 import com.tormevia.nmg.fragment.HomeTabFragment
-import com.tormevia.nmg.journey.tv.detail.glideWith
+import com.bumptech.glide.Glide.with as glideWith
 import com.tormevia.nmg.model.CategoryData
 import com.tormevia.nmg.model.NewsData
 import com.tormevia.nmg.model.NmgMessageEvent
@@ -371,7 +371,7 @@ class ItemNews : BuItemNews {
 
             // If pretty_cover data is available and valid, use its URL and aspect ratio
             mNewsData.pretty_cover?.let { prop ->
-                if (prop.isValid()) {
+                if (prop.isValid) {
                     url = prop.url
                     // Formula: height = (screenWidth - margin) * imageHeight / imageWidth
                     val margin = AppConfig.dpToPx(16f)
@@ -580,20 +580,20 @@ class ItemNews : BuItemNews {
                 carousellList.layoutManager = LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false)
                 val tagAdapter = MixedContentAdapter<CategoryData>()
                 // A null tags list throws here, for every non-fbphoto item.
-                tagAdapter.lists = mNewsData.tags!!
-                tagAdapter.layoutId = R.layout.item_tag
-                tagAdapter.isMultiType = false
-                tagAdapter.itemBind = { view, tag, position ->
+                tagAdapter.items = mNewsData.tags!!
+                tagAdapter.layoutRes = R.layout.item_tag
+                tagAdapter.hasFooter = false
+                tagAdapter.bindListener = { view, tag, position ->
                     view.findViewById<TextView?>(R.id.tv_tag)?.text = "#${tag.name}"
                 }
                 // Tag clicks require a non-null fragment; a null one throws when the tag is
                 // tapped.
-                tagAdapter.onItemClick = { _, tag ->
+                tagAdapter.impressionCallback = { _, tag ->
                     fragment!!.trackSalesFeedClick(mNewsData)
                     TagListActivity.openTagList(getMContext(), tag.id, tag.name, "tag")
                     EventBus.getDefault().post(NmgMessageEvent.HomePageInteracted())
                 }
-                tagAdapter.onItemClickAdBundle = { tag ->
+                tagAdapter.extrasProvider = { tag ->
                     val extras = Bundle()
                     extras.putString("tag_name", tag.name)
                     extras

@@ -26,7 +26,7 @@ import com.tormevia.nmg.utils.AdRequestFactory
 import com.tormevia.nmg.utils.AdRequestHelper
 import com.tormevia.nmg.utils.AppConfig
 import com.tormevia.nmg.utils.DateUtils
-import com.tormevia.nmg.utils.GlideRequestManager
+import com.bumptech.glide.RequestManager as GlideRequestManager
 import com.tormevia.nmg.utils.LotameHelper
 import com.tormevia.nmg.utils.ViewUtils2
 import com.tormevia.nmg.widget.buviews.BuItemStyleListNews
@@ -34,9 +34,9 @@ import databinding.ItemStyleListNewsBinding
 import hk.orientalsunday.mobileapp.R
 import java.sql.Timestamp
 import kotlin.math.abs
-import logging.Analytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics as Analytics
 import app.player.UserSession
-import viewbinding.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * A list row that shows either a news item with a ratio-sized image or an ad whose view is cached
@@ -609,7 +609,7 @@ class ItemStyleListNews(
             item.listener?.let {
                 // The listener must be a MixedContentAdapter; any other NewsItemListener fails
                 // here with a ClassCastException.
-                val adapter = it as MixedContentAdapter
+                val adapter = it as MixedContentAdapter<*>
                 Analytics
                     .getInstance()
                     .log("${Timestamp(System.currentTimeMillis())} onBuildAd")

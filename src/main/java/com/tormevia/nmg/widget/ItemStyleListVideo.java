@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import bindings.ItemStyleListVideoBinding;
 
 import hk.orientalsunday.mobileapp.R;
@@ -31,40 +32,40 @@ public final class ItemStyleListVideo extends FrameLayout {
 
         // Each required id must exist. A missing one throws NullPointerException naming its
         // resource.
-        TopCenterCropImageView topCenterCropImageView = (TopCenterCropImageView) l1.a.p(inflate, R.id.iv_video_bg);
+        TopCenterCropImageView topCenterCropImageView = (TopCenterCropImageView) ViewBindings.findChildViewById(inflate, R.id.iv_video_bg);
         if (topCenterCropImageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.iv_video_bg)));
         }
         // Checked only for presence; this view is not kept in the binding.
-        if (((RelativeLayout) l1.a.p(inflate, R.id.iv_video_bg_container)) == null) {
+        if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.iv_video_bg_container)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.iv_video_bg_container)));
         }
-        RelativeLayout relativeLayout2 = (RelativeLayout) l1.a.p(inflate, R.id.list_style_view);
+        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.list_style_view);
         if (relativeLayout2 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.list_style_view)));
         }
-        RelativeLayout relativeLayout3 = (RelativeLayout) l1.a.p(inflate, R.id.rl_ad_view);
+        RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_ad_view);
         if (relativeLayout3 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.rl_ad_view)));
         }
-        View findViewById = l1.a.p(inflate, R.id.top_divider);
+        View findViewById = ViewBindings.findChildViewById(inflate, R.id.top_divider);
         if (findViewById == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.top_divider)));
         }
-        TextView textView = (TextView) l1.a.p(inflate, R.id.tv_player_list_name);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_player_list_name);
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tv_player_list_name)));
         }
-        TextView textView2 = (TextView) l1.a.p(inflate, R.id.tv_video_info);
+        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_video_info);
         if (textView2 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tv_video_info)));
         }
-        TextView textView3 = (TextView) l1.a.p(inflate, R.id.tv_video_title);
+        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_video_title);
         if (textView3 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tv_video_title)));
         }
         // Checked only for presence, like the container above.
-        if (((RelativeLayout) l1.a.p(inflate, R.id.video_indicator)) == null) {
+        if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.video_indicator)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.video_indicator)));
         }
 

@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import app.binding.ItemVideoBinding;
 import checks.ImageBindingAdapter;
 import hk.orientalsunday.mobileapp.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Video list item built from R.layout.item_video. The constructor either binds all ten required
@@ -41,43 +41,43 @@ public final class ItemVideo extends FrameLayout {
         // exception below names exactly that view.
         int i = R.id.iv_news_bg;
 
-        TopCropImageView topCropImageView = (TopCropImageView) ViewFinder.find(inflate, R.id.iv_news_bg);
+        TopCropImageView topCropImageView = (TopCropImageView) ViewBindings.findChildViewById(inflate, R.id.iv_news_bg);
         if (topCropImageView != null) {
             i = R.id.iv_news_collect;
 
-            ImageView imageView = (ImageView) ViewFinder.find(inflate, R.id.iv_news_collect);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_news_collect);
             if (imageView != null) {
                 i = R.id.iv_news_share;
 
-                ImageView imageView2 = (ImageView) ViewFinder.find(inflate, R.id.iv_news_share);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_news_share);
                 if (imageView2 != null) {
                     i = R.id.normal_view;
 
-                    LinearLayout linearLayout = (LinearLayout) ViewFinder.find(inflate, R.id.normal_view);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.normal_view);
                     if (linearLayout != null) {
                         i = R.id.rl_ad_view;
 
-                        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.find(inflate, R.id.rl_ad_view);
+                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_ad_view);
                         if (relativeLayout != null) {
                             i = R.id.top_divider;
 
-                            View topDivider = ViewFinder.find(inflate, R.id.top_divider);
+                            View topDivider = ViewBindings.findChildViewById(inflate, R.id.top_divider);
                             if (topDivider != null) {
                                 i = R.id.tv_player_list_name;
 
-                                TextView textView = (TextView) ViewFinder.find(inflate, R.id.tv_player_list_name);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_player_list_name);
                                 if (textView != null) {
                                     i = R.id.tv_video_info;
 
-                                    TextView textView2 = (TextView) ViewFinder.find(inflate, R.id.tv_video_info);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_video_info);
                                     if (textView2 != null) {
                                         i = R.id.tv_video_title;
 
-                                        TextView textView3 = (TextView) ViewFinder.find(inflate, R.id.tv_video_title);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_video_title);
                                         if (textView3 != null) {
                                             i = R.id.video_indicator;
 
-                                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.find(inflate, R.id.video_indicator);
+                                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.video_indicator);
                                             if (relativeLayout2 != null) {
                                                 // The binding is set only after every lookup
                                                 // succeeds. Any null before this point falls through

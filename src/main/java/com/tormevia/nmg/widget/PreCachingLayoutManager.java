@@ -3,7 +3,7 @@ package com.tormevia.nmg.widget;
 import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import checks.ImageBindingAdapter;
 
@@ -17,15 +17,15 @@ public class PreCachingLayoutManager extends LinearLayoutManager {
     public int extraSpace = -1;
 
     public PreCachingLayoutManager() {
-        super(1);
+        super(null, 1, false);
     }
 
     public PreCachingLayoutManager(Context context) {
-        super(1);
+        super(context, 1, false);
     }
 
     @Override
-    public final int X0(a2_2 state) {
+    public final int getExtraLayoutSpace(RecyclerView.State state) {
         ImageBindingAdapter.checkNotNullParameter(state, "state");
         // Any extraSpace of zero or less, including the initial -1, falls back to the 5000
         // default.

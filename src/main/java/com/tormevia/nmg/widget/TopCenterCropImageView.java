@@ -9,8 +9,6 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import logging.LogFormatter;
-import text.Messages;
 import checks.ImageBindingAdapter;
 
 /**
@@ -60,8 +58,8 @@ public final class TopCenterCropImageView extends AppCompatImageView {
                 : (float) viewWidth / (float) intrinsicWidth);
 
         // Logged under the tag "imageimage" on every layout and frame change.
-        StringBuilder sb = LogFormatter.newBuilder("view: ", viewWidth, ", ", viewHeight, ", drawable: ");
-        Messages.appendPair(sb, intrinsicWidth, ", ", intrinsicHeight, ", scale: ");
+        StringBuilder sb = new StringBuilder("view: ").append(viewWidth).append(", ").append(viewHeight).append(", drawable: ");
+        sb.append(intrinsicWidth).append(", ").append(intrinsicHeight).append(", scale: ");
         String message = sb.append(scale).toString();
         Log.d("imageimage", message);
 

@@ -4,15 +4,16 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.tormevia.nmg.model.DeepLink;
-import com.tormevia.nmg.utils.interfaces.DeepLinkHandler$Implementation;
+import com.tormevia.nmg.utils.interfaces.DeepLinkHandler;
 import com.tormevia.nmg.utils.AnalyticsTracker2;
 import com.tormevia.nmg.viewmodel.onboarding.OnBoardingPopupViewModel;
 
 import java.util.LinkedHashMap;
 
-import kotlinx.coroutines.flow.r2_2;
+import kotlinx.coroutines.flow.StateFlow;
 
-import popup.OnBoardingPopupConfig;
+import com.tormevia.nmg.model.OnboardingPopupConfiguration;
+import com.quatavia.mobile.design.widgets.videoplayer.VideoPlayerConfig;
 
 /**
  * Type 0 hands closing to the view model. Any other value opens the configured landing URL, tracks
@@ -40,18 +41,18 @@ public final class OnBoardingClickListener implements View.OnClickListener {
             OnBoardingPopupViewModel model = dialog.getViewModel();
             // The configuration is read twice. A null config or landing URL skips navigation only,
             // and tracking checks the config on its own.
-            r2_2 configuration = model.configuration;
-            OnBoardingPopupConfig config = (OnBoardingPopupConfig) configuration.getValue();
+            StateFlow configuration = model.configuration;
+            OnboardingPopupConfiguration config = (OnboardingPopupConfiguration) configuration.getValue();
             if (config != null) {
                 String landingURL = config.getLandingURL();
                 if (landingURL != null) {
-                    DeepLinkHandler$Implementation handler = (DeepLinkHandler$Implementation) model.deepLinkHandler;
+                    DeepLinkHandler.Implementation handler = (DeepLinkHandler.Implementation) model.deepLinkHandler;
                     // The deep link is opened with an empty parameter map.
-                    handler.handleDeepLink(new DeepLink(landingURL, new LinkedHashMap(), false, null, 12, null));
+                    handler.handleDeepLink(new DeepLink(landingURL, new LinkedHashMap(), true, new VideoPlayerConfig(true)));
                 }
             }
 
-            config = (OnBoardingPopupConfig) configuration.getValue();
+            config = (OnboardingPopupConfiguration) configuration.getValue();
             if (config != null) {
                 Bundle bundle = new Bundle();
                 // The config's GA dimension is sent as item_name.

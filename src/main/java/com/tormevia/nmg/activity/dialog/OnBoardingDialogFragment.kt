@@ -24,9 +24,9 @@ import hk.orientalsunday.mobileapp.R
 
 class OnBoardingDialogFragment : DialogFragment() {
 
-    private val viewModel: OnBoardingPopupViewModel by activityViewModels()
+    val viewModel: OnBoardingPopupViewModel by activityViewModels()
 
-    private lateinit var binding: DialogOnBoardingPopupBinding
+    lateinit var binding: DialogOnBoardingPopupBinding
 
     private var screenWidth = 0
     private var screenHeight = 0
@@ -40,7 +40,7 @@ class OnBoardingDialogFragment : DialogFragment() {
         super.onCreate(savedInstanceState)
         // Falls back to -1 when no WindowManager is returned, and fitImageSize then works from
         // that value.
-        screenHeight = (com.blankj.utilcode.util.d_2.b().getSystemService(
+        screenHeight = (com.blankj.utilcode.util.Utils.getApp().getSystemService(
             Context.WINDOW_SERVICE
         ) as WindowManager?)?.let { windowManager ->
             Point().also { size ->
@@ -52,7 +52,7 @@ class OnBoardingDialogFragment : DialogFragment() {
         topMargin = resources.getDimensionPixelSize(R.dimen.dp_16)
         bottomMargin = resources.getDimensionPixelSize(R.dimen.dp_60)
         sideMargin = resources.getDimensionPixelSize(R.dimen.dp_16) * 2
-        screenWidth = com.blankj.utilcode.util.d_2.c()
+        screenWidth = com.blankj.utilcode.util.ScreenUtils.getScreenWidth()
         horizontalPadding = resources.getDimensionPixelSize(R.dimen.dp_16) * 2
     }
 
@@ -171,5 +171,9 @@ class OnBoardingDialogFragment : DialogFragment() {
             this.height = height.toInt()
             this.width = width.toInt()
         }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

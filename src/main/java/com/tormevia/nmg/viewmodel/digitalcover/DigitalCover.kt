@@ -3,7 +3,6 @@ package com.tormevia.nmg.viewmodel.digitalcover
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
-import com.squareup.moshi.s0_2
 import com.tormevia.nmg.utils.DefaultDispatcherProvider
 import com.tormevia.nmg.NmgApplication
 import com.tormevia.nmg.model.DeepLink
@@ -12,10 +11,11 @@ import com.tormevia.nmg.net.RepositoryImp
 import com.tormevia.nmg.utils.AppPreferences
 import com.tormevia.nmg.utils.DispatcherProvider
 import com.tormevia.nmg.utils.extension.throttleFirst
-import com.tormevia.nmg.utils.interfaces.DeepLinkHandler
+import com.tormevia.nmg.utils.interfaces.DeepLinkHandler.Implementation as DeepLinkHandler
 import com.tormevia.nmg.utils.withLatestFrom
 import com.tormevia.nmg.viewmodel.BaseViewModel
-import repository.Repository
+import com.tormevia.nmg.net.NmgApiService as Repository
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -35,8 +35,8 @@ object DigitalCover {
          * With no replay or buffer, a click emitted while nothing collects this flow is dropped.
          */
         private val clickEvents = MutableSharedFlow<Unit>()
-        private val digitalCover = MutableStateFlow<DigitalCoverModel?>(null)
-        private val hasError = MutableStateFlow(false)
+        val digitalCover = MutableStateFlow<DigitalCoverModel?>(null)
+        val hasError = MutableStateFlow(false)
         private val reloadSubject = MutableSharedFlow<Unit>()
         private val isVisible = MutableStateFlow(false)
         private val lifecycleState = MutableStateFlow(Lifecycle.State.INITIALIZED)
@@ -49,31 +49,31 @@ object DigitalCover {
         }
         private val layoutMode = MutableStateFlow("")
 
+        /** Whether the cover is on screen in a resumed page. */
+        val appearState: Flow<Boolean>
+            get() = _viewAppear
+
         /**
          * Clicks are throttled and paired only with a loaded cover, so taps before the cover
          * arrives produce nothing.
          */
         val didClick
-            get() = s0_2.X(
-                clickEvents
+            get() = clickEvents
                     .throttleFirst(3000L)
                     .withLatestFrom(digitalCover.filter { it != null }) { _, digitalCover ->
-                        if (preferences.user != null) {
+                        if (!preferences.getAccessToken().isNullOrEmpty()) {
                             // Signed-in users also get the landing URL routed in-app; the URL is
                             // still emitted either way.
                             digitalCover?.landingUrl?.let { getInAppLink(it) }
                         }
                         // Emits an empty string when the cover has no landing URL.
                         digitalCover?.landingUrl ?: ""
-                    },
-                viewModelScope,
-                0
-            )
+                    }
 
         private fun getInAppLink(url: String) {
             viewModelScope.launch(dispatcherProvider.mainDispatcher) {
                 try {
-                    deepLinkHandler.handle(DeepLink(url, mutableMapOf()))
+                    deepLinkHandler.handleDeepLink(DeepLink(url, mutableMapOf()))
                 } catch (e: Exception) {
                     // Handler failures are only logged, so a bad link never reaches the click
                     // stream.

@@ -214,7 +214,7 @@ class CategoryTabView(context: Context, attrs: AttributeSet?) :
             frag.binding.smartTabLayout.setViewPager(frag.binding.viewPager)
             // An empty list sets no category.
             response.firstOrNull()?.let {
-                LotameHelper.setCategory(it.name)
+                LotameHelper.instance.trackCategory(it.name)
             }
 
         })

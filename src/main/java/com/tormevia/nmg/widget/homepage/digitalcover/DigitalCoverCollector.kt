@@ -39,7 +39,7 @@ class DigitalCoverCollector private constructor(
                 val booleanValue = value as Boolean
                 // True starts a fetch. The callback receives the value either way.
                 if (booleanValue) {
-                    (target as DigitalCover.ViewModel).fetchDigitalCover()
+                    (target as DigitalCover.ViewModel).getDigitalCover()
                 } else {
                     // This branch runs only when booleanValue is false, so the card is always set
                     // to GONE here.

@@ -10,18 +10,17 @@ import android.widget.LinearLayout
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
-import androidx.compose.ui.platform.p2_2
-import androidx.compose.ui.platform.t2_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.r0_2
-import androidx.lifecycle.d0_2
-import androidx.lifecycle.j_2
+import androidx.lifecycle.LifecycleOwner as d0_2
+import androidx.lifecycle.DefaultLifecycleObserver as j_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.binding.VmeButtonBinding
+import com.tormevia.nmg.widget.homepage.digitalcover.DigitalCoverCollector as ProxyPackageManager
 import com.google.firebase.sessions.e0_2
-import com.squareup.moshi.s0_2
 import com.tormevia.nmg.model.NmgMessageEvent
 import com.tormevia.nmg.utils.AppConfig
 import com.tormevia.nmg.utils.asTrackingPostTask
@@ -29,11 +28,7 @@ import com.tormevia.nmg.viewmodel.digitalcover.DigitalCover
 import com.tormevia.nmg.widget.ScalableVideoView
 
 import hk.orientalsunday.mobileapp.R
-import views.ViewFinder
-
-import kotlin.reflect.w_2
-
-import og.PageBundleProvider
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -41,8 +36,8 @@ import org.greenrobot.eventbus.ThreadMode
 
 class DigitalCoverView : FrameLayout, j_2 {
 
-    private lateinit var binding: VmeButtonBinding
-    val viewModel = DigitalCover.ViewModel(0)
+    lateinit var binding: DigitalCoverBinding
+    val viewModel = DigitalCover.ViewModel()
     lateinit var mediaType: MediaType
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
@@ -71,25 +66,25 @@ class DigitalCoverView : FrameLayout, j_2 {
             )
         // The inflated root is cast to ConstraintLayout, so the layout's root must be one or
         // construction fails with a ClassCastException.
-        binding = VmeButtonBinding(view as ConstraintLayout, card, image, player, 4)
+        binding = DigitalCoverBinding(view as ConstraintLayout, card, image, player, 4)
         // Registered on the default bus so refreshDigitalCover receives events on the main thread.
         EventBus.getDefault().register(this)
-        w_2.z(w_2.s(viewModel), null, null, {
-            s0_2.s(viewModel.didClickFlow)
-        }, 3)
+        viewModel.viewModelScope.launch {
+            viewModel.didClick.collect()
+        }
     }
 
-    override fun a(owner: d0_2) {
+    override fun onCreate(owner: d0_2) {
     }
 
-    override fun c(owner: d0_2) {
+    override fun onStart(owner: d0_2) {
         // The owner's current lifecycle state is forwarded to the view model, as onResume also
         // does.
-        val state = owner.lifecycle.b()
+        val state = owner.lifecycle.currentState
         viewModel.updateLifeCycleState(state)
     }
 
-    fun bindData(layoutMode: String, lifecycleOwner: d0_2?, enableStateChange: PageBundleProvider) {
+    fun bindData(layoutMode: String, lifecycleOwner: d0_2?, enableStateChange: (Boolean) -> Unit) {
 
         // Only the exact, case-sensitive string "card" gets a 16dp corner radius; any other value,
         // including an empty string, gets 8dp.
@@ -101,11 +96,11 @@ class DigitalCoverView : FrameLayout, j_2 {
 
         // A null owner skips registration, so the lifecycle callbacks here never fire for this
         // bind.
-        lifecycleOwner?.lifecycle?.a(this)
+        lifecycleOwner?.lifecycle?.addObserver(this)
 
         // The visibility listener is added only when the parent is a RecyclerView with a
         // LinearLayoutManager; any other parent adds no listener.
-        if (r0_2.b(this)) {
+        if (isAttachedToWindow) {
             val parnet = parent as? RecyclerView
             val displayTarget = Rect()
             (parnet?.layoutManager as? LinearLayoutManager)?.also { layoutManager ->
@@ -115,7 +110,7 @@ class DigitalCoverView : FrameLayout, j_2 {
             }
         } else {
             // Not attached yet: the listener takes over once the view is attached.
-            addOnAttachStateChangeListener(t2_2(this, this, 2))
+            addOnAttachStateChangeListener(CoverAttachListener(this))
         }
 
         val onResourceReady = { }
@@ -124,40 +119,40 @@ class DigitalCoverView : FrameLayout, j_2 {
         // The layout mode is passed on before any of the collectors below are started.
         viewModel.updateLayoutMode(layoutMode)
         val dispatcherProvider = viewModel.dispatcherProvider
-        w_2.z(w_2.s(viewModel), dispatcherProvider.dispatcher(), null, {
-            s0_2.s(viewModel.didClickFlow)
-        }, 2)
+        viewModel.viewModelScope.launch(dispatcherProvider.mainDispatcher) {
+            viewModel.didClick.collect()
+        }
 
-        w_2.z(w_2.s(viewModel), dispatcherProvider.dispatcher(), null, {
-            viewModel.appearState.a(p2_2(this@DigitalCoverView, 13))
-        }, 2)
+        viewModel.viewModelScope.launch(dispatcherProvider.mainDispatcher) {
+            viewModel.appearState.collect { if (this@DigitalCoverView::mediaType.isInitialized) mediaType.onAppear(it) }
+        }
 
-        w_2.z(w_2.s(viewModel), dispatcherProvider.dispatcher(), null, {
-            viewModel.hasError.a(
+        viewModel.viewModelScope.launch(dispatcherProvider.mainDispatcher) {
+            viewModel.hasError.collect(
                 ProxyPackageManager(viewModel, this@DigitalCoverView, enableStateChange)
             )
-        }, 2)
+        }
 
-        w_2.z(w_2.s(viewModel), dispatcherProvider.dispatcher(), null, {
+        viewModel.viewModelScope.launch(dispatcherProvider.mainDispatcher) {
             // Empty tracking values are dropped; each non-empty one is posted with the
             // "impression" label.
-            s0_2.t(viewModel.trackingAppear) { it ->
+            viewModel.trackingAppear.collect { it ->
                 if (!it.isEmpty())
                     it.asTrackingPostTask(
                         e0_2.g(),
                         "impression"
                     )
             }
-        }, 2)
-        w_2.z(w_2.s(viewModel), dispatcherProvider.dispatcher(), null, {
-            s0_2.t(viewModel.trackingClick) {
+        }
+        viewModel.viewModelScope.launch(dispatcherProvider.mainDispatcher) {
+            viewModel.trackingClick.collect {
                 // Same filtering as impressions, posted under "click".
                 if (!it.isEmpty())
                     it.asTrackingPostTask(e0_2.g(), "click")
             }
-        }, 2)
-        w_2.z(w_2.s(viewModel), dispatcherProvider.dispatcher(), null, {
-            s0_2.t(viewModel.viewDurationTracking) {
+        }
+        viewModel.viewModelScope.launch(dispatcherProvider.mainDispatcher) {
+            viewModel.trackingViewDuration.collect {
                 // Same filtering, posted under "video_view".
                 if (!it.isEmpty())
                     it.asTrackingPostTask(
@@ -165,19 +160,19 @@ class DigitalCoverView : FrameLayout, j_2 {
                         "video_view"
                     )
             }
-        }, 2)
+        }
 
-        w_2.z(w_2.s(viewModel), dispatcherProvider.dispatcher(), null, {
-            viewModel.digitalCover.a(
+        viewModel.viewModelScope.launch(dispatcherProvider.mainDispatcher) {
+            viewModel.digitalCover.collect(
                 ProxyPackageManager(this@DigitalCoverView, onResourceReady, onClick)
             )
-        }, 2)
+        }
     }
 
-    override fun i(owner: d0_2) {
+    override fun onStop(owner: d0_2) {
     }
 
-    override fun f(owner: d0_2) {
+    override fun onPause(owner: d0_2) {
 
     }
 
@@ -186,7 +181,7 @@ class DigitalCoverView : FrameLayout, j_2 {
     }
 
     override fun onResume(owner: d0_2) {
-        val state = owner.lifecycle.b()
+        val state = owner.lifecycle.currentState
         viewModel.updateLifeCycleState(state)
     }
 

@@ -1,0 +1,19 @@
+package datasource
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.tormevia.nmg.adapter.MixedContentAdapter
+import com.tormevia.nmg.model.VideoData
+
+/**
+ * Where a video detail view's playlist browser gets its videos: the screen that hosts the view keeps
+ * the list of the chosen playlist and feeds it to the browser's adapter.
+ */
+interface PlayListDataSource {
+    fun bindAdapter(adapter: MixedContentAdapter<VideoData>, swipeRefreshLayout: SwipeRefreshLayout)
+
+    fun isCategoryChanged(categoryId: Int): Boolean
+
+    fun onCategorySelected(categoryId: Int)
+
+    fun onLoadMore()
+}
