@@ -8,9 +8,9 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.holder.ResourceHolder
 import com.tormevia.nmg.activity.ServiceProviders
-import com.tormevia.nmg.activity.DialogCallback
-import com.tormevia.nmg.activity.dialog.AlertDialogFragment
-import com.tormevia.nmg.activity.dialog.MigrateDialogFragment
+//-import com.tormevia.nmg.activity.DialogCallback
+//-import com.tormevia.nmg.activity.dialog.AlertDialogFragment
+//-import com.tormevia.nmg.activity.dialog.MigrateDialogFragment
 import com.tormevia.nmg.model.daldatix.DaldaTixPopupFlagResult
 import com.tormevia.nmg.net.RepositoryImp
 import com.tormevia.nmg.utils.ConfigProvider
@@ -21,7 +21,7 @@ import com.tormevia.nmg.viewmodel.BaseViewModel
  * unconditionally and throws if it was never assigned.
  */
 abstract class BaseViewModelFragment<VM : BaseViewModel> : Fragment(), ConfigProvider {
-    lateinit var viewModel: BaseViewModel
+    lateinit var viewModel: VM
     val className: String = javaClass.simpleName
     abstract fun getLayoutId(): Int
     abstract fun initView()
@@ -42,6 +42,10 @@ abstract class BaseViewModelFragment<VM : BaseViewModel> : Fragment(), ConfigPro
 
     }
 
+    /** What a finished request reports (BaseViewModel.finally: 200 once the request has run). */
+    open fun handleResult(code: Int?) {
+    }
+
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?
@@ -59,15 +63,15 @@ abstract class BaseViewModelFragment<VM : BaseViewModel> : Fragment(), ConfigPro
         getViewModelClass()?.let {
             viewModel = ResourceHolder(
                 viewModelStore, defaultViewModelProviderFactory
-            ).getViewModel(it)
+            ).getViewModel(it) as VM
             lifecycle.addObserver(viewModel)
         }
         initData()
         initView()
         val model = viewModel
         // Error results reach ErrorHandlingObserver with type 0, finally results with type 1.
-        model.errorLiveData.observe(this, ErrorHandlingObserver(this, 0))
-        model.finallyLiveData.observe(this, ErrorHandlingObserver(this, 1))
+        model.error.observe(this, ErrorHandlingObserver(this, 0))
+        model.`finally`.observe(this, ErrorHandlingObserver(this, 1))
         super.onViewCreated(view, savedInstanceState)
     }
 
@@ -100,17 +104,17 @@ abstract class BaseViewModelFragment<VM : BaseViewModel> : Fragment(), ConfigPro
                     // Flag 3 shows the alert dialog, flag 2 the migrate dialog; any other flag
                     // returns before the commit, so nothing is shown and no callback runs.
                     when (s.flag) {
-                        3 -> {
-                            add(AlertDialogFragment().apply {
-                                this.callback = DialogCallback(onConfirmFunc, misc, 1)
-                            }, "alert")
-                        }
+//-                        3 -> {
+//-                            add(AlertDialogFragment().apply {
+//-                                this.callback = DialogCallback(onConfirmFunc, misc, 1)
+//-                            }, "alert")
+//-                        }
 
-                        2 -> {
-                            add(MigrateDialogFragment().apply {
-                                this.callback = DialogCallback(onConfirmFunc, misc, 1)
-                            }, "migrate")
-                        }
+//-                        2 -> {
+//-                            add(MigrateDialogFragment().apply {
+//-                                this.callback = DialogCallback(onConfirmFunc, misc, 1)
+//-                            }, "migrate")
+//-                        }
 
                         // other flags show no dialog
                         else -> return

@@ -24,7 +24,7 @@ internal class BookmarkToggleAction(
             news.bookmark()
             ViewUtils2.addBookmark(e0_2.g(), ViewUtils2.newsKey(news), fragment.getDisplayName())
             // Category tracking happens only when adding.
-            LotameHelper.instance.trackBookmarkCategories(news.website, news.category.map { it.name })
+            LotameHelper.trackBookmarkCategories(LotameHelper.instance, news.website, ArrayList(news.category.map { it.name }))
         }
     }
 }

@@ -10,7 +10,7 @@ internal class EmotionReactionHandler(
      * The newsId argument is ignored. The id comes from itemData, which must be NewsData.
      */
     override fun invoke(emotion: String, newsId: String) {
-        (fragment.viewModel as HomeTabViewModel).launchUI {
+        (fragment.viewModel as HomeTabViewModel<*>).launchUI {
             postReaction(fragment, itemData, emotion)
         }
     }

@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken
 import com.tormevia.nmg.model.ResponseData
 import com.tormevia.nmg.net.BaseRepository
 import kotlinx.coroutines.TimeoutCancellationException
-import reporting.Analytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics as Analytics
 import retrofit2.HttpException
 
 /**
@@ -17,7 +17,7 @@ import retrofit2.HttpException
  * passed to handleResult.
  */
 class ErrorHandlingObserver(
-    val owner: BaseViewModelFragment,
+    val owner: BaseViewModelFragment<*>,
     val kind: Int,
 ) : Observer<Any?> {
 
@@ -49,9 +49,9 @@ class ErrorHandlingObserver(
                             // A missing or unparseable error body ends in the catch and reports
                             // "http error".
                             try {
-                                val returnType = object : TypeToken<ResponseData>() {}.type
+                                val returnType = object : TypeToken<ResponseData<String>>() {}.type
                                 val errorResponse =
-                                    Gson().fromJson<ResponseData>(error.response()?.errorBody()?.string(), returnType)
+                                    Gson().fromJson<ResponseData<String>>(error.response()?.errorBody()?.string(), returnType)
                                 errorResponse.error.message?.let {
                                     // handleCode runs before any toast, and only when the body
                                     // carries a message.

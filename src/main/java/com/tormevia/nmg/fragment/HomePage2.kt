@@ -51,6 +51,10 @@ class HomePage2 : BaseViewModelFragment<HomePage2ViewModel>(), FragmentCallback,
     @JvmField
     var previousPosition = 0
 
+    override fun getDisplayName(): String = "/"
+
+    override fun getId2(): String = ""
+
     override fun getLayoutId(): Int = R.layout.tab_home2
 
     override fun getViewModelClass(): Class<HomePage2ViewModel> = HomePage2ViewModel::class.java

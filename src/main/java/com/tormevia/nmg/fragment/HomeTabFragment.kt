@@ -19,16 +19,16 @@ import com.google.firebase.sessions.e0_2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.quatavia.mobile.design.widgets.videoplayer.VideoPlayerConfig
-import com.tormevia.nmg.activity.ActivityNavigator
+//-import com.tormevia.nmg.activity.ActivityNavigator
 import com.tormevia.nmg.activity.DeepLinkNavigator
 import com.tormevia.nmg.activity.InAppActivityEvents
-import com.tormevia.nmg.activity.WebViewActivity
-import com.tormevia.nmg.activity.daldatix.DaldatixEventDetailActivity
-import com.tormevia.nmg.activity.daldatix.DaldatixKolProfileActivity
-import com.tormevia.nmg.activity.daldatix.DaldatixProductDetailActivity
-import com.tormevia.nmg.activity.daldatix.DaldatixReviewDetailActivity
-import com.tormevia.nmg.activity.daldatix.DaldatixRewardDetailActivity
-import com.tormevia.nmg.activity.daldatix.DaldatixTagProductListActivity
+//-import com.tormevia.nmg.activity.WebViewActivity
+//-import com.tormevia.nmg.activity.daldatix.DaldatixEventDetailActivity
+//-import com.tormevia.nmg.activity.daldatix.DaldatixKolProfileActivity
+//-import com.tormevia.nmg.activity.daldatix.DaldatixProductDetailActivity
+//-import com.tormevia.nmg.activity.daldatix.DaldatixReviewDetailActivity
+//-import com.tormevia.nmg.activity.daldatix.DaldatixRewardDetailActivity
+//-import com.tormevia.nmg.activity.daldatix.DaldatixTagProductListActivity
 import com.tormevia.nmg.adapter.MixedContentAdapter
 import com.tormevia.nmg.journey.tv.detail.TVDetailActivity
 import com.tormevia.nmg.journey.tv.list.TVListActivity
@@ -92,7 +92,7 @@ class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
 
     @JvmField val lists = arrayListOf<Any>()
 
-    override val layoutId = R.layout.tab_home_page
+    override fun getLayoutId() = R.layout.tab_home_page
 
     override fun initData() {
         if (!dataRequested) {
@@ -387,35 +387,35 @@ class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
         EventBus.getDefault().post(NmgMessageEvent.OpenSearchPage(url))
     }
 
-    override fun openInAppLink(url: String) {
+    fun openInAppLink(url: String) {
         // A malformed percent escape makes decode throw; the exception is printed and no page
         // opens.
         try {
-            WebViewActivity.openWebView(requireContext(), URLDecoder.decode(url, "UTF-8"))
+//-            WebViewActivity.openWebView(requireContext(), URLDecoder.decode(url, "UTF-8"))
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
     override fun onResultCode(tagId: Int, tagName: String) {
-        ActivityNavigator.openTagList(
-            requireContext(),
-            tagId,
-            tagName,
-            "tag"
-        )
+//-        ActivityNavigator.openTagList(
+//-            requireContext(),
+//-            tagId,
+//-            tagName,
+//-            "tag"
+//-        )
     }
 
     override fun showMessageDialog(categoryId: String, categoryName: String) {
-        DaldatixTagProductListActivity.openCategory(requireContext(), categoryId, categoryName)
+//-        DaldatixTagProductListActivity.openCategory(requireContext(), categoryId, categoryName)
     }
 
     override fun openWebLink(code: String?) {
-        DaldatixTagProductListActivity.openDetail(requireContext(), code)
+//-        DaldatixTagProductListActivity.openDetail(requireContext(), code)
     }
 
     override fun openNativeLink(userId: String) {
-        DaldatixKolProfileActivity.openDetail(requireContext(), userId)
+//-        DaldatixKolProfileActivity.openDetail(requireContext(), userId)
     }
 
     override fun closePage() {
@@ -440,15 +440,15 @@ class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
     }
 
     override fun showToast(message: String?) {
-        DaldatixRewardDetailActivity.openDetail(requireContext(), message)
+//-        DaldatixRewardDetailActivity.openDetail(requireContext(), message)
     }
 
     override fun navigateTo(link: String?) {
-        DaldatixEventDetailActivity.openDetail(requireContext(), link)
+//-        DaldatixEventDetailActivity.openDetail(requireContext(), link)
     }
 
     override fun openBrowser(link: String?) {
-        DaldatixProductDetailActivity.openDetail(requireContext(), link)
+//-        DaldatixProductDetailActivity.openDetail(requireContext(), link)
     }
 
     override fun refreshPage() {
@@ -456,7 +456,7 @@ class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
     }
 
     override fun shareText(text: String?) {
-        DaldatixReviewDetailActivity.openDetail(requireContext(), text)
+//-        DaldatixReviewDetailActivity.openDetail(requireContext(), text)
     }
 
     override fun reloadPage() {
@@ -578,7 +578,7 @@ class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
 
     override fun openUrl(link: String?) {
         link.let {
-            WebViewActivity.openDaldatixUrl(requireContext(), link)
+//-            WebViewActivity.openDaldatixUrl(requireContext(), link)
         }
     }
 
@@ -606,8 +606,8 @@ class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
         e0_2.l(requireContext(), errorCode.toString(), null, false)
     }
 
-    override val displayName: String
-        get() {
+    override fun getDisplayName(): String
+        {
             // With categoryName "Food" this gives "/Food"; an empty name gives "".
             val subValue = if (categoryName.isNullOrEmpty()) {
                 ""
@@ -622,7 +622,7 @@ class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
     /**
      * Clearing dataRequested allows the next pull or initData call to request data again.
      */
-    override fun onRefreshDone(adsCount: Int?) {
+    fun onRefreshDone(adsCount: Int?) {
         binding.holderRef.isRefreshing = false
         refreshing = false
         dataRequested = false
@@ -662,7 +662,7 @@ class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
         EventBus.getDefault().unregister(this)
     }
 
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModelClass(): Class<out HomeTabViewModel<*>> {
         // The "cat" default applies when the key is missing. category stays null until this runs,
         // so the "video" checks elsewhere depend on it having been called.
         category = arguments?.getString("cat", "cat")

@@ -29,6 +29,12 @@ class HomeVideoTabFragment : BaseViewModelFragment<HomeTabVideoViewModel>(), Pla
     @JvmField
     var isLoading = false
 
+    /** The video category's page name, as the news tabs give theirs ("/Videos"). */
+    override fun getDisplayName(): String =
+        arguments?.getString("category_name")?.takeIf { it.isNotEmpty() }?.let { "/%s".format(it) } ?: ""
+
+    override fun getId2(): String = ""
+
     override fun getLayoutId(): Int = R.layout.fragment_home_video
 
     override fun getViewModelClass(): Class<HomeTabVideoViewModel> = HomeTabVideoViewModel::class.java

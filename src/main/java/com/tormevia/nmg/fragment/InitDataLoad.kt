@@ -5,5 +5,5 @@ import com.tormevia.nmg.viewmodel.HomeTabViewModel
 internal fun HomeTabFragment.initDataLoad() {
     // Cleared before loading so new results are not appended to stale rows.
     lists.clear()
-    (getViewModel() as HomeTabViewModel<*>).loadDatas()
+    (viewModel as HomeTabViewModel<*>).loadDatas()
 }

@@ -9,6 +9,9 @@ import kotlinx.coroutines.withContext
 
 abstract class BaseRepository(val analytics: Analytics) {
 
+    /** An answer whose error block carries a message: the message is shown to the reader. */
+    class ErrorMessageException(val code: String, message: String?) : Exception(message)
+
     suspend fun <T : Any> request(block: suspend () -> ResponseData<T>): ResponseData<T> {
 
         // Only the block runs on the IO dispatcher; the caller resumes on its own context once it

@@ -7,4 +7,12 @@ public interface ConfigProvider {
     String getDisplayName();
 
     String getId2();
+
+    /** A fragment's list has finished loading (or gave up offline). */
+    default void onLoadDone() {
+    }
+
+    /** The item at position changed (null: the whole list). */
+    default void onItemChanged(Integer position) {
+    }
 }

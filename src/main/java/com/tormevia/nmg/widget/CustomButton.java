@@ -67,7 +67,7 @@ public final class CustomButton extends Button {
         gradientDrawable.setShape(0);
         switch (this.buttonType) {
             case Primary:
-                gradientDrawable.setColor(d1.k_2.getColor(getContext(), R.color.tangerine));
+                gradientDrawable.setColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.tangerine));
                 gradientDrawable.setCornerRadius(Float.MAX_VALUE);
                 break;
             case Plain:
