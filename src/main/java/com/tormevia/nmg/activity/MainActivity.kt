@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import android.widget.RadioGroup
+import androidx.activity.viewModels
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -18,6 +19,8 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.google.firebase.sessions.e0_2
 import com.tormevia.nmg.NmgApplication
+import com.tormevia.nmg.journey.tv.main.TVMainFragment
+import com.tormevia.nmg.journey.tv.main.TVMainViewModel
 import com.tormevia.nmg.model.DeepLink
 import com.tormevia.nmg.model.NmgMessageEvent
 import com.tormevia.nmg.net.RepositoryImp
@@ -80,6 +83,9 @@ class MainActivity : BaseActivity() {
         })[MainView.ViewModel::class.java]
     }
 
+    /** The TV tab's view model, shared with its page (TVMainFragment takes the activity's). */
+    val tvMainViewModel: TVMainViewModel by viewModels()
+
     val apiClient = RepositoryImp()
 
     // The page being left when the bottom bar last switched pages.
@@ -103,8 +109,9 @@ class MainActivity : BaseActivity() {
     override fun initViews() {
         binding = ActivityMainBinding.bind((findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))
         lifecycle.addObserver(viewModel)
-        binding.viewOne.adapter = MyAdapter(supportFragmentManager, listOf())
+        binding.viewOne.adapter = MyAdapter(supportFragmentManager, listOf(TVMainFragment()))
         binding.viewOne.addOnPageChangeListener(PagerListener(this, 0))
+        (binding.tvTitle.secondaryContainer as RadioGroup).setOnCheckedChangeListener { _, checkedId -> showTab(checkedId) }
     }
 
     override fun setupViews() {
@@ -160,6 +167,20 @@ class MainActivity : BaseActivity() {
             color = Color.WHITE
             light = true
         }
+    }
+
+    /** Shows the page of the tab whose bottom-bar button was chosen; the page being left is kept in lastPageIndex. */
+    private fun showTab(checkedId: Int) {
+        val fragments = (binding.viewOne.adapter as MyAdapter).fragments
+        val index = when (checkedId) {
+            R.id.rbVideo -> fragments.indexOfFirst { it is TVMainFragment }.also { tvMainViewModel.refresh() }
+            else -> -1
+        }
+        if (index < 0) return
+        val lastCurrentItem = binding.viewOne.currentItem
+        binding.viewOne.setCurrentItem(index, false)
+        notifyCurrentFragmentResumed()
+        lastPageIndex = lastCurrentItem
     }
 
     private fun openTab(buttonId: Int) {

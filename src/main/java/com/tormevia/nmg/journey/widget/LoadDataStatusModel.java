@@ -29,6 +29,16 @@ public final class LoadDataStatusModel implements CardItem {
         LoadDataStatus status = LoadDataStatus.SUCCESS;
     }
 
+    /** The status alone, with the defaults: the list-end id, no more pages, no message. */
+    public LoadDataStatusModel(LoadDataStatus loadDataStatus) {
+        this(loadDataStatus, false, null, 13);
+    }
+
+    /** The status and whether more pages follow, with the list-end id and no message. */
+    public LoadDataStatusModel(LoadDataStatus loadDataStatus, boolean hasMore) {
+        this(loadDataStatus, hasMore, null, 9);
+    }
+
     @Override // com.quatavia.mobile.design.widgets.card.CardItem
     public int getId() {
         return this.id;

@@ -29,11 +29,11 @@ class TVMainFragment : Fragment(),ConfigProvider{
     private val viewModel: TVMainViewModel by activityViewModels()
     @JvmField val stateHolder = StateHolder()
 
-    override val displayName: String
-        get()  = "/video"
+    override fun getDisplayName(): String
+        = "/video"
 
-    override val id2: String
-        get() =  "tv"
+    override fun getId2(): String
+        =  "tv"
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -103,7 +103,7 @@ class TVMainViewModel : BaseViewModel(), TVMainViewModelBase, TVMainUiState {
         // Cancelling the previous request keeps a slower, older page from being appended after a
         // newer one.
         currentJob?.cancel()
-        loadStatus.value = LoadDataStatusModel(status = LoadDataStatus.LOADING)
+        loadStatus.value = LoadDataStatusModel(LoadDataStatus.LOADING)
         currentJob = viewModelScope.launch(dispatcherProvider.mainDispatcher) {
             try {
                 val pageSize = 20
@@ -112,15 +112,15 @@ class TVMainViewModel : BaseViewModel(), TVMainViewModelBase, TVMainUiState {
                     // The offset advances only for a non-empty page, so an empty page leaves the
                     // last offset in place.
                     pageOffset.emit(offset)
-                    val currentItems = contentItems.value.toMutableList()
+                    val currentItems = if (offset == 0) mutableListOf() else contentItems.value.toMutableList()
                     currentItems.addAll(newItems)
                     contentItems.emit(currentItems)
                 }
                 // A full page of 20 means more may follow; 13 items, or none, ends paging.
                 loadStatus.emit(
                     LoadDataStatusModel(
-                        status = LoadDataStatus.LOADED,
-                        hasMore = newItems.size == pageSize
+                        LoadDataStatus.SUCCESS,
+                        newItems.size == pageSize
                     )
                 )
                 // Cache NEW VIDEO tab status on first page load
@@ -130,7 +130,7 @@ class TVMainViewModel : BaseViewModel(), TVMainViewModelBase, TVMainUiState {
                     hasNewVideoDot.emit(newVideoState?.hasNew ?: false)
                 }
             } catch (e: Exception) {
-                loadStatus.emit(LoadDataStatusModel(status = LoadDataStatus.ERROR))
+                loadStatus.emit(LoadDataStatusModel(LoadDataStatus.ERROR))
             }
         }
     }
@@ -139,17 +139,20 @@ class TVMainViewModel : BaseViewModel(), TVMainViewModelBase, TVMainUiState {
         viewModelScope.launch {
             try {
                 tabsFlow.value = ArrayList(repository.getTvMainTabs())
-                // This LOADED is replaced by LOADING almost at once, when the first page request
+                // This SUCCESS is replaced by LOADING almost at once, when the first page request
                 // starts below.
-                loadStatus.value = LoadDataStatusModel(status = LoadDataStatus.LOADED)
+                loadStatus.value = LoadDataStatusModel(LoadDataStatus.SUCCESS)
 
                 // Load first page of content
                 getContentItem(0)
             } catch (e: Exception) {
-                loadStatus.value = LoadDataStatusModel(status = LoadDataStatus.ERROR)
+                loadStatus.value = LoadDataStatusModel(LoadDataStatus.ERROR)
             }
         }
     }
+
+    /** Loads the tab afresh (its tabs, then its first page), as when the bottom bar's video button is chosen. */
+    fun refresh() = getTabs()
 
     /** Persists the newest video time so the red dot disappears. */
     fun hideHasNewTvVideoRedDot() {

@@ -1,0 +1,65 @@
+package com.tormevia.nmg.journey
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.fail
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Reads a Compose screen under Robolectric through its semantics, as the Compose test rule does: the texts it
+ * shows, and a tap on the clickable element that shows a text.
+ */
+class ComposeScreen(private val root: View) {
+
+    /** Every text the screen's Compose views show, in order. */
+    fun texts(): List<String> = roots(root).flatMap { r -> mutableListOf<String>().also { texts(r.semanticsOwner.unmergedRootSemanticsNode, it) } }
+
+    /** Runs the main looper (and the app's HTTP calls) until the screen shows [text]. */
+    fun waitFor(text: String, seconds: Long = 20): ComposeScreen {
+        val deadline = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < deadline) {
+            idle()
+            if (texts().any { it.contains(text) }) return this
+            Thread.sleep(20)
+        }
+        fail("\"$text\" not shown; the screen shows ${texts()}")
+        return this
+    }
+
+    /** Taps the innermost clickable element showing [text]. */
+    fun click(text: String) {
+        val node = roots(root).firstNotNullOfOrNull { clickable(it.semanticsOwner.unmergedRootSemanticsNode, text) }
+            ?: fail("no clickable \"$text\" in ${texts()}").let { return }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun clickable(node: SemanticsNode, text: String): SemanticsNode? {
+        node.children.firstNotNullOfOrNull { clickable(it, text) }?.let { return it }
+        val shown = mutableListOf<String>().also { texts(node, it) }
+        return node.takeIf { node.config.getOrNull(SemanticsActions.OnClick) != null && shown.any { it.contains(text) } }
+    }
+
+    private fun texts(node: SemanticsNode, out: MutableList<String>) {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text) }
+        node.children.forEach { texts(it, out) }
+    }
+
+    private fun roots(view: View): List<ViewRootForTest> = when {
+        view.visibility != View.VISIBLE || !view.isAttachedToWindow -> emptyList()
+        view is ViewRootForTest -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    companion object {
+        fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+}
