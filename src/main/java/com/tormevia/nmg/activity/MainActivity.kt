@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import android.widget.RadioGroup
+import androidx.activity.viewModels
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -19,6 +20,8 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import com.google.firebase.sessions.e0_2
 import com.tormevia.nmg.NmgApplication
 import com.tormevia.nmg.fragment.SearchPage
+import com.tormevia.nmg.journey.tv.main.TVMainFragment
+import com.tormevia.nmg.journey.tv.main.TVMainViewModel
 import com.tormevia.nmg.model.DeepLink
 import com.tormevia.nmg.model.NmgMessageEvent
 import com.tormevia.nmg.net.RepositoryImp
@@ -81,6 +84,9 @@ class MainActivity : BaseActivity() {
         })[MainView.ViewModel::class.java]
     }
 
+    /** The TV tab's view model, shared with its page (TVMainFragment takes the activity's). */
+    val tvMainViewModel: TVMainViewModel by viewModels()
+
     val apiClient = RepositoryImp()
 
     // The page being left when the bottom bar last switched pages.
@@ -104,7 +110,7 @@ class MainActivity : BaseActivity() {
     override fun initViews() {
         binding = ActivityMainBinding.bind((findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))
         lifecycle.addObserver(viewModel)
-        binding.viewOne.adapter = MyAdapter(supportFragmentManager, listOf(SearchPage()))
+        binding.viewOne.adapter = MyAdapter(supportFragmentManager, listOf(TVMainFragment(), SearchPage()))
         binding.viewOne.addOnPageChangeListener(PagerListener(this, 0))
         (binding.tvTitle.secondaryContainer as RadioGroup).setOnCheckedChangeListener(NavCheckListener(this))
     }

@@ -13,7 +13,7 @@ import android.widget.RadioGroup
 //-import com.tormevia.nmg.fragment.PaidZoneFragment
 import com.tormevia.nmg.fragment.SearchPage
 //-import com.tormevia.nmg.fragment.SettingPage
-//-import com.tormevia.nmg.journey.tv.main.TVMainFragment
+import com.tormevia.nmg.journey.tv.main.TVMainFragment
 import com.tormevia.nmg.model.NmgMessageEvent
 import com.tormevia.nmg.widget.ViewPageEx
 import hk.orientalsunday.mobileapp.R.id as IdRes
@@ -24,7 +24,7 @@ class NavCheckListener(val activity: MainActivity) : RadioGroup.OnCheckedChangeL
 
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         if (checkedId == IdRes.rbVideo) {
-//-            activity.tvMainViewModel.refresh()
+            activity.tvMainViewModel.refresh()
         } else if (checkedId == IdRes.rbConsume) {
             // The reload is posted only if the consume tab is still checked when this runs.
             if (activity.binding.tvTitle.rbConsume.isChecked) {
@@ -41,7 +41,7 @@ class NavCheckListener(val activity: MainActivity) : RadioGroup.OnCheckedChangeL
         var index = when(checkedId){
 //-            IdRes.rbHome->mFrag.indexOfFirst { fragment -> fragment is HomePage || fragment is HomePage2 }
 //-            IdRes.rbPaidZone->mFrag.indexOfFirst { fragment -> fragment is PaidZoneFragment}
-//-            IdRes.rbVideo->mFrag.indexOfFirst { fragment -> fragment is TVMainFragment }
+            IdRes.rbVideo->mFrag.indexOfFirst { fragment -> fragment is TVMainFragment }
 //-            IdRes.rbCollect->mFrag.indexOfFirst { fragment -> fragment is CollectPage}
 //-            IdRes.rbConsume->mFrag.indexOfFirst { fragment -> fragment is ConsumePage}
             IdRes.rbSearch->mFrag.indexOfFirst { fragment -> fragment is SearchPage}
