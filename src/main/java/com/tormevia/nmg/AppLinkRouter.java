@@ -9,8 +9,8 @@ import com.quatavia.mobile.design.widgets.videoplayer.VideoPlayerConfig;
 import com.tormevia.nmg.activity.InAppActivityEvents;
 //-import com.tormevia.nmg.activity.MapSearchActivity;
 //-import com.tormevia.nmg.activity.TagListActivity;
-//-import com.tormevia.nmg.activity.WebUrlHelper;
-//-import com.tormevia.nmg.activity.WebViewActivity;
+import com.tormevia.nmg.activity.WebUrlHelper;
+import com.tormevia.nmg.activity.WebViewActivity;
 import com.tormevia.nmg.activity.newsdetail.NewsDetailConstants;
 //-import com.tormevia.nmg.journey.tv.detail.TVDetailActivity;
 //-import com.tormevia.nmg.journey.tv.list.TVListActivity;
@@ -139,12 +139,12 @@ public final class AppLinkRouter implements InAppActivityEvents {
         try {
             Activity activity = this.application.currentActivity;
             if (activity != null) {
-//-                int webViewFlag = WebViewActivity.WEB_VIEW_FLAG;
+                int webViewFlag = WebViewActivity.WEB_VIEW_FLAG;
                 // Decodes percent escapes and turns "+" into a space, so "a%20b+c" becomes "a b
                 // c". A malformed escape such as "%zz" throws and is caught below.
                 String decoded = URLDecoder.decode(url, java.nio.charset.StandardCharsets.UTF_8.name());
                 ImageBindingAdapter.checkNotNullExpressionValue(decoded, "decode(...)");
-//-                WebUrlHelper.openWebView(activity, decoded);
+                WebUrlHelper.openWebView(activity, decoded);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -21,6 +21,7 @@ import com.tormevia.nmg.NmgApplication
 import com.tormevia.nmg.model.DeepLink
 import com.tormevia.nmg.model.NmgMessageEvent
 import com.tormevia.nmg.net.RepositoryImp
+import com.tormevia.nmg.fragment.ConsumePage
 import com.tormevia.nmg.utils.ConfigProvider
 import com.tormevia.nmg.utils.DateUtils
 import com.tormevia.nmg.utils.ViewUtils2
@@ -103,8 +104,21 @@ class MainActivity : BaseActivity() {
     override fun initViews() {
         binding = ActivityMainBinding.bind((findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))
         lifecycle.addObserver(viewModel)
-        binding.viewOne.adapter = MyAdapter(supportFragmentManager, listOf())
+        binding.viewOne.adapter = MyAdapter(supportFragmentManager, listOf(ConsumePage()))
         binding.viewOne.addOnPageChangeListener(PagerListener(this, 0))
+        // A bottom-bar button shows its tab's page (NavCheckListener's page lookup, for the pages in the app).
+        (binding.tvTitle.secondaryContainer as RadioGroup).setOnCheckedChangeListener { _, checkedId ->
+            val fragments = (binding.viewOne.adapter as MyAdapter).fragments
+            val index = when (checkedId) {
+                R.id.rbConsume -> fragments.indexOfFirst { it is ConsumePage }
+                else -> -1
+            }
+            if (index >= 0) {
+                lastPageIndex = binding.viewOne.currentItem
+                binding.viewOne.setCurrentItem(index, false)
+                notifyCurrentFragmentResumed()
+            }
+        }
     }
 
     override fun setupViews() {

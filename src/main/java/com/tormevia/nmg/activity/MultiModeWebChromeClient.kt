@@ -14,9 +14,9 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.ProgressBar
 import com.tormevia.nmg.fragment.ConsumePage
-import com.tormevia.nmg.fragment.DaldaTixFragment
-import com.tormevia.nmg.widget.DetailWebViewClient
-import com.tormevia.nmg.widget.DetailWebview
+//-import com.tormevia.nmg.fragment.DaldaTixFragment
+//-import com.tormevia.nmg.widget.DetailWebViewClient
+//-import com.tormevia.nmg.widget.DetailWebview
 import tv.melsadex.sdk.android.R
 import tv.melsadex.sdk.utils.browser.BrowserActivity
 
@@ -25,6 +25,9 @@ import tv.melsadex.sdk.utils.browser.BrowserActivity
  * first callback. Any mode above 3 expects a BrowserActivity.
  */
 class MultiModeWebChromeClient(private val owner: Any?, private val mode: Int) : WebChromeClient() {
+    /** The web screen's client (mode 0). */
+    constructor(owner: Any?) : this(owner, WEB_VIEW)
+
     companion object {
         private const val WEB_VIEW = 0
         private const val CONSUME_PAGE = 1
@@ -47,21 +50,21 @@ class MultiModeWebChromeClient(private val owner: Any?, private val mode: Int) :
             CONSUME_PAGE -> {
                 owner as ConsumePage
                 if (newProgress == 100) {
-                    (owner.binding.root as ProgressBar?)?.visibility = View.GONE
+                    (owner.binding.primaryView as ProgressBar?)?.visibility = View.GONE
                 } else {
-                    (owner.binding.root as ProgressBar?)?.visibility = View.VISIBLE
-                    (owner.binding.root as ProgressBar?)?.progress = newProgress
+                    (owner.binding.primaryView as ProgressBar?)?.visibility = View.VISIBLE
+                    (owner.binding.primaryView as ProgressBar?)?.progress = newProgress
                 }
             }
-            I_TRIAL_FRAGMENT -> {
-                owner as DaldaTixFragment
-                if (newProgress == 100) {
-                    (owner.binding.rlBack as ProgressBar?)?.visibility = View.GONE
-                } else {
-                    (owner.binding.rlBack as ProgressBar?)?.visibility = View.VISIBLE
-                    (owner.binding.rlBack as ProgressBar?)?.progress = newProgress
-                }
-            }
+//-            I_TRIAL_FRAGMENT -> {
+//-                owner as DaldaTixFragment
+//-                if (newProgress == 100) {
+//-                    (owner.binding.rlBack as ProgressBar?)?.visibility = View.GONE
+//-                } else {
+//-                    (owner.binding.rlBack as ProgressBar?)?.visibility = View.VISIBLE
+//-                    (owner.binding.rlBack as ProgressBar?)?.progress = newProgress
+//-                }
+//-            }
             // This mode shows no progress.
             DETAIL_WEB_VIEW -> {
             }
@@ -129,24 +132,24 @@ class MultiModeWebChromeClient(private val owner: Any?, private val mode: Int) :
         resultMsg: Message?
     ): Boolean {
         when (mode) {
-            DETAIL_WEB_VIEW -> {
-                owner as DetailWebview
-                val newWebView = WebView(owner.context)
-                view?.addView(newWebView)
-                (resultMsg!!.obj as WebView.WebViewTransport).webView = newWebView
-                resultMsg.sendToTarget()
-                newWebView.webViewClient = DetailWebViewClient(owner, 1)
-                return true
-            }
-            I_TRIAL_FRAGMENT -> {
-                owner as DaldaTixFragment
-                val newWebView = WebView(owner.requireContext())
-                view?.addView(newWebView)
-                (resultMsg!!.obj as WebView.WebViewTransport).setWebView(newWebView)
-                resultMsg.sendToTarget()
-                newWebView.webViewClient = FragmentWebViewClient(owner, 1)
-                return true
-            }
+//-            DETAIL_WEB_VIEW -> {
+//-                owner as DetailWebview
+//-                val newWebView = WebView(owner.context)
+//-                view?.addView(newWebView)
+//-                (resultMsg!!.obj as WebView.WebViewTransport).webView = newWebView
+//-                resultMsg.sendToTarget()
+//-                newWebView.webViewClient = DetailWebViewClient(owner, 1)
+//-                return true
+//-            }
+//-            I_TRIAL_FRAGMENT -> {
+//-                owner as DaldaTixFragment
+//-                val newWebView = WebView(owner.requireContext())
+//-                view?.addView(newWebView)
+//-                (resultMsg!!.obj as WebView.WebViewTransport).setWebView(newWebView)
+//-                resultMsg.sendToTarget()
+//-                newWebView.webViewClient = FragmentWebViewClient(owner, 1)
+//-                return true
+//-            }
             // A link whose hit-test extra is http or https opens through WebUrlHelper. false is
             // returned so WebView creates no window. Other targets fall through to the default
             // handling.
@@ -177,21 +180,21 @@ class MultiModeWebChromeClient(private val owner: Any?, private val mode: Int) :
         fileChooserParams: FileChooserParams?
     ): Boolean {
         when (mode) {
-            I_TRIAL_FRAGMENT -> {
-                owner as DaldaTixFragment
-                // A still-pending callback is answered with null before being replaced, so no
-                // earlier chooser request is left unanswered. Returning true commits to delivering
-                // a value later to the stored callback. The chooser is started with request code
-                // 273.
-                if (owner.filePathCallback != null) {
-                    owner.filePathCallback!!.onReceiveValue(null)
-                }
-                owner.filePathCallback = filePathCallback
-                val intent = Intent(Intent.ACTION_GET_CONTENT)
-                intent.type = "*/*"
-                owner.startActivityForResult(intent, 273)
-                return true
-            }
+//-            I_TRIAL_FRAGMENT -> {
+//-                owner as DaldaTixFragment
+//-                // A still-pending callback is answered with null before being replaced, so no
+//-                // earlier chooser request is left unanswered. Returning true commits to delivering
+//-                // a value later to the stored callback. The chooser is started with request code
+//-                // 273.
+//-                if (owner.filePathCallback != null) {
+//-                    owner.filePathCallback!!.onReceiveValue(null)
+//-                }
+//-                owner.filePathCallback = filePathCallback
+//-                val intent = Intent(Intent.ACTION_GET_CONTENT)
+//-                intent.type = "*/*"
+//-                owner.startActivityForResult(intent, 273)
+//-                return true
+//-            }
             else -> {
                 return super.onShowFileChooser(webView, filePathCallback, fileChooserParams)
             }

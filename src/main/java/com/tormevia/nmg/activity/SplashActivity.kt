@@ -32,7 +32,7 @@ import com.tormevia.nmg.utils.UtmCampaignParser
 import com.tormevia.nmg.utils.combineWith
 import com.tormevia.nmg.utils.interfaces.ForceUpdateEventHandler
 import com.tormevia.nmg.activity.UpdateDialogRunnable as ForceUpdateDialogRunnable
-//-import com.tormevia.nmg.activity.WebUrlHelper as UrlBuilder
+import com.tormevia.nmg.activity.WebUrlHelper as UrlBuilder
 import com.tormevia.nmg.utils.pairWith
 import com.tormevia.nmg.viewmodel.Splash
 import com.tormevia.nmg.viewmodel.SplashViewModelFactory
@@ -285,10 +285,10 @@ class SplashActivity : AppCompatActivity() {
             }
         }
         // Fetches deferred Facebook app link data in the background
-//-        val linkHandler = UrlBuilder()
-//-        val applicationId = FacebookSdk.getApplicationId()
-//-        val appContext = applicationContext
-//-        FacebookSdk.getExecutor().execute(com.facebook.applinks.a(appContext, applicationId, linkHandler))
+        val linkHandler = UrlBuilder()
+        val applicationId = FacebookSdk.getApplicationId()
+        val appContext = applicationContext
+        FacebookSdk.getExecutor().execute(com.facebook.applinks.a(appContext, applicationId, linkHandler))
         // Any link still present becomes the session's campaign before startSplash runs.
         intent.data?.let {
             UtmCampaignParser.parseUtmFromUri(it)?.let {

@@ -39,6 +39,11 @@ public final class UrlInterceptWebViewClient extends WebViewClient {
      * Throws any Throwable, including checked ones such as MalformedURLException, without
      * declaring it. The return type only lets callers write "throw rethrow(...)".
      */
+    /** Serves a {@link WebViewActivity} (mode 0). */
+    public UrlInterceptWebViewClient(Object host) {
+        this(host, 0);
+    }
+
     private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
         throw (T) throwable;
     }

@@ -6,11 +6,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import analytics.Analytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import com.tormevia.nmg.NmgApplication;
 import com.tormevia.nmg.net.RetrofitClient;
-import com.tormevia.nmg.utils.AnalyticsTracker;
+import com.tormevia.nmg.utils.AnalyticsTracker2;
 import com.tormevia.nmg.utils.AppConfig;
 import com.tormevia.nmg.utils.UtmCampaign;
 import com.tormevia.nmg.utils.UtmCampaignParser;
@@ -25,6 +25,7 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import kotlin.collections.MapsKt;
 
@@ -38,10 +39,10 @@ public final class WebUrlHelper implements com.facebook.applinks.b_2
     /**
      * Both ids go into the query unencoded, as variant_id and product_id.
      */
-    public static final String getCheckoutUrl(final String variantId, final String productId) {
+    public static final String buildUrl(final String variantId, final String productId) {
         final int defaultValue = WebViewActivity.DEFAULT_VALUE;
         return buildPaymentUrl("payment/checkout",
-                kotlin.collections.c0_2.d0(new Pair<>("variant_id", variantId), new Pair<>("product_id", productId)));
+                MapsKt.mapOf(new Pair<>("variant_id", variantId), new Pair<>("product_id", productId)));
     }
     
     /**
@@ -64,23 +65,28 @@ public final class WebUrlHelper implements com.facebook.applinks.b_2
             final Object value = entry.getValue();
             list.add(key + "=" + value);
         }
-        final String query = kotlin.collections.u_2.X0(list, "&", null, null, null, 62);
+        final String query = TextUtils.join("&", list);
         return string + "&" + query;
     }
     
     public static void openUrl(final Context context, final String s) {
         // The token is masked only in the crash key; the intent still carries the full URL.
-        Analytics.getInstance().setCustomKey("WebView URL", s.replaceAll("access_token=[^&]*", "access_token=***"));
+        FirebaseCrashlytics.getInstance().setCustomKey("WebView URL", s.replaceAll("access_token=[^&]*", "access_token=***"));
         final Intent intent = new Intent(context, WebViewActivity.class);
         intent.putExtra("url", s);
         context.startActivity(intent);
     }
     
-    public static void openNativeAppUrl(final Context context, final String s) {
+    /** Opens a page in the app's web screen (the companion's openWebView: the same as openUrl). */
+    public static void openWebView(final Context context, final String url) {
+        openUrl(context, url);
+    }
+
+    public static void openDaldatixUrl(final Context context, final String s) {
         try {
             final String baseUrl = RetrofitClient.baseUrl;
             final String str = androidx.compose.foundation.text.modifiers.g_2.p("https://www.shop.example/native-app?redirect_url=",
-                    URLDecoder.decode(new Regex("http[s]?://[^/]+/").replace(s, ""), kotlin.text.c_2.a.name()));
+                    URLDecoder.decode(new Regex("http[s]?://[^/]+/").replace(s, ""), kotlin.text.Charsets.UTF_8.name()));
             final NmgApplication application = NmgApplication.instance;
             openUrl(context,
                     !TextUtils.isEmpty(UserSession.getInstance().getPreferences().getAccessToken())
@@ -99,8 +105,7 @@ public final class WebUrlHelper implements com.facebook.applinks.b_2
             final Intent intent = new Intent(context, WebViewActivity.class);
             intent.putExtra("is_mediace", true);
             intent.putExtra("title", "\u7d93\u4e00\u5171\u80a5\u8a08\u5283");
-            final String tagsParam = kotlin.collections.u_2.X0((Iterable) tags, ",", null, null,
-                    WebViewActivity$Companion$startMediaceActivity$tagsParam$1.INSTANCE, 30);
+            final String tagsParam = TextUtils.join(",", tags);
             final String url = buildPaymentUrl("payment/subscription/plan/policy", MapsKt.mapOf(new Pair<>("policy_name", tagsParam)));
             androidx.compose.foundation.text.modifiers.g_2.E("[Mediace] Plan selection page url: ",
                     url.replaceAll("access_token=[^&]*", "access_token=***"), "WebViewActivity");
@@ -134,10 +139,10 @@ public final class WebUrlHelper implements com.facebook.applinks.b_2
                 final UtmCampaign parseUtmFromUri = UtmCampaignParser.parseUtmFromUri(targetUri);
                 if (parseUtmFromUri != null) {
                     com.google.firebase.sessions.e0_2.g().trackCampaign(parseUtmFromUri);
-                    final AnalyticsTracker tracker = com.google.firebase.sessions.e0_2.g();
+                    final AnalyticsTracker2 tracker = com.google.firebase.sessions.e0_2.g();
                     final Bundle bundle = new Bundle();
                     final String string = targetUri.toString();
-                    bundle.putString("url", kotlin.text.t_2.S0(100, string));
+                    bundle.putString("url", StringsKt.take(string, 100));
                     ViewUtils2.logEvent(4, bundle, tracker, "fb_deferred_link_triggered", null);
                 }
             }

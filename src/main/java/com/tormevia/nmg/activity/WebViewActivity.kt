@@ -1,5 +1,6 @@
 package com.tormevia.nmg.activity
 
+import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
@@ -10,39 +11,40 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.ProgressBar
+import android.widget.TextView
 import app.binding.BookmarkBarBinding
 import app.binding.TagReviewListingBinding
 import com.google.firebase.sessions.z_2
-import com.squareup.moshi.s0_2
+import kotlinx.coroutines.runBlocking
 import com.tormevia.nmg.NmgApplication
 import com.tormevia.nmg.model.NmgMessageEvent
 import com.tormevia.nmg.net.RepositoryImp
 import com.tormevia.nmg.utils.AppConfig
-import com.tormevia.nmg.utils.defaultClickInterval
+import com.tormevia.nmg.utils.ViewUtils2.defaultOptions as defaultClickInterval
 import com.tormevia.nmg.utils.setOnClickAction
 import hk.orientalsunday.mobileapp.R
-import kotlin.reflect.w_2
+import kotlin.concurrent.thread
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.player.UserSession
-import viewtools.ViewLookup
+import com.tormevia.nmg.activity.UrlInterceptWebViewClient as FragmentWebViewClient
+import com.tormevia.nmg.activity.WebUrlHelper as UrlBuilder
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 class WebViewActivity : BaseActivity() {
-    override val titleText: String
-        get() = ""
-    override val subtitleText: String
-        get() = ""
+    override fun getDisplayName() = ""
+    override fun getId2() = ""
 
-    override val layoutId = R.layout.nmg_webview
+    override fun getLayoutId() = R.layout.nmg_webview
 
-    override val isBackEnabled: Boolean = true
+    override fun isBackEnabled() = true
 
     lateinit var binding: TagReviewListingBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (isBackEnabled) {
+        if (isBackEnabled()) {
             // Bind the layout's views by hand; any missing view is reported by its resource name.
             val view = layoutInflater.inflate(R.layout.nmg_webview, null, false)
             var missingId = R.id.loading
@@ -52,7 +54,7 @@ class WebViewActivity : BaseActivity() {
                 val progressWeb = ViewLookup.findChildViewById(view, R.id.progress_web) as ProgressBar?
                 if (progressWeb != null) {
                     missingId = R.id.title_bar
-                    val titleBarView = ViewLookup.findChildViewById(view, R.id.title_bar)
+                    val titleBarView = ViewLookup.findChildViewById<View>(view, R.id.title_bar)
                     if (titleBarView != null) {
                         val header = BookmarkBarBinding.bind(titleBarView)
                         missingId = R.id.webView
@@ -150,16 +152,16 @@ class WebViewActivity : BaseActivity() {
         binding.webView.webChromeClient = MultiModeWebChromeClient(this)
         binding.webView.setDownloadListener(WebViewDownloadListener(this))
 
-        binding.header.tvTitle.visibility = View.INVISIBLE
-        binding.header.rlBack.setOnClickAction({ finish() }, defaultClickInterval())
+        (binding.header as BookmarkBarBinding).tvTitle.visibility = View.INVISIBLE
+        (binding.header as BookmarkBarBinding).rlBack.setOnClickAction({ finish() }, defaultClickInterval())
 
         if (intent.getBooleanExtra("is_mediace", false)) {
-            binding.header.rlBookmark.text = intent.getStringExtra("title")
+            ((binding.header as BookmarkBarBinding).rlBookmark as TextView).text = intent.getStringExtra("title")
             binding.webView.settings.userAgentString = "Publisher EDigest App,Android,1.67"
             binding.webView.addJavascriptInterface(MediaceJsBridge(this), "jsBridge")
             EventBus.getDefault().register(this)
         } else if (intent.getBooleanExtra("is_web_login", false)) {
-            binding.header.rlBookmark.text = "會員登入"
+            ((binding.header as BookmarkBarBinding).rlBookmark as TextView).text = "會員登入"
             binding.webView.settings.userAgentString = "Publisher EDigest App,Android,1.67"
             binding.webView.addJavascriptInterface(RegistrationJsBridge(this), "jsBridge")
         }
@@ -184,14 +186,14 @@ class WebViewActivity : BaseActivity() {
         @JavascriptInterface
         fun onSubscriptionCompleted(orderId: String, accessToken: String, refreshToken: String, expiredIn: String) {
             Log.d("WebViewActivity", "[Mediace] onSubscriptionCompleted - \n\torderId: $orderId\n\texpiredIn: $expiredIn")
-            w_2.f {
+            thread {
                     if (accessToken.isNotEmpty()) {
                         val app = NmgApplication.instance
                         if (UserSession.getInstance().getPreferences().getAccessToken2() != "Bearer $accessToken") {
                             UserSession.getInstance().getPreferences().setAccessToken("Bearer $accessToken")
                             UserSession.getInstance().getPreferences().setRefreshToken(refreshToken)
                             UserSession.getInstance().getPreferences().expiredIn = expiredIn.toIntOrNull() ?: 0
-                            val user = s0_2.G(RepositoryImp(), "0")
+                            val user = runBlocking { RepositoryImp().getUserInfo("0", "") }
                             Log.d("WebViewActivity", "[Mediace] user: $user")
 
                             UserSession.getInstance().setUserId(user.user_id)
@@ -210,8 +212,18 @@ class WebViewActivity : BaseActivity() {
         }
     }
 
+    /** The completion step on the main thread: the page closes once the subscription is told. */
+    fun completeSubscription() {
+        binding.loading.visibility = View.VISIBLE
+        EventBus.getDefault().post(NmgMessageEvent.MediaceSubscribeSuccess())
+        finish()
+    }
+
     companion object {
-        const val NO_REQUEST = 0
+        const val DEFAULT_VALUE = 0
+        const val WEB_VIEW_FLAG = 0
+
+        fun openWebView(context: Context, url: String) = UrlBuilder.openWebView(context, url)
     }
     private var variantId: String? = null
     private var productId: String? = null

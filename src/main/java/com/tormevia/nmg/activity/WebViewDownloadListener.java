@@ -20,7 +20,7 @@ public final class WebViewDownloadListener implements DownloadListener
         final Context context = this.activity;
         Log.d("WebViewActivity", "DownloadListener: " + url);
         // Inline image data is not handed to an external viewer.
-        if (url != null && url.length() != 0 && !kotlin.text.r_2.m0(url, "data:image", true)) {
+        if (url != null && url.length() != 0 && !kotlin.text.StringsKt.startsWith(url, "data:image", true)) {
             final Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(url));
             context.startActivity(intent);

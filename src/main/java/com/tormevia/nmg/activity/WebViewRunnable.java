@@ -18,8 +18,7 @@ public final class WebViewRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                WebViewActivity$MediaceJsBridge$onSubscriptionCompleted$1.execute(
-                        this.activity);
+                this.activity.completeSubscription();
                 return;
             case 1:
                 WebViewActivity webViewActivity = this.activity;

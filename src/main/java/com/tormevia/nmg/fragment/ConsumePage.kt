@@ -76,7 +76,7 @@ class ConsumePage : Fragment(), LocationListener, ConfigProvider {
         binding.contentView.evaluateJavascript("onLocationStatusReady($status,$ready)", null)
     }
 
-    private lateinit var binding: NavBarBinding
+    lateinit var binding: NavBarBinding
 
     //page cycle
 
@@ -170,7 +170,7 @@ class ConsumePage : Fragment(), LocationListener, ConfigProvider {
          }
      }
 
-    private var reloadPending: Boolean = false
+    @JvmField var reloadPending: Boolean = false
 
     @Subscribe
     fun onReload(reload: NmgMessageEvent.ConsumeGuideReload) {

@@ -7,7 +7,7 @@ import android.webkit.JavascriptInterface;
 import androidx.fragment.app.Fragment;
 
 import checks.ImageBindingAdapter;
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 public final class LocationBridge {
     public final ConsumePage page;
@@ -51,8 +51,8 @@ public final class LocationBridge {
         }
 
         String str = "android.permission.ACCESS_FINE_LOCATION";
-        int finePermission = ContextHelper.checkSelfPermission(page.requireContext(), str);
-        int coarsePermission = ContextHelper.checkSelfPermission(page.requireContext(), "android.permission.ACCESS_COARSE_LOCATION");
+        int finePermission = ContextCompat.checkSelfPermission(page.requireContext(), str);
+        int coarsePermission = ContextCompat.checkSelfPermission(page.requireContext(), "android.permission.ACCESS_COARSE_LOCATION");
         // 0 is PERMISSION_GRANTED, so either fine or coarse being granted is enough to reach
         // status 3 and return true.
         if(finePermission != 0 && coarsePermission != 0) {

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import app.binding.NavBarBinding;
-import app.binding.ProfileFormViews;
+//-import app.binding.ProfileFormViews;
 
 import checks.ImageBindingAdapter;
 
@@ -31,7 +31,7 @@ public final class TaskRunnable implements Runnable {
         Object target = this.target;
         switch (type) {
             case 0:
-                HomeTabFragment$bindBookmarkEvents$1$1.hideCollectionLayout((HomeTabFragment) target);
+//-                HomeTabFragment$bindBookmarkEvents$1$1.hideCollectionLayout((HomeTabFragment) target);
                 return;
             case 1:
                 ConsumePage page = (ConsumePage) target;
@@ -55,7 +55,7 @@ public final class TaskRunnable implements Runnable {
                 // web content through JavaScript. The binding must already be set.
                 NavBarBinding navBarBinding = page.binding;
                 if (navBarBinding != null) {
-                    ((WebView) navBarBinding.contentView).evaluateJavascript("onLocationUpdateFailure(`Can't fetch location, please try again.`)", null);
+                    ((WebView) navBarBinding.extra).evaluateJavascript("onLocationUpdateFailure(`Can't fetch location, please try again.`)", null);
                     return;
                 } else {
                     ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
@@ -67,22 +67,22 @@ public final class TaskRunnable implements Runnable {
                 bridge.checkLocationPermission(true);
                 return;
             default:
-                SettingPage settingPage = (SettingPage) target;
-                ImageBindingAdapter.checkNotNullParameter(settingPage, "this$0");
-                ProfileFormViews binding = settingPage.binding;
-                if (binding != null) {
-                    EditText etModifyName = binding.etModifyName;
-                    ImageBindingAdapter.checkNotNullExpressionValue(etModifyName, "etModifyName");
-                    // requireContext throws IllegalStateException if the fragment is no longer
-                    // attached.
-                    Context requireContext = settingPage.requireContext();
-                    ImageBindingAdapter.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                    com.google.firebase.sessions.e0_2.h(requireContext, etModifyName);
-                    settingPage.getViewModel().launchUI(new SettingPage$initView$6$onEditorAction$1$1(settingPage, null));
-                    return;
-                }
-                ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
-                throw null;
+//-                SettingPage settingPage = (SettingPage) target;
+//-                ImageBindingAdapter.checkNotNullParameter(settingPage, "this$0");
+//-                ProfileFormViews binding = settingPage.binding;
+//-                if (binding != null) {
+//-                    EditText etModifyName = binding.etModifyName;
+//-                    ImageBindingAdapter.checkNotNullExpressionValue(etModifyName, "etModifyName");
+//-                    // requireContext throws IllegalStateException if the fragment is no longer
+//-                    // attached.
+//-                    Context requireContext = settingPage.requireContext();
+//-                    ImageBindingAdapter.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+//-                    com.google.firebase.sessions.e0_2.h(requireContext, etModifyName);
+//-                    settingPage.getViewModel().launchUI(new SettingPage$initView$6$onEditorAction$1$1(settingPage, null));
+//-                    return;
+//-                }
+//-                ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+//-                throw null;
         }
     }
 }

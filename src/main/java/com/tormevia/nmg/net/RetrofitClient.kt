@@ -20,7 +20,7 @@ object RetrofitClient {
      * reqApi reads this once, on first access, so it must be set beforehand. Retrofit needs a
      * valid URL ending in "/".
      */
-    var baseUrl = ""
+    @JvmField var baseUrl = ""
     var mediaBaseUrl = ""
 
     /**
