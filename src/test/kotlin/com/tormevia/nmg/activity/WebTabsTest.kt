@@ -67,6 +67,15 @@ class WebTabsTest {
         assertEquals("v1", checkout.getQueryParameter("variant_id"))
     }
 
+    @Test
+    fun theTermsPageShowsTheAppsTermsText() {
+        val terms = Robolectric.buildActivity(WebViewActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), WebViewActivity::class.java).putExtra("is_tnc", true)).setup().get()
+        val html = shadowOf(terms.binding.webView).lastLoadDataWithBaseURL.data
+        assertTrue(html.contains("使用條款"))
+        assertTrue(html.contains("a { color: #C62828;"))
+    }
+
     // Runs what opens the web screen from a host activity, then starts the screen it asked for.
     private fun open(opener: (Activity) -> Unit): WebViewActivity {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
