@@ -34,6 +34,12 @@ class WebTabsTest {
         val page = main.getCurrentFragment() as ConsumePage
         val loaded = shadowOf(page.binding.contentView).lastLoadedUrl
         assertTrue(loaded, loaded.startsWith("https://www.directory-site.example/directory/"))
+        // A phone link on the directory page opens the dialer.
+        val view = page.binding.contentView
+        assertTrue(shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, "tel:21234567"))
+        val dial = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:21234567", dial.dataString)
     }
 
     @Test
@@ -45,6 +51,11 @@ class WebTabsTest {
         assertTrue(client.shouldOverrideUrlLoading(screen.binding.webView, request("newsapp://article/1")))
         assertEquals(SplashActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         assertFalse(client.shouldOverrideUrlLoading(screen.binding.webView, request("https://news.example/next")))
+        // Another scheme (with a host) leaves the app for whatever handles it.
+        assertTrue(client.shouldOverrideUrlLoading(screen.binding.webView, request("market://details?id=news.example")))
+        val mail = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, mail.action)
+        assertEquals("market://details?id=news.example", mail.dataString)
     }
 
     @Test
