@@ -25,6 +25,7 @@ import com.tormevia.nmg.journey.tv.main.TVMainViewModel
 import com.tormevia.nmg.model.DeepLink
 import com.tormevia.nmg.model.NmgMessageEvent
 import com.tormevia.nmg.net.RepositoryImp
+import com.tormevia.nmg.fragment.ConsumePage
 import com.tormevia.nmg.utils.ConfigProvider
 import com.tormevia.nmg.utils.DateUtils
 import com.tormevia.nmg.utils.ViewUtils2
@@ -110,7 +111,7 @@ class MainActivity : BaseActivity() {
     override fun initViews() {
         binding = ActivityMainBinding.bind((findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))
         lifecycle.addObserver(viewModel)
-        binding.viewOne.adapter = MyAdapter(supportFragmentManager, listOf(TVMainFragment(), SearchPage()))
+        binding.viewOne.adapter = MyAdapter(supportFragmentManager, listOf(TVMainFragment(), ConsumePage(), SearchPage()))
         binding.viewOne.addOnPageChangeListener(PagerListener(this, 0))
         (binding.tvTitle.secondaryContainer as RadioGroup).setOnCheckedChangeListener(NavCheckListener(this))
     }

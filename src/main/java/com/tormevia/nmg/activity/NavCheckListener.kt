@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Vibrator
 import android.widget.RadioGroup
 //-import com.tormevia.nmg.fragment.CollectPage
-//-import com.tormevia.nmg.fragment.ConsumePage
+import com.tormevia.nmg.fragment.ConsumePage
 //-import com.tormevia.nmg.fragment.HomePage
 //-import com.tormevia.nmg.fragment.HomePage2
 //-import com.tormevia.nmg.fragment.DaldaTixFragment
@@ -43,7 +43,7 @@ class NavCheckListener(val activity: MainActivity) : RadioGroup.OnCheckedChangeL
 //-            IdRes.rbPaidZone->mFrag.indexOfFirst { fragment -> fragment is PaidZoneFragment}
             IdRes.rbVideo->mFrag.indexOfFirst { fragment -> fragment is TVMainFragment }
 //-            IdRes.rbCollect->mFrag.indexOfFirst { fragment -> fragment is CollectPage}
-//-            IdRes.rbConsume->mFrag.indexOfFirst { fragment -> fragment is ConsumePage}
+            IdRes.rbConsume->mFrag.indexOfFirst { fragment -> fragment is ConsumePage}
             IdRes.rbSearch->mFrag.indexOfFirst { fragment -> fragment is SearchPage}
 //-            IdRes.rbDaldaTix->mFrag.indexOfFirst { fragment -> fragment is DaldaTixFragment2 || fragment is DaldaTixFragment }
             IdRes.rbMapSearch->999
