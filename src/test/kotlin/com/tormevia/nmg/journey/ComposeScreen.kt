@@ -3,6 +3,7 @@ package com.tormevia.nmg.journey
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -11,6 +12,8 @@ import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Reads a Compose screen under Robolectric through its semantics, as the Compose test rule does: the texts it
@@ -18,7 +21,7 @@ import java.time.Duration
  */
 class ComposeScreen(private val root: View) {
 
-    /** Every text the screen's Compose views show, in order. */
+    /** Every text the screen's Compose views show (and the descriptions of their images), in order. */
     fun texts(): List<String> = roots(root).flatMap { r -> mutableListOf<String>().also { texts(r.semanticsOwner.unmergedRootSemanticsNode, it) } }
 
     /** Runs the main looper (and the app's HTTP calls) until the screen shows [text]. */
@@ -49,6 +52,7 @@ class ComposeScreen(private val root: View) {
 
     private fun texts(node: SemanticsNode, out: MutableList<String>) {
         node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text) }
+        node.config.getOrNull(SemanticsProperties.ContentDescription)?.let { out.addAll(it) }
         node.children.forEach { texts(it, out) }
     }
 
@@ -61,5 +65,19 @@ class ComposeScreen(private val root: View) {
 
     companion object {
         fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+        /**
+         * Robolectric empties the main looper after each test. Compose's UI dispatcher (one a process) whose
+         * dispatch was queued then waits for it for good, and no state change reaches a screen again; the Compose
+         * test rule sees to this, here it is done before each test: the marks are cleared and the dispatcher runs
+         * what it holds.
+         */
+        fun resetUiDispatcher() {
+            val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+            for (mark in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+                AndroidUiDispatcher::class.java.getDeclaredField(mark).apply { isAccessible = true }.setBoolean(dispatcher, false)
+            }
+            dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
+        }
     }
 }

@@ -1,7 +1,10 @@
+@file:JvmName("NestedScrollViewCalls")
+
 package com.tormevia.nmg.journey.widget
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.gestures.rememberScrollableState
 import androidx.compose.foundation.gestures.scrollable
 import androidx.compose.runtime.Composable
@@ -60,9 +63,10 @@ fun NestedScrollView(
         }
     }
     Layout(
+        // One box each, so the layout has its two measurables even while the header shows nothing.
         content = {
-            header()
-            content()
+            Box { header() }
+            Box { content() }
         },
         modifier = modifier.clipToBounds().nestedScroll(connection)
             .scrollable(rememberScrollableState(NestedScrollDragListener(state)), Orientation.Vertical),

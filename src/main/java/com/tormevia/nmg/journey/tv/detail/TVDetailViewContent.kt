@@ -108,7 +108,8 @@ internal fun tvDetailPagerContent(
     viewModel: TVDetailMarkerTwo,
     currentItem: State<Pair<Int, EpisodeListItem?>>,
 ): @Composable PagerScope.(Int) -> Unit = { page ->
-    val list = playMap.value[tabs[page]].orEmpty()
+    // The pager may count the new tabs while this page still holds the old ones.
+    val list = tabs.getOrNull(page)?.let { playMap.value[it] }.orEmpty()
     if (!isFullscreen.value) {
         LazyColumn(Modifier.fillMaxSize()) {
             itemsIndexed(list) { index, item ->
