@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The TV tab, its category lists and the video detail, against the backend stand-in's seed videos. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,8 +71,23 @@ class TVTest {
         // The header's first image button is the like.
         screen.click("image description")
         val deadline = System.currentTimeMillis() + 10_000
-        while (reactions()["video:302"].isNullOrEmpty() && System.currentTimeMillis() < deadline) ComposeScreen.idle()
+        while (reactions()["video:302"].isNullOrEmpty() && System.currentTimeMillis() < deadline) {
+            ComposeScreen.idle()
+            Thread.sleep(20)
+        }
         assertEquals(listOf("like"), reactions()["video:302"]?.values?.toList())
+    }
+
+    @Test
+    fun aVideoThatIsNotThereIsReportedAndItsScreenCloses() {
+        val detail = Robolectric.buildActivity(TVDetailActivity::class.java, Intent().putExtra("KEY_VIDEO_ID", 999)).setup().get()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!detail.isFinishing && System.currentTimeMillis() < deadline) {
+            ComposeScreen.idle()
+            Thread.sleep(20)
+        }
+        assertTrue(detail.isFinishing)
+        assertEquals("文章不存在", ShadowToast.getTextOfLatestToast())
     }
 
     private fun views(view: View): List<View> =
