@@ -320,11 +320,15 @@ final class NewsRoutes {
         return page(r, "posts/search", found.stream().map(p -> store.mixture(p, r.user, r.device())).toList(), 20);
     }
 
+    /** A post's detail under "data"; a share id that names a video instead gives the video under "video_data". */
     private Object postDetail(Req r) {
         JsonObject post = store.post(r.p("id"));
-        if (post == null) return null;
+        if (post == null) {
+            JsonObject v = video(r.p("id"));
+            return v == null ? null : obj("item_type", "video", "video_data", videoData(v, r.user));
+        }
         post.addProperty("views", i(post, "views") + 1);
-        return store.detail(post, r.user, r.device(), r.num("referer_cat", 0));
+        return obj("item_type", "post", "data", store.detail(post, r.user, r.device(), r.num("referer_cat", 0)));
     }
 
     private List<JsonObject> feed(JsonObject post, Req r) {

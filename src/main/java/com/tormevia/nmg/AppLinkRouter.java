@@ -12,8 +12,8 @@ import com.tormevia.nmg.activity.InAppActivityEvents;
 //-import com.tormevia.nmg.activity.WebUrlHelper;
 //-import com.tormevia.nmg.activity.WebViewActivity;
 import com.tormevia.nmg.activity.newsdetail.NewsDetailConstants;
-//-import com.tormevia.nmg.journey.tv.detail.TVDetailActivity;
-//-import com.tormevia.nmg.journey.tv.list.TVListActivity;
+import com.tormevia.nmg.journey.tv.detail.TVDetailActivity;
+import com.tormevia.nmg.journey.tv.list.TVListActivity;
 import com.tormevia.nmg.model.NMGInAppLinkParams;
 import com.tormevia.nmg.model.NmgMessageEvent;
 
@@ -96,15 +96,15 @@ public final class AppLinkRouter implements InAppActivityEvents {
                 // Throws NumberFormatException for "", "abc" or "3000000000", which is past the
                 // int range. The catch below swallows it, so no screen opens.
                 int videoId = Integer.parseInt(id);
-//-                Intent intent = new Intent(activity, TVDetailActivity.class);
-//-                // The video id travels as an int extra, not as the original string.
-//-                intent.putExtra("KEY_VIDEO_ID", videoId);
-//-                // The config extra is added only when non-null, so the receiving screen must cope
-//-                // with its absence.
-//-                if (videoPlayerConfig != null) {
-//-                    intent.putExtra("KEY_VIDEO_CONFIG", videoPlayerConfig);
-//-                }
-//-                activity.startActivity(intent);
+                Intent intent = new Intent(activity, TVDetailActivity.class);
+                // The video id travels as an int extra, not as the original string.
+                intent.putExtra("KEY_VIDEO_ID", videoId);
+                // The config extra is added only when non-null, so the receiving screen must cope
+                // with its absence.
+                if (videoPlayerConfig != null) {
+                    intent.putExtra("KEY_VIDEO_CONFIG", videoPlayerConfig);
+                }
+                activity.startActivity(intent);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -216,10 +216,10 @@ public final class AppLinkRouter implements InAppActivityEvents {
                 // Unlike the video id, the tag id travels as a String extra, so 12 is sent as
                 // "12".
                 String strValueOf = String.valueOf(tagId);
-//-                Intent intent = new Intent(activity, TVListActivity.class);
-//-                intent.putExtra("KEY_TAG_ID", strValueOf);
-//-                intent.putExtra("KEY_TAG_NAME", tagName);
-//-                activity.startActivity(intent);
+                Intent intent = new Intent(activity, TVListActivity.class);
+                intent.putExtra("KEY_TAG_ID", strValueOf);
+                intent.putExtra("KEY_TAG_NAME", tagName);
+                activity.startActivity(intent);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -32,6 +32,7 @@ import com.tormevia.nmg.net.RetrofitClient
 import com.tormevia.nmg.utils.AdManager
 import com.tormevia.nmg.utils.AnalyticsTracker2 as AnalyticsTracker
 import com.tormevia.nmg.utils.AppConfig
+import com.tormevia.nmg.utils.SessionEvents
 import com.tormevia.nmg.utils.AppPreferences
 import com.tormevia.nmg.utils.LotameHelper
 import com.tormevia.nmg.utils.MagazineDownloader
@@ -83,6 +84,9 @@ open class NmgApplication : Application() {
 
     lateinit var deepLinkHandler : DeepLinkHandler.Implementation
         private set
+
+    // The session's events (the signed-in user changing), which screens waiting on the session follow
+    val eventBus = SessionEvents()
 
     @JvmField
     var currentActivity: Activity? = null
@@ -469,6 +473,7 @@ open class NmgApplication : Application() {
     fun setUserId(value: String) {
         preferences.userId = value
         Log.v("UserId", value)
+        eventBus.post(value)
 
         val userIdEmpty = value == "0"
 

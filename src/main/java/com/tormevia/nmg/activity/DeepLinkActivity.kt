@@ -1,6 +1,6 @@
 package com.tormevia.nmg.activity
 
-import analytics.Analytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics as Analytics
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.widget.Toast
-import app.binding.BookmarkBarBinding
+import app.binding.ActivityDeepLinkBinding as BookmarkBarBinding
 import com.google.firebase.sessions.e0_2
 import com.tormevia.nmg.net.RepositoryImp
 import com.tormevia.nmg.utils.clickThrottle
@@ -20,12 +20,13 @@ import threading.launchDelayed
 class DeepLinkActivity : BaseViewModelActivity<BaseViewModel>() {
 	companion object
 
-	override val bindingEnabled = true
-	override val displayName = ""
-	override val layoutId = R.layout.activity_deep_link
-	override val viewModelClass = BaseViewModel::class.java
+	val bindingEnabled = true
+	override fun isBackEnabled() = bindingEnabled
+	override fun getDisplayName() = ""
+	override fun getLayoutId() = R.layout.activity_deep_link
+	override fun getViewModelClass() = BaseViewModel::class.java
 	lateinit var binding: BookmarkBarBinding
-	override val id2: String = ""
+	override fun getId2(): String = ""
 
 	private var backedURL : String? = null
 	private val detailRepository = RepositoryImp()
@@ -91,17 +92,17 @@ class DeepLinkActivity : BaseViewModelActivity<BaseViewModel>() {
 				// With no usable network the detail screen is not started, but this activity still
 				// finishes below.
 				if (activeNetworkInfo != null && activeNetworkInfo.isAvailable) {
-					val intent = Intent(this@DeepLinkActivity, VideosDetailActivity::class.java)
-					intent.putExtra("detail_id", videoData.id)
-					intent.putExtra("detail_title", videoData.title)
-					intent.putParcelableArrayListExtra("video_data", ArrayList(videoList))
-					intent.putExtra("detail_from_push", fromPush)
-					val url = backedURL
-					// The backed URL is forwarded only when the intent carried one.
-					if (url != null) {
-						intent.putExtra("detail_backed_url", url)
-					}
-					context.startActivity(intent)
+//-					val intent = Intent(this@DeepLinkActivity, VideosDetailActivity::class.java)
+//-					intent.putExtra("detail_id", videoData.id)
+//-					intent.putExtra("detail_title", videoData.title)
+//-					intent.putParcelableArrayListExtra("video_data", ArrayList(videoList))
+//-					intent.putExtra("detail_from_push", fromPush)
+//-					val url = backedURL
+//-					// The backed URL is forwarded only when the intent carried one.
+//-					if (url != null) {
+//-						intent.putExtra("detail_backed_url", url)
+//-					}
+//-					context.startActivity(intent)
 				} else {
 					Toast.makeText(context, "\u5c1a\u672a\u9023\u63a5\u7db2\u7d61", Toast.LENGTH_LONG).show()
 				}
@@ -122,10 +123,10 @@ class DeepLinkActivity : BaseViewModelActivity<BaseViewModel>() {
 		// With a backed URL, an error code opens it in the web view instead of the no-network
 		// panel.
 		if (url != null) {
-			Analytics.getInstance().logEvent("WebView URL", url)
-			val intent = Intent(this@DeepLinkActivity, WebViewActivity::class.java)
-			intent.putExtra("url", url)
-			startActivity(intent)
+			Analytics.getInstance().setCustomKey("WebView URL", url)
+//-			val intent = Intent(this@DeepLinkActivity, WebViewActivity::class.java)
+//-			intent.putExtra("url", url)
+//-			startActivity(intent)
 			Log.d("DeepLink", "backedURL: $backedURL")
 			finish()
 		}else {

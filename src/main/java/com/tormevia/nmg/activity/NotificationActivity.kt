@@ -7,13 +7,13 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.GsonUtils
 import com.tormevia.nmg.activity.newsdetail.NewsDetailNavigator
-import com.tormevia.nmg.utils.AnalyticsTracker
+import com.tormevia.nmg.utils.AnalyticsTracker2 as AnalyticsTracker
 import com.tormevia.nmg.utils.AppPreferences
 import com.tormevia.nmg.utils.UtmCampaign
 import com.tormevia.nmg.viewmodel.NotificationViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import repository.NotificationRepository
+import repositoryimpl.NotificationRepositoryImpl as NotificationRepository
 import app.player.UserSession
 
 class NotificationActivity : AppCompatActivity() {
@@ -59,7 +59,7 @@ class NotificationActivity : AppCompatActivity() {
                     if (videoType == "video") {
                         // toInt() throws on a non-numeric id, and it normalises the value, e.g.
                         // "007" becomes "7".
-                        VideosDetailActivity.openVideoDetailByShareId(this@NotificationActivity, it.toInt().toString())
+//-                        VideosDetailActivity.openVideoDetailByShareId(this@NotificationActivity, it.toInt().toString())
                     } else {
                         NewsDetailNavigator.openNewsDetail(this@NotificationActivity, it.toInt().toString())
                     }

@@ -22,7 +22,7 @@ import com.tormevia.nmg.net.RetrofitClient
 import com.tormevia.nmg.net.RepositoryImp
 import com.tormevia.nmg.utils.AppPreferences
 import com.tormevia.nmg.utils.ViewUtils2
-import compat.ResourcesHelper
+import androidx.core.content.ContextCompat as ResourcesHelper
 import hk.orientalsunday.mobileapp.R
 import io.realm.Realm
 import java.util.Collections
@@ -32,12 +32,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import notify.NotificationBuilder
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 import org.greenrobot.eventbus.EventBus
 import app.player.UserSession
-import store.NotificationRepository
+import repositoryimpl.NotificationRepositoryImpl as NotificationRepository
 import target.NotificationTarget
-import work.WorkQueue
+import androidx.work.WorkManager as WorkQueue
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -51,7 +51,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         AppPreferences(this)
     }
 
-    private val pendingMessages: HashMap<RemoteMessage, Int> = HashMap()
+    @JvmField val pendingMessages: HashMap<RemoteMessage, Int> = HashMap()
 
     private val threadPool = Executors.newScheduledThreadPool(10)
     private val serviceScope = CoroutineScope(Dispatchers.Default + SupervisorJob())
@@ -142,7 +142,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // APPEND_OR_REPLACE queues this after pending requests, or starts a new chain if
             // earlier work failed or was cancelled.
             WorkQueue.getInstance(applicationContext)
-                        .beginWork(
+                        .beginUniqueWork("push_notification",
                                 ExistingWorkPolicy.APPEND_OR_REPLACE,
                                 Collections.singletonList(workRequest)
                         )
@@ -191,14 +191,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
             val builder = NotificationBuilder(this, channelId)
 
-            builder.contentIntent = pendingIntent
-            builder.notification.icon = R.drawable.notification_icon
-            builder.notification.contentView = remoteView
-            builder.customContentView = remoteView
-            builder.color = ResourcesHelper.getColor(baseContext, R.color.colorPrimary)
+            builder.setContentIntent(pendingIntent)
+            builder.setSmallIcon(R.drawable.notification_icon)
+            builder.setContent(remoteView)
+            builder.setCustomContentView(remoteView)
+            builder.setColor(ResourcesHelper.getColor(baseContext, R.color.colorPrimary))
             builder.setAutoCancel(true)
-            builder.contentTitle = NotificationBuilder.limitLength(msgTitle ?: "")
-            builder.contentText = NotificationBuilder.limitLength(msgBody ?: "")
+            builder.setContentTitle(msgTitle ?: "")
+            builder.setContentText(msgBody ?: "")
 
             val notification = builder.build()
 
@@ -257,7 +257,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     private suspend fun sendPushToken(fcmToken: String) {
         val result: StatusResult =
-                api.registerPushToken(RetrofitClient.clientId, fcmToken)
+                api.relatedPushToken(RetrofitClient.clientId, fcmToken)
         Log.d(logTag, "send push token result: "+result.status)
     }
 
@@ -286,7 +286,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 }
                 // use closes this Realm instance after the write.
                 Realm.getDefaultInstance().use { realm ->
-                    realm.E { it.insertOrUpdate(noti) }
+                    realm.executeTransaction { it.insertOrUpdate(noti) }
                 }
             } catch (e: Exception) {
                 println(e.message)

@@ -15,7 +15,7 @@ import com.yalantis.ucrop.R;
  * Glide listener that finishes an already-built notification once its image request settles. Both
  * outcomes remove the message from the service's pending set and post again under the same id.
  */
-public final class NotificationImageLoadListener implements RequestListener {
+public final class NotificationImageLoadListener implements RequestListener<Bitmap> {
     public final int notificationId;
     public final NotificationManager notificationManager;
     public final Notification notification;
@@ -34,7 +34,7 @@ public final class NotificationImageLoadListener implements RequestListener {
 
     // Image loaded: show it in the notification and post it again.
     @Override
-    public final void a(Object obj) {
+    public final boolean onResourceReady(Bitmap obj, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         Bitmap bitmap = (Bitmap) obj;
         this.service.pendingMessages.remove(this.message);
         RemoteViews remoteViews = this.remoteViews;
@@ -43,11 +43,12 @@ public final class NotificationImageLoadListener implements RequestListener {
         // Posting with the same id replaces the notification already shown under it instead of
         // adding a second one.
         this.notificationManager.notify(this.notificationId, this.notification);
+        return false;
     }
 
     // Image failed: hide the image view and post the notification without it.
     @Override
-    public final boolean b(GlideException e) {
+    public final boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
         this.service.pendingMessages.remove(this.message);
         // Without the image, the notification is still posted, so the message is never dropped.
         this.remoteViews.setViewVisibility(R.id.image, View.GONE);

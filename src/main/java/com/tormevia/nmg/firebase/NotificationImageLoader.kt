@@ -7,6 +7,7 @@ import com.bumptech.glide.Glide
 import com.google.firebase.messaging.RemoteMessage
 import hk.orientalsunday.mobileapp.R
 import target.NotificationTarget
+import com.tormevia.nmg.firebase.NotificationImageLoadListener as NotificationImageListener
 
 /**
  * Runs on the main looper. It loads the image into the notification's remote view, and the
@@ -28,9 +29,9 @@ class NotificationImageLoader(
             // thread.
             Glide.get(service.applicationContext).clearMemory()
             Glide.with(service.applicationContext)
-                .b()
-                .q(R.drawable.notification_icon)
-                .J(
+                .asBitmap()
+                .placeholder(R.drawable.notification_icon)
+                .listener(
                     NotificationImageListener(
                         service,
                         remoteMessage,

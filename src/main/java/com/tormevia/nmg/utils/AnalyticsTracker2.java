@@ -349,4 +349,14 @@ public final class AnalyticsTracker2 implements MarkerTwo {
         FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
         firebaseAnalytics.setUserId(string);
     }
+
+    /** The app's tracker (the instance NmgApplication sets). */
+    public static AnalyticsTracker2 getInstance() {
+        return instance;
+    }
+
+    /** logEvent with the event's name first. */
+    public final void logEvent(String s, Bundle bundle) {
+        logEvent(bundle, s);
+    }
 }

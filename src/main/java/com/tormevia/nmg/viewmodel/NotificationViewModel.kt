@@ -20,7 +20,7 @@ class NotificationViewModel(notificationRepositoryImpl: NotificationRepositoryIm
     val inAppLinkData = MutableLiveData<NMGInAppLinkData>()
 
 
-    fun markAsRead(notificationId: String) {
+    fun markAsRespond(notificationId: String) {
         try {
             // The unread flag is written on Dispatchers.IO, and the job is cancelled when this
             // ViewModel is cleared.

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 
-import analytics.Analytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics as Analytics
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target

@@ -1,0 +1,81 @@
+package com.tormevia.nmg.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import com.tormevia.nmg.StartProgram
+import com.tormevia.nmg.journey.tv.detail.TVDetailActivity
+import com.tormevia.nmg.journey.tv.list.TVListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Links as Android hands them to the app: a share id to DeepLinkActivity, a VIEW link to the launcher. */
+@RunWith(RobolectricTestRunner::class)
+class PushLinksTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun aShareIdOpensItsArticle() {
+        val intent = Intent(app, DeepLinkActivity::class.java).putExtra("detail_share_id", "900101#comments")
+        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, intent).setup().get()
+        val article = next { it.component?.className == ARTICLE }!!
+        // The article is opened by the share id as it came, and the hop closes itself.
+        assertEquals("900101#comments", article.getStringExtra("detail_share_id"))
+        assertEquals(true, deepLink.isFinishing)
+    }
+
+    @Test
+    fun linksOpenThePagesTheyNameThroughTheMainScreen() {
+        StartProgram.launch() // the first launch shows the guide; links are followed from the next one
+        assertEquals(301, open("https://www.news.example/video/301")!!.getIntExtra("KEY_VIDEO_ID", 0))
+        assertEquals(TVDetailActivity::class.java.name, last!!.component!!.className)
+        val category = open("newsapp://open/video/category/31")!!
+        assertEquals(TVListActivity::class.java.name, category.component!!.className)
+        assertEquals("31", category.getStringExtra("KEY_TAG_ID"))
+        val article = open("newsapp://open/article/101")!!
+        assertEquals(ARTICLE, article.component!!.className)
+        assertEquals("101", article.getStringExtra("detail_share_id"))
+    }
+
+    @Test
+    fun anAppSchemeLinkWithNoHostIsDropped() {
+        StartProgram.launch()
+        // The main screen opens as on a plain launch, and nothing opens after it.
+        assertNull(open("newsapp:/article/101"))
+    }
+
+    private var last: Intent? = null
+
+    /** Launches the app with a VIEW link, opens the main screen it starts, and returns the next screen started after it. */
+    private fun open(link: String): Intent? {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClassName(app, SplashActivity::class.java.name)
+        Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
+        val main = next { it.component?.className == MainActivity::class.java.name }!!
+        Robolectric.buildActivity(MainActivity::class.java, main).setup()
+        last = next(8_000) { it.component?.className != MainActivity::class.java.name }
+        return last
+    }
+
+    /** Waits for the next started activity that matches, running the main looper meanwhile. */
+    private fun next(millis: Long = 20_000, match: (Intent) -> Boolean): Intent? {
+        val deadline = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shadowOf(app).nextStartedActivity?.let { if (match(it)) return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    companion object {
+        const val ARTICLE = "com.tormevia.nmg.activity.newsdetail.NewsDetailActivity"
+    }
+}
