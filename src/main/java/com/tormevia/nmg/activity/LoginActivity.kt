@@ -1,6 +1,8 @@
 package com.tormevia.nmg.activity
 
 import android.accounts.Account
+import app.player.UserSession
+import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -14,14 +16,14 @@ import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.internal.CallbackManagerImpl
 import com.facebook.login.LoginManager
-import com.tormevia.nmg.model.LoginResult as FacebookLoginResult
+import com.facebook.login.LoginResult as FacebookLoginResult
 import com.google.android.gms.auth.GoogleAuthUtil
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.firebase.sessions.e0_2
-import com.skydoves.landscapist.b_2
+import com.skydoves.landscapist.StatusBarHelper
 import com.tormevia.nmg.NmgApplication
 import com.tormevia.nmg.model.LoginResult
 import com.tormevia.nmg.model.NmgMessageEvent
@@ -34,7 +36,6 @@ import com.tormevia.nmg.utils.setOnSingleClickListener
 import com.tormevia.nmg.viewmodel.BaseViewModel
 import databinding.ActivityLoginBinding
 import hk.orientalsunday.mobileapp.R
-import kotlin.reflect.w_2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -203,7 +204,7 @@ class LoginActivity : BaseViewModelActivity<BaseViewModel>() {
                 val account = task.getResult(ApiException::class.java)!!
                 val accountNew: Account = Account(account.email, "com.google")
                 val scope = "oauth2:profile"
-                w_2.f {
+                doLaunch {
                     // GoogleAuthUtil.getToken blocks and must not be called on the main thread.
                     val accessToken = GoogleAuthUtil.getToken(
                         this@LoginActivity,
@@ -278,7 +279,7 @@ class LoginActivity : BaseViewModelActivity<BaseViewModel>() {
     override fun onResume() {
         super.onResume()
         window.statusBarColor = Color.WHITE
-        b_2.x(true, this)
+        StatusBarHelper.setLightStatusBar(true, this)
     }
 
     override fun onDestroy() {
@@ -347,5 +348,19 @@ class LoginActivity : BaseViewModelActivity<BaseViewModel>() {
 
     companion object {
         const val INTENT_FROM_DETAIL = "INTENT_FROM_DETAIL"
+
+        /** Reached from the screens that send a reader to log in. */
+        val navigator: Companion get() = this
+
+        @JvmStatic
+        fun start(context: Context) {
+            context.startActivity(Intent(context, LoginActivity::class.java))
+        }
+
+        /** Opens the login from a screen the reader returns to once logged in. */
+        @JvmStatic
+        fun openLoginOrHistory(context: Context) {
+            context.startActivity(Intent(context, LoginActivity::class.java).putExtra(INTENT_FROM_DETAIL, true))
+        }
     }
 }

@@ -18,6 +18,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.google.firebase.sessions.e0_2
 import com.tormevia.nmg.NmgApplication
+import com.tormevia.nmg.fragment.SettingPage
 import com.tormevia.nmg.model.DeepLink
 import com.tormevia.nmg.model.NmgMessageEvent
 import com.tormevia.nmg.net.RepositoryImp
@@ -103,8 +104,21 @@ class MainActivity : BaseActivity() {
     override fun initViews() {
         binding = ActivityMainBinding.bind((findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))
         lifecycle.addObserver(viewModel)
-        binding.viewOne.adapter = MyAdapter(supportFragmentManager, listOf())
+        binding.viewOne.adapter = MyAdapter(supportFragmentManager, listOf(SettingPage()))
         binding.viewOne.addOnPageChangeListener(PagerListener(this, 0))
+        // Each bottom-bar button selects its tab's page (NavCheckListener's part, until every tab is in).
+        (binding.tvTitle.secondaryContainer as RadioGroup).setOnCheckedChangeListener { _, checkedId ->
+            val fragments = (binding.viewOne.adapter as MyAdapter).fragments
+            val index = when (checkedId) {
+                R.id.rbSetting -> fragments.indexOfFirst { it is SettingPage }
+                else -> -1
+            }
+            if (index >= 0) {
+                lastPageIndex = binding.viewOne.currentItem
+                binding.viewOne.setCurrentItem(index, false)
+                notifyCurrentFragmentResumed()
+            }
+        }
     }
 
     override fun setupViews() {

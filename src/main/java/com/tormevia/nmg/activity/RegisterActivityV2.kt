@@ -26,20 +26,20 @@ import app.player.UserSession
  * back to the login screen.
  */
 class RegisterActivityV2: BaseViewModelActivity<BaseViewModel>() {
-    override val displayName: String
-        get() = "/my-account/register"
+    override fun getDisplayName(): String
+        = "/my-account/register"
 
-    override val viewModelClass: Class<BaseViewModel>
-        get() = BaseViewModel::class.java
+    override fun getViewModelClass(): Class<BaseViewModel>
+        = BaseViewModel::class.java
 
-    override val layoutId: Int
-        get() = R.layout.activity_register_v2
-    override val id2: String?
-        get() = "account_settings"
+    override fun getLayoutId(): Int
+        = R.layout.activity_register_v2
+    override fun getId2(): String?
+        = "account_settings"
     companion object {
         const val NONE = 0
     }
-    override fun needsLogin(): Boolean {
+    override fun isBackEnabled(): Boolean {
         return ready
     }
 
@@ -153,5 +153,5 @@ class RegisterActivityV2: BaseViewModelActivity<BaseViewModel>() {
             }
         }
     }
-    var rememberMe = true
+    @JvmField var rememberMe = true
 }

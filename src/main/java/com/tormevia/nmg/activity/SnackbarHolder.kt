@@ -1,6 +1,8 @@
 package com.tormevia.nmg.activity
 
 import androidx.lifecycle.Observer
+import com.google.gson.Gson
+import com.tormevia.nmg.model.ResponseData
 import retrofit2.HttpException
 
 /**
@@ -13,7 +15,21 @@ class SnackbarHolder(val activity: BaseViewModelActivity<*>, val kind: Int) : Ob
         when (kind) {
             0 -> {
                 val exception = value as Exception
-                if (exception is HttpException) {
+                if (exception is HttpException && exception.code() == 400) {
+                    // As ActivityStateObserver does: a 400's body carries the backend's message, which is shown.
+                    val error = try {
+                        Gson().fromJson(exception.response()?.errorBody()?.string(), ResponseData::class.java).error
+                    } catch (e: Exception) {
+                        null
+                    }
+                    if (error?.message != null) {
+                        activity.onErrorCode(error.code)
+                        activity.onErrorMessage(error.message!!)
+                        activity.showToast2(error.message)
+                    } else {
+                        activity.onErrorCode("http error")
+                    }
+                } else if (exception is HttpException) {
                     activity.onErrorCode(exception.code().toString())
                 } else {
                     activity.onErrorMessage(exception.message ?: exception.toString())

@@ -9,13 +9,13 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
 import com.google.firebase.sessions.e0_2
-import com.tormevia.nmg.activity.ContactUsActivity
+//-import com.tormevia.nmg.activity.ContactUsActivity
 import com.tormevia.nmg.activity.LoginActivity
-import com.tormevia.nmg.activity.ModifyPwdActivity
+//-import com.tormevia.nmg.activity.ModifyPwdActivity
 import com.tormevia.nmg.activity.ServiceProviders
-import com.tormevia.nmg.activity.WebViewActivity
-import com.tormevia.nmg.activity.account.AccountDeletionActivity
-import com.tormevia.nmg.activity.UrlBuilder
+//-import com.tormevia.nmg.activity.WebViewActivity
+//-import com.tormevia.nmg.activity.account.AccountDeletionActivity
+//-import com.tormevia.nmg.activity.UrlBuilder
 import com.tormevia.nmg.model.NmgMessageEvent
 import com.tormevia.nmg.utils.AppConfig
 import com.tormevia.nmg.utils.ViewUtils2
@@ -33,12 +33,12 @@ class SettingClickListener(private val page: SettingPage, private val clickType:
             0 -> {
                 // With no context the page is detached and the click does nothing.
                 page.context?.let {
-                    page.startActivity(Intent(it, ContactUsActivity::class.java))
+//-                    page.startActivity(Intent(it, ContactUsActivity::class.java))
                 }
             }
 
             1 -> {
-                page.startActivity(Intent(page.context, ModifyPwdActivity::class.java))
+//-                page.startActivity(Intent(page.context, ModifyPwdActivity::class.java))
             }
 
             4 -> {
@@ -52,13 +52,13 @@ class SettingClickListener(private val page: SettingPage, private val clickType:
                         ) LoginActivity.start(
                             it
                         ) else {
-                            val intent = Intent(it, WebViewActivity::class.java)
-                            intent.putExtra("is_mediace", true)
-                            intent.putExtra(
-                                "url",
-                                "https://www.news-site.example/userdetail-app/?access_token=" + UserSession.getInstance()
-                                    .getAccount().getAccessToken() + "&bu=ed&app_id=YOUR_APP_ID&version=1.67&platform=android")
-                            it.startActivity(intent)
+//-                            val intent = Intent(it, WebViewActivity::class.java)
+//-                            intent.putExtra("is_mediace", true)
+//-                            intent.putExtra(
+//-                                "url",
+//-                                "https://www.news-site.example/userdetail-app/?access_token=" + UserSession.getInstance()
+//-                                    .getAccount().getAccessToken() + "&bu=ed&app_id=YOUR_APP_ID&version=1.67&platform=android")
+//-                            it.startActivity(intent)
                         }
                     }
                 }
@@ -67,12 +67,12 @@ class SettingClickListener(private val page: SettingPage, private val clickType:
             5 -> {
                 page.context?.let {
                     if (AppConfig.isTncInApp()) {
-                        val intent = Intent(it, WebViewActivity::class.java)
-                        intent.putExtra("is_tnc", true)
-                        it.startActivity(intent)
+//-                        val intent = Intent(it, WebViewActivity::class.java)
+//-                        intent.putExtra("is_tnc", true)
+//-                        it.startActivity(intent)
                     } else {
                         val value = page.resources.getString(R.string.tnc_link)
-                        UrlBuilder.openUrl(it, value)
+//-                        UrlBuilder.openUrl(it, value)
                     }
                     // The page view is tracked whichever way the terms are opened.
                     e0_2.g().trackPageView(
@@ -85,7 +85,7 @@ class SettingClickListener(private val page: SettingPage, private val clickType:
             6 -> {
                 page.context?.let {
                     val value = page.resources.getString(R.string.privacy_link)
-                    UrlBuilder.openUrl(it, value)
+//-                    UrlBuilder.openUrl(it, value)
                     e0_2.g().trackPageView(
                         null,
                         "/my-account/privacy", "account_settings"
@@ -170,7 +170,7 @@ class SettingClickListener(private val page: SettingPage, private val clickType:
 
             12 -> {
                 e0_2.g().trackPageEvent("account_delete_btn_click", null, page)
-                page.startActivity(Intent(page.context, AccountDeletionActivity::class.java))
+//-                page.startActivity(Intent(page.context, AccountDeletionActivity::class.java))
             }
 
             else -> {

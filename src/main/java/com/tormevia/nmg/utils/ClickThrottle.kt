@@ -1,0 +1,10 @@
+package com.tormevia.nmg.utils
+
+import android.view.View
+
+/** The default gap between two clicks that count (the app's click throttle). */
+fun defaultClickInterval(): Long = ViewUtils2.backClickOption()
+
+/** Runs the action on a click, ignoring repeats within the throttle (options: an interval, or null for the default). */
+fun View.setOnSingleClickListener(action: () -> Unit, options: Any?) =
+    ViewUtils2.setClickListener(this, { action() }, options)

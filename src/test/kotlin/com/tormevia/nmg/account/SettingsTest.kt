@@ -1,0 +1,67 @@
+package com.tormevia.nmg.account
+
+import android.provider.Settings
+import android.widget.CompoundButton
+import android.widget.RadioGroup
+import com.tormevia.nmg.account.AccountTestSteps.accessToken
+import com.tormevia.nmg.account.AccountTestSteps.nextScreen
+import com.tormevia.nmg.account.AccountTestSteps.open
+import com.tormevia.nmg.account.AccountTestSteps.tap
+import com.tormevia.nmg.account.AccountTestSteps.type
+import com.tormevia.nmg.account.AccountTestSteps.waitFor
+import com.tormevia.nmg.activity.LoginActivity
+import com.tormevia.nmg.activity.MainActivity
+import com.tormevia.nmg.fragment.SettingPage
+import hk.orientalsunday.mobileapp.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+
+    /** The main screen with its settings tab chosen on the bottom bar. */
+    private fun settingsTab(): Pair<MainActivity, SettingPage> {
+        val main = open(MainActivity::class.java)
+        (main.binding.tvTitle.secondaryContainer as RadioGroup).check(R.id.rbSetting)
+        AccountTestSteps.idle(500)
+        val page = main.getCurrentFragment() as SettingPage
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        return main to page
+    }
+
+    private fun logIn(email: String, password: String) {
+        val login = open(LoginActivity::class.java)
+        type(login.findViewById(R.id.elEmail), email)
+        type(login.findViewById(R.id.etPassword), password)
+        tap(login.findViewById(R.id.btnLogin))
+        nextScreen(login)
+    }
+
+    @Test
+    fun aLoggedOutReaderIsOfferedTheLogin() {
+        val (main, page) = settingsTab()
+        assertEquals("未登入", page.binding.labelOne.text.toString())
+        tap(page.binding.rowLogin)
+        assertEquals(LoginActivity::class.java.name, nextScreen(main).component!!.className)
+    }
+
+    @Test
+    fun theTabShowsTheReaderWhoLoggedInAndLogsOut() {
+        logIn("reader@news.example", "reader-pass")
+        val (_, page) = settingsTab()
+        waitFor("the reader's name") { page.binding.labelOne.text.toString() == "Reader" }
+        tap(page.binding.rowLogout)
+        waitFor("the logout") { accessToken().isNullOrEmpty() && page.binding.labelOne.text.toString() == "未登入" }
+    }
+
+    @Test
+    fun theNotificationSwitchOpensTheSystemsNotificationSettings() {
+        val (main, page) = settingsTab()
+        val switch: CompoundButton = page.binding.notificationSwitch
+        switch.isChecked = !switch.isChecked
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, nextScreen(main).action)
+    }
+}

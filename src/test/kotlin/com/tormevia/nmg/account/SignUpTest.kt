@@ -1,0 +1,52 @@
+package com.tormevia.nmg.account
+
+import com.tormevia.nmg.account.AccountTestSteps.accessToken
+import com.tormevia.nmg.account.AccountTestSteps.open
+import com.tormevia.nmg.account.AccountTestSteps.tap
+import com.tormevia.nmg.account.AccountTestSteps.toastAfter
+import com.tormevia.nmg.account.AccountTestSteps.type
+import com.tormevia.nmg.account.AccountTestSteps.waitFor
+import com.tormevia.nmg.activity.LoginActivity
+import com.tormevia.nmg.activity.RegisterActivityV2
+import hk.orientalsunday.mobileapp.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SignUpTest {
+
+    /** The sign-up form as the login screen's "register" opens it, filled in. */
+    private fun signUpForm(email: String, password: String): RegisterActivityV2 {
+        val login = open(LoginActivity::class.java)
+        tap(login.findViewById(R.id.tvRegister))
+        val register = open(RegisterActivityV2::class.java, shadowOf(login).nextStartedActivity)
+        type(register.findViewById(R.id.elEmail), email)
+        type(register.findViewById(R.id.etPassword), password)
+        return register
+    }
+
+    @Test
+    fun aNewReaderSignsUpFromTheLoginScreenAndIsLoggedIn() {
+        val register = signUpForm("new-${System.nanoTime()}@news.example", "new-password")
+        tap(register.findViewById(R.id.btnLogin))
+        waitFor("the sign-up to finish") { register.isFinishing }
+        assertTrue(accessToken()!!.startsWith("Bearer "))
+    }
+
+    @Test
+    fun aTakenEmailIsRefused() {
+        val register = signUpForm("reader@news.example", "another-password")
+        assertEquals("This email is already registered.", toastAfter { tap(register.findViewById(R.id.btnLogin)) })
+        assertTrue(accessToken().isNullOrEmpty())
+    }
+
+    @Test
+    fun aShortPasswordIsRefusedBeforeAnyRequest() {
+        val register = signUpForm("short-${System.nanoTime()}@news.example", "short")
+        assertEquals("密碼不能少於8位", toastAfter { tap(register.findViewById(R.id.btnLogin)) })
+    }
+}
