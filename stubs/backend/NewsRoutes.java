@@ -551,8 +551,9 @@ final class NewsRoutes {
     private Object changePassword(Req r) {
         if (r.user == null) return unauthorized();
         String old = r.q("old_password"), fresh = r.q("new_password");
-        if (old == null || !old.equals(s(r.user, "password"))) return Backend.error(400, "old_password", "The current password is wrong.");
-        if (fresh == null || fresh.length() < 6) return Backend.error(400, "new_password", "The password needs at least 6 characters.");
+        // A refused change is answered as a result (status false and the error), which the change-password screen reads.
+        if (old == null || !old.equals(s(r.user, "password"))) return obj("status", false, "error", obj("code", "old_password", "message", "The current password is wrong."));
+        if (fresh == null || fresh.length() < 6) return obj("status", false, "error", obj("code", "new_password", "message", "The password needs at least 6 characters."));
         r.user.addProperty("password", fresh);
         return status("password changed");
     }

@@ -15,6 +15,10 @@ fun BaseViewModel.launch(action: suspend CoroutineScope.() -> Unit) = launchUI(a
 fun registerAction(activity: RegisterActivityV2, email: String, password: String): suspend CoroutineScope.() -> Unit =
     { activity.loginWithEmail(email, password) }
 
+/** The reset-password screen's send step: ask the backend to mail the reset. */
+fun ResetPasswordInitViewAction(activity: ResetPasswordActivity, email: String): suspend CoroutineScope.() -> Unit =
+    { activity.sendResetEmail(email) }
+
 /** The agreement's link in the registration text: kind 1 opens the terms. */
 class LinkClickableSpan(private val activity: BaseActivity, private val kind: Int) : ClickableSpan() {
     override fun onClick(widget: View) {

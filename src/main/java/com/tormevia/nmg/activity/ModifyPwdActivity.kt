@@ -28,11 +28,13 @@ class ModifyPwdActivity : BaseViewModelActivity<BaseViewModel>() {
     private var isCurrentPasswordVisible = false
     private var isLoading = false
 
-    override fun getPageName(): String = ""
+    override fun getDisplayName(): String = ""
 
     override fun getLayoutId(): Int = R.layout.activity_modify_pwd
 
-    override val hasToolbar: Boolean = true
+    val hasToolbar: Boolean = true
+
+    override fun isBackEnabled() = hasToolbar
 
     override fun setupViews() {
     }
@@ -94,7 +96,7 @@ class ModifyPwdActivity : BaseViewModelActivity<BaseViewModel>() {
 
     override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 
-    override fun getScreenName(): String = ""
+    override fun getId2(): String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -14,21 +14,21 @@ import hk.orientalsunday.mobileapp.R
  * Screen that asks for an email and requests a password reset message for it.
  */
 class ResetPasswordActivity: BaseViewModelActivity<BaseViewModel>() {
-    override val displayName: String
-        get() = ""
+    override fun getDisplayName(): String
+        = ""
 
-    override val viewModelClass: Class<BaseViewModel>
-        get() = BaseViewModel::class.java
+    override fun getViewModelClass(): Class<BaseViewModel>
+        = BaseViewModel::class.java
 
-    override val layoutId: Int
-        get() = R.layout.activity_reset_pwd
-    override val id2: String?
-        get() = ""
+    override fun getLayoutId(): Int
+        = R.layout.activity_reset_pwd
+    override fun getId2(): String?
+        = ""
 
     companion object {
         const val NONE = 0
     }
-    override fun needsLogin(): Boolean {
+    override fun isBackEnabled(): Boolean {
         return ready
     }
 

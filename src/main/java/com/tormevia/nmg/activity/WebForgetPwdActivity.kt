@@ -2,13 +2,11 @@ package com.tormevia.nmg.activity
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
-import hk.orientalsunday.mobileapp.R
 
-/** The login screen's "forgot password": the member site's forgot-password web page. */
+/** The login screen's "forgot password": the screen that asks the backend to mail a password reset. */
 object WebForgetPwdActivity {
     @JvmStatic
     fun start(context: Context) {
-        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(R.string.forget_password_link))))
+        context.startActivity(Intent(context, ResetPasswordActivity::class.java))
     }
 }

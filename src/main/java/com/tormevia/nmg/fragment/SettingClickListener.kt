@@ -11,7 +11,7 @@ import android.widget.Toast
 import com.google.firebase.sessions.e0_2
 //-import com.tormevia.nmg.activity.ContactUsActivity
 import com.tormevia.nmg.activity.LoginActivity
-//-import com.tormevia.nmg.activity.ModifyPwdActivity
+import com.tormevia.nmg.activity.ModifyPwdActivity
 import com.tormevia.nmg.activity.ServiceProviders
 //-import com.tormevia.nmg.activity.WebViewActivity
 //-import com.tormevia.nmg.activity.account.AccountDeletionActivity
@@ -38,7 +38,7 @@ class SettingClickListener(private val page: SettingPage, private val clickType:
             }
 
             1 -> {
-//-                page.startActivity(Intent(page.context, ModifyPwdActivity::class.java))
+                page.startActivity(Intent(page.context, ModifyPwdActivity::class.java))
             }
 
             4 -> {

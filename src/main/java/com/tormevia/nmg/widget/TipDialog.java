@@ -9,11 +9,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.binding.TagReviewListingBinding;
+import app.binding.TipDialogBinding;
 import com.tormevia.nmg.utils.ViewUtils2;
 import checks.ImageBindingAdapter;
 import hk.orientalsunday.mobileapp.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Tip overlay from R.layout.tip_dialog. Both the close icon and the whole root get a
@@ -24,7 +24,7 @@ public final class TipDialog extends FrameLayout {
     public static final int DEFAULT_INDEX = 0;
 
     public final Context mContext;
-    public final TagReviewListingBinding binding;
+    public final TipDialogBinding binding;
 
     public TipDialog(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -35,18 +35,18 @@ public final class TipDialog extends FrameLayout {
         // i follows the lookup in progress, so the exception names whichever view was missing.
         int i = R.id.iv_tip_close;
 
-        ImageView imageView = (ImageView) ViewFinder.find(inflate, R.id.iv_tip_close);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_tip_close);
         if (imageView != null) {
             i = R.id.rl_tip_content;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.find(inflate, R.id.rl_tip_content);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_tip_content);
             if (relativeLayout != null) {
                 i = R.id.tv_tip_content;
-                TextView textView = (TextView) ViewFinder.find(inflate, R.id.tv_tip_content);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_tip_content);
                 if (textView != null) {
                     // The inflated root is cast to RelativeLayout and passed twice, once as the
                     // binding root and once as the rlTip view. The layout root must be a
                     // RelativeLayout.
-                    TagReviewListingBinding systemViewBinding = new TagReviewListingBinding((RelativeLayout) inflate, imageView, (RelativeLayout) inflate, relativeLayout, textView);
+                    TipDialogBinding systemViewBinding = new TipDialogBinding((RelativeLayout) inflate, imageView, (RelativeLayout) inflate, relativeLayout, textView);
                     this.binding = systemViewBinding;
                     RelativeLayout relativeLayout1 = (RelativeLayout) inflate;
                     int i2 = 0;
@@ -70,7 +70,7 @@ public final class TipDialog extends FrameLayout {
      */
     public final void setTvContent(String txt) {
         ImageBindingAdapter.checkNotNullParameter(txt, "txt");
-        TagReviewListingBinding systemViewBinding = this.binding;
+        TipDialogBinding systemViewBinding = this.binding;
         if (systemViewBinding != null) {
             ((TextView) systemViewBinding.listView).setText(txt);
         } else {
