@@ -67,13 +67,18 @@ final class TrialRoutes {
         backend.on("GET", "profile/rewards", r -> r.user == null ? unauthorized()
                 : pageData(r, list(r.user, "points"), 20));
         backend.on("GET", "user/profiles", t::userProfile);
-        backend.on("GET", "user/flag", r -> r.user == null ? obj("is_popup", false, "flag", 0)
-                : obj("is_popup", i(r.user, "daldatix_flag") != 1, "flag", i(r.user, "daldatix_flag")));
+        // The app asks these two without a session token: the reader is the one last signed in on the device.
+        backend.on("GET", "user/flag", r -> t.deviceReader(r) == null ? obj("is_popup", false, "flag", 0)
+                : obj("is_popup", i(t.deviceReader(r), "daldatix_flag") != 1, "flag", i(t.deviceReader(r), "daldatix_flag")));
         backend.on("POST", "user/warrant", r -> {
-            if (r.user == null) return unauthorized();
-            r.user.addProperty("daldatix_flag", 1);
+            if (t.deviceReader(r) == null) return unauthorized();
+            t.deviceReader(r).addProperty("daldatix_flag", 1);
             return status("trial membership confirmed");
         });
+    }
+
+    private JsonObject deviceReader(Req r) {
+        return r.user != null ? r.user : store.user(store.deviceUsers.get(r.device()));
     }
 
     /** The app page for a link under the site's /trial/ path, or null. */

@@ -8,8 +8,8 @@ import androidx.core.view.WindowInsetsControllerCompat
 import com.google.firebase.sessions.e0_2
 import android.content.res.Configuration
 import com.tormevia.nmg.NmgApplication
-//-import com.tormevia.nmg.activity.dialog.AlertDialogFragment
-//-import com.tormevia.nmg.activity.dialog.MigrateDialogFragment
+import com.tormevia.nmg.activity.dialog.AlertDialogFragment
+import com.tormevia.nmg.activity.dialog.MigrateDialogFragment
 import com.tormevia.nmg.activity.dialog.ReminderDialogFragment
 import com.tormevia.nmg.net.RepositoryImp
 import com.tormevia.nmg.utils.ConfigProvider
@@ -135,22 +135,22 @@ abstract class BaseActivity : AppCompatActivity(), ConfigProvider {
             try {
                 // flag 2 asks for a migration, flag 3 shows an alert; other flags show nothing
                 when (daldatixPopupFlagResult.flag) {
-//-                    2 -> {
-//-                        MigrateDialogFragment().also {
-//-                            it.dialogCallback = DialogCallback(onConfirmFunc, holder, 0)
-//-                        }.also {
-//-                            // Container id 0 adds the fragment without a view container. State
-//-                            // loss is allowed so a late commit does not throw.
-//-                            supportFragmentManager.beginTransaction().add(DEFAULT_FLAG, it, "migrate").commitAllowingStateLoss()
-//-                        }
-//-                    }
-//-                    3 -> {
-//-                        AlertDialogFragment().also {
-//-                            it.dialogCallback = DialogCallback(onConfirmFunc, holder, 0)
-//-                        }.let {
-//-                            supportFragmentManager.beginTransaction().add(DEFAULT_FLAG, it, "alert").commitAllowingStateLoss()
-//-                        }
-//-                    }
+                    2 -> {
+                        MigrateDialogFragment().also {
+                            it.dialogCallback = DialogCallback(onConfirmFunc, holder, 0)
+                        }.also {
+                            // Container id 0 adds the fragment without a view container. State
+                            // loss is allowed so a late commit does not throw.
+                            supportFragmentManager.beginTransaction().add(DEFAULT_FLAG, it, "migrate").commitAllowingStateLoss()
+                        }
+                    }
+                    3 -> {
+                        AlertDialogFragment().also {
+                            it.dialogCallback = DialogCallback(onConfirmFunc, holder, 0)
+                        }.let {
+                            supportFragmentManager.beginTransaction().add(DEFAULT_FLAG, it, "alert").commitAllowingStateLoss()
+                        }
+                    }
                 }
             } catch (e: IllegalStateException) { }
         } else {

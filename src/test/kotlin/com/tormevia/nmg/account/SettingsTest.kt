@@ -1,6 +1,7 @@
 package com.tormevia.nmg.account
 
 import android.provider.Settings
+import android.view.View
 import android.widget.CompoundButton
 import android.widget.RadioGroup
 import com.tormevia.nmg.account.AccountTestSteps.accessToken
@@ -11,6 +12,7 @@ import com.tormevia.nmg.account.AccountTestSteps.type
 import com.tormevia.nmg.account.AccountTestSteps.waitFor
 import com.tormevia.nmg.activity.LoginActivity
 import com.tormevia.nmg.activity.MainActivity
+import com.tormevia.nmg.activity.dialog.AlertDialogFragment
 import com.tormevia.nmg.fragment.SettingPage
 import hk.orientalsunday.mobileapp.R
 import org.junit.Assert.assertEquals
@@ -63,5 +65,17 @@ class SettingsTest {
         val switch: CompoundButton = page.binding.notificationSwitch
         switch.isChecked = !switch.isChecked
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, nextScreen(main).action)
+    }
+
+    @Test
+    fun theTrialMembershipIsTakenUpThroughItsPopup() {
+        logIn("reader@news.example", "reader-pass")
+        val (main, page) = settingsTab()
+        tap(page.binding.rowDaldatix)
+        assertEquals(View.VISIBLE, page.binding.rowOne.visibility)
+        var popup: AlertDialogFragment? = null
+        waitFor("the trial popup") { (main.supportFragmentManager.findFragmentByTag("alert") as AlertDialogFragment?)?.view?.also { popup = main.supportFragmentManager.findFragmentByTag("alert") as AlertDialogFragment } != null }
+        popup!!.requireView().findViewById<View>(R.id.btnDialogConfirm).performClick()
+        waitFor("the membership") { page.daldatixProfileShown && page.binding.rowOne.visibility == View.GONE }
     }
 }
