@@ -22,6 +22,7 @@ import com.tormevia.nmg.NmgApplication
 import com.tormevia.nmg.fragment.SearchPage
 import com.tormevia.nmg.journey.tv.main.TVMainFragment
 import com.tormevia.nmg.journey.tv.main.TVMainViewModel
+import com.tormevia.nmg.fragment.SettingPage
 import com.tormevia.nmg.model.DeepLink
 import com.tormevia.nmg.model.NmgMessageEvent
 import com.tormevia.nmg.net.RepositoryImp
@@ -111,7 +112,7 @@ class MainActivity : BaseActivity() {
     override fun initViews() {
         binding = ActivityMainBinding.bind((findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))
         lifecycle.addObserver(viewModel)
-        binding.viewOne.adapter = MyAdapter(supportFragmentManager, listOf(TVMainFragment(), ConsumePage(), SearchPage()))
+        binding.viewOne.adapter = MyAdapter(supportFragmentManager, listOf(TVMainFragment(), ConsumePage(), SearchPage(), SettingPage()))
         binding.viewOne.addOnPageChangeListener(PagerListener(this, 0))
         (binding.tvTitle.secondaryContainer as RadioGroup).setOnCheckedChangeListener(NavCheckListener(this))
     }

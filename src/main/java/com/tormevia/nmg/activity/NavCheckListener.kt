@@ -12,7 +12,7 @@ import com.tormevia.nmg.fragment.ConsumePage
 //-import com.tormevia.nmg.fragment.DaldaTixFragment2
 //-import com.tormevia.nmg.fragment.PaidZoneFragment
 import com.tormevia.nmg.fragment.SearchPage
-//-import com.tormevia.nmg.fragment.SettingPage
+import com.tormevia.nmg.fragment.SettingPage
 import com.tormevia.nmg.journey.tv.main.TVMainFragment
 import com.tormevia.nmg.model.NmgMessageEvent
 import com.tormevia.nmg.widget.ViewPageEx
@@ -47,7 +47,7 @@ class NavCheckListener(val activity: MainActivity) : RadioGroup.OnCheckedChangeL
             IdRes.rbSearch->mFrag.indexOfFirst { fragment -> fragment is SearchPage}
 //-            IdRes.rbDaldaTix->mFrag.indexOfFirst { fragment -> fragment is DaldaTixFragment2 || fragment is DaldaTixFragment }
             IdRes.rbMapSearch->999
-//-            IdRes.rbSetting->mFrag.indexOfFirst { fragment -> fragment is SettingPage}
+            IdRes.rbSetting->mFrag.indexOfFirst { fragment -> fragment is SettingPage}
             else->0
         }
 
