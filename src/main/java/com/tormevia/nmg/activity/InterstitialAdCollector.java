@@ -6,7 +6,7 @@ import android.util.Log;
 import app.player.UserSession;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-//-import com.tormevia.nmg.activity.dialog.OnBoardingDialogFragment;
+import com.tormevia.nmg.activity.dialog.OnBoardingDialogFragment;
 import com.tormevia.nmg.utils.AdManager;
 import com.tormevia.nmg.utils.DateUtils;
 import com.tormevia.nmg.utils.InterstitialShownRecord;
@@ -66,7 +66,7 @@ public final class InterstitialAdCollector implements FlowCollector {
                 Log.d("AdManager", "Interstitial shown - timestamp: " + now + ", shownNumber: " + shownCount);
                 return Unit.INSTANCE;
             default:
-//-                new OnBoardingDialogFragment().show(this.activity.getSupportFragmentManager(), "OnBoardingDialogFragment");
+                new OnBoardingDialogFragment().show(this.activity.getSupportFragmentManager(), "OnBoardingDialogFragment");
                 return Unit.INSTANCE;
         }
     }
