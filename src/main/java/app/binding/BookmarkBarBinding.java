@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-//-import com.tormevia.nmg.widget.CustomButton;
+import com.tormevia.nmg.widget.CustomButton;
 
 import hk.orientalsunday.mobileapp.R;
 
@@ -176,15 +176,15 @@ public final class BookmarkBarBinding implements ViewBinding {
      * Layout 1: rlShare holds a nested BookmarkBarBinding, not a view, and rlBack holds a
      * ProgressBar.
      */
-//-    public BookmarkBarBinding(RelativeLayout relativeLayout, CustomButton customButton, BookmarkBarBinding bookmarkBarBinding, ImageView imageView, ProgressBar progressBar, RelativeLayout relativeLayout2) {
-//-        layoutType = 1;
-//-        this.rootView = relativeLayout;
-//-        this.tvTitle = customButton;
-//-        this.rlShare = bookmarkBarBinding;
-//-        this.ivBookmark = imageView;
-//-        this.rlBack = progressBar;
-//-        this.rlBookmark = relativeLayout2;
-//-    }
+    public BookmarkBarBinding(RelativeLayout relativeLayout, CustomButton customButton, BookmarkBarBinding bookmarkBarBinding, ImageView imageView, ProgressBar progressBar, RelativeLayout relativeLayout2) {
+        layoutType = 1;
+        this.rootView = relativeLayout;
+        this.tvTitle = customButton;
+        this.rlShare = bookmarkBarBinding;
+        this.ivBookmark = imageView;
+        this.rlBack = progressBar;
+        this.rlBookmark = relativeLayout2;
+    }
 
     /**
      * Layout 3: rlBookmark holds a ViewModelItemBinding and tvTitle a LinearLayoutCompat.
