@@ -15,6 +15,8 @@ import com.tormevia.nmg.model.ErrorData
 import com.tormevia.nmg.model.InAppLinkParams
 import com.tormevia.nmg.model.VerificationCodeType
 import com.tormevia.nmg.model.StatusResult
+import com.tormevia.nmg.model.mapsearch.MapData
+import com.tormevia.nmg.model.mapsearch.MapDistricts
 import com.tormevia.nmg.model.adsdensity.AdsDensityRemoteConfigVariant
 import com.tormevia.nmg.model.airec.AIRecRecommendedItem
 import com.tormevia.nmg.model.airec.AIRecommendedArticlesRespondBody
@@ -151,7 +153,7 @@ open class RepositoryImp : BaseRepository(Analytics.getInstance()), NmgApiServic
     /**
      * Returns an empty list on any failure.
      */
-    suspend fun getMapDistricts(): List<Any> {
+    suspend fun getMapDistricts(): List<MapDistricts> {
         try{
             return reqApi.getMapDistricts(RetrofitClient.clientId)
         }
@@ -162,7 +164,7 @@ open class RepositoryImp : BaseRepository(Analytics.getInstance()), NmgApiServic
         }
     }
 
-    suspend fun getMaps(): List<Any> {
+    suspend fun getMaps(): List<MapData> {
         try{
             return reqApi.getMaps(RetrofitClient.clientId)
         }

@@ -26,7 +26,10 @@ data class MapData(
     @SerializedName("cover")
     var cover: String? = null,
     @SerializedName("icon_type")
-    var iconType: String? = null
+    var iconType: String? = null,
+    /** The pin's key in the map store; pins are listed in its order. */
+    @SerializedName("aws_id")
+    var awsId: String? = null
 
 
 )

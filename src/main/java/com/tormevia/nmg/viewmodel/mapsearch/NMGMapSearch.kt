@@ -5,7 +5,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import bz.oron.rxlivedata.d_2
-import callback.PageCallback
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.tormevia.nmg.model.NMGInAppLinkParams
@@ -19,7 +18,30 @@ import com.tormevia.nmg.utils.transform
 import com.tormevia.nmg.viewmodel.BaseViewModel
 import com.tormevia.nmg.utils.DefaultDispatcherProvider
 import kotlinx.coroutines.Job
-import repository.MapRepository
+import com.tormevia.nmg.net.RepositoryImp as MapRepository
+import android.location.Location
+import android.os.Bundle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.asFlow
+import com.google.android.gms.maps.CameraUpdate
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.CameraPosition
+import com.tormevia.nmg.model.ArticleMapItem
+import com.tormevia.nmg.model.mapsearch.MapDistricts
+import com.tormevia.nmg.viewmodel.mapsearch.onClusterClick as clusterClicked
+import com.tormevia.nmg.viewmodel.mapsearch.onCreate as created
+import com.tormevia.nmg.viewmodel.mapsearch.onGoToArticleDetailButtonClick as goToArticleDetailClicked
+import com.tormevia.nmg.viewmodel.mapsearch.onPinTapped as pinTapped
+import com.tormevia.nmg.viewmodel.mapsearch.onRegionClick as regionClicked
+import com.tormevia.nmg.viewmodel.mapsearch.onThumbnailClick as thumbnailClicked
+import java.util.SortedMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 
 interface NMGMapSearch {
 
@@ -49,7 +71,7 @@ interface NMGMapSearch {
             get() = name.lowercase()
     }
 
-    class ViewModel: BaseViewModel(0), MapSearchMarker {
+    class ViewModel: BaseViewModel(), MapSearchMarker {
         val repository: MapRepository = RepositoryImp()
         override val dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider()
 
@@ -64,259 +86,190 @@ interface NMGMapSearch {
             , LatLng(22.2577853, 114.2410107)
         ).let { arrayListOf(*it) }
 
-        val mapGesture = MutableLiveData<MapGesture?>(null)
-
-        val pinClick = SingleLiveEvent<Long?>()
-        private val mapLoad = SingleLiveEvent<Unit>()
-        val cameraBounds = MutableLiveData<Pair<Int, LatLngBounds>>()
-
-        val regionSelection = MutableLiveData<RegionData>()
+        val isLoading = MutableLiveData<Boolean>(false)
+        val mapPins = MutableLiveData<List<MapData>>()
+        val mapDistricts = MutableLiveData<List<MapDistricts>>()
+        /** The pins by article id. */
+        val cameraBounds = MutableLiveData<HashMap<Long, MapData>>()
+        /** The article ids of each sub-district. */
+        val regionSelection = MutableLiveData<SortedMap<String?, List<Long>>>()
+        /** The districts the region list shows. */
+        val mapMoved get() = mapDistricts
+        val cameraMove = MutableLiveData<Unit?>()
+        internal val regionNames = arrayOf("香港")
+        internal val tagList = MutableLiveData<Int>()
+        val titleRes: LiveData<Int> get() = tagList
+        val selectedCluster = MutableLiveData<MapData?>()
+        val articlePreviews = MutableLiveData<MapData?>()
+        val articlePreviewList = MutableLiveData<List<MapData>>()
+        val searchState = MutableLiveData<List<SearchTag>>()
+        val filterState = MutableLiveData<List<SearchTag>>()
+        val regionQuery = MutableLiveData<String>("")
+        val pinClick = SingleLiveEvent<Unit?>()
+        val articleListingClick = SingleLiveEvent<Unit?>()
+        val backButtonClick = SingleLiveEvent<Void?>()
+        internal val regionListClose = SingleLiveEvent<Void?>()
+        internal val districtButtonClick = SingleLiveEvent<Void?>()
+        internal val filterClick = SingleLiveEvent<SearchTag>()
+        internal val previewSwipeRight = SingleLiveEvent<Void?>()
+        internal val previewSwipeLeft = SingleLiveEvent<Void?>()
+        internal val previewBackClick = SingleLiveEvent<Unit>()
+        internal val clusterSelect = MutableLiveData<LatLngBounds>()
+        val articleDetailClick = MutableLiveData<String>()
+        internal val previewLoad = MutableLiveData<String>()
+        internal val goToArticleDetail = SingleLiveEvent<Unit?>()
+        val selectedPreview = MutableLiveData<MapData>()
+        val selectedThumbnail = SingleLiveEvent<MapData?>()
+        val thumbnailClick = MutableLiveData<Int?>()
+        internal val mapLoad = MutableLiveData<Location?>()
+        val currentLocation: LiveData<Location?> get() = mapLoad
         val clusterEnabled = MutableLiveData<Boolean?>(null)
-        val filterState = MutableLiveData<FilterState>()
-        val searchState = MutableLiveData<SearchState>()
-        val mapMoved = MutableLiveData<Unit>()
-        val pins = MutableLiveData<List<MapData>?>(null)
-        val cameraMove = MutableLiveData<Unit>()
-        private val regionNames = arrayOf("香港")
-        private val tagList = MutableLiveData<List<String>?>(null)
-        private val selectedCluster = MutableLiveData<ArrayList<MapData>?>(null)
-        private val searchTags = MutableLiveData<List<SearchTag>>()
-        private val articleListingClick = SingleLiveEvent<MapData>()
-        private val previewTap = SingleLiveEvent<Unit>()
-        private val previewList = SingleLiveEvent<ArrayList<MapData>>()
-        private val districtClick = SingleLiveEvent<Unit>()
-        private val regionListClose = SingleLiveEvent<Unit>()
-        private val regionQuery = MutableLiveData<String>("")
-        private val filterClick = SingleLiveEvent<Unit>()
-        private val viewportChange = MutableLiveData<Boolean>()
+        val finishEvent = SingleLiveEvent<Void?>()
+        val pinRefresh = MutableLiveData<Unit>()
+        val cameraPosition = MutableLiveData<CameraPosition?>()
+        val initialCameraPosition = MutableLiveData<CameraPosition>()
+        val isMapReady = MutableLiveData<Boolean>(false)
+        val isMapInitialized = MutableLiveData<Boolean>(false)
+        val gesture = MutableLiveData<Gesture?>()
+        val gestureType = MutableLiveData<GestureType?>()
+        private val screenShown = MutableStateFlow<Boolean?>(null)
 
-        private val clusterSelect = MutableLiveData<ArrayList<MapData>>()
+        internal val travelTag = PinType.Travel.toTag()
+        internal val foodTag = PinType.Food.toTag()
 
-        private val selectTagPopUp = SingleLiveEvent<SearchTag>()
+        private fun launch(block: suspend CoroutineScope.() -> Unit): Job = launchUI(block)
 
-        private val backButtonClick = SingleLiveEvent<Unit>()
+        /** The pins whose tag is among the tags the filter has on. */
+        val filteredPins: LiveData<List<MapData>>
+            get() = d_2.b(mapPins.combineLatest(filterState).transform(NMGMapSearchViewModelFilteredPins1))
 
-        private val tagSelect = SingleLiveEvent<SearchTag>()
+        /** The pins of the chosen sub-district (all of them while none is chosen). */
+        fun thumbnailList(): LiveData<List<MapData>> =
+            filteredPins.combineLatest(regionQuery).transform(ThumbnailsFilter)
 
-        private val thumbnailClick = SingleLiveEvent<Int>()
+        fun articleMapItems(): LiveData<List<ArticleMapItem>> =
+            filteredPins.transform(NMGMapSearchViewModelClusterItems1(this))
 
-        private val clusterClick = SingleLiveEvent<Unit>()
+        fun selectedArticleItem(): LiveData<ArticleMapItem?> =
+            selectedCluster.combineLatest(articleMapItems()).transform(SelectedClusterItemFinder(this))
 
-        private val selectedPinCoordinates = MutableLiveData<List<LatLng>>()
+        val mapData: LiveData<MapData?> get() = articlePreviews
 
-        private val selectedThumbnail = MutableLiveData<MapData>()
+        val openArticleId: Flow<String?> get() = previewLoad.asFlow()
 
-        val selectedPreview = SingleLiveEvent<Int>()
-
-        private val previewLoad = MutableLiveData<Pair<RectF, List<MapData>>?>()
-        private val previewSwipeRight = SingleLiveEvent<Unit>()
-        private val previewSwipeLeft = SingleLiveEvent<Unit>()
-        val thumbnailList = MutableLiveData<List<MapData>>()
-        private val tagsLoaded = MutableLiveData<Pair<SearchTag, SearchTag>?>()
-        private val articleSwipeLeft = SingleLiveEvent<MapData>()
-        private val articleSwipeRight = SingleLiveEvent<MapData>()
-        private val previewBackClick = SingleLiveEvent<Unit>()
-
-        private val travelTag = PinType.Travel.toTag()
-        private val foodTag = PinType.Food.toTag()
-
-        val trackArticleListingSwipedRight
-            get() = d_2.c(articleSwipeRight) { it }
-
-        val trackClickBackButton
-            get() = d_2.c(backButtonClick) { it }
-
-        val trackDistrictButtonClick
-            get() = d_2.c(districtClick) { it }
-
-        val trackFilterClick
-            get() = d_2.e(d_2.b(filterClick), filterState) { _: Unit, state: FilterState -> state }
-
-        val trackMapGesture
-            get() = d_2.c(d_2.c(mapGesture) { gesture -> gesture to filterState.value }) { (gesture, _) -> gesture }
-
-        val trackPinClick
-            get() = d_2.c(pinClick) { id -> pins.value?.firstOrNull { it.id == id } }
-                .transform { it }
-
-        val trackPreviewBackButtonClick
-            get() = d_2.c(d_2.c(previewBackClick) { selectedCluster.value }) { it }
-
-        val trackPreviewSwipedLeft
-            get() = d_2.c(previewSwipeLeft) { it }
-
-        val trackPreviewSwipedRight
-            get() = d_2.c(previewSwipeRight) { it }
-
-        val trackRegionListCloseButtonClick
-            get() = d_2.c(regionListClose) { it }
-
-        val trackSelectRegion
-            get() = run {
-                // passes on only the region names that are not empty
-                val nonEmptyRegion = MediatorLiveData<String>()
-                nonEmptyRegion.addSource(regionQuery) { if (it.isNotEmpty()) nonEmptyRegion.value = it }
-                d_2.c(nonEmptyRegion) { region -> region }
-            }
-
-        val trackSelectedPreview
-            get() = d_2.c(d_2.c(selectedPreview) { index -> thumbnailList.value?.getOrNull(index) }) { it }
-
-        private val _filteredPins
-            get() = pins.combineLatest(filterState).transform { (list, _) -> list.orEmpty() }
-
-        fun onClusterClick(list: ArrayList<MapData>): Job = launch {
-            clusterSelect.value = list
+        fun onClusterClick(list: List<Long>): Job = launch {
+            clusterClicked(list)
         }
 
         fun onCreate(lifecycleOwner: LifecycleOwner): Job = launch {
-            getTags()
+            screenShown.value = true
+            created()
+            getMapsData()
         }
 
-        fun onDeepLink(params: NMGInAppLinkParams?): Job = launch {
-            // The content of params is ignored. Any non-null params selects the first region name.
-            params?.let { regionQuery.value = regionNames.first() }
+        fun onDeepLink(params: NMGInAppLinkParams): Job = launch {
+            // The linked article's pin opens in the preview.
+            params.articleId?.let { cameraBounds.value?.get(it) }?.let {
+                selectedPreview.value = it
+                articlePreviews.value = it
+            }
+        }
+
+        fun openInAppLink(params: NMGInAppLinkParams) {
+            onDeepLink(params)
+        }
+
+        /** Runs [block] once the map is ready and the pins are in. */
+        fun doOnReady(block: () -> Unit) {
+            val ready = isMapReady.combineLatest(isLoading)
+            ready.observeForever(object : Observer<Pair<Boolean, Boolean>> {
+                override fun onChanged(value: Pair<Boolean, Boolean>) {
+                    if (value.first && !value.second && mapPins.value != null) {
+                        ready.removeObserver(this)
+                        block()
+                    }
+                }
+            })
         }
 
         fun onGoToArticleDetailButtonClick(post: MapData): Job = launch {
-            articleListingClick.value = post
+            goToArticleDetailClicked(post)
         }
 
         fun onPinTapped(id: Long): Job = launch {
-            pinClick.value = id
+            pinTapped(id)
         }
 
         fun onRegionClick(region: String): Job = launch {
-            regionQuery.value = region
+            regionClicked(region)
+        }
+
+        fun selectRegion(region: String) {
+            onRegionClick(region)
         }
 
         fun onThumbnailClick(thumbnail: MapData): Job = launch {
-            selectedThumbnail.value = thumbnail
+            thumbnailClicked(thumbnail)
         }
 
-        val articlePreviews
-            get() = d_2.e(previewList, _filteredPins) { previews: ArrayList<MapData>, _: List<MapData> -> previews }
+        /** The bounds of the chosen sub-district's pins, once one is chosen. */
+        fun districtClick(): LiveData<LatLngBounds> =
+            d_2.b(regionQuery.transform { it.ifEmpty { null } }).combineLatest(d_2.b(regionSelection))
+                .transform { (region, ids) -> ids[region] }
+                .combineLatest(d_2.b(cameraBounds))
+                .transform(NMGMapSearchViewModelDidSelectRegionWithBounds5)
 
-        val clusterItems
-            get() = d_2.c(_filteredPins) { list ->
-                list.map { pin ->
-                    pin to if (pin.type?.firstOrNull() == PinType.Food.postCategory) foodTag else travelTag
-                }
+        /** The default camera area, once the first pins are in. */
+        fun regionBounds(): LiveData<LatLngBounds> =
+            d_2.b(cameraMove).transform {
+                LatLngBounds.builder().apply { regionBounds.forEach { include(it) } }.build()
             }
 
-        val didSelectCluster
-            get() = run {
-                // waits until the map is ready before passing on the selected cluster
-                val readyClusters = MediatorLiveData<Pair<ArrayList<MapData>, Boolean>>()
-                // Like the other viewportChange gates, a selected cluster passes only while the
-                // latest viewportChange is true.
-                readyClusters.addSource(clusterSelect.combineLatest(viewportChange)) {
-                    if (it.second) readyClusters.value = it
-                }
-                d_2.c(readyClusters) { it.first }
-            }
+        fun cameraUpdates(): LiveData<CameraUpdate> = clusterSelect.transform { CameraUpdateFactory.newLatLngBounds(it, 100) }
 
-        /**
-         * Every read of this getter builds a fresh MediatorLiveData chain, so observers should
-         * keep the instance they subscribed to.
-         */
-        val didSelectRegionWithBounds
-            get() = run {
-                val readyRegion = MediatorLiveData<Pair<String, Boolean>>()
-                readyRegion.addSource(regionQuery.combineLatest(viewportChange)) {
-                    if (it.second) readyRegion.value = it
-                }
-                val region = d_2.c(readyRegion) { it.first }
-                val selectedRegion = MediatorLiveData<String>()
-                // regionQuery starts as an empty string. This drop keeps the initial value from
-                // selecting a region.
-                selectedRegion.addSource(region) { if (it.isNotEmpty()) selectedRegion.value = it }
-                d_2.c(
-                    d_2.c(selectedRegion.combineLatest(regionSelection)) { (_, regionData) -> regionData }
-                        .combineLatest(cameraBounds)
-                ) { (regionData, bounds) -> regionData to bounds.second }
-            }
+        fun articleDetailClick(): LiveData<CameraUpdate> =
+            d_2.b(selectedPreview).combineLatest(cameraPosition.combineWith(initialCameraPosition, NMGMapSearchViewModelSelectedPinCoordinates3))
+                .transform(NMGMapSearchViewModelSelectedPinCoordinates4(this))
 
-        /**
-         * A null value means clustering was never set, and it counts as enabled.
-         */
-        val enabledCluster
-            get() = clusterEnabled.transform { it ?: true }
+        fun clusterAnimationEnabled(): LiveData<Boolean?> = clusterEnabled
 
-        fun getMapsData(callback: PageCallback): Job = launch {
-            // Each load replaces the whole pin list rather than appending to it.
-            pins.value = repository.getMapsData(callback)
+        fun trackBackButtonClick(): LiveData<Bundle?> = backButtonClick.transform { Bundle() }
+
+        fun trackArticleListingClick(): LiveData<Bundle> =
+            articleListingClick.transform { ArticleListingClickBundle(ArticleListingClickPair(this)(Unit)) }
+
+        fun trackMapScreenViewStart(): Flow<Boolean?> = screenShown.filter { it == true }
+
+        fun trackMapScreenViewStop(): Flow<Boolean?> = screenShown.filter { it == false }
+
+        fun trackPreviewBackButtonClick(): LiveData<Bundle> =
+            previewBackClick.transform { TrackPreviewBackButtonClick2(TrackPreviewBackButtonClick1(this)(it)) }
+
+        fun trackPreviewSwipeRight(): Flow<Bundle> = previewSwipeRight.asFlow().map { TrackPreviewSwipedRight1(it) }
+
+        fun trackPreviewSwipeLeft(): Flow<Bundle> = previewSwipeLeft.asFlow().map { TrackPreviewSwipedLeft1(it) }
+
+        fun trackDistrictButtonClick(): LiveData<Bundle> = districtButtonClick.transform(TrackDistrictButtonClick1)
+
+        fun trackSelectedPreview(): LiveData<Bundle> =
+            selectedPreview.transform { TrackSelectedPreview2(TrackSelectedPreview1(this)(null)) }
+
+        fun trackSelectRegion(): LiveData<Bundle> =
+            d_2.b(regionQuery.transform { it.ifEmpty { null } }).transform(TrackSelectRegion2)
+
+        fun trackFilterClick(): LiveData<Bundle> =
+            filterClick.combineLatest(filterState).transform(TrackFilterClick1)
+
+        fun trackPinClick(): LiveData<Bundle> = d_2.b(pinClick.transform { TrackPinClick2(TrackPinClick1(this)(Unit)) })
+
+        fun trackMapGesture(): Flow<Bundle> =
+            cameraPosition.asFlow().filterNotNull().map { TrackMapGesture2(TrackMapGesture1(this)(it)) }
+
+        fun trackRegionListCloseClick(): LiveData<Bundle> = regionListClose.transform(TrackRegionListCloseButtonClick1)
+
+        override fun onCleared() {
+            screenShown.value = false
+            super.onCleared()
         }
-
-        val onCreateCameraBounds
-            get() = run {
-                val readyCamera = MediatorLiveData<Pair<Unit, Boolean>>()
-                // Camera moves are held until viewportChange has been true at least once. A later
-                // false blocks new moves but does not retract the last one.
-                readyCamera.addSource(cameraMove.combineLatest(viewportChange)) {
-                    if (it.second) readyCamera.value = it
-                }
-                val cameraPins = d_2.c(
-                    d_2.d(d_2.c(readyCamera) { it.first }.transform { it }, _filteredPins)
-                ) { pins.value }
-                val nonEmptyPins = MediatorLiveData<List<MapData>?>()
-                // Nothing is emitted while pins are null or empty, so the camera waits for the
-                // first non-empty load.
-                nonEmptyPins.addSource(cameraPins) { if (!it.isNullOrEmpty()) nonEmptyPins.value = it }
-                // The pins only gate this emission and never shape the bounds. The box always
-                // spans the four regionBounds points: lat 22.2213164–22.2704058, lng
-                // 114.1341752–114.2410107. Because the list is never empty, build() cannot fail
-                // for lack of points.
-                d_2.c(nonEmptyPins) {
-                    LatLngBounds.builder().apply { regionBounds.forEach { include(it) } }.build()
-                }
-            }
-
-        val selectedClusterItem
-            get() = d_2.e(selectedCluster, clusterItems) { selected: ArrayList<MapData>?, items: List<Pair<MapData, SearchTag>> ->
-                items.firstOrNull { it.first == selected?.firstOrNull() }
-            }
-
-        private val _selectedPinCoordinates
-            get() = run {
-                val selection = d_2.b(d_2.a(selectedCluster))
-                val readyCluster = MediatorLiveData<Pair<ArrayList<MapData>?, Boolean>>()
-                readyCluster.addSource(selectedCluster.combineLatest(viewportChange)) {
-                    if (it.second) readyCluster.value = it
-                }
-                d_2.d(
-                    selection,
-                    d_2.e(
-                        d_2.b(d_2.a(d_2.c(readyCluster) { it.first })),
-                        selectedPinCoordinates.combineWith(mapGesture) { coordinates, _ -> coordinates },
-                        { cluster: ArrayList<MapData>?, coordinates: List<LatLng>? ->
-                            coordinates ?: regionBounds.takeIf { cluster.isNullOrEmpty() }
-                        }
-                    )
-                )
-            }
-
-        fun getTags(): Job = launch {
-            tagList.value = repository.getTags()
-        }
-
-        /**
-         * A pin is kept when its location_name equals the current query. Every pin is kept when
-         * the query is "香港", the only entry in regionNames and the value onDeepLink sets, so that
-         * name shows the full list.
-         */
-        val thumbnails
-            get() = d_2.c(_filteredPins.combineLatest(regionQuery)) { (list, name) ->
-                list.mapNotNull {
-                    it.takeIf { it.location_name == name }
-                        ?: it.takeIf { name == "香港" }
-                }
-            }
-
-        val trackArticleListingClick
-            get() = d_2.c(d_2.c(articleListingClick) { post -> post to filterState.value }) { (post, _) -> post }
-
-        val trackArticleListingSwipedLeft
-            get() = d_2.c(articleSwipeLeft) { it }
     }
 }

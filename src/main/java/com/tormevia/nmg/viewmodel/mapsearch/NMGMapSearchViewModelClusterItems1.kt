@@ -21,10 +21,10 @@ class NMGMapSearchViewModelClusterItems1(
             // articleId and title must be non-null, or the mapping throws.
             ArticleMapItem(
                 articleId = it.articleId!!,
-                latLng = it.coordinates.toLatLng(),
+                position = it.coordinates.toLatLng(),
                 snippet = it.title!!,
                 title = "",
-                icon = if (isCluster) {
+                drawbleId = if (isCluster) {
                     // The selected pin gets a large icon. Only "food" has its own drawable; every
                     // other type uses the idea pin.
                     when (it.iconType) {
@@ -37,8 +37,8 @@ class NMGMapSearchViewModelClusterItems1(
                         else -> R.drawable.bitmap_map_search_idea_pin
                     }
                 },
-                tag = it.iconType ?: "",
-                isCluster = isCluster)
+                iconType = it.iconType ?: "",
+                selected = isCluster)
         }
     }
 }

@@ -3,11 +3,10 @@ package com.tormevia.nmg.viewmodel.mapsearch
 import com.tormevia.nmg.model.mapsearch.MapData
 import com.tormevia.nmg.net.RepositoryImp
 import com.tormevia.nmg.viewmodel.mapsearch.NMGMapSearch.ViewModel
-import kotlinx.coroutines.a1_2
 import java.util.HashMap
 
 @JvmName("NMGMapSearchViewModelGetMapsData")
-suspend fun ViewModel.getMapsData(completion: (() -> a1_2)? = null) {
+suspend fun ViewModel.getMapsData(completion: (() -> Unit)? = null) {
     // The loading flag is raised before either fetch. Each failed fetch clears it and returns
     // before any state is published.
     isLoading.value = true

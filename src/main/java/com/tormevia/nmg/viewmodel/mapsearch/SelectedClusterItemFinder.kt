@@ -21,9 +21,9 @@ internal class SelectedClusterItemFinder(
             // Same item, marked as selected and drawn with the large pin icon
             ArticleMapItem(
               mapItem.articleId,
-              mapItem.position,
-              mapItem.title!!,
-              mapItem.snippet!!,
+              mapItem.getPosition(),
+              mapItem.getTitle(),
+              mapItem.getSnippet(),
               mapItem.iconType!!.let { iconType ->
                 if (iconType == "food") {
                   R.drawable.bitmap_map_search_food_pin_large

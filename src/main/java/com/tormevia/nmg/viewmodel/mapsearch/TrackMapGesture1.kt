@@ -11,8 +11,8 @@ internal class TrackMapGesture1(
      */
     override fun invoke(position: CameraPosition): Pair<NMGMapSearch.Gesture?, NMGMapSearch.GestureType?> {
         return Pair(
-            viewModel.thumbnails.d(),
-            viewModel.tagsLoaded.d()
+            viewModel.gesture.value,
+            viewModel.gestureType.value
         )
     }
 }

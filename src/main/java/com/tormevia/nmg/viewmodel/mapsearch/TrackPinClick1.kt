@@ -9,6 +9,6 @@ internal class TrackPinClick1(
     override fun invoke(unit: Unit): Pair<MapData?, List<SearchTag>?> {
         // Takes the selected cluster and the current filter tags together. Either may be null
         // here.
-        return Pair(viewModel.selectedCluster.d(), viewModel.filterState.d())
+        return Pair(viewModel.selectedCluster.value, viewModel.filterState.value)
     }
 }

@@ -8,6 +8,6 @@ internal class TrackPreviewBackButtonClick1(
 ) : PageBundleProvider<Unit, Pair<MapData?, Int?>> {
     override fun invoke(unit: Unit): Pair<MapData?, Int?> {
         // Pairs the selected cluster with the clicked thumbnail index. Both may be null.
-        return Pair(viewModel.selectedCluster.d(), viewModel.thumbnailClick.d())
+        return Pair(viewModel.selectedCluster.value, viewModel.thumbnailClick.value)
     }
 }

@@ -8,6 +8,6 @@ internal class TrackSelectedPreview1(
 ) : PageBundleProvider<Void?, Pair<MapData?, Int>> {
     override fun invoke(v: Void?): Pair<MapData?, Int> {
         // The index is one-based: a stored 0 gives 1, and no stored value also gives 1.
-        return Pair(viewModel.selectedCluster.d(), (viewModel.thumbnailClick.d() ?: 0) + 1)
+        return Pair(viewModel.selectedCluster.value, (viewModel.thumbnailClick.value ?: 0) + 1)
     }
 }
