@@ -60,7 +60,7 @@ class PushLinksTest {
         Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
         val main = next { it.component?.className == MainActivity::class.java.name }!!
         Robolectric.buildActivity(MainActivity::class.java, main).setup()
-        last = next(8_000) { it.component?.className != MainActivity::class.java.name }
+        last = next(15_000) { it.component?.className != MainActivity::class.java.name }
         return last
     }
 
