@@ -22,16 +22,24 @@ import hk.orientalsunday.mobileapp.R;
  * Holds the views of activity_detail. Two constructors take different page view types, and both
  * store the page as a plain ViewGroup.
  */
-public final class ActivityDetailBinding implements p4.a {
+public final class ActivityDetailBinding implements androidx.viewbinding.ViewBinding {
   public final MotionLayout rootView;
   public final CustomButton btnRetry;
   public final BookmarkBarBinding detailTitle;
   public final VideoDetailView detailView;
   /**
-   * Holds either a ViewPager2 or a NewsDetailView2, depending on the constructor used. Callers
-   * must check the type before casting.
+   * The article pager (first constructor); null in the fragment's layout.
    */
-  public final ViewGroup detailViewPage;
+  public final ViewPager2 detailViewPage;
+  /**
+   * The fragment's single article view (second constructor); null in the activity's layout.
+   */
+  public final NewsDetailView2 detailViewPager;
+  public final NewsDetailView2 newsDetailView;
+  /** The screens' names for the spinner, the no-network panel and the bookmarked tip. */
+  public final ProgressBar loadingBar;
+  public final RelativeLayout noNetLayout;
+  public final LinearLayout collectTip;
   public final ProgressBar loading;
   public final LinearLayout rlCollectTip;
   public final RelativeLayout rlNoNet;
@@ -51,6 +59,11 @@ public final class ActivityDetailBinding implements p4.a {
     this.rlCollectTip = rlCollectTip;
     this.rlNoNet = rlNoNet;
     this.tvCheckBookmark = tvCheckBookmark;
+    this.detailViewPager = null;
+    this.newsDetailView = null;
+    this.loadingBar = loading;
+    this.noNetLayout = rlNoNet;
+    this.collectTip = rlCollectTip;
   }
 
   /**
@@ -69,14 +82,19 @@ public final class ActivityDetailBinding implements p4.a {
     this.detailTitle = detailTitle;
     this.detailView = detailView;
     this.loading = loading;
-    this.detailViewPage = detailViewPage;
+    this.detailViewPage = null;
     this.rlCollectTip = rlCollectTip;
     this.rlNoNet = rlNoNet;
     this.tvCheckBookmark = tvCheckBookmark;
+    this.detailViewPager = detailViewPage;
+    this.newsDetailView = detailViewPage;
+    this.loadingBar = loading;
+    this.noNetLayout = rlNoNet;
+    this.collectTip = rlCollectTip;
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -88,13 +106,13 @@ public final class ActivityDetailBinding implements p4.a {
     // therefore names the first missing view in this order.
     missingId: {
       id = R.id.btn_retry;
-      CustomButton btnRetry = (CustomButton) l1.a.p(rootView, id);
+      CustomButton btnRetry = (CustomButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
       id = R.id.detail_title;
-      View detailTitle = l1.a.p(rootView, id);
+      View detailTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       BookmarkBarBinding detailTitleBinding = null;
       if (detailTitle != null) {
         detailTitleBinding = BookmarkBarBinding.bind(detailTitle);
@@ -103,50 +121,50 @@ public final class ActivityDetailBinding implements p4.a {
       }
 
       id = R.id.detail_view;
-      VideoDetailView detailView = (VideoDetailView) l1.a.p(rootView, id);
+      VideoDetailView detailView = (VideoDetailView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (detailView == null) {
         break missingId;
       }
 
       id = R.id.detailViewPage;
-      ViewPager2 detailViewPage = (ViewPager2) l1.a.p(rootView, id);
+      ViewPager2 detailViewPage = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (detailViewPage == null) {
         break missingId;
       }
 
       // iv_nowifi and rl_content are only required to exist. They are not kept in the binding.
       id = R.id.iv_nowifi;
-      ImageView ivNowifi = (ImageView) l1.a.p(rootView, id);
+      ImageView ivNowifi = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivNowifi == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = (ProgressBar) l1.a.p(rootView, id);
+      ProgressBar loading = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.rl_collect_tip;
-      LinearLayout rlCollectTip = (LinearLayout) l1.a.p(rootView, id);
+      LinearLayout rlCollectTip = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlCollectTip == null) {
         break missingId;
       }
 
       id = R.id.rl_content;
-      RelativeLayout rlContent = (RelativeLayout) l1.a.p(rootView, id);
+      RelativeLayout rlContent = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.rl_no_net;
-      RelativeLayout rlNoNet = (RelativeLayout) l1.a.p(rootView, id);
+      RelativeLayout rlNoNet = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlNoNet == null) {
         break missingId;
       }
 
       id = R.id.tv_check_bookmark;
-      TextView tvCheckBookmark = (TextView) l1.a.p(rootView, id);
+      TextView tvCheckBookmark = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCheckBookmark == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.tormevia.nmg.widget.CustomButton;
 
@@ -23,13 +23,13 @@ import hk.orientalsunday.mobileapp.R;
 
 import tv.melsadex.sdk.renderer.MediaView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Fields are typed Object or View because each layout stores different view classes in them. Check
  * the constructor for a layout before casting a field.
  */
-public final class BookmarkBarBinding implements RootViewProvider {
+public final class BookmarkBarBinding implements ViewBinding {
     // Tells which of the layouts sharing this holder it was built for; the fields hold different views per layout.
     public final int layoutType;
     public final Object rlBookmark;
@@ -60,19 +60,19 @@ public final class BookmarkBarBinding implements RootViewProvider {
      */
     public static BookmarkBarBinding bind(View view) {
         int i = R.id.iv_bookmark;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.rl_back;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(view, i);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
             if (relativeLayout != null) {
                 i = R.id.rl_bookmark;
-                RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildViewById(view, i);
+                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                 if (relativeLayout2 != null) {
                     i = R.id.rl_share;
-                    RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.findChildViewById(view, i);
+                    RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                     if (relativeLayout3 != null) {
                         i = R.id.tv_title;
-                        TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView != null) {
                             return new BookmarkBarBinding((RelativeLayout) view, imageView, relativeLayout, relativeLayout2, relativeLayout3, textView);
                         }
@@ -129,6 +129,16 @@ public final class BookmarkBarBinding implements RootViewProvider {
             default:
                 return (RelativeLayout) rootView;
         }
+    }
+
+    /** The detail bar's (layout 6) bookmark icon, under the article screen's name. */
+    public final ImageView getBookmarkIcon() {
+        return (ImageView) ivBookmark;
+    }
+
+    /** The detail bar's (layout 6) title, under the article screen's name. */
+    public final TextView getCategoryText() {
+        return (TextView) tvTitle;
     }
 
     /**

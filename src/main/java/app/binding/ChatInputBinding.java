@@ -19,13 +19,13 @@ import cn.dreamtobe.kpswitch.widget.KPSwitchRootFrameLayout;
 import com.tormevia.nmg.widget.CustomButton;
 import com.tormevia.nmg.widget.MyJzvdStdNoTitleNoClarity;
 
-import app.viewbinding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds either of two chat input layouts behind one type. layoutVariant records which constructor
  * ran, and callers must check it before casting the loosely typed fields.
  */
-public final class ChatInputBinding implements RootViewProvider {
+public final class ChatInputBinding implements ViewBinding {
     public final int layoutVariant;
     public final RelativeLayout rootLayout;
     public final ViewGroup switchRoot;
@@ -56,6 +56,15 @@ public final class ChatInputBinding implements RootViewProvider {
      * Neither constructor sets this field, so it stays null until assigned.
      */
     public ViewGroup contentContainer;
+
+    /**
+     * The article page's (NewsDetailView's) names for its views; variant 1 sets them: the comment
+     * box, the loading spinner, the video's close button and the root.
+     */
+    public EditText elComment;
+    public View contentProgress;
+    public View closeButton;
+    public ViewGroup contentRoot;
 
     public ChatInputBinding(RelativeLayout rootLayout, CustomButton sendButton,
                              EditText inputField, EditText searchInput, TextView view,
@@ -116,6 +125,10 @@ public final class ChatInputBinding implements RootViewProvider {
         this.layoutError = layoutError;
         this.viewDivider4 = viewDivider4;
         this.playerContainer = playerContainer;
+        this.elComment = inputField;
+        this.contentProgress = viewDivider2;
+        this.closeButton = viewDivider4;
+        this.contentRoot = switchRoot;
     }
 
     @Override

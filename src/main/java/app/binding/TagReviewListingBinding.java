@@ -22,14 +22,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 
 import hk.orientalsunday.mobileapp.R;
-import rootview.RootViewProvider;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One holder class serves several layouts. bindingType records which constructor ran and decides
  * how getRoot casts the stored views.
  */
-public final class TagReviewListingBinding implements RootViewProvider {
+public final class TagReviewListingBinding implements ViewBinding {
     /**
      * Types 0 and 1 expect a LinearLayout in rootLayout, 2 a ConstraintLayout, 4 a
      * LinearLayoutCompat, 5 a FrameLayout and 6 a MotionLayout. Type 3, type 7 and any other value
@@ -141,14 +141,14 @@ public final class TagReviewListingBinding implements RootViewProvider {
         // id tracks the view being looked up, so the exception names the first missing one,
         // checked in the order header, mSwipeRefresh, recyclerView.
         int id = R.id.header;
-        View headerView = ViewFinder.findChildViewById(view, R.id.header);
+        View headerView = ViewBindings.findChildViewById(view, R.id.header);
         if (headerView != null) {
             BookmarkBarBinding a2 = BookmarkBarBinding.bind(headerView);
             id = R.id.mSwipeRefresh;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, R.id.mSwipeRefresh);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.mSwipeRefresh);
             if (swipeRefreshLayout != null) {
                 id = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recyclerView);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                 if (recyclerView != null) {
                     // The layout root must be a LinearLayout to match type 1. It fills both
                     // rootLayout and footer.

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import util.ViewFinder;
-import viewbinding.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import hk.orientalsunday.mobileapp.R;
 
@@ -21,7 +21,7 @@ import hk.orientalsunday.mobileapp.R;
  * layoutType decides how the root is cast. Types 1, 3, 4 and 6 and any other value go through
  * getConstraintLayout.
  */
-public final class VmeButtonBinding implements RootViewProvider {
+public final class VmeButtonBinding implements ViewBinding {
     // Selects which layout this binding wraps and how its root is cast
     public final int layoutType;
     public final ViewGroup root;
@@ -70,10 +70,10 @@ public final class VmeButtonBinding implements RootViewProvider {
      */
     public static VmeButtonBinding bind(View view) {
         int id = R.id.vme_button;
-        Button vme_button = (Button) ViewFinder.findChildViewById(view, id);
+        Button vme_button = (Button) ViewBindings.findChildViewById(view, id);
         if (vme_button != null) {
             id = R.id.vme_image;
-            ImageView vme_image = (ImageView) ViewFinder.findChildViewById(view, id);
+            ImageView vme_image = (ImageView) ViewBindings.findChildViewById(view, id);
             if (vme_image != null) {
                 FrameLayout layout = (FrameLayout) view;
                 return new VmeButtonBinding(layout, vme_button, vme_image, layout, 5);

@@ -7,7 +7,7 @@ import android.os.Parcelable
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import app.player.UserSession
-import bundles.Messages
+import androidx.core.os.bundleOf
 import com.google.firebase.sessions.e0_2
 import com.tormevia.nmg.model.WordPressCategory
 import com.tormevia.nmg.utils.AppConfig
@@ -178,7 +178,7 @@ class ActivityNavigator(var mode: Int) {
         ) {
             val tracker = e0_2.g()
             // Every call logs tag_click with the tag name before the screen opens.
-            ViewUtils2.logEvent(4, Messages.of("tag_name", tagName), tracker, "tag_click", null)
+            ViewUtils2.logEvent(4, bundleOf("tag_name" to tagName), tracker, "tag_click", null)
             val saved = Intent(context, TagListActivity::class.java)
             saved.putExtra("tag_id", tagId)
             saved.putExtra("tag_name", tagName)

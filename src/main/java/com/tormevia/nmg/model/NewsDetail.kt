@@ -72,12 +72,12 @@ data class NewsDetail(
         }
     }
 
-    fun getCategoryId() : String? {
+    val categoryId: String? get() {
         // Null when category is null or empty; only the first category is used.
         return category?.firstOrNull()?.let { it.id.toString() }
     }
 
-    fun getNumberOfAds(): Int {
+    val numberOfAds: Int get() {
         return content?.let { c ->
             c.filter { it.type == "ad" }.size
         } ?: run {

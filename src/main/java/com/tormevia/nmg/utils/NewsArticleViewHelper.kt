@@ -32,7 +32,11 @@ import com.tormevia.nmg.widget.DetailWebview
 import hk.orientalsunday.mobileapp.R
 import java.net.URI
 
-val horizontalMargin = dp2px(16f).toInt()
+/**
+ * Builds the views of an article's parts (text, html, pictures, web blocks) and opens its links.
+ */
+object NewsArticleViewHelper {
+@JvmField val horizontalMargin = dp2px(16f).toInt()
 val defaultSpacing = dp2px(16f).toInt()
 val largeSpacing = dp2px(32f).toInt()
 val smallSpacing = dp2px(4f).toInt()
@@ -511,7 +515,7 @@ fun createHtmlView(
     return itemView
 }
 
-fun openLink(url: String, context: Context, onLinkOpen: ((url: String) -> Unit)?) {
+@JvmStatic fun openLink(url: String, context: Context, onLinkOpen: ((url: String) -> Unit)?) {
 
     val trimmedUrl = url.trim()
     val shortcuts = matchShortcuts(context, trimmedUrl)
@@ -657,4 +661,5 @@ fun createHtmlWebView(content: Content, context: Context, detail: NewsDetail): D
     }
 
     return newView
+}
 }

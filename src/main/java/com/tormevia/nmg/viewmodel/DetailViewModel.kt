@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.tormevia.nmg.activity.newsdetail.NewsDetailCallbacks
 import com.tormevia.nmg.model.NMGInAppLinkData
 import com.tormevia.nmg.net.RepositoryImp
-import repository.MapRepository
+import com.tormevia.nmg.net.RepositoryImp as MapRepository
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -29,7 +29,9 @@ import com.tormevia.nmg.utils.screenName
 import com.tormevia.nmg.utils.trackAddEvent
 import com.tormevia.nmg.utils.trackArticleOpen
 import com.tormevia.nmg.utils.trackRemoveEvent
-import repository.MapRepository
+import com.tormevia.nmg.utils.track
+import com.tormevia.nmg.utils.trackBookmark
+import com.tormevia.nmg.net.RepositoryImp as MapRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -68,7 +70,7 @@ class DetailViewModel2 {
 
         val inAppLinkData = MutableLiveData<NMGInAppLinkData>()
 
-        override fun getDispatcherProvider() = dispatchers
+        override val dispatcherProvider get() = dispatchers
 
         // --- Bookmark refresh ---
 
@@ -80,7 +82,7 @@ class DetailViewModel2 {
             runBlocking {
                 val ctx = NmgApplication.instance
                 val userId = UserSession.getInstance().getPreferences().userId ?: ""
-                val data = repository.getBookmarkList(userId)
+                val data = repository.getBookMarkList(UserSession.getInstance().getPreferences().getAccessToken().orEmpty())
                 // The map is copied and reassigned rather than changed in place, so observers get
                 // a new instance and the old map is left intact.
                 val newMap = bookmarkStates.value?.toMutableMap() ?: mutableMapOf()
@@ -90,7 +92,7 @@ class DetailViewModel2 {
                     newMap[id.toString()] = 1
                 }
                 bookmarkStates.value = newMap
-                finallyLiveData.value = 0
+                finally.value = 0
                 loading.value = false
             }
         }
@@ -407,10 +409,10 @@ class DetailViewModel2 {
                 // Suggested article: only when the article is not the first one in the list.
                 if (aiRecomend > 0) {
                     e0_2.g().trackSuggestedArticle(
-                        index = indexPartiKey,
-                        contentId = detail.id.toString(),
-                        label = detail.title.toString(),
-                        screenName = screenName(detail)
+                        indexPartiKey,
+                        detail.id.toString(),
+                        detail.title.toString(),
+                        screenName(detail)
                     )
                 }
             }
@@ -425,7 +427,7 @@ class DetailViewModel2 {
                 return cached
             }
             // Cache empty — fetch fresh batch and store it
-            val body: AIRecommendedArticlesRespondBody = repository.getAIRecommendedArticles()
+            val body: AIRecommendedArticlesRespondBody = repository.getAIRecommendedArticles() ?: AIRecommendedArticlesRespondBody()
             // An empty response is stored too, so the next call fetches again.
             aiRecommendedArticles.value = body.items
             return body.items
@@ -455,7 +457,7 @@ class DetailViewModel2 {
                 // A failure reporting the page view is only logged; the article is still shown and
                 // cached.
                 try {
-                    repository.postPageViewEventToRecEngine(AIRecRecommendedItem)
+                    repository.postPageViewEventToRecEngineApi(AIRecRecommendedItem)
                 } catch (e: Exception) {
                     Log.w("DetailViewModel2", "repository.postPageViewEventToRecEngineApi(recommendedItem) $e")
                 }

@@ -10,10 +10,10 @@ class NewsDetailViewModel2 {
         val viewModelSelf = viewModelRef
         val newsService: RepositoryImp = RepositoryImp()
         val detailLiveData: MutableLiveData<NewsDetail> = MutableLiveData()
-        val statusLiveData: MutableLiveData<Any> = MutableLiveData()
+        val statusLiveData: MutableLiveData<Pair<Int, NewsDetail>> = MutableLiveData()
         private val initLiveData: MutableLiveData<Int> = MutableLiveData()
         private val countLiveData: MutableLiveData<Int> = MutableLiveData()
-        val articleIdLiveData: MutableLiveData<String> = MutableLiveData()
+        val articleIdLiveData: MutableLiveData<Int?> = MutableLiveData()
         private fun getNextArticle() = launchUI {
 
         }

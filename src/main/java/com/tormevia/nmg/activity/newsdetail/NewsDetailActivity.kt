@@ -6,8 +6,8 @@ import android.os.CountDownTimer
 import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.j_2
-import androidx.viewpager2.adapter.b_2
+import com.tormevia.nmg.activity.newsdetail.DetailPagerAdapter as j_2
+import com.tormevia.nmg.activity.newsdetail.NewsDetailPageListener as b_2
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.listener.ActionClickListener
 import cn.jzvd.Jzvd
@@ -40,16 +40,16 @@ import com.tormevia.nmg.utils.LoginUtils
 import com.tormevia.nmg.utils.LotameHelper
 import com.tormevia.nmg.utils.PageChangeForwarder
 import com.tormevia.nmg.utils.ViewUtils2
-import com.tormevia.nmg.utils.bindClick
-import com.tormevia.nmg.utils.defaultClickInterval
+import com.tormevia.nmg.utils.ViewUtils2.bindClick
+import com.tormevia.nmg.utils.ViewUtils2.defaultDelay as defaultClickInterval
 import com.tormevia.nmg.viewmodel.DetailViewModel
 import com.tormevia.nmg.widget.NewsDetailView
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.binding.ActivityDetailBinding
 import hk.orientalsunday.mobileapp.R
-import reporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.player.UserSession
-import threading.runDelayed
+import app.threading.CoroutineUtils.runDelayed
 import java.lang.ref.WeakReference
 import java.net.URLDecoder
 import org.greenrobot.eventbus.EventBus
@@ -62,15 +62,15 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>(), NewsDetailC
     private lateinit var binding: ActivityDetailBinding
 
     private val newsApi: RepositoryImp = RepositoryImp()
-    private var details: ArrayList<NewsDetail> = arrayListOf()
+    var details: ArrayList<NewsDetail> = arrayListOf()
 
     // Ids of the articles currently bookmarked by the user.
     private val bookmarkedIds: MutableSet<Int> = mutableSetOf()
 
-    private var filterId: Int = 0
+    var filterId: Int = 0
     private var articleId: String = ""
-    private var errorShown: Boolean = false
-    private var shareId: String? = null
+    var errorShown: Boolean = false
+    var shareId: String? = null
     private var backedUrl: String? = null
     private var lastPosition: Int = -1
     private var countDownTimer: CountDownTimer? = null
@@ -80,7 +80,7 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>(), NewsDetailC
         const val defaultPosition = 0
     }
 
-    open override val viewModelClass: Class<out DetailViewModel> = DetailViewModel::class.java
+    override fun getViewModelClass(): Class<*> = DetailViewModel::class.java
 
     open override fun needsLogin(): Boolean {
         // Login is demanded only when a fallback web URL was supplied with the intent.
@@ -104,16 +104,16 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>(), NewsDetailC
         }
     }
 
-    open override fun isViewBindingEnabled(): Boolean {
+    override fun shouldSkipSetup(): Boolean {
         return viewBindingEnabled
     }
 
     open override fun setupViews() {
         val viewModel: DetailViewModel = viewModel
-        viewModel.newsDetailViewRef = WeakReference(this)
+        viewModel.newsDetailView = WeakReference(this)
     }
 
-    open override fun initView() {
+    override fun initViews() {
         binding.detailViewPage.visibility = View.VISIBLE
         binding.detailTitle.rlShare.visibility = View.GONE
 
@@ -238,7 +238,7 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>(), NewsDetailC
             var myArrayList: ArrayList<NewsDetail> = arrayListOf(newsDetail)
             details = myArrayList
 
-            binding.detailViewPage.getAdapter()?.f()
+            binding.detailViewPage.getAdapter()?.notifyDataSetChanged()
 
             // The list holds only newsDetail, so this always finds index 0, even when its id is
             // null.
@@ -264,7 +264,7 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>(), NewsDetailC
         val childAt: View? = binding.detailViewPage.getChildAt(0)
         val recyclerView: RecyclerView? = childAt as? RecyclerView
         if (recyclerView != null) {
-            val viewHolder = recyclerView.H(index)
+            val viewHolder = recyclerView.findViewHolderForAdapterPosition(index)
             val itemView: View? = viewHolder?.itemView
             val newsDetailView: NewsDetailView? = itemView as? NewsDetailView
             if (newsDetailView != null) {
@@ -286,7 +286,7 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>(), NewsDetailC
     open override fun onRetry() {
         errorShown = true
         binding.loadingBar.setVisibility(View.GONE)
-        binding.detailViewPage.getAdapter()?.f()
+        binding.detailViewPage.getAdapter()?.notifyDataSetChanged()
     }
 
     open override fun onErrorCode(code: String) {
@@ -303,7 +303,7 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>(), NewsDetailC
         } ?: run {
             errorShown = true
             binding.loadingBar.setVisibility(View.GONE)
-            binding.detailViewPage.getAdapter()?.f()
+            binding.detailViewPage.getAdapter()?.notifyDataSetChanged()
         }
     }
 
@@ -322,7 +322,7 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>(), NewsDetailC
                 val newsDetail: NewsDetail =
                     newsApi.getDetail("${currentData.id}").newsDetailData
                 details.set(position, newsDetail)
-                binding.detailViewPage.adapter?.g(position)
+                binding.detailViewPage.adapter?.notifyItemChanged(position)
             }
         }
 
@@ -405,7 +405,7 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>(), NewsDetailC
                             // on the placeholder goes away with it.
                             previousDetail.isLoading = false
                             details.set(previousPos, previousDetail)
-                            binding.detailViewPage.adapter?.g(previousPos)
+                            binding.detailViewPage.adapter?.notifyItemChanged(previousPos)
                         }
                     }
                 }
@@ -430,7 +430,7 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>(), NewsDetailC
                             }
                         nextDetail.isLoading = false
                         details.set(nextPos, nextDetail)
-                        binding.detailViewPage.adapter?.g(nextPos)
+                        binding.detailViewPage.adapter?.notifyItemChanged(nextPos)
                     }
                 }
             }
@@ -586,7 +586,7 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>(), NewsDetailC
     }
 
     public override fun onBackPressed() {
-        if (Jzvd.a()) {
+        if (Jzvd.backPress()) {
             return
         }
         super.onBackPressed()
@@ -598,7 +598,7 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>(), NewsDetailC
         if (viewBindingEnabled) {
             this.binding = ActivityDetailBinding.inflate(layoutInflater)
             setContentView(binding.root)
-            initView()
+            initViews()
             setupViews()
         }
 
@@ -629,7 +629,7 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>(), NewsDetailC
 
     public override fun onPause() {
         super.onPause()
-        Jzvd.t()
+        Jzvd.releaseAllVideos()
     }
 
     public override fun onResume() {
@@ -649,7 +649,7 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>(), NewsDetailC
         if (LoginUtils.isLoggedIn()) {
             getData()
         } else {
-            binding.detailViewPage?.getAdapter()?.f()
+            binding.detailViewPage?.getAdapter()?.notifyDataSetChanged()
         }
     }
 
@@ -744,7 +744,7 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>(), NewsDetailC
                     val publisher: String = articleData.author?.website ?: ""
                     // Null category names are kept, and a missing author reports an empty
                     // publisher string.
-                    val categoryNames: MutableList<String?> = mutableListOf()
+                    val categoryNames: ArrayList<String?> = arrayListOf()
                     val source: List<CategoryData> = articleData.category ?: emptyList()
                     for (category in source) {
                         categoryNames.add(category.name)
@@ -789,6 +789,9 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>(), NewsDetailC
         // This is posted on every path, including failed requests and the no-change case.
         EventBus.getDefault().post(NmgMessageEvent.RefreshCollectPage())
     }
+
+    /** The bookmark button's action (NewsDetailClickListener 1): adds or removes the page's article. */
+    fun bookmark(position: Int) = viewModel.launchUI { toggleBookmark(position) }
 
     fun hideProgress() {
         binding.collectTip.visibility = View.GONE

@@ -37,7 +37,7 @@ public final class NewsDetailClickListener implements android.view.View.OnClickL
                 checks.ImageBindingAdapter.checkParameter(newsDetailActivity, "this$0");
                 // The list entry at index is the fallback when no view exists for that position or
                 // when its view has no current article.
-                Object fallback = newsDetailActivity.details.get(index);
+                Object fallback = newsDetailActivity.getDetails().get(index);
 
                 NewsDetailView newsDetailViewAt = newsDetailActivity.getNewsDetailViewAt(index);
                 if (newsDetailViewAt != null) {
@@ -45,7 +45,7 @@ public final class NewsDetailClickListener implements android.view.View.OnClickL
                 }
                 Object currentArticle = detail != null ? detail : fallback;
                 NewsDetail art = (NewsDetail) currentArticle;
-                Map config = com.tormevia.nmg.utils.AppConfig.INSTANCE;
+                Object config = com.tormevia.nmg.utils.AppConfig.INSTANCE;
                 String uri = art.getUniversal_url();
                 // A null URL or title becomes an empty string, so shareContent never receives null
                 // for either.
@@ -66,7 +66,7 @@ public final class NewsDetailClickListener implements android.view.View.OnClickL
             default:
                 int position2 = NewsDetailActivity.defaultPosition;
                 checks.ImageBindingAdapter.checkParameter(newsDetailActivity, "this$0");
-                ((DetailViewModel)newsDetailActivity.getViewModel()).launchUI(new NewsDetailActivity$getPageData$5$1(newsDetailActivity, index, null));
+                newsDetailActivity.bookmark(index);
                 return;
         }
     }

@@ -19,10 +19,10 @@ public final class NewsDetailLoadRunnable implements Runnable {
         NewsDetailActivity newsDetailActivity = this.activity;
         switch (action) {
             case 0:
-                NewsDetailActivity$getData$1.refreshCurrentArticle(newsDetailActivity);
+                newsDetailActivity.refreshCurrentArticle();
                 return;
             default:
-                NewsDetailActivity$getPageData$5$1.hideProgress(newsDetailActivity);
+                newsDetailActivity.hideProgress();
                 return;
         }
     }

@@ -42,7 +42,7 @@ public final class NewsDetailNavClickListener implements android.view.View.OnCli
             default:
                 int position3 = NewsDetailActivity.defaultPosition;
                 checks.ImageBindingAdapter.checkParameter(newsDetailActivity, "this$0");
-                newsDetailActivity.loadArticles();
+                newsDetailActivity.getData();
                 return;
         }
     }

@@ -1,0 +1,10 @@
+package com.tormevia.nmg.model
+
+/**
+ * The article helpers of NewsDetailKt as Kotlin extensions, for the Kotlin callers.
+ */
+fun NewsDetail.titleForSharing(): String = NewsDetailKt.titleForSharing(this)
+
+fun isSubscription(newsDetail: NewsDetail): Boolean = NewsDetailKt.isSubscription(newsDetail)
+
+fun tagsTrackerValue(newsDetail: NewsDetail): String = NewsDetailKt.tagsTrackerValue(newsDetail)
