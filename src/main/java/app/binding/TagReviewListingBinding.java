@@ -24,6 +24,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView;
 import hk.orientalsunday.mobileapp.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * One holder class serves several layouts. bindingType records which constructor ran and decides
@@ -63,6 +64,23 @@ public final class TagReviewListingBinding implements ViewBinding {
         this.contentLayout = contentLayout;
         this.listView = listView;
         this.footer = footer;
+    }
+
+    /** The gallery's views (type 0): its title bar, ad slot, caption and pager. */
+    public final BookmarkBarBinding getImageTitle() {
+        return (BookmarkBarBinding) header;
+    }
+
+    public final RelativeLayout getRlAdView() {
+        return (RelativeLayout) contentLayout;
+    }
+
+    public final TextView getTvCaption() {
+        return (TextView) listView;
+    }
+
+    public final ViewPager getVp() {
+        return (ViewPager) footer;
     }
 
     public TagReviewListingBinding(

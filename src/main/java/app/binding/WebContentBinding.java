@@ -5,13 +5,13 @@ import android.widget.RelativeLayout;
 
 import com.tormevia.nmg.widget.NoScrollWebView;
 
-import app.viewbinding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a web content layout. getRoot returns the RelativeLayout given to the constructor, not the
  * web view itself.
  */
-public final class WebContentBinding implements RootViewProvider {
+public final class WebContentBinding implements ViewBinding {
     public final RelativeLayout rootView;
     public final NoScrollWebView webView;
 

@@ -10,12 +10,12 @@ import android.widget.Toast
 import app.binding.BookmarkBarBinding
 import app.binding.TagReviewListingBinding
 import app.threading.postOnMain
-import app.viewbinding.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.tormevia.nmg.adapter.ImageGalleryAdapter
 import com.tormevia.nmg.utils.AdRequestFactory
-import com.tormevia.nmg.utils.ImageSaveUtils
+import com.tormevia.nmg.utils.AppConfig as ImageSaveUtils
 import com.tormevia.nmg.utils.click
 import com.tormevia.nmg.utils.defaultClickOptions
 import com.tormevia.nmg.utils.fetchPrebidDemand
@@ -36,17 +36,17 @@ class ImageGalleryActivity : BaseActivity() {
     lateinit var binding: TagReviewListingBinding
     private var topBannerAdView: AdManagerAdView? = null
 
-    var currentBitmap: Bitmap? = null
-    var captions: HashMap<String, String>? = null
+    @JvmField var currentBitmap: Bitmap? = null
+    @JvmField var captions: HashMap<String, String>? = null
     val logTag = "ImageGalleryActivity"
     private val useViewBinding = true
-    var imageUrls: List<String> = emptyList()
+    @JvmField var imageUrls: List<String> = emptyList()
 
     override fun getDisplayName(): String {
         return ""
     }
 
-    override fun getPageName(): String {
+    override fun getId2(): String {
         return ""
     }
 
@@ -54,7 +54,7 @@ class ImageGalleryActivity : BaseActivity() {
         return R.layout.activity_image_gallery
     }
 
-    override fun usesViewBinding(): Boolean {
+    override fun shouldSkipSetup(): Boolean {
         return useViewBinding
     }
 
@@ -107,7 +107,7 @@ class ImageGalleryActivity : BaseActivity() {
         // back
         binding.imageTitle.rlBack.click(ImageGalleryClickListener(this, 0), defaultClickOptions())
         // share
-        binding.imageTitle.rlShare.click(ImageGalleryClickListener(this, 1), null)
+        (binding.imageTitle.rlShare as android.view.View).click(ImageGalleryClickListener(this, 1), null)
 
         val pageCallback = ImageGalleryPageListener(this)
         binding.vp.addOnPageChangeListener(pageCallback)
@@ -135,7 +135,7 @@ class ImageGalleryActivity : BaseActivity() {
         if (useViewBinding) {
             val view = layoutInflater.inflate(R.layout.activity_image_gallery, null, false)
             var missingId = R.id.image_title
-            val imageTitleView = ViewFinder.findChildViewById(view, R.id.image_title)
+            val imageTitleView = ViewFinder.findChildViewById<android.view.View>(view, R.id.image_title)
             if (imageTitleView != null) {
                 val imageTitle = BookmarkBarBinding.bind(imageTitleView)
                 missingId = R.id.rl_ad_view

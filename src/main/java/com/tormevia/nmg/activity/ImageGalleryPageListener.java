@@ -11,14 +11,14 @@ import checks.ImageBindingAdapter;
 
 import app.threading.MainThreadRunnable;
 
-import viewpager.PageChangeListener;
+import androidx.viewpager.widget.ViewPager;
 
 import java.util.HashMap;
 
 /**
  * For each selected page, shows or hides the title bar and caption to match that image's URL.
  */
-public final class ImageGalleryPageListener implements PageChangeListener {
+public final class ImageGalleryPageListener implements ViewPager.OnPageChangeListener {
 
     public final ImageGalleryActivity activity;
 

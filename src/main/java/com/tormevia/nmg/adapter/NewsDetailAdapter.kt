@@ -6,14 +6,13 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import bridge.DetailBridgeListener
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
+import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.google.firebase.sessions.e0_2
 import com.tormevia.nmg.activity.ActivityNavigator
 import com.tormevia.nmg.adapter.providers.ArticleCommentProvider
 import com.tormevia.nmg.adapter.providers.ArticleHeaderProvider
 import com.tormevia.nmg.adapter.providers.ArticleImageProvider
-import com.tormevia.nmg.adapter.providers.ExclusiveArticleProvider
 import com.tormevia.nmg.adapter.providers.FooterProvider
-import com.tormevia.nmg.adapter.providers.HtmlProvider
 import com.tormevia.nmg.adapter.providers.LoadingProvider
 import com.tormevia.nmg.adapter.providers.NewsArticleTextProvider
 import com.tormevia.nmg.adapter.providers.TextProvider
@@ -44,16 +43,18 @@ class NewsDetailAdapter(
     val items: MutableList<NewsArticleVModel> get() = data
 
     init {
-        addItemProvider(TextProvider())
-        addItemProvider(NewsArticleTextProvider())
-        addItemProvider(ArticleImageProvider(this))
-        addItemProvider(ArticleHeaderProvider(this))
-        addItemProvider(ExclusiveArticleProvider(this))
-        addItemProvider(ArticleCommentProvider())
-        addItemProvider(FooterProvider())
-        addItemProvider(LoadingProvider())
-        bridgeListener?.let { addItemProvider(HtmlProvider(it)) }
+        add(TextProvider())
+        add(NewsArticleTextProvider())
+        add(ArticleImageProvider(this))
+        add(ArticleHeaderProvider(this))
+        add(ArticleCommentProvider())
+        add(FooterProvider())
+        add(LoadingProvider())
     }
+
+    /** The providers are typed by what their convert takes (some any item); all draw NewsArticleVModels. */
+    @Suppress("UNCHECKED_CAST")
+    private fun add(provider: BaseItemProvider<*>) = addItemProvider(provider as BaseItemProvider<NewsArticleVModel>)
 
     /** Items of a type no provider draws are drawn as plain text. */
     override fun getItemType(data: List<NewsArticleVModel>, position: Int): Int {

@@ -8,3 +8,8 @@ fun NewsDetail.titleForSharing(): String = NewsDetailKt.titleForSharing(this)
 fun isSubscription(newsDetail: NewsDetail): Boolean = NewsDetailKt.isSubscription(newsDetail)
 
 fun tagsTrackerValue(newsDetail: NewsDetail): String = NewsDetailKt.tagsTrackerValue(newsDetail)
+
+fun NewsDetail.hasAOLVideo(): Boolean = NewsDetailKt.hasAOLVideo(this)
+
+@JvmName("hasAOLVideoOf")
+fun hasAOLVideo(newsDetail: NewsDetail): Boolean = NewsDetailKt.hasAOLVideo(newsDetail)

@@ -18,11 +18,11 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.SizeUtils as d_2
+import com.blankj.utilcode.util.SizeUtils.dp2px
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.google.firebase.sessions.z_2
 import com.tormevia.nmg.activity.DeepLinkActivity
 import com.tormevia.nmg.activity.WebViewActivity
 import com.tormevia.nmg.fragment.ContentClickListener
@@ -30,6 +30,8 @@ import com.tormevia.nmg.model.Content
 import com.tormevia.nmg.model.NewsDetail
 import com.tormevia.nmg.widget.DetailWebview
 import hk.orientalsunday.mobileapp.R
+import com.tormevia.nmg.utils.ViewUtils2.logEvent as onNewsArticleEvent
+import com.tormevia.nmg.utils.ViewUtils2.parseAction as matchShortcuts
 import java.net.URI
 
 /**
@@ -158,7 +160,7 @@ fun renderNewsDetail(
                     val imageItem = ImageView(context)
                     setAnchorTag(imageItem, content)
                     imageItem.setOnClickListener(ContentClickListener(context, content, newsDetail, newsDetail.categoryId) {})
-                    val builder = (Glide.with(imageItem) as GlideRequests)
+                    val builder = Glide.with(imageItem)
                         .load(content.properties.url)
                         .priority(Priority.LOW)
                     if (content.properties.width > 0 && content.properties.height > 0) {
@@ -166,7 +168,7 @@ fun renderNewsDetail(
                         val height = content.properties.height * (width / content.properties.width)
                         builder.override(width, height)
                     } else {
-                        builder.Y().diskCacheStrategy(DiskCacheStrategy.c)
+                        builder.diskCacheStrategy(DiskCacheStrategy.ALL)
                     }
                     builder
                         .into(imageItem)
@@ -242,20 +244,20 @@ fun renderNewsDetail(
                             setTextSize(16f)
                             if (content.properties.tag == "h3") {
                                 setTextSize(16f)
-                                setLineSpacing(d_2.k(11.200001f) * 1.0f, 0.6f)
+                                setLineSpacing(d_2.dp2px(11.200001f) * 1.0f, 0.6f)
                                 setTypeface(null, Typeface.BOLD)
                             } else if (content.properties.tag == "h2") {
                                 setTextSize(16f)
-                                setLineSpacing(d_2.k(11.200001f) * 1.0f, 0.6f)
+                                setLineSpacing(d_2.dp2px(11.200001f) * 1.0f, 0.6f)
                                 setTypeface(null, Typeface.BOLD)
                                 setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
                             } else if (content.properties.tag == "h4") {
                                 setTextSize(16f)
-                                setLineSpacing(d_2.k(11.200001f) * 1.0f, 0.6f)
+                                setLineSpacing(d_2.dp2px(11.200001f) * 1.0f, 0.6f)
                                 setTypeface(null, Typeface.BOLD)
                             } else {
                                 setTextSize(16f)
-                                setLineSpacing(d_2.k(11.200001f) * 1.0f, 0.6f)
+                                setLineSpacing(d_2.dp2px(11.200001f) * 1.0f, 0.6f)
                                 if (isFirst) {
                                     setTypeface(null, Typeface.BOLD)
                                 } else {
@@ -295,7 +297,7 @@ fun renderNewsDetail(
                                 itemView = createHtmlView(context, textArray, onLinkOpen)
                                 if (itemView is TextView) {
                                     itemView.setTextSize(16f)
-                                    itemView.setLineSpacing(d_2.k(11.200001f) * 1.0f, 0.6f)
+                                    itemView.setLineSpacing(d_2.dp2px(11.200001f) * 1.0f, 0.6f)
                                     itemView.setTextColor(android.graphics.Color.parseColor("#222222"))
                                     itemView.setTypeface(null, Typeface.BOLD)
                                 }
@@ -311,18 +313,18 @@ fun renderNewsDetail(
                                     if (itemView is TextView) {
                                         if (content.properties?.tag == "h3" || content.properties?.tag == "h4") {
                                             itemView.setTextSize(16f)
-                                            itemView.setLineSpacing(d_2.k(11.200001f) * 1.0f, 0.6f)
+                                            itemView.setLineSpacing(d_2.dp2px(11.200001f) * 1.0f, 0.6f)
                                             itemView.setTypeface(null, Typeface.BOLD)
                                         } else if (content.properties?.tag == "h2") {
                                             itemView.setTextSize(16f)
-                                            itemView.setLineSpacing(d_2.k(11.200001f) * 1.0f, 0.6f)
+                                            itemView.setLineSpacing(d_2.dp2px(11.200001f) * 1.0f, 0.6f)
                                             itemView.setTypeface(null, Typeface.BOLD)
                                             itemView.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
                                         } else {
                                             if (isFirst) {
                                                 itemView.setTypeface(null, Typeface.BOLD)
                                                 itemView.setTextSize(16f)
-                                                itemView.setLineSpacing(d_2.k(11.200001f) * 1.0f, 0.6f)
+                                                itemView.setLineSpacing(d_2.dp2px(11.200001f) * 1.0f, 0.6f)
                                             }
                                         }
                                     }
@@ -335,10 +337,10 @@ fun renderNewsDetail(
                     // A section-start text block or a block quote gets the large top spacing.
                     // After a block quote, the next view also gets it, because prevIsSeparator
                     // carries it forward.
-                    if (content.type == "text" && content.isSectionStart) {
+                    if (content.type == "text" && content.isSectionStart()) {
                         isSeparator = true
                     }
-                    if (content.type == "html" && content.isBlockQuote) {
+                    if (content.type == "html" && content.isBlockQuote()) {
                         isBlockQuote = true
                         isSeparator = true
                     }
@@ -443,7 +445,7 @@ fun createHtmlTextView(
     itemView.setTextColor(android.graphics.Color.parseColor("#222222"))
     itemView.text = spannerText
     itemView.setTextSize(16f)
-    itemView.setLineSpacing(d_2.k(11.200001f) * 1.0f, 0.6f)
+    itemView.setLineSpacing(d_2.dp2px(11.200001f) * 1.0f, 0.6f)
     itemView.setLinksClickable(true)
     // A ClickableSpan only receives taps when the TextView has a link-handling movement method.
     itemView.movementMethod = LinkTouchMovementMethod()
@@ -499,12 +501,12 @@ fun createHtmlView(
         // With a null parent, the layout's root params are dropped, and addViewWithMargins
         // supplies MATCH_PARENT by WRAP_CONTENT.
         itemView = LayoutInflater.from(context).inflate(R.layout.layout_blockquote_view, null)
-        val contentContainer: LinearLayout? = itemView.findViewById(R.id.llContent)
+        val contentContainer: LinearLayout? = itemView?.findViewById(R.id.llContent)
         if (contentContainer != null) {
             val contentView = createHtmlTextView(context, innerContent, loggingInfo).apply {
                 setTextColor(ContextCompat.getColor(context, R.color.blockquote))
                 setTextSize(16f)
-                setLineSpacing(d_2.k(11.200001f) * 1.0f, 0.6f)
+                setLineSpacing(d_2.dp2px(11.200001f) * 1.0f, 0.6f)
                 setIncludeFontPadding(false)
                 setTypeface(Typeface.createFromAsset(context.assets, "NotoSansTC-Bold.otf"))
             }
@@ -624,7 +626,7 @@ fun createHtmlWebView(content: Content, context: Context, detail: NewsDetail): D
             "img {\n    margin-left: auto; \n    margin-right:auto; \n    display:block;\n}\n" +
             "p {\n    margin: 0 18px; \n    font-size:17px;\n}\n" +
             "h1,h2,h3,h4,h5,h6{\n    margin: 0 18px; \n    font-size:17px;\n}\n" +
-            "a {\n    color: " + z_2.c(context) + ";\n    text-decoration: none;\n}\n" +
+            "a {\n    color: #" + Integer.toHexString(ContextCompat.getColor(context, R.color.colorPrimary) and 0xffffff) + ";\n    text-decoration: none;\n}\n" +
             ".album-container {\nwidth:100vw; \nbox-sizing: border-box; \ndisplay: flex;\nflex-direction: row;\njustify-content: space-between;\npadding: 0px 18px 8px 18px;\n}\n" +
             ".album-container img {\nmargin: 0 !important;\nobject-fit: cover\n}\n" +
             ".album-item{\nwidth:calc((100vw - 8px - 36px) / 3);\nheight: calc((100vw - 8px - 36px) / 3)\n}\n" +

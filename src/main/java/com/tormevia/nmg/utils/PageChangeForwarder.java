@@ -4,16 +4,19 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards page change callbacks to a delegate and publishes the tags of the selected page.
  */
-public final class PageChangeForwarder extends androidx.viewpager2.widget.i_2 {
-    public final androidx.viewpager2.widget.i_2 delegate;
-    public final og.k_2 tagProvider;
+public final class PageChangeForwarder extends ViewPager2.OnPageChangeCallback {
+    public final ViewPager2.OnPageChangeCallback delegate;
+    public final Function1 tagProvider;
 
-    public PageChangeForwarder(androidx.viewpager2.widget.i_2 delegate, og.k_2 tagProvider) {
+    public PageChangeForwarder(ViewPager2.OnPageChangeCallback delegate, Function1 tagProvider) {
         this.delegate = delegate;
         this.tagProvider = tagProvider;
     }
@@ -22,20 +25,20 @@ public final class PageChangeForwarder extends androidx.viewpager2.widget.i_2 {
      * Passed to the delegate unchanged; tags are not touched here.
      */
     @Override
-    public final void a(int state) {
-        delegate.a(state);
+    public final void onPageScrollStateChanged(int state) {
+        delegate.onPageScrollStateChanged(state);
     }
 
     @Override
-    public final void b(int position, float positionOffset, int positionOffsetPixels) {
-        delegate.b(position, positionOffset, positionOffsetPixels);
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        delegate.onPageScrolled(position, positionOffset, positionOffsetPixels);
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         // A missing provider and a null Bundle both reach the clearing branch. Absent keys give a
         // null name or a null list.
-        og.k_2 tagProvider = this.tagProvider;
+        Function1 tagProvider = this.tagProvider;
         Bundle bundle;
         Unit result;
         if (tagProvider != null && (bundle = (Bundle) tagProvider.invoke(position)) != null) {
@@ -52,6 +55,6 @@ public final class PageChangeForwarder extends androidx.viewpager2.widget.i_2 {
         }
         // The store is updated before the delegate runs, so the delegate already sees the new
         // page's tags.
-        this.delegate.c(position);
+        this.delegate.onPageSelected(position);
     }
 }

@@ -30,7 +30,7 @@ public final class DetailWebViewClient extends WebViewClient {
                 if (!detailWebview.isFacebookVideo()) {
                     // A null request becomes the string "null", not null, before the check.
                     String url = String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null);
-                    if (kotlin.text.s.n0(url, "http", false)) {
+                    if (kotlin.text.StringsKt.startsWith(url, "http", false)) {
                         detailWebview.handleURL(url);
                         // Returning true tells the WebView the app handled the URL, so the WebView
                         // does not load it.
@@ -40,7 +40,7 @@ public final class DetailWebViewClient extends WebViewClient {
                 return super.shouldOverrideUrlLoading(view, webResourceRequest);
             default:
                 String url = String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null);
-                if (kotlin.text.s.n0(url, "http", false)) {
+                if (kotlin.text.StringsKt.startsWith(url, "http", false)) {
                     detailWebview.handleURL(url);
                     return true;
                 }
@@ -90,13 +90,13 @@ public final class DetailWebViewClient extends WebViewClient {
         DetailWebview detailWebview = this.webview;
         switch (i) {
             case 0:
-                if (detailWebview.isFacebookVideo() || str == null || !kotlin.text.s.n0(str, "http", false)) {
+                if (detailWebview.isFacebookVideo() || str == null || !kotlin.text.StringsKt.startsWith(str, "http", false)) {
                     return super.shouldOverrideUrlLoading(view, str);
                 }
                 detailWebview.handleURL(str);
                 return true;
             default:
-                if (str == null || !kotlin.text.s.n0(str, "http", false)) {
+                if (str == null || !kotlin.text.StringsKt.startsWith(str, "http", false)) {
                     return super.shouldOverrideUrlLoading(view, str);
                 }
                 detailWebview.handleURL(str);

@@ -12,10 +12,10 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import app.binding.WebContentBinding
-import bundles.Messages
+import androidx.core.os.bundleOf
 import com.google.firebase.sessions.e0_2
 import com.tormevia.nmg.activity.DeepLinkActivity
-import com.tormevia.nmg.activity.UrlBuilder
+import com.tormevia.nmg.activity.WebUrlHelper as UrlBuilder
 import com.tormevia.nmg.activity.MultiModeWebChromeClient
 import com.tormevia.nmg.adapter.providers.ArticleContentPair
 import com.tormevia.nmg.model.NewsDetail
@@ -23,8 +23,8 @@ import com.tormevia.nmg.utils.ActionDataKey
 import com.tormevia.nmg.utils.ViewUtils2
 import hk.orientalsunday.mobileapp.R
 import listeners.WebDetailListener
-import listeners.WebNavigationListener
-import viewutil.ViewLookup
+import navigation.WebNavigationListener
+import androidx.viewbinding.ViewBindings as ViewLookup
 import java.net.URI
 import java.util.Locale
 
@@ -92,13 +92,17 @@ class DetailWebview(val mContext: Context, attributeSet: AttributeSet? = null, c
         }
         if (Build.VERSION.SDK_INT > 21) binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         binding.webView.settings.blockNetworkImage = false
-        binding.webView.webViewClient = DetailWebViewClient(this)
-        binding.webView.webChromeClient = MultiModeWebChromeClient(this)
+        binding.webView.webViewClient = DetailWebViewClient(this, 0)
+        binding.webView.webChromeClient = MultiModeWebChromeClient(this, 3)
 
         if(detail!=null)
             binding.webView.addJavascriptInterface(JsAndroidBridge(detail,extra), "jsAndroid")
     }
 
+
+    /** An article's web block (NewsArticleViewHelper's): its article's id and title, and the language it opens in. */
+    constructor(context: Context, contentId: String, title: String, focusedLanguage: String?, detail: NewsDetail?) :
+        this(context, null, contentId, title, focusedLanguage, detail)
 
     fun loadUrl(url: String) = binding.webView.loadUrl(url)
 
@@ -115,14 +119,14 @@ class DetailWebview(val mContext: Context, attributeSet: AttributeSet? = null, c
      *
      * @param url the url
      */
-    internal fun handleURL(url: String) {
+    fun handleURL(url: String) {
         val navigationListener = this.navigationListener
         if (navigationListener != null) {
             (navigationListener as ArticleContentPair).let { vMOdelPair ->
                 val newsArticle = vMOdelPair.model
                 val postId = newsArticle.postId
                 if (postId != null) {
-                    e0_2.g().trackEvent(Messages.stringBundle("item_type", "fb_redirect_btn").apply {
+                    e0_2.g().trackEvent(bundleOf("item_type" to "fb_redirect_btn").apply {
                         putString("item_name", postId + "_" + url)
                         putString("item_id", "nil")
                         putString("layout_mode", "nil")

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
+import cn.jzvd.Jzvd
 import com.google.firebase.sessions.e0_2
 import com.tormevia.nmg.adapter.NewsDetailAdapter
 import com.tormevia.nmg.model.NmgMessageEvent
@@ -60,7 +61,7 @@ class NewsDetailClickListener(val view: NewsDetailView, val action: Int) : View.
                             val rv = view.recyclerView
                             val layoutManager = rv.layoutManager
                             if (layoutManager is LinearLayoutManager) {
-                                val itemPosition = layoutManager.N0()
+                                val itemPosition = layoutManager.findFirstCompletelyVisibleItemPosition()
                                 if (rv.adapter is NewsDetailAdapter) {
                                     val adapter = rv.adapter as NewsDetailAdapter
                                     if (itemPosition > -1 && itemPosition < adapter.data.size) {
@@ -87,7 +88,7 @@ class NewsDetailClickListener(val view: NewsDetailView, val action: Int) : View.
                 // The player is released only if playback started, but the video is marked closed
                 // either way.
                 if (view.isVideoStarted) {
-                    view.binding.playerContainer.mediaInterface?.release()
+                    (view.binding.playerContainer as? Jzvd)?.mediaInterface?.release()
                 }
                 view.isVideoClosed = true
             }

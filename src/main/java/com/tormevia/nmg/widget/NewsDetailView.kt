@@ -51,22 +51,22 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class NewsDetailView(context: Context, private val lifecycle: Lifecycle) : FrameLayout(context), DetailBridgeListener {
 
-    lateinit var binding: ChatInputBinding
+    @JvmField var binding: ChatInputBinding
     lateinit var recyclerView: RecyclerView
     val viewModel: DetailViewModel = ViewModelProvider(context as FragmentActivity)[DetailViewModel::class.java]
     private val repository = RepositoryImp()
 
     /** The article bound to this page. */
     var newsDetail: NewsDetail? = null
-    var isCommentSending = false
+    @JvmField var isCommentSending = false
     var isVideoStarted = false
     var isVideoClosed = false
-    var scrollState = 0
-    var pendingAnchor: String? = null
-    var shareUrl: String? = null
-    var showAnimator: Animator? = null
-    var hideAnimator: Animator? = null
-    var aspectRatio = 16f / 9f
+    @JvmField var scrollState = 0
+    @JvmField var pendingAnchor: String? = null
+    @JvmField var shareUrl: String? = null
+    @JvmField var showAnimator: Animator? = null
+    @JvmField var hideAnimator: Animator? = null
+    @JvmField var aspectRatio = 16f / 9f
 
     private lateinit var reactionCount: TextView
     private lateinit var shareCount: TextView
@@ -140,7 +140,7 @@ class NewsDetailView(context: Context, private val lifecycle: Lifecycle) : Frame
         if (!locked) {
             detail.content?.forEachIndexed { index, content -> list.add(NewsArticleVModel.generateVModel(detail, content, index == 0)) }
         }
-        if (!detail.source.isNullOrEmpty()) list.add(NewsArticleVModel.generateArticleFooter(detail))
+        if (detail.source?.isEmpty() == false) list.add(NewsArticleVModel.generateArticleFooter(detail))
         list.add(NewsArticleVModel.generateVModelComment(detail, emptyList()))
         return list
     }

@@ -115,7 +115,7 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>(), NewsDetailC
 
     override fun initViews() {
         binding.detailViewPage.visibility = View.VISIBLE
-        binding.detailTitle.rlShare.visibility = View.GONE
+        (binding.detailTitle.rlShare as View).visibility = View.GONE
 
         val rlBack: View = binding.detailTitle.rlBack
         bindClick(rlBack, NewsDetailNavClickListener(this, 0), defaultClickInterval())
@@ -336,8 +336,8 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>(), NewsDetailC
             }
         }
 
-        binding.detailTitle.rlShare.visibility = View.VISIBLE
-        binding.detailTitle.rlBookmark.visibility = View.VISIBLE
+        (binding.detailTitle.rlShare as View).visibility = View.VISIBLE
+        (binding.detailTitle.rlBookmark as View).visibility = View.VISIBLE
         // The icon is first set from the pager entry. It is then overridden below by the article
         // actually shown inside the view, which can differ once the reader has scrolled on to
         // another article.
@@ -364,7 +364,7 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>(), NewsDetailC
                 }
                 bundle
             }
-        binding.detailTitle.rlShare
+        (binding.detailTitle.rlShare as View)
             .setOnClickListener(ActionClickListener(20, extraBundle, shareClickListener))
 
         val bookmarkClickListener = NewsDetailClickListener(this, position, 1)
@@ -377,7 +377,7 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>(), NewsDetailC
                 }
                 bundle
             }
-        binding.detailTitle.rlBookmark
+        (binding.detailTitle.rlBookmark as View)
             .setOnClickListener(ActionClickListener(20, extraBundle2, bookmarkClickListener))
 
         val previousPos = position - 1

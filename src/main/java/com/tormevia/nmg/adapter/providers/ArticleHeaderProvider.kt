@@ -1,8 +1,9 @@
 package com.tormevia.nmg.adapter.providers
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.provider.a
+import com.chad.library.adapter.base.provider.BaseItemProvider as a
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tormevia.nmg.model.NewsDetail
 import com.tormevia.nmg.model.hasAOLVideo
@@ -12,22 +13,22 @@ import hk.orientalsunday.mobileapp.R
 import listeners.ArticleActionListener
 
 class ArticleHeaderProvider(private val listener: ArticleActionListener) : a<NewsArticleVModel>() {
-    override fun c(): Int {
+    override val itemViewType: Int get() {
         return 11
     }
 
-    override fun d(): Int {
+    override val layoutId: Int get() {
         return 0
     }
 
-    override fun e(parent: RecyclerView): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // The header is built in code rather than inflated, so itemView is always an
         // ArticleHeaderView for holders created here.
         val headerView = ArticleHeaderView(parent.context)
         return BaseViewHolder(headerView)
     }
 
-    override fun a(holder: BaseViewHolder, item: NewsArticleVModel) {
+    override fun convert(holder: BaseViewHolder, item: NewsArticleVModel) {
         // The payload must be a NewsDetail; any other type throws ClassCastException.
         val detail = item.payload as NewsDetail
         val headerView = holder.itemView as? ArticleHeaderView

@@ -15,7 +15,6 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tormevia.nmg.model.Content
 import com.tormevia.nmg.model.vmodel.NewsArticleVModel
-import com.tormevia.nmg.utils.GlideRequestManager
 import com.tormevia.nmg.utils.NewsArticleViewHelper
 import hk.orientalsunday.mobileapp.R
 import newsitem.NewsItemListener
@@ -40,17 +39,17 @@ class ArticleImageProvider(
             imageView?.setOnClickListener {
                 listener.onImageClick(vModel, content, view)
             }
-            val builder = (Glide.with(imageView) as GlideRequestManager)
-                    .asDefaultDrawable()
+            val builder = Glide.with(imageView)
+                    .asBitmap()
             if (content.properties != null && content.properties!!.height > 5000) {
                 // Very tall images are decoded as RGB_565 to keep memory usage down
                 builder.apply {
                     format(DecodeFormat.PREFER_RGB_565)
-                    disableTransform()
+                    dontTransform()
                 }
             }
             builder.load(content.properties?.url)
-                .into(ScaledBitmapTarget(imageView, this))
+                .into(ScaledBitmapTarget(imageView, this) as com.bumptech.glide.request.target.Target<android.graphics.Bitmap>)
             if (content.properties != null && content.properties!!.width > 0 && content.properties!!.height > 0) {
                 val dm = DisplayMetrics()
                 val windowManager = view.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager

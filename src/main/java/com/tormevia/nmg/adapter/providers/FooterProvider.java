@@ -17,21 +17,21 @@ import hk.orientalsunday.mobileapp.R;
  * Footer listing content, image and video sources from a NewsDetail payload. Each source row hides
  * when its text is empty.
  */
-public final class FooterProvider extends com.chad.library.adapter.base.provider.a {
+public final class FooterProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
     // Item view type.
     @Override
-    public final int c() {
+    public final int getItemViewType() {
         return 18;
     }
 
     // Layout resource.
     @Override
-    public final int d() {
+    public final int getLayoutId() {
         return R.layout.layout_article_footer;
     }
 
     @Override
-    public final void a(BaseViewHolder baseViewHolder, Object obj) {
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         NewsArticleVModel newsArticleVModel = (NewsArticleVModel) obj;
         Object payload = newsArticleVModel.getPayload();
         // Any other payload type hides the whole item and leaves its layout params unchanged.

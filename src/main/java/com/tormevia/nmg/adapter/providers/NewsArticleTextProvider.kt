@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.SizeUtils as d_2
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tormevia.nmg.model.Content
@@ -19,7 +19,7 @@ import hk.orientalsunday.mobileapp.R
  */
 class NewsArticleTextProvider : BaseItemProvider<NewsArticleVModel>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return BaseViewHolder(TextView(parent.context))
     }
 
@@ -36,18 +36,18 @@ class NewsArticleTextProvider : BaseItemProvider<NewsArticleVModel>() {
             when (content.properties?.tag) {
                 "h2" -> {
                     tv_content.setTextSize(16f)
-                    tv_content.setLineSpacing(d_2.k(11.200001f) * 1f, 0.6f)
+                    tv_content.setLineSpacing(d_2.dp2px(11.200001f) * 1f, 0.6f)
                     tv_content.setTypeface(null, Typeface.BOLD)
                     tv_content.setTextColor(ContextCompat.getColor(tv_content.context, R.color.colorPrimary))
                 }
                 "h3", "h4" -> {
                     tv_content.setTextSize(16f)
-                    tv_content.setLineSpacing(d_2.k(11.200001f) * 1f, 0.6f)
+                    tv_content.setLineSpacing(d_2.dp2px(11.200001f) * 1f, 0.6f)
                     tv_content.setTypeface(null, Typeface.BOLD)
                 }
                 else -> {
                     tv_content.setTextSize(16f)
-                    tv_content.setLineSpacing(d_2.k(11.200001f) * 1f, 0.6f)
+                    tv_content.setLineSpacing(d_2.dp2px(11.200001f) * 1f, 0.6f)
                     // Quotations use body size and spacing but bold type. NORMAL is set explicitly
                     // so a view recycled from a quotation does not stay bold.
                     if (data.isQuotation) {
@@ -76,12 +76,12 @@ class NewsArticleTextProvider : BaseItemProvider<NewsArticleVModel>() {
 
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // This view type must stay distinct from every other provider on the same adapter.
         return 8
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return 0
     }
 }

@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.widget.ImageView;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
-public final class ScaledBitmapTarget extends ImageTarget {
+public final class ScaledBitmapTarget extends ImageViewTarget {
     public final ArticleImageProvider callback;
     public final ImageView imageView;
 

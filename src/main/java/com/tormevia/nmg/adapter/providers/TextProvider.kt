@@ -4,22 +4,22 @@ import android.graphics.Color
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.d_2
-import com.chad.library.adapter.base.provider.a
+import com.blankj.utilcode.util.SizeUtils as d_2
+import com.chad.library.adapter.base.provider.BaseItemProvider as a
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tormevia.nmg.model.Content
 import com.tormevia.nmg.model.vmodel.NewsArticleVModel
 import com.tormevia.nmg.utils.NewsArticleViewHelper
 
-class TextProvider : a() {
-    override fun e(
-        parent: RecyclerView,
+class TextProvider : a<Any?>() {
+    override fun onCreateViewHolder(
+        parent: ViewGroup, viewType: Int,
     ): BaseViewHolder {
         return BaseViewHolder(
-            TextView(b()).apply {
+            TextView(context).apply {
                 textSize = 14f
                 setLineSpacing(
-                    d_2.k(7f) * 1f,
+                    d_2.dp2px(7f) * 1f,
                     0.6f,
                 )
                 setTextColor(Color.parseColor("#999999"))
@@ -27,7 +27,7 @@ class TextProvider : a() {
         )
     }
 
-    override fun a(holder: BaseViewHolder, item: Any?) {
+    override fun convert(holder: BaseViewHolder, item: Any?) {
         val model = item as NewsArticleVModel
         val content = model.payload as Content
 
@@ -44,11 +44,11 @@ class TextProvider : a() {
         }
     }
 
-    override fun c(): Int {
+    override val itemViewType: Int get() {
         return 6
     }
 
-    override fun d(): Int {
+    override val layoutId: Int get() {
         return 0
     }
 }

@@ -395,12 +395,12 @@ class NewsArticleVModel {
                 // duration of 0.
                 carouselData = data.map {
                     CarouselData(
-                        description = null,
-                        type = CarouselMediaType.IMAGE.type,
-                        url = it,
-                        coverURL = null,
-                        youtubeId = null,
-                        caption = null,
+                        catTagId = null,
+                        mediaType = CarouselMediaType.IMAGE.type,
+                        mediaResource = it,
+                        mediaPlayer = null,
+                        headline = null,
+                        targetUrl = null,
                         duration = 0
                     )
                 }
