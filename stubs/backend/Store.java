@@ -375,7 +375,7 @@ final class Store {
         JsonArray content = new JsonArray();
         for (JsonElement block : post.getAsJsonArray("content")) {
             if (!open && !content.isEmpty()) break;
-            if (block.isJsonPrimitive()) content.add(content("text", obj("content", "<p>" + block.getAsString() + "</p>")));
+            if (block.isJsonPrimitive()) content.add(content("text", obj("content", block.getAsString())));
             else {
                 JsonObject image = block.getAsJsonObject();
                 String src = mediaRoot + "/" + s(image, "image") + ".png";
