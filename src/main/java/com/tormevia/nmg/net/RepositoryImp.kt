@@ -195,9 +195,11 @@ open class RepositoryImp : BaseRepository(Analytics.getInstance()), NmgApiServic
     suspend fun fetchRemoteConfig() = suspendCoroutine<AdsDensityRemoteConfigVariant> {cont->
         try{
             val remoteConfig = FirebaseRemoteConfig.getInstance()
+            // The listeners run on the thread that completes the task (at once when it is already
+            // complete), so a caller blocking the main thread does not wait on the main looper.
             remoteConfig.fetchAndActivate()
-                .addOnCompleteListener(RemoteConfigListener(remoteConfig,cont))
-                .addOnFailureListener(ContinuationFailureListener(cont))
+                .addOnCompleteListener(Runnable::run, RemoteConfigListener(remoteConfig,cont))
+                .addOnFailureListener(Runnable::run, ContinuationFailureListener(cont))
         }
         catch (e: Exception){
             e.printStackTrace()
@@ -827,7 +829,7 @@ open class RepositoryImp : BaseRepository(Analytics.getInstance()), NmgApiServic
     override suspend fun getBookMarkList(accessToken : String) = request{
         reqApi.getBookmarkedPosts(accessToken, 0, Int.MAX_VALUE )
     }
-    override suspend fun getTVVideosList(pageSize: String, page: String, type: String, q: String, order: String) = requestMap{
+    override suspend fun getTVVideosList(pageSize: String, page: String, type: String?, q: String?, order: String?) = requestMap{
         reqApi.getVideos(page, pageSize, type, q, order)
     }
     override suspend fun getUserInfo(userId: String, accessToken: String) = requestMap{
