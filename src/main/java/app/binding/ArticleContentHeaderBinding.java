@@ -18,27 +18,27 @@ import com.tormevia.nmg.widget.TopCropImageView;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import hk.orientalsunday.mobileapp.R;
-import app.util.ViewFinder;
-import app.viewbinding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for the article header layout. Only the views used through this binding are kept as
  * fields, but inflate still requires every looked-up child to be present.
  */
-public final class ArticleContentHeaderBinding implements RootViewProvider {
+public final class ArticleContentHeaderBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final View barrierLogo;
-    public final FrameLayout flowLayoutWrapper;
+    public final FrameLayout flowlayoutWrapper;
     public final TopCropImageView ivCover;
     public final ImageView ivFold;
-    public final TagFlowLayout mFlowLayout;
+    public final TagFlowLayout mflowlayout;
     public final RelativeLayout rlTags;
     public final ShadowLayout subscriptionTag;
-    public final TextView tvSubscriptionTag;
+    public final TextView subscriptionTagText;
     public final TextView tvDetailTitle;
     public final TextView tvTime;
     public final TextView tvWpCat;
-    public final MyJzvdStdNoTitleNoClarity videoPlayer;
+    public final MyJzvdStdNoTitleNoClarity videoPlayerView;
     public final RelativeLayout wpCatView;
 
     public ArticleContentHeaderBinding(LinearLayout rootView, View barrierLogo,
@@ -49,17 +49,17 @@ public final class ArticleContentHeaderBinding implements RootViewProvider {
                                         RelativeLayout wpCatView) {
         this.rootView = rootView;
         this.barrierLogo = barrierLogo;
-        this.flowLayoutWrapper = flowLayoutWrapper;
+        this.flowlayoutWrapper = flowLayoutWrapper;
         this.ivCover = ivCover;
         this.ivFold = ivFold;
-        this.mFlowLayout = mFlowLayout;
+        this.mflowlayout = mFlowLayout;
         this.rlTags = rlTags;
         this.subscriptionTag = subscriptionTag;
-        this.tvSubscriptionTag = tvSubscriptionTag;
+        this.subscriptionTagText = tvSubscriptionTag;
         this.tvDetailTitle = tvDetailTitle;
         this.tvTime = tvTime;
         this.tvWpCat = tvWpCat;
-        this.videoPlayer = videoPlayer;
+        this.videoPlayerView = videoPlayer;
         this.wpCatView = wpCatView;
     }
 
@@ -85,76 +85,76 @@ public final class ArticleContentHeaderBinding implements RootViewProvider {
         // only the first missing id is ever reported.
         missingId: {
             id = R.id.barrier_logo;
-            View barrierLogo = ViewFinder.findChildViewById(root, id);
+            View barrierLogo = ViewBindings.findChildViewById(root, id);
             if (barrierLogo != null) {
                 id = R.id.constraint_layout_paid_zone;
                 // This view is looked up only to check that it exists. The guideline, both logos,
                 // ll_tags and the author, news category, news time, post id and writer views are
                 // also checked but not kept.
-                ConstraintLayout paidZone = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+                ConstraintLayout paidZone = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                 if (paidZone != null) {
                     id = R.id.flowlayoutWrapper;
-                    FrameLayout flowLayoutWrapper = (FrameLayout) ViewFinder.findChildViewById(root, id);
+                    FrameLayout flowLayoutWrapper = (FrameLayout) ViewBindings.findChildViewById(root, id);
                     if (flowLayoutWrapper != null) {
                         id = R.id.guideline_horizontal_center;
-                        Guideline guideline = (Guideline) ViewFinder.findChildViewById(root, id);
+                        Guideline guideline = (Guideline) ViewBindings.findChildViewById(root, id);
                         if (guideline != null) {
                             id = R.id.iv_author_logo;
-                            ImageView authorLogo = (ImageView) ViewFinder.findChildViewById(root, id);
+                            ImageView authorLogo = (ImageView) ViewBindings.findChildViewById(root, id);
                             if (authorLogo != null) {
                                 id = R.id.iv_cover;
-                                TopCropImageView ivCover = (TopCropImageView) ViewFinder.findChildViewById(root, id);
+                                TopCropImageView ivCover = (TopCropImageView) ViewBindings.findChildViewById(root, id);
                                 if (ivCover != null) {
                                     id = R.id.iv_crown_logo;
-                                    ImageView crownLogo = (ImageView) ViewFinder.findChildViewById(root, id);
+                                    ImageView crownLogo = (ImageView) ViewBindings.findChildViewById(root, id);
                                     if (crownLogo != null) {
                                         id = R.id.iv_fold;
-                                        ImageView ivFold = (ImageView) ViewFinder.findChildViewById(root, id);
+                                        ImageView ivFold = (ImageView) ViewBindings.findChildViewById(root, id);
                                         if (ivFold != null) {
                                             id = R.id.ll_tags;
-                                            LinearLayout llTags = (LinearLayout) ViewFinder.findChildViewById(root, id);
+                                            LinearLayout llTags = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                             if (llTags != null) {
                                                 id = R.id.mflowlayout;
-                                                TagFlowLayout mFlowLayout = (TagFlowLayout) ViewFinder.findChildViewById(root, id);
+                                                TagFlowLayout mFlowLayout = (TagFlowLayout) ViewBindings.findChildViewById(root, id);
                                                 if (mFlowLayout != null) {
                                                     id = R.id.rl_tags;
-                                                    RelativeLayout rlTags = (RelativeLayout) ViewFinder.findChildViewById(root, id);
+                                                    RelativeLayout rlTags = (RelativeLayout) ViewBindings.findChildViewById(root, id);
                                                     if (rlTags != null) {
                                                         id = R.id.subscriptionTag;
-                                                        ShadowLayout subscriptionTag = (ShadowLayout) ViewFinder.findChildViewById(root, id);
+                                                        ShadowLayout subscriptionTag = (ShadowLayout) ViewBindings.findChildViewById(root, id);
                                                         if (subscriptionTag != null) {
                                                             id = R.id.subscriptionTagText;
-                                                            TextView tvSubscriptionTag = (TextView) ViewFinder.findChildViewById(root, id);
+                                                            TextView tvSubscriptionTag = (TextView) ViewBindings.findChildViewById(root, id);
                                                             if (tvSubscriptionTag != null) {
                                                                 id = R.id.tv_author;
-                                                                TextView tvAuthor = (TextView) ViewFinder.findChildViewById(root, id);
+                                                                TextView tvAuthor = (TextView) ViewBindings.findChildViewById(root, id);
                                                                 if (tvAuthor != null) {
                                                                     id = R.id.tv_detail_title;
-                                                                    TextView tvDetailTitle = (TextView) ViewFinder.findChildViewById(root, id);
+                                                                    TextView tvDetailTitle = (TextView) ViewBindings.findChildViewById(root, id);
                                                                     if (tvDetailTitle != null) {
                                                                         id = R.id.tv_news_cat;
-                                                                        TextView tvNewsCat = (TextView) ViewFinder.findChildViewById(root, id);
+                                                                        TextView tvNewsCat = (TextView) ViewBindings.findChildViewById(root, id);
                                                                         if (tvNewsCat != null) {
                                                                             id = R.id.tv_news_time;
-                                                                            TextView tvNewsTime = (TextView) ViewFinder.findChildViewById(root, id);
+                                                                            TextView tvNewsTime = (TextView) ViewBindings.findChildViewById(root, id);
                                                                             if (tvNewsTime != null) {
                                                                                 id = R.id.tv_post_id;
-                                                                                TextView tvPostId = (TextView) ViewFinder.findChildViewById(root, id);
+                                                                                TextView tvPostId = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                 if (tvPostId != null) {
                                                                                     id = R.id.tv_time;
-                                                                                    TextView tvTime = (TextView) ViewFinder.findChildViewById(root, id);
+                                                                                    TextView tvTime = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                     if (tvTime != null) {
                                                                                         id = R.id.tv_wp_cat;
-                                                                                        TextView tvWpCat = (TextView) ViewFinder.findChildViewById(root, id);
+                                                                                        TextView tvWpCat = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                         if (tvWpCat != null) {
                                                                                             id = R.id.tv_writer;
-                                                                                            TextView tvWriter = (TextView) ViewFinder.findChildViewById(root, id);
+                                                                                            TextView tvWriter = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                             if (tvWriter != null) {
                                                                                                 id = R.id.videoPlayerView;
-                                                                                                MyJzvdStdNoTitleNoClarity videoPlayer = (MyJzvdStdNoTitleNoClarity) ViewFinder.findChildViewById(root, id);
+                                                                                                MyJzvdStdNoTitleNoClarity videoPlayer = (MyJzvdStdNoTitleNoClarity) ViewBindings.findChildViewById(root, id);
                                                                                                 if (videoPlayer != null) {
                                                                                                     id = R.id.wp_cat_view;
-                                                                                                    RelativeLayout wpCatView = (RelativeLayout) ViewFinder.findChildViewById(root, id);
+                                                                                                    RelativeLayout wpCatView = (RelativeLayout) ViewBindings.findChildViewById(root, id);
                                                                                                     if (wpCatView != null) {
                                                                                                         // The root of the layout must be a LinearLayout, or
                                                                                                         // this cast fails.

@@ -195,7 +195,7 @@ class ActivityNavigator(var mode: Int) {
         }
 
         @JvmStatic
-        fun openMainWithLogin(context: BaseViewModelActivity) {
+        fun openMainWithLogin(context: BaseViewModelActivity<*>) {
             val intent = Intent(context, MainActivity::class.java)
             intent.putExtra("IS_LOGIN", true)
             context.startActivity(intent)

@@ -12,7 +12,7 @@ import app.holder.ResourceHolder;
  */
 public abstract class BaseViewModelActivity<VM extends BaseViewModel> extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
-    public BaseViewModel viewModel;
+    public VM viewModel;
 
     public Class getViewModelClass() {
         return null;
@@ -40,10 +40,10 @@ public abstract class BaseViewModelActivity<VM extends BaseViewModel> extends Ba
         return true;
     }
 
-    public final BaseViewModel getViewModel() {
+    public final VM getViewModel() {
         BaseViewModel baseViewModel = this.viewModel;
         if (baseViewModel != null) {
-            return baseViewModel;
+            return (VM) baseViewModel;
         }
         ImageBindingAdapter.throwUninitializedPropertyAccessException("viewModel");
         throw null;
@@ -55,7 +55,7 @@ public abstract class BaseViewModelActivity<VM extends BaseViewModel> extends Ba
         // When getViewModelClass returns null, viewModel stays unset, and the getViewModel call
         // below throws.
         if (viewModelClass != null) {
-            this.viewModel = (BaseViewModel) new ResourceHolder((androidx.lifecycle.ViewModelStoreOwner) this).get(viewModelClass);
+            this.viewModel = (VM) new ResourceHolder((androidx.lifecycle.ViewModelStoreOwner) this).get(viewModelClass);
         }
         super.onCreate(bundle);
         BaseViewModel model = getViewModel();

@@ -54,7 +54,7 @@ class ImageGalleryActivity : BaseActivity() {
         return R.layout.activity_image_gallery
     }
 
-    override fun shouldSkipSetup(): Boolean {
+    override fun isBackEnabled(): Boolean {
         return useViewBinding
     }
 

@@ -40,7 +40,7 @@ class TagListActivity : BaseActivity() {
     private var type = "tag"
     private var loading = false
 
-    override fun shouldSkipSetup(): Boolean = true
+    override fun isBackEnabled(): Boolean = true
 
     override fun getLayoutId(): Int = R.layout.activity_tag_list
 

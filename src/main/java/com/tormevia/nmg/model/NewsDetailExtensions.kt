@@ -7,6 +7,9 @@ fun NewsDetail.titleForSharing(): String = NewsDetailKt.titleForSharing(this)
 
 fun isSubscription(newsDetail: NewsDetail): Boolean = NewsDetailKt.isSubscription(newsDetail)
 
+@JvmName("isSubscriptionOf")
+fun NewsDetail.isSubscription(): Boolean = NewsDetailKt.isSubscription(this)
+
 fun tagsTrackerValue(newsDetail: NewsDetail): String = NewsDetailKt.tagsTrackerValue(newsDetail)
 
 fun NewsDetail.hasAOLVideo(): Boolean = NewsDetailKt.hasAOLVideo(this)

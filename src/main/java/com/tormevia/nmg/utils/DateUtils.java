@@ -93,4 +93,9 @@ public abstract class DateUtils {
         }
         return "";
     }
+
+    /** The time as its callers show it: formatElapsed's hours ago or date. */
+    public static String toRelativeTime(String s) {
+        return formatElapsed(s);
+    }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 
 class ShareIntentReceiver: BroadcastReceiver() {
-    private val apiService = RepositoryImp()
+    private val apiService by lazy { RepositoryImp() } // built on the first broadcast, once the app has started
     override fun onReceive(context: Context, intent: Intent) {
         // 1. 分享动态的id
         // 2. 用户选择目标app

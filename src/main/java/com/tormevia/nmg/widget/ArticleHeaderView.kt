@@ -14,8 +14,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import callback.ArticleActionListener
-import com.blankj.utilcode.util.d_2
+import listeners.ArticleActionListener
+import com.blankj.utilcode.util.SizeUtils as d_2
 import com.bumptech.glide.Glide
 import com.lihang.ShadowLayout
 import com.tormevia.nmg.adapter.RoundTagAdapter
@@ -31,7 +31,7 @@ import com.tormevia.nmg.utils.LotameHelper
 import com.tormevia.nmg.utils.ViewUtils2
 import com.zhy.view.flowlayout.TagFlowLayout
 import app.binding.ArticleContentHeaderBinding
-import extensions.runDelayed
+import androidx.core.view.postDelayed as runDelayed
 import hk.orientalsunday.mobileapp.R
 
 @SuppressLint("SetTextI18n")
@@ -52,7 +52,7 @@ class ArticleHeaderView : FrameLayout {
 
     var listener : ArticleActionListener? = null
     private var foldState:ToggleState? = null
-    private val lotameHelper = LotameHelper
+    private val lotameHelper = LotameHelper.instance
     private var autoFullscreenListener: EnabledLayoutManager? = null
 
     constructor(context: Context) : super(context) {
@@ -278,7 +278,7 @@ class ArticleHeaderView : FrameLayout {
 
         // One tag's natural height plus d_2.a(12f). This is the folded height of the wrapper and
         // the threshold above which tags need folding.
-        return measuredHeight + d_2.a(12f)
+        return measuredHeight + d_2.dp2px(12f)
     }
     fun setAuthorText(time: String, author: String) {
         if(context == null){

@@ -104,7 +104,7 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>(), NewsDetailC
         }
     }
 
-    override fun shouldSkipSetup(): Boolean {
+    override fun isBackEnabled(): Boolean {
         return viewBindingEnabled
     }
 

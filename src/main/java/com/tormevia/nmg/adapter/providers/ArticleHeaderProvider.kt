@@ -33,7 +33,7 @@ class ArticleHeaderProvider(private val listener: ArticleActionListener) : a<New
         val detail = item.payload as NewsDetail
         val headerView = holder.itemView as? ArticleHeaderView
         headerView?.let {
-            it.setListener(listener)
+            it.listener = listener
             it.bindView(detail, item)
             if (holder.layoutPosition == 0 && detail.hasAOLVideo()) {
                 it.findViewById<View>(R.id.videoPlayerView)
