@@ -320,7 +320,7 @@ final class NewsRoutes {
         return page(r, "posts/search", found.stream().map(p -> store.mixture(p, r.user, r.device())).toList(), 20);
     }
 
-    /** A post's detail under "data"; a share id that names a video instead gives the video under "video_data". */
+    /** A post's detail under "data" (bare when asked with referer_cat); a share id that names a video instead gives the video under "video_data". */
     private Object postDetail(Req r) {
         JsonObject post = store.post(r.p("id"));
         if (post == null) {
@@ -328,7 +328,9 @@ final class NewsRoutes {
             return v == null ? null : obj("item_type", "video", "video_data", videoData(v, r.user));
         }
         post.addProperty("views", i(post, "views") + 1);
-        return obj("item_type", "post", "data", store.detail(post, r.user, r.device(), r.num("referer_cat", 0)));
+        JsonObject detail = store.detail(post, r.user, r.device(), r.num("referer_cat", 0));
+        // Asked with its referring category (getPostDetailByReferer), the detail comes bare.
+        return r.q("referer_cat") != null ? detail : obj("item_type", "post", "data", detail);
     }
 
     private List<JsonObject> feed(JsonObject post, Req r) {
