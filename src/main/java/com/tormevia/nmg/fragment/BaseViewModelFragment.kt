@@ -8,9 +8,9 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.holder.ResourceHolder
 import com.tormevia.nmg.activity.ServiceProviders
-//-import com.tormevia.nmg.activity.DialogCallback
-//-import com.tormevia.nmg.activity.dialog.AlertDialogFragment
-//-import com.tormevia.nmg.activity.dialog.MigrateDialogFragment
+import com.tormevia.nmg.activity.DialogCallback
+import com.tormevia.nmg.activity.dialog.AlertDialogFragment
+import com.tormevia.nmg.activity.dialog.MigrateDialogFragment
 import com.tormevia.nmg.model.daldatix.DaldaTixPopupFlagResult
 import com.tormevia.nmg.net.RepositoryImp
 import com.tormevia.nmg.utils.ConfigProvider
@@ -104,17 +104,17 @@ abstract class BaseViewModelFragment<VM : BaseViewModel> : Fragment(), ConfigPro
                     // Flag 3 shows the alert dialog, flag 2 the migrate dialog; any other flag
                     // returns before the commit, so nothing is shown and no callback runs.
                     when (s.flag) {
-//-                        3 -> {
-//-                            add(AlertDialogFragment().apply {
-//-                                this.callback = DialogCallback(onConfirmFunc, misc, 1)
-//-                            }, "alert")
-//-                        }
+                        3 -> {
+                            add(AlertDialogFragment().apply {
+                                this.callback = DialogCallback(onConfirmFunc, misc, 1)
+                            }, "alert")
+                        }
 
-//-                        2 -> {
-//-                            add(MigrateDialogFragment().apply {
-//-                                this.callback = DialogCallback(onConfirmFunc, misc, 1)
-//-                            }, "migrate")
-//-                        }
+                        2 -> {
+                            add(MigrateDialogFragment().apply {
+                                this.callback = DialogCallback(onConfirmFunc, misc, 1)
+                            }, "migrate")
+                        }
 
                         // other flags show no dialog
                         else -> return

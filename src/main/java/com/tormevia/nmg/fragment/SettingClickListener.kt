@@ -13,9 +13,9 @@ import com.google.firebase.sessions.e0_2
 import com.tormevia.nmg.activity.LoginActivity
 import com.tormevia.nmg.activity.ModifyPwdActivity
 import com.tormevia.nmg.activity.ServiceProviders
-//-import com.tormevia.nmg.activity.WebViewActivity
+import com.tormevia.nmg.activity.WebViewActivity
 //-import com.tormevia.nmg.activity.account.AccountDeletionActivity
-//-import com.tormevia.nmg.activity.UrlBuilder
+import com.tormevia.nmg.activity.WebUrlHelper as UrlBuilder
 import com.tormevia.nmg.model.NmgMessageEvent
 import com.tormevia.nmg.utils.AppConfig
 import com.tormevia.nmg.utils.ViewUtils2
@@ -67,12 +67,12 @@ class SettingClickListener(private val page: SettingPage, private val clickType:
             5 -> {
                 page.context?.let {
                     if (AppConfig.isTncInApp()) {
-//-                        val intent = Intent(it, WebViewActivity::class.java)
-//-                        intent.putExtra("is_tnc", true)
-//-                        it.startActivity(intent)
+                        val intent = Intent(it, WebViewActivity::class.java)
+                        intent.putExtra("is_tnc", true)
+                        it.startActivity(intent)
                     } else {
                         val value = page.resources.getString(R.string.tnc_link)
-//-                        UrlBuilder.openUrl(it, value)
+                        UrlBuilder.openUrl(it, value)
                     }
                     // The page view is tracked whichever way the terms are opened.
                     e0_2.g().trackPageView(
@@ -85,7 +85,7 @@ class SettingClickListener(private val page: SettingPage, private val clickType:
             6 -> {
                 page.context?.let {
                     val value = page.resources.getString(R.string.privacy_link)
-//-                    UrlBuilder.openUrl(it, value)
+                    UrlBuilder.openUrl(it, value)
                     e0_2.g().trackPageView(
                         null,
                         "/my-account/privacy", "account_settings"

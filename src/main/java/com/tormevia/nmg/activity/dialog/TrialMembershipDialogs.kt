@@ -38,6 +38,12 @@ class AlertDialogFragment : DialogFragment() {
 
     @JvmField var clickListener: DialogMarker? = null
 
+    var callback: DialogCallback?
+        get() = dialogCallback
+        set(value) {
+            dialogCallback = value
+        }
+
     var dialogCallback: DialogCallback?
         get() = clickListener as DialogCallback?
         set(value) {
