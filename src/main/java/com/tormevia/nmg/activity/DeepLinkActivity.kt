@@ -11,8 +11,8 @@ import android.widget.Toast
 import app.binding.ActivityDeepLinkBinding as BookmarkBarBinding
 import com.google.firebase.sessions.e0_2
 import com.tormevia.nmg.net.RepositoryImp
-import com.tormevia.nmg.utils.clickThrottle
-import com.tormevia.nmg.utils.setOnThrottledClickListener
+import com.tormevia.nmg.utils.ViewUtils2.getThrottleInterval as clickThrottle
+import com.tormevia.nmg.utils.setOnClickAction as setOnThrottledClickListener
 import com.tormevia.nmg.viewmodel.BaseViewModel
 import hk.orientalsunday.mobileapp.R
 import threading.launchDelayed

@@ -31,8 +31,8 @@ import com.tormevia.nmg.model.UserInfo
 import com.tormevia.nmg.net.RepositoryImp
 import com.tormevia.nmg.net.RetrofitClient
 import com.tormevia.nmg.utils.CachedListState
-import com.tormevia.nmg.utils.defaultClickInterval
-import com.tormevia.nmg.utils.setOnSingleClickListener
+import com.tormevia.nmg.utils.ViewUtils2.getThrottleInterval as defaultClickInterval
+import com.tormevia.nmg.utils.setOnClickAction as setOnSingleClickListener
 import com.tormevia.nmg.viewmodel.BaseViewModel
 import databinding.ActivityLoginBinding
 import hk.orientalsunday.mobileapp.R

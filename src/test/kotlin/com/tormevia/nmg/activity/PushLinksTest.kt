@@ -53,10 +53,12 @@ class PushLinksTest {
     }
 
     private var last: Intent? = null
+    private val started = mutableListOf<Intent>()
 
     /** Launches the app with a VIEW link, opens the main screen it starts, and returns the next screen started after it. */
     private fun open(link: String): Intent? {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClassName(app, SplashActivity::class.java.name)
+        started.clear()
         Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
         val main = next { it.component?.className == MainActivity::class.java.name }!!
         Robolectric.buildActivity(MainActivity::class.java, main).setup()
@@ -69,7 +71,9 @@ class PushLinksTest {
         val deadline = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            shadowOf(app).nextStartedActivity?.let { if (match(it)) return it }
+            // A screen may be started before the one awaited: it is kept for the next wait.
+            generateSequence { shadowOf(app).nextStartedActivity }.forEach { started.add(it) }
+            started.firstOrNull(match)?.let { started.remove(it); return it }
             Thread.sleep(20)
         }
         return null
