@@ -1,6 +1,6 @@
 package com.tormevia.nmg.activity;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 import hk.orientalsunday.mobileapp.R;
 
 public final class NotificationListActivity extends BaseActivity {
@@ -32,8 +32,8 @@ public final class NotificationListActivity extends BaseActivity {
         super.onResume();
         // The status bar colour is set again on every resume, so it is restored after returning
         // from a screen that changed it.
-        int color = ColorResolver.getColor(this, R.color.colorPrimary);
+        int color = ContextCompat.getColor(this, R.color.colorPrimary);
         getWindow().setStatusBarColor(color);
-        com.skydoves.landscapist.b_2.x(com.skydoves.landscapist.b_2.l(this), this);
+        com.skydoves.landscapist.StatusBarHelper.setLightStatusBar(com.skydoves.landscapist.StatusBarHelper.isNightMode(this), this);
     }
 }

@@ -6,19 +6,18 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import binding.NotificationItemBinding;
-import app.ui.listener.ActionClickListener;
 
 import com.lihang.ShadowLayout;
 import com.tormevia.nmg.model.Notification;
 
-import functions.PageBundleProvider;
+import kotlin.jvm.functions.Function1;
 
-public final class NotificationCardViewHolder extends GuideNavigator {
+public final class NotificationCardViewHolder extends ArticleActionListener {
     public static final int TYPE_DEFAULT = 0;
     public final NotificationItemBinding binding;
-    public final PageBundleProvider listener;
+    public final Function1 listener;
 
-    public NotificationCardViewHolder(NotificationItemBinding binding, PageBundleProvider listener) {
+    public NotificationCardViewHolder(NotificationItemBinding binding, Function1 listener) {
         super((ShadowLayout) binding.root);
         this.binding = binding;
         this.listener = listener;
@@ -68,6 +67,6 @@ public final class NotificationCardViewHolder extends GuideNavigator {
         // it.
         shadowLayout.setActivated(notification.getUnRead());
         shadowLayout.setShadowHidden(!notification.getUnRead());
-        shadowLayout.setOnClickListener(new ActionClickListener(11, this, notification));
+        shadowLayout.setOnClickListener(v -> { if (listener != null) listener.invoke(notification); });
     }
 }

@@ -4,15 +4,15 @@ import app.binding.DaldatixListBinding;
 
 import com.tormevia.nmg.model.NotificationGroup;
 
-import functions.SuspendFunction2;
-import ui.BaseListAdapter;
+import kotlin.jvm.functions.Function2;
+import androidx.recyclerview.widget.ListAdapter;
 
 public final class NotificationGroupViewHolder extends ArticleActionListener {
     public final DaldatixListBinding binding;
-    public final SuspendFunction2 listener;
+    public final Function2 listener;
 
-    public NotificationGroupViewHolder(DaldatixListBinding binding, SuspendFunction2 listener) {
-        super(binding.root);
+    public NotificationGroupViewHolder(DaldatixListBinding binding, Function2 listener) {
+        super(binding.getRoot());
         this.binding = binding;
         this.listener = listener;
     }
@@ -27,8 +27,8 @@ public final class NotificationGroupViewHolder extends ArticleActionListener {
         daldatixListBinding.titleView.setText(notificationGroup.getGroupName());
         // A new adapter is created on every bind. Its callback captures this holder and the bind
         // position i.
-        BaseListAdapter adapter = new NotificationGroupRoundStyleViewHolder(new NotificationGroupRoundStyleViewHolder$onBind$1$1(this, i));
-        adapter.setItems(notificationGroup.getNotifications());
+        ListAdapter adapter = new NotificationGroupRoundStyleViewHolder(new NotificationGroupViewHolderOnBind12(this, i));
+        adapter.submitList(notificationGroup.getNotifications());
         daldatixListBinding.recyclerView.setAdapter(adapter);
     }
 }

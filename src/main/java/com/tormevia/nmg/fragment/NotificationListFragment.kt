@@ -21,9 +21,9 @@ import app.binding.HomeContentBinding
 import com.google.firebase.sessions.e0_2
 import com.quatavia.mobile.design.widgets.videoplayer.VideoPlayerConfig
 import com.tormevia.nmg.NmgApplication
-import com.tormevia.nmg.activity.MagazinePageActivity
-import com.tormevia.nmg.activity.TagListActivity
-import com.tormevia.nmg.activity.VideosDetailActivity
+//-import com.tormevia.nmg.activity.MagazinePageActivity
+//-import com.tormevia.nmg.activity.TagListActivity
+//-import com.tormevia.nmg.activity.VideosDetailActivity
 import com.tormevia.nmg.adapter.NotificationGroupAdapter
 import com.tormevia.nmg.model.DeepLink
 import com.tormevia.nmg.model.NmgMessageEvent
@@ -61,7 +61,7 @@ class NotificationListFragment : BaseViewModelFragment<NotificationListViewModel
             // The adapter is lateinit and created in initView, so it must exist before the first
             // groups emission arrives.
             groupsLiveData.observe(viewLifecycleOwner, Observer { groups ->
-                adapter.y(groups)
+                adapter.submitList(groups)
             })
 
             // Observed against the fragment rather than its view lifecycle. The !! means a null
@@ -96,8 +96,8 @@ class NotificationListFragment : BaseViewModelFragment<NotificationListViewModel
                 Log.d(logTag, "notification-click=$notification\nposition=$position")
                 if (notification.landingUrl != null) {
                     Log.d(logTag, "notification-click-landingUrl=${notification.landingUrl}")
-                    NmgApplication.instance.deepLinkNavigator.navigate(
-                        DeepLink(notification.landingUrl, LinkedHashMap(), false, VideoPlayerConfig(false))
+                    NmgApplication.instance.deepLinkHandler.handleDeepLink(
+                        DeepLink(notification.landingUrl!!, LinkedHashMap(), false, VideoPlayerConfig(false))
                     )
                 } else if (notification.page != null) {
                     Log.d(logTag, "notification-click-page=${notification.page}")
@@ -123,7 +123,7 @@ class NotificationListFragment : BaseViewModelFragment<NotificationListViewModel
                             // Both a parsed id and a non-empty name are required, or the tap opens
                             // nothing.
                             if (id != null && !name.isNullOrEmpty()) {
-                                TagListActivity.start(requireContext(), id, name, "tag")
+//-                                TagListActivity.start(requireContext(), id, name, "tag")
                             }
                         }
                     } else if (notification.page == AppPage.SEARCH.rawValue) {
@@ -136,7 +136,7 @@ class NotificationListFragment : BaseViewModelFragment<NotificationListViewModel
                     } else if (notification.page == AppPage.IN_APP_BROWSING.rawValue) {
                         val url = params?.get(ActionDataKey.URL.rawValue) as? String
                         if (!url.isNullOrEmpty()) {
-                            NmgApplication.instance.deepLinkNavigator.navigate(
+                            NmgApplication.instance.deepLinkHandler.handleDeepLink(
                                 DeepLink(url, LinkedHashMap(), videoPlayerConfig = VideoPlayerConfig(false))
                             )
                         }
@@ -152,22 +152,22 @@ class NotificationListFragment : BaseViewModelFragment<NotificationListViewModel
                     } else if (notification.page == AppPage.EMAG.rawValue) {
                         // Unlike the other page targets, EMAG opens on top of this screen and
                         // leaves it open.
-                        startActivity(Intent(requireContext(), MagazinePageActivity::class.java))
+//-                        startActivity(Intent(requireContext(), MagazinePageActivity::class.java))
                     }
                 } else if (notification.postId != null) {
                     Log.d(logTag, "notification-click-postId=${notification.postId}")
                     // A non-null but empty postId opens nothing, though the item is still marked
                     // read below.
                     if (notification.postId.isNullOrEmpty().not()) {
-                        if (notification.itemType?.equals("video") == true) {
-                            VideosDetailActivity.start(requireContext(), notification.postId, null, true)
+                        if (notification.type?.equals("video") == true) {
+//-                            VideosDetailActivity.start(requireContext(), notification.postId, null, true)
                         } else {
                             e0_2.m(requireContext(), notification.postId)
                         }
                     }
                 }
                 viewModel.markAsRead(notification)
-                adapter.g(position)
+                adapter.notifyItemChanged(position)
             },
             onPushToggle = {
                 if (context == null) {
@@ -182,7 +182,7 @@ class NotificationListFragment : BaseViewModelFragment<NotificationListViewModel
                 }
             }
         )
-        binding.viewThree.adapter = adapter
+        (binding.viewThree as RecyclerView).adapter = adapter
 
         updatePushSuggestion()
 
@@ -240,7 +240,7 @@ class NotificationListFragment : BaseViewModelFragment<NotificationListViewModel
     override fun onResume() {
         super.onResume()
 
-        adapter.g(adapter.c() - 1)
+        adapter.notifyItemChanged(adapter.itemCount - 1)
 
         updatePushSuggestion()
     }

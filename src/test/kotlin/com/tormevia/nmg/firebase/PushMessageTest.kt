@@ -6,17 +6,19 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import androidx.work.Configuration
-import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import backend.Backend
 import com.google.firebase.messaging.RemoteMessage
 import com.tormevia.nmg.StartProgram
 import com.tormevia.nmg.activity.MainActivity
 import com.tormevia.nmg.activity.NotificationActivity
+import com.tormevia.nmg.activity.NotificationListActivity
 import com.tormevia.nmg.activity.SplashActivity
 import com.tormevia.nmg.model.Notification
 import com.tormevia.nmg.utils.AppPreferences
 import io.realm.Realm
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,10 +36,7 @@ class PushMessageTest {
 
     @Test
     fun aPushWhileLoggedInIsStoredAndItsNotificationOpensTheLandingPage() {
-        // On a device the app runs in its package's process and the WorkManager library's start-up provider
-        // initializes it; Robolectric names no process and runs no providers.
-        ShadowApplication.setProcessName(app.packageName)
-        WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).build())
+        startWorkManager()
         StartProgram.launch() // the first launch: the guide
         AppPreferences(app).setAccessToken("Bearer reader") // signed in
         val image = Backend.baseUrl().replace("/news/v1/", "/media/post-101.png")
@@ -46,8 +45,7 @@ class PushMessageTest {
 
         // The worker posts the notification with the message's title.
         val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-        val shown = waitFor { manager.allNotifications.firstOrNull() }!!
-        assertEquals("Ferry news", shown.extras.getString("android.title"))
+        val shown = waitFor { manager.allNotifications.firstOrNull { it.extras.getString("android.title") == "Ferry news" } }!!
         // The message is kept for the notification centre.
         val stored = waitFor { Realm.getDefaultInstance().where(Notification::class.java).equalTo("id", "m-1").findFirst() }!!
         assertEquals("https://www.news.example/article/101", stored.landingUrl)
@@ -62,6 +60,32 @@ class PushMessageTest {
         Robolectric.buildActivity(MainActivity::class.java, waitFor { started(MainActivity::class.java.name) }!!).setup()
         val article = waitFor { started("com.tormevia.nmg.activity.newsdetail.NewsDetailActivity") }!!
         assertEquals("101", article.getStringExtra("detail_share_id"))
+    }
+
+    @Test
+    fun aPushWhileLoggedInIsListedInTheNotificationCentre() {
+        startWorkManager()
+        StartProgram.launch()
+        AppPreferences(app).setAccessToken("Bearer reader")
+        receive("m-2", "title" to "Typhoon signal 8", "body" to "Ferries stop at noon", "post_id" to "102")
+        waitFor { Realm.getDefaultInstance().where(Notification::class.java).equalTo("id", "m-2").findFirst() }!!
+
+        // The home bell opens the notification centre, which lists the message under its day and
+        // clears the new-notification mark.
+        val centre = Robolectric.buildActivity(NotificationListActivity::class.java).setup().get()
+        val shown = waitFor { StartProgram.show(centre).takeIf { "Typhoon signal 8" in it } }
+        assertTrue(StartProgram.show(centre), shown != null && "Ferries stop at noon" in shown)
+        assertFalse(AppPreferences(app).hasNewNotification)
+    }
+
+    /**
+     * On a device the app runs in its package's process and the WorkManager library's start-up provider
+     * initializes it; Robolectric names no process and runs no providers, and keeps WorkManager's one
+     * instance from test to test, so each test's application gets its own.
+     */
+    private fun startWorkManager() {
+        ShadowApplication.setProcessName(app.packageName)
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().setDefaultProcessName(app.packageName).build()))
     }
 
     private fun receive(id: String, vararg data: Pair<String, String>) {
