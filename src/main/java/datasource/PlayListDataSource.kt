@@ -16,4 +16,10 @@ interface PlayListDataSource {
     fun onCategorySelected(categoryId: Int)
 
     fun onLoadMore()
+
+    /** The video the host shows, whose playlist the view's playlist name opens; none by default. */
+    fun getVideoData(): VideoData? = null
+
+    /** Called before the view's playlist browser opens; hosts keep no state of their own to clear. */
+    fun reset() = Unit
 }

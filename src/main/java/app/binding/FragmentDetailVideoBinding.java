@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.dreamtobe.kpswitch.widget.KPSwitchFSPanelFrameLayout;
 
@@ -24,7 +26,7 @@ import hk.orientalsunday.mobileapp.R;
  * Holds the views of fragment_detail_video, with the keyboard-panel layout as root. Only inflate()
  * checks that each required view exists.
  */
-public final class FragmentDetailVideoBinding implements p4.a {
+public final class FragmentDetailVideoBinding implements ViewBinding {
     public final KPSwitchFSPanelFrameLayout rootView;
     public final View aboveSwipe;
     public final EditText elComment;
@@ -33,9 +35,9 @@ public final class FragmentDetailVideoBinding implements p4.a {
     public final ImageView ivFloatPlayListClose;
     public final ImageView ivSend;
     /**
-     * This is a binding built with MediaType.bind on the included view, not a View itself.
+     * This is a binding built with VmeButtonBinding.bind on the included view, not a View itself.
      */
-    public final MediaType layoutVideoMemberExclusive;
+    public final VmeButtonBinding layoutVideoMemberExclusive;
     public final LinearLayout llFloat;
     public final RecyclerView playerListRecyclerView;
     public final ProgressBar progressLoading;
@@ -54,13 +56,34 @@ public final class FragmentDetailVideoBinding implements p4.a {
     public final RelativeLayout vdvRlAdView;
     public final RelativeLayout vdvRlNoNet;
     public final View videoPlayerView;
+    /** The view's names for the views above (VideoDetailView, its click and resize listeners). */
+    public final LinearLayout floatContainer;
+    public final NestedScrollView scrollView;
+    public final RecyclerView playerListRecycler;
+    public final RecyclerView floatRecycler;
+    public final LinearLayout headerLayout;
+    public final ProgressBar loadingBar;
+    public final RelativeLayout noNetLayout;
+    public final RelativeLayout errorLayout;
+    public final LinearLayout retryLayout;
+    public final VmeButtonBinding memberExclusive;
+    public final TextView detailTitle;
+    public final TextView watchInfo;
+    public final RelativeLayout swipeLayout;
+    public final RelativeLayout adLayout;
+    public final EditText commentInput;
+    public final TextView commentCount;
+    public final TextView moreComments;
+    public final TextView playlistName;
+    public final LinearLayout playerContainer;
+    public final View memberContent;
     /**
      * Stores every argument unchecked. Nulls pass through here, and only inflate() rejects missing
      * views.
      */
     public FragmentDetailVideoBinding(KPSwitchFSPanelFrameLayout rootView, View aboveSwipe, EditText elComment,
             RecyclerView floatRecyclerView, SwipeRefreshLayout floatRefresh, ImageView ivFloatPlayListClose,
-            ImageView ivSend, MediaType layoutVideoMemberExclusive, LinearLayout llFloat,
+            ImageView ivSend, VmeButtonBinding layoutVideoMemberExclusive, LinearLayout llFloat,
             RecyclerView playerListRecyclerView, ProgressBar progressLoading, RelativeLayout rlInputComment,
             RelativeLayout rlPostComment, RelativeLayout rlSwipe, NestedScrollView slView, TextView tvDetailTitle,
             TextView tvFloatPlayListName, TextView tvLookMore, TextView tvPlayerListName,
@@ -92,6 +115,26 @@ public final class FragmentDetailVideoBinding implements p4.a {
         this.vdvRlAdView = vdvRlAdView;
         this.vdvRlNoNet = vdvRlNoNet;
         this.videoPlayerView = videoPlayerView;
+        this.floatContainer = llFloat;
+        this.scrollView = slView;
+        this.playerListRecycler = playerListRecyclerView;
+        this.floatRecycler = floatRecyclerView;
+        this.headerLayout = vdvHeader;
+        this.loadingBar = progressLoading;
+        this.noNetLayout = vdvRlNoNet;
+        this.errorLayout = vdvRlNoNet;
+        this.retryLayout = llFloat;
+        this.memberExclusive = layoutVideoMemberExclusive;
+        this.detailTitle = tvDetailTitle;
+        this.watchInfo = tvWatchInfo;
+        this.swipeLayout = rlSwipe;
+        this.adLayout = vdvRlAdView;
+        this.commentInput = elComment;
+        this.commentCount = tvPostCommentCount;
+        this.moreComments = tvLookMore;
+        this.playlistName = tvFloatPlayListName;
+        this.playerContainer = (LinearLayout) videoPlayerView.getParent();
+        this.memberContent = this.playerContainer;
     }
     /**
      * parent must be non-null: the root is inflated against it for layout params, then added to
@@ -107,7 +150,7 @@ public final class FragmentDetailVideoBinding implements p4.a {
         // view in this order is the one reported.
         missingId: {
             id = R.id.above_swipe;
-            View aboveSwipe = l1.a.p(rootView, id);
+            View aboveSwipe = ViewBindings.findChildViewById(rootView, id);
             if (aboveSwipe == null) {
                 break missingId;
             }
@@ -115,159 +158,159 @@ public final class FragmentDetailVideoBinding implements p4.a {
             // with ClassCastException, not the missing-view message.
             KPSwitchFSPanelFrameLayout panelLayout = (KPSwitchFSPanelFrameLayout) rootView;
             id = R.id.el_comment;
-            EditText elComment = (EditText) l1.a.p(rootView, id);
+            EditText elComment = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (elComment == null) {
                 break missingId;
             }
             id = R.id.float_recycler_view;
-            RecyclerView floatRecyclerView = (RecyclerView) l1.a.p(rootView, id);
+            RecyclerView floatRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (floatRecyclerView == null) {
                 break missingId;
             }
             id = R.id.float_refresh;
-            SwipeRefreshLayout floatRefresh = (SwipeRefreshLayout) l1.a.p(rootView, id);
+            SwipeRefreshLayout floatRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (floatRefresh == null) {
                 break missingId;
             }
             id = R.id.iv_float_play_list_close;
-            ImageView ivFloatPlayListClose = (ImageView) l1.a.p(rootView, id);
+            ImageView ivFloatPlayListClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFloatPlayListClose == null) {
                 break missingId;
             }
             // iv_nowifi, player_container, post_recycleView, rl_bottom, rl_cover and tv_post_id
             // are only required to exist. None of them is stored.
             id = R.id.iv_nowifi;
-            ImageView ivNowifi = (ImageView) l1.a.p(rootView, id);
+            ImageView ivNowifi = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNowifi == null) {
                 break missingId;
             }
             id = R.id.iv_send;
-            ImageView ivSend = (ImageView) l1.a.p(rootView, id);
+            ImageView ivSend = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSend == null) {
                 break missingId;
             }
             // The included layout is required like any other view. It is wrapped with
-            // MediaType.bind before it is stored.
+            // VmeButtonBinding.bind before it is stored.
             id = R.id.layout_video_member_exclusive;
-            View layoutVideoMemberExclusive = l1.a.p(rootView, id);
-            MediaType _layoutVideoMemberExclusive = null;
+            View layoutVideoMemberExclusive = ViewBindings.findChildViewById(rootView, id);
+            VmeButtonBinding _layoutVideoMemberExclusive = null;
             if (layoutVideoMemberExclusive != null) {
-                _layoutVideoMemberExclusive = MediaType.bind(layoutVideoMemberExclusive);
+                _layoutVideoMemberExclusive = VmeButtonBinding.bind(layoutVideoMemberExclusive);
             } else {
                 break missingId;
             }
             id = R.id.ll_float;
-            LinearLayout llFloat = (LinearLayout) l1.a.p(rootView, id);
+            LinearLayout llFloat = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llFloat == null) {
                 break missingId;
             }
             id = R.id.player_container;
-            LinearLayout playerContainer = (LinearLayout) l1.a.p(rootView, id);
+            LinearLayout playerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (playerContainer == null) {
                 break missingId;
             }
             id = R.id.player_list_recycler_view;
-            RecyclerView playerListRecyclerView = (RecyclerView) l1.a.p(rootView, id);
+            RecyclerView playerListRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (playerListRecyclerView == null) {
                 break missingId;
             }
             id = R.id.post_recycleView;
-            RecyclerView postRecycleView = (RecyclerView) l1.a.p(rootView, id);
+            RecyclerView postRecycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (postRecycleView == null) {
                 break missingId;
             }
             id = R.id.progress_loading;
-            ProgressBar progressLoading = (ProgressBar) l1.a.p(rootView, id);
+            ProgressBar progressLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressLoading == null) {
                 break missingId;
             }
             id = R.id.rl_bottom;
-            RelativeLayout rlBottom = (RelativeLayout) l1.a.p(rootView, id);
+            RelativeLayout rlBottom = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlBottom == null) {
                 break missingId;
             }
             id = R.id.rl_cover;
-            RelativeLayout rlCover = (RelativeLayout) l1.a.p(rootView, id);
+            RelativeLayout rlCover = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlCover == null) {
                 break missingId;
             }
             id = R.id.rl_input_comment;
-            RelativeLayout rlInputComment = (RelativeLayout) l1.a.p(rootView, id);
+            RelativeLayout rlInputComment = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlInputComment == null) {
                 break missingId;
             }
             id = R.id.rl_post_comment;
-            RelativeLayout rlPostComment = (RelativeLayout) l1.a.p(rootView, id);
+            RelativeLayout rlPostComment = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlPostComment == null) {
                 break missingId;
             }
             id = R.id.rl_swipe;
-            RelativeLayout rlSwipe = (RelativeLayout) l1.a.p(rootView, id);
+            RelativeLayout rlSwipe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlSwipe == null) {
                 break missingId;
             }
             id = R.id.sl_view;
-            NestedScrollView slView = (NestedScrollView) l1.a.p(rootView, id);
+            NestedScrollView slView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (slView == null) {
                 break missingId;
             }
             id = R.id.tv_detail_title;
-            TextView tvDetailTitle = (TextView) l1.a.p(rootView, id);
+            TextView tvDetailTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDetailTitle == null) {
                 break missingId;
             }
             id = R.id.tv_float_play_list_name;
-            TextView tvFloatPlayListName = (TextView) l1.a.p(rootView, id);
+            TextView tvFloatPlayListName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFloatPlayListName == null) {
                 break missingId;
             }
             id = R.id.tv_look_more;
-            TextView tvLookMore = (TextView) l1.a.p(rootView, id);
+            TextView tvLookMore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLookMore == null) {
                 break missingId;
             }
             id = R.id.tv_player_list_name;
-            TextView tvPlayerListName = (TextView) l1.a.p(rootView, id);
+            TextView tvPlayerListName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPlayerListName == null) {
                 break missingId;
             }
             id = R.id.tv_post_comment_count;
-            TextView tvPostCommentCount = (TextView) l1.a.p(rootView, id);
+            TextView tvPostCommentCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPostCommentCount == null) {
                 break missingId;
             }
             id = R.id.tv_post_id;
-            TextView tvPostId = (TextView) l1.a.p(rootView, id);
+            TextView tvPostId = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPostId == null) {
                 break missingId;
             }
             id = R.id.tv_watch_info;
-            TextView tvWatchInfo = (TextView) l1.a.p(rootView, id);
+            TextView tvWatchInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWatchInfo == null) {
                 break missingId;
             }
             id = R.id.vdv_btn_retry;
-            CustomButton vdvBtnRetry = (CustomButton) l1.a.p(rootView, id);
+            CustomButton vdvBtnRetry = (CustomButton) ViewBindings.findChildViewById(rootView, id);
             if (vdvBtnRetry == null) {
                 break missingId;
             }
             id = R.id.vdv_header;
-            LinearLayout vdvHeader = (LinearLayout) l1.a.p(rootView, id);
+            LinearLayout vdvHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (vdvHeader == null) {
                 break missingId;
             }
             id = R.id.vdv_rl_ad_view;
-            RelativeLayout vdvRlAdView = (RelativeLayout) l1.a.p(rootView, id);
+            RelativeLayout vdvRlAdView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (vdvRlAdView == null) {
                 break missingId;
             }
             id = R.id.vdv_rl_no_net;
-            RelativeLayout vdvRlNoNet = (RelativeLayout) l1.a.p(rootView, id);
+            RelativeLayout vdvRlNoNet = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (vdvRlNoNet == null) {
                 break missingId;
             }
             id = R.id.videoPlayerView;
-            View videoPlayerView = l1.a.p(rootView, id);
+            View videoPlayerView = ViewBindings.findChildViewById(rootView, id);
             if (videoPlayerView == null) {
                 break missingId;
             }
@@ -286,7 +329,7 @@ public final class FragmentDetailVideoBinding implements p4.a {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 }

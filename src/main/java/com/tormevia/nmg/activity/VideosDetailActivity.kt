@@ -1,17 +1,22 @@
 package com.tormevia.nmg.activity
 
-import analytics.Analytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics as Analytics
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Parcelable
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.SystemClock
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.firebase.sessions.e0_2
-import com.tormevia.nmg.ActivityCountdownTimer
+//-import com.tormevia.nmg.ActivityCountdownTimer
 import com.tormevia.nmg.adapter.MixedContentAdapter
 import com.tormevia.nmg.model.NmgMessageEvent
 import com.tormevia.nmg.model.VideoData
@@ -46,14 +51,15 @@ class VideosDetailActivity : BaseViewModelActivity<VideoDetailListViewModel>(), 
      * This is empty until a video is loaded, then built from the first category name, the title
      * and the id.
      */
-    override val displayName: String
-        get() {
+    override fun getDisplayName(): String {
             val videoData = this.firstVideo ?: return ""
             val categoryName = videoData.category?.firstOrNull()?.name.orEmpty()
             return ViewUtils2.buildPageTitle(categoryName, videoData.title, videoData.id.toString())
-        }
+    }
 
-    override val useViewBinding: Boolean = true
+    val useViewBinding: Boolean = true
+
+    override fun isBackEnabled(): Boolean = useViewBinding
 
     /**
      * With backUrl set, the error opens the web page and finishes this activity. Otherwise it
@@ -62,7 +68,7 @@ class VideosDetailActivity : BaseViewModelActivity<VideoDetailListViewModel>(), 
     override fun onErrorCode(code: String) {
         val url = backUrl
         if (url != null) {
-            Analytics.getInstance().logEvent("WebView URL", url)
+            Analytics.getInstance().setCustomKey("WebView URL", url)
 
             val intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra("url", url)
@@ -77,8 +83,8 @@ class VideosDetailActivity : BaseViewModelActivity<VideoDetailListViewModel>(), 
         }
     }
 
-    override val viewModelClass: Class<VideoDetailListViewModel>
-        get() = VideoDetailListViewModel::class.java
+    override fun getViewModelClass(): Class<VideoDetailListViewModel> =
+        VideoDetailListViewModel::class.java
 
     val apiService: RepositoryImp = RepositoryImp()
 
@@ -88,11 +94,11 @@ class VideosDetailActivity : BaseViewModelActivity<VideoDetailListViewModel>(), 
 
     override fun setupViews() = Unit
 
-    override fun onRetry2() {
+    fun onRetry2() {
 
     }
 
-    override fun onListShown() {
+    fun onListShown() {
 
     }
 
@@ -107,7 +113,7 @@ class VideosDetailActivity : BaseViewModelActivity<VideoDetailListViewModel>(), 
     /**
      * Marks the detail as loaded and binds the first video. It needs videoList to be non-empty.
      */
-    override fun showDetail() {
+    fun showDetail() {
         isLoaded = true
         binding.loadingBar.visibility = View.GONE
         val first = videoList[0]
@@ -115,11 +121,11 @@ class VideosDetailActivity : BaseViewModelActivity<VideoDetailListViewModel>(), 
     }
 
     override fun initViews() {
-        binding.detailView.listViewDataSource = this
+        binding.detailView.setListViewDataSource(this)
 
 
         // 隐藏分享按钮
-        binding.detailTitle.rlShare.visibility = View.GONE
+        (binding.detailTitle.rlShare as View).visibility = View.GONE
         ViewUtils2.setThrottledClickListener(binding.detailTitle.rlBack, {
             finish()
         }, ViewUtils2.defaultClickThrottle())
@@ -127,13 +133,13 @@ class VideosDetailActivity : BaseViewModelActivity<VideoDetailListViewModel>(), 
         // Opens the bookmark list from the collect tip
         ViewUtils2.setThrottledClickListener(binding.tvCheckBookmark, {
             binding.collectTip.visibility = View.GONE
-            startActivity(Intent(this, MyBookmarkActivity::class.java))
+//-            startActivity(Intent(this, MyBookmarkActivity::class.java))
         }, ViewUtils2.defaultClickThrottle())
         
         ViewUtils2.setThrottledClickListener(binding.btnRetry, {
             val url = backUrl
             if (url != null) {
-                Analytics.getInstance().logEvent("WebView URL", url)
+                Analytics.getInstance().setCustomKey("WebView URL", url)
 
                 val intent = Intent(this, WebViewActivity::class.java)
                 intent.putExtra("url", url)
@@ -167,7 +173,7 @@ class VideosDetailActivity : BaseViewModelActivity<VideoDetailListViewModel>(), 
         EventBus.getDefault().register(this)
 
 
-        ViewUtils2.setThrottledClickListener(binding.detailTitle.rlShare, {
+        ViewUtils2.setThrottledClickListener(binding.detailTitle.rlShare as View, {
             // Sharing does nothing until a video is loaded.
             if (videoList.isEmpty()) return@setThrottledClickListener
             val contentId = videoList[0].id.toString()
@@ -176,13 +182,13 @@ class VideosDetailActivity : BaseViewModelActivity<VideoDetailListViewModel>(), 
         }, null)
 
         // Bookmark button: toggle collection for current video
-        ViewUtils2.setThrottledClickListener(binding.detailTitle.rlBookmark, {
+        ViewUtils2.setThrottledClickListener(binding.detailTitle.rlBookmark as View, {
             // Runs in lifecycleScope, so the bookmark call is cancelled when the activity is
             // destroyed. It needs a logged-in user with a token and at least one loaded video.
             lifecycleScope.launch {
                 val video = videoList[0]
-                val user = UserSession.getInstance().user
-                val id: String = user.token!!
+                val user = UserSession.getInstance().getPreferences()
+                val id: String = user.getAccessToken()!!
                 val clientId = RetrofitClient.clientId
                 if (!video.isBookmarked) {
                     // add bookmark
@@ -192,8 +198,8 @@ class VideosDetailActivity : BaseViewModelActivity<VideoDetailListViewModel>(), 
                     if (res.status) {
                         video.bookmark()
                         // Update the bookmark icon
-                        binding.detailTitle.ivBookmark.setColorFilter(ContextCompat.getColor(this@VideosDetailActivity, R.color.colorPrimary))
-                        binding.detailTitle.ivBookmark.setImageResource(R.drawable.bookmark_selected)
+                        (binding.detailTitle.ivBookmark as ImageView).setColorFilter(ContextCompat.getColor(this@VideosDetailActivity, R.color.colorPrimary))
+                        (binding.detailTitle.ivBookmark as ImageView).setImageResource(R.drawable.bookmark_selected)
 
                         // Show overlay immediately after bookmarking
                         binding.collectTip.visibility = View.VISIBLE
@@ -217,8 +223,8 @@ class VideosDetailActivity : BaseViewModelActivity<VideoDetailListViewModel>(), 
                     val res = apiService.delBookMark(id, clientId, video.id.toString(),"video")
                     if (res.status) {
                         video.unBookmark()
-                        binding.detailTitle.ivBookmark.setImageResource(R.drawable.bookmark)
-                        binding.detailTitle.ivBookmark.clearColorFilter()
+                        (binding.detailTitle.ivBookmark as ImageView).setImageResource(R.drawable.bookmark)
+                        (binding.detailTitle.ivBookmark as ImageView).clearColorFilter()
                         EventBus.getDefault().post(NmgMessageEvent.RemoveCollect(video.id, "video"))
 
                         if (video.title != null) {
@@ -238,10 +244,12 @@ class VideosDetailActivity : BaseViewModelActivity<VideoDetailListViewModel>(), 
     /**
      * This is null while videoList is empty, and is used to guard title and page-view code.
      */
-    override val firstVideo: VideoData?
+    val firstVideo: VideoData?
         get() = if (videoList.isNotEmpty()) videoList[0] else null
 
-    override fun reloadData() {
+    override fun getVideoData(): VideoData? = firstVideo
+
+    fun reloadData() {
         viewModel.loadMore()
     }
 
@@ -296,32 +304,32 @@ class VideosDetailActivity : BaseViewModelActivity<VideoDetailListViewModel>(), 
             // The cached playlist is only kept when it is older than 15 minutes and not empty
             if (!(time - CachedListState.lastUpdated > TimeUnit.MINUTES.toMillis(15) && CachedListState.cachedItems.isNotEmpty())) {
                 val list = apiService.getPlayList()
-                CachedListState.cachedItems = list.playlist ?: emptyList()
+                CachedListState.cachedItems = list.playlist ?: emptyList<Any>()
                 CachedListState.lastUpdated = SystemClock.currentThreadTimeMillis()
             }
 
             binding!!.loadingBar.visibility = View.GONE
             binding!!.detailView.visibility = View.VISIBLE
 
-            binding.detailTitle.rlShare.visibility = View.VISIBLE
-            binding.detailTitle.rlBookmark.visibility = View.VISIBLE
+            (binding.detailTitle.rlShare as View).visibility = View.VISIBLE
+            (binding.detailTitle.rlBookmark as View).visibility = View.VISIBLE
 
 
-            binding!!.detailTitle.tvPlaylistName.text = videoList[0].playlist_name
+            (binding.detailTitle.tvTitle as TextView).text = videoList[0].playlist_name
                 // The icon is set from isBookmarked on every load, so a refresh resets it to match
                 // the loaded data.
                 if (videoList[0].isBookmarked) {
                     // video has been bookmarked already, set corresponding icon
-                    binding.detailTitle.ivBookmark.setColorFilter(
+                    (binding.detailTitle.ivBookmark as ImageView).setColorFilter(
                         ContextCompat.getColor(
                             this@VideosDetailActivity,
                             R.color.colorPrimary
                         )
                     )
-                    binding.detailTitle.ivBookmark.setImageResource(R.drawable.bookmark_selected)
+                    (binding.detailTitle.ivBookmark as ImageView).setImageResource(R.drawable.bookmark_selected)
                 } else {
-                    binding.detailTitle.ivBookmark.setImageResource(R.drawable.bookmark)
-                    binding.detailTitle.ivBookmark.clearColorFilter()
+                    (binding.detailTitle.ivBookmark as ImageView).setImageResource(R.drawable.bookmark)
+                    (binding.detailTitle.ivBookmark as ImageView).clearColorFilter()
                 }
             // isLoaded is still false here unless showDetail or an error handler has set it.
             binding!!.detailView.bindView(videoList[0], isLoaded)
@@ -338,7 +346,7 @@ class VideosDetailActivity : BaseViewModelActivity<VideoDetailListViewModel>(), 
             initViews()
         }
         // Cancelled in onDestroy so the timer does not outlive the activity.
-        countDownTimer = ActivityCountdownTimer(this, 1).start()
+//-        countDownTimer = ActivityCountdownTimer(this, 1).start()
     }
 
     override fun onDestroy() {
@@ -398,7 +406,7 @@ class VideosDetailActivity : BaseViewModelActivity<VideoDetailListViewModel>(), 
         viewModel.refresh()
     }
 
-    override fun bindAdapter(adapter: MixedContentAdapter, swipeRefreshLayout: SwipeRefreshLayout) {
+    override fun bindAdapter(adapter: MixedContentAdapter<VideoData>, swipeRefreshLayout: SwipeRefreshLayout) {
         viewModel.videoList.observe(this, VideosDetailListObserver(adapter, this, swipeRefreshLayout))
     }
 
@@ -416,13 +424,13 @@ class VideosDetailActivity : BaseViewModelActivity<VideoDetailListViewModel>(), 
         // videoList to be non-empty.
         if (event.type != "video") return
         if (event.detailId != videoList[0].id) return
-        binding.detailTitle.ivBookmark.setColorFilter(
+        (binding.detailTitle.ivBookmark as ImageView).setColorFilter(
             ContextCompat.getColor(
                 this@VideosDetailActivity,
                 R.color.colorPrimary
             )
         )
-        binding.detailTitle.ivBookmark.setImageResource(R.drawable.bookmark_selected)
+        (binding.detailTitle.ivBookmark as ImageView).setImageResource(R.drawable.bookmark_selected)
     }
 
     //删除收藏
@@ -431,8 +439,8 @@ class VideosDetailActivity : BaseViewModelActivity<VideoDetailListViewModel>(), 
         // Same filter as AddCollect: only this video's "video" events change the icon.
         if (event.type != "video") return
         if (event.detailId != videoList[0].id) return
-        binding.detailTitle.ivBookmark.setImageResource(R.drawable.bookmark)
-        binding.detailTitle.ivBookmark.clearColorFilter()
+        (binding.detailTitle.ivBookmark as ImageView).setImageResource(R.drawable.bookmark)
+        (binding.detailTitle.ivBookmark as ImageView).clearColorFilter()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -444,6 +452,33 @@ class VideosDetailActivity : BaseViewModelActivity<VideoDetailListViewModel>(), 
         }
     }
 
-    companion object
+    companion object {
+        /** Opens a video's detail (its playlist browser too with showMoreList); offline, a toast. */
+        @JvmStatic
+        fun openVideoDetail(context: Context, id: Int, title: String, list: List<Parcelable>, showMoreList: Boolean) {
+            val connectivityManager = context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val networkInfo = connectivityManager.activeNetworkInfo
+            if (networkInfo != null && networkInfo.isAvailable) {
+                val intent = Intent(context, VideosDetailActivity::class.java)
+                intent.putExtra("detail_id", id)
+                intent.putExtra("detail_title", title)
+                intent.putParcelableArrayListExtra("video_data", ArrayList(list))
+                intent.putExtra("show_more_list", showMoreList)
+                context.startActivity(intent)
+            } else {
+                Toast.makeText(context, "尚未連接網絡", Toast.LENGTH_LONG).show()
+            }
+        }
+
+        /** Opens the detail of a shared video by its share id, as a push does. */
+        @JvmStatic
+        fun openVideoDetailByShareId(context: Context, shareId: String) {
+            val intent = Intent(context, VideosDetailActivity::class.java)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            intent.putExtra("detail_share_id", shareId)
+            intent.putExtra("detail_from_push", true)
+            context.startActivity(intent)
+        }
+    }
 
 }

@@ -100,4 +100,11 @@ public abstract class DateUtils {
         }
         return "";
     }
+
+    /**
+     * The name the video detail calls formatElapsed by.
+     */
+    public static String formatTimeAgo(String s) {
+        return formatElapsed(s);
+    }
 }

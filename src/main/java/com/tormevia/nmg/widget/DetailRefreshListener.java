@@ -11,13 +11,13 @@ public final class DetailRefreshListener implements SwipeRefreshLayout.OnRefresh
 
     @Override
     public final void onRefresh() {
-        int defaultState = VideoDetailView.DEFAULT_STATE;
+        int defaultState = VideoDetailView.DEFAULT_OFFSET;
         VideoDetailView videoDetailView = this.detailView;
-        kf.f_2 refreshHandler = videoDetailView.refreshHandler;
+        datasource.PlayListDataSource refreshHandler = videoDetailView.listViewDataSource;
         // A swipe does nothing when the detail view has no refresh handler; this listener keeps no
         // state of its own.
         if (refreshHandler != null) {
-            refreshHandler.q();
+            refreshHandler.onLoadMore();
         }
     }
 }

@@ -29,7 +29,7 @@ public final class DetailSpacingDecoration extends RecyclerView.ItemDecoration {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
                     super.getItemOffsets(outRect, view, parent, state);
-                    int position = RecyclerView.L(view);
+                    int position = parent.getChildAdapterPosition(view);
                     // A one-item list matches position 0 first, so its only item gets the 20dp
                     // start inset and never the 20dp end inset.
                     if (position == 0) {
@@ -54,7 +54,7 @@ public final class DetailSpacingDecoration extends RecyclerView.ItemDecoration {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
                     super.getItemOffsets(outRect, view, parent, state);
-                    int position = RecyclerView.L(view);
+                    int position = parent.getChildAdapterPosition(view);
                     // The first item gets a 25dp top inset and the others get 20dp. The last item
                     // also gets a 25dp bottom inset, but a one-item list never does.
                     if (position == 0) {

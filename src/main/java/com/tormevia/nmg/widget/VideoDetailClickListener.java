@@ -3,14 +3,14 @@ package com.tormevia.nmg.widget;
 import android.content.Context;
 import android.view.View;
 
-import com.tormevia.nmg.activity.ActivityNavigator;
+//-import com.tormevia.nmg.activity.ActivityNavigator;
 import com.tormevia.nmg.activity.VideosDetailActivity;
 import com.tormevia.nmg.model.NmgMessageEvent;
 import com.tormevia.nmg.model.VideoData;
 import com.tormevia.nmg.utils.ViewUtils2;
 
 import checks.ImageBindingAdapter;
-import detail.PlayListDataSource;
+import datasource.PlayListDataSource;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -55,12 +55,12 @@ public final class VideoDetailClickListener implements View.OnClickListener {
                 if (playListDataSource2 != null) {
                     videoData = playListDataSource2.getVideoData();
                     if (videoData != null) {
-                        ActivityNavigator activityNavigator = VideosDetailActivity.companion;
+//-                        ActivityNavigator activityNavigator = VideosDetailActivity.companion;
                         Context context = videoDetailView.getContext();
                         ImageBindingAdapter.checkNotNullExpressionValue(context, "getContext(...)");
                         // Mode 0 passes true here and mode 1 passes false. Otherwise the calls are
                         // the same.
-                        ActivityNavigator.openVideoDetail(context, videoData.getId(), videoData.getTitle(), ViewUtils2.getPlaylistItems(videoData), true);
+                        VideosDetailActivity.openVideoDetail(context, videoData.getId(), videoData.getTitle(), ViewUtils2.getPlaylistItems(videoData), true);
                         return;
                     }
                     return;
@@ -75,10 +75,10 @@ public final class VideoDetailClickListener implements View.OnClickListener {
                     if (playListDataSource3 != null) {
                         VideoData videoData2 = playListDataSource3.getVideoData();
                         if (videoData2 != null) {
-                            ActivityNavigator activityNavigator2 = VideosDetailActivity.companion;
+//-                            ActivityNavigator activityNavigator2 = VideosDetailActivity.companion;
                             Context context2 = videoDetailView.getContext();
                             ImageBindingAdapter.checkNotNullExpressionValue(context2, "getContext(...)");
-                            ActivityNavigator.openVideoDetail(context2, videoData2.getId(), videoData2.getTitle(), ViewUtils2.getPlaylistItems(videoData2), false);
+                            VideosDetailActivity.openVideoDetail(context2, videoData2.getId(), videoData2.getTitle(), ViewUtils2.getPlaylistItems(videoData2), false);
                             return;
                         }
                         return;
@@ -106,7 +106,7 @@ public final class VideoDetailClickListener implements View.OnClickListener {
                 // layout are still updated.
                 PlayListDataSource playListDataSource4 = videoDetailView.listViewDataSource;
                 if (playListDataSource4 != null) {
-                    playListDataSource4.reload();
+                    playListDataSource4.onLoadMore();
                 }
                 videoDetailView.updateRefreshEnabled();
                 videoDetailView.getBinding().retryLayout.setVisibility(8);

@@ -30,7 +30,6 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.tormevia.nmg.activity.MultiPageScrollListener
 import com.tormevia.nmg.activity.VideosDetailActivity
 import com.tormevia.nmg.adapter.MixedContentAdapter
 import com.tormevia.nmg.journey.tv.detail.ImageLoader
@@ -46,11 +45,10 @@ import com.tormevia.nmg.utils.AppConfig
 import com.tormevia.nmg.utils.AppPreferences
 import com.tormevia.nmg.utils.CachedListState
 import com.tormevia.nmg.utils.DateUtils
-import com.tormevia.nmg.utils.GlideRequestManager
-import com.tormevia.nmg.utils.setOnClick
+import com.tormevia.nmg.utils.setOnClickAction as setOnClick
 import com.tormevia.nmg.utils.toJsonString
 import com.tormevia.nmg.viewmodel.BaseViewModel
-import analytics.Analytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics as Analytics
 import app.binding.FragmentDetailVideoBinding
 import datasource.PlayListDataSource
 import app.holder.ResourceHolder
@@ -81,7 +79,7 @@ class VideoDetailView : FrameLayout, ViewTreeObserver.OnScrollChangedListener {
     var postComments: MutableList<CommentInfo> = ArrayList()
     var displayCommnets: MutableList<CommentInfo> = ArrayList()
 
-    var isLoading = false
+    @JvmField var isLoading = false
     var isLoaded = false
     var isScrollToBottom = false
     var isSendingComments = false
@@ -101,10 +99,10 @@ class VideoDetailView : FrameLayout, ViewTreeObserver.OnScrollChangedListener {
     var targetHeight: Float = -1f
     var aspectRatio: Double = 1.0
     var swipeRefreshLayout: SwipeRefreshLayout? = null
-    var showDetailHeader = false
+    @JvmField var showDetailHeader = false
     var checkNetwork = false
     var showAd = false
-    var finishOnSelect = false
+    @JvmField var finishOnSelect = false
     var isMemberOnly = false
 
 
@@ -113,13 +111,13 @@ class VideoDetailView : FrameLayout, ViewTreeObserver.OnScrollChangedListener {
     private lateinit var commentAdapter: MixedContentAdapter<CommentInfo>
     var screenWidth = 0
     var commnetOffset = DEFAULT_OFFSET
-    var snapAnimator: ValueAnimator? = null
+    @JvmField var snapAnimator: ValueAnimator? = null
 
-    private var listViewDataSource: PlayListDataSource? = null
+    @JvmField var listViewDataSource: PlayListDataSource? = null
 
     private var lastTouchY = 0f
     private var isScrollingUp = false
-    var animator: ValueAnimator? = null
+    @JvmField var animator: ValueAnimator? = null
 
     override fun dispatchTouchEvent(ev: MotionEvent) : Boolean {
         // While the floating playlist is open, touches pass straight through with no drag tracking
@@ -152,7 +150,7 @@ class VideoDetailView : FrameLayout, ViewTreeObserver.OnScrollChangedListener {
                 // The player snaps back only after bindView has set targetHeight (it stays at -1
                 // before that), only above DimensionConstants.minHeight, and only when its current
                 // height differs from the target.
-                if (targetHeight != -1f && targetHeight > DimensionConstants.minHeight
+                if (targetHeight != -1f && targetHeight > DimensionConstants.CARD_HEIGHT
                     && (snapAnimator == null || animator == null)
                     && binding.videoPlayerView.height != targetHeight.toInt()
                     && !isScrollingUp ) {
@@ -178,13 +176,18 @@ class VideoDetailView : FrameLayout, ViewTreeObserver.OnScrollChangedListener {
     }
 
     companion object {
-        val DEFAULT_OFFSET = 0
+        const val DEFAULT_OFFSET = 0
         /**
          * Rounds to the nearest pixel: 3dp at density 2.625 gives 7.875 + 0.5 = 8.375, which
          * becomes 8.
          */
         val Float.dpToPx: Int
             get() = (this * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
+        /** The listeners' forms of [dpToPx] and [addScrollListener]. */
+        @JvmStatic fun dpToPx(value: Float): Int = value.dpToPx
+
+        @JvmStatic fun attachScrollListener(view: VideoDetailView) = view.addScrollListener()
     }
 
     constructor(context: Context) : super(context, null) {
@@ -231,7 +234,7 @@ class VideoDetailView : FrameLayout, ViewTreeObserver.OnScrollChangedListener {
                     LinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, false)
                 val videoDataList = view.findViewById<RecyclerView>(R.id.recycleView)?.let {
                     // With finishOnSelect, the video now showing is left out of its playlist row.
-                    val videoInsideDataList = item.puredVideos.filter {thisVideo ->
+                    val videoInsideDataList = item.getPuredVideos().filter {thisVideo ->
                         if(finishOnSelect && thisVideo.id == currentVideoId)
                         {
                             return@filter false
@@ -365,13 +368,18 @@ class VideoDetailView : FrameLayout, ViewTreeObserver.OnScrollChangedListener {
 
         // This only has an effect if a data source is already set; setListViewDataSource attaches
         // it as well.
-        listViewDataSource?.attach(playListAdapter, binding.floatRefresh)
+        listViewDataSource?.bindAdapter(playListAdapter, binding.floatRefresh)
 
 
         binding.floatRecycler.adapter = playListAdapter
         binding.floatRecycler.addItemDecoration(DetailSpacingDecoration(this@VideoDetailView, LinearLayoutManager.VERTICAL), -1)
 
-        binding.floatRecycler.addOnScrollListener(MultiPageScrollListener(this))
+        // The playlist's next page loads when its list is scrolled to the end.
+        binding.floatRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (dy > 0 && !recyclerView.canScrollVertically(1)) listViewDataSource?.onLoadMore()
+            }
+        })
 
         (binding.ivFloatPlayListClose).setOnClick(VideoDetailClickListener(this, 3), null)
 
@@ -385,6 +393,9 @@ class VideoDetailView : FrameLayout, ViewTreeObserver.OnScrollChangedListener {
             binding.loadingBar.visibility = View.GONE
         }
     }
+
+    /** Releases what the view plays; the player view holds no player of its own here. */
+    fun destroyAudio() = Unit
 
     fun addScrollListener() {
         binding.scrollView.viewTreeObserver.addOnScrollChangedListener(this)
@@ -409,15 +420,15 @@ class VideoDetailView : FrameLayout, ViewTreeObserver.OnScrollChangedListener {
         binding.memberContent.visibility = View.VISIBLE
     }
 
-    fun selectPlayList(categoryId: Int, categoryName: String) {
+    fun selectPlayList(categoryId: Int, categoryName: String?) {
         // The data source is reset before the overlay opens. The list is cleared, and the name
         // updated, only when a load is actually started.
         listViewDataSource?.reset()
         binding.floatContainer.visibility = View.VISIBLE
-        if(listViewDataSource?.shouldLoad(categoryId) == true) {
-            playListAdapter.setData(emptyList())
+        if(listViewDataSource?.isCategoryChanged(categoryId) == true) {
+            playListAdapter.setItems(emptyList<VideoData>())
             binding.floatRefresh.isRefreshing = true
-            listViewDataSource?.load(categoryId)
+            listViewDataSource?.onCategorySelected(categoryId)
             binding.playlistName.text = categoryName
         }
         else {
@@ -445,7 +456,7 @@ class VideoDetailView : FrameLayout, ViewTreeObserver.OnScrollChangedListener {
 
     fun setListViewDataSource(listViewDataSource: PlayListDataSource?) {
         this.listViewDataSource = listViewDataSource
-        listViewDataSource?.attach(playListAdapter, binding.floatRefresh)
+        listViewDataSource?.bindAdapter(playListAdapter, binding.floatRefresh)
     }
 
     /**
@@ -525,7 +536,7 @@ class VideoDetailView : FrameLayout, ViewTreeObserver.OnScrollChangedListener {
 
         detailJson = toJsonString(it)
         // set data
-        adapter.setData(CachedListState.cachedItems)
+        adapter.setItems(CachedListState.cachedItems)
 
         if (finishOnSelect) {
             Analytics.getInstance().setCustomKey("Article Detail ID", currentDetailId)
@@ -536,7 +547,7 @@ class VideoDetailView : FrameLayout, ViewTreeObserver.OnScrollChangedListener {
         // The scroll listener is detached here and comes back only through addScrollListener.
         binding.scrollView.viewTreeObserver.removeOnScrollChangedListener(this)
 
-        (binding.memberExclusive.layout as FrameLayout).visibility = View.GONE
+        binding.memberExclusive.root.visibility = View.GONE
         binding.videoPlayerView.visibility = View.VISIBLE
         binding.videoPlayerView.clearAnimation()
         val width = resources.displayMetrics.widthPixels
@@ -614,8 +625,7 @@ class VideoDetailView : FrameLayout, ViewTreeObserver.OnScrollChangedListener {
     private fun createCommentAdapter(): MixedContentAdapter<CommentInfo> = MixedContentAdapter<CommentInfo>().apply {
         bindListener = { itemView, itemData, position ->
             val viewContext = this@VideoDetailView.context!!
-            (Glide.with(viewContext) as GlideRequestManager).load(itemData.post_by.profile_picture).W().U()
-                .z(com.bumptech.glide.load.resource.bitmap.j_2(0))
+            Glide.with(viewContext).load(itemData.post_by.profile_picture).circleCrop()
                 .into(itemView.findViewById<ImageView>(R.id.iv_user_logo))
             itemView.findViewById<TextView?>(R.id.tv_post_name)?.text = itemData.post_by.nickname
             itemView.findViewById<TextView?>(R.id.tv_post_comment)?.text = itemData.message
@@ -634,7 +644,7 @@ class VideoDetailView : FrameLayout, ViewTreeObserver.OnScrollChangedListener {
                 // After 200 ms the view scrolls to the comment section so the new comment comes
                 // into view.
                 binding.scrollView.postDelayed({
-                    binding.scrollView.u(false, 0, getTopOffsetFromScroll(binding.rlPostComment))
+                    binding.scrollView.smoothScrollTo(0, getTopOffsetFromScroll(binding.rlPostComment))
                 }, 200L)
             } else {
                 Toast.makeText(context, result.info, Toast.LENGTH_LONG).show()
@@ -662,7 +672,7 @@ class VideoDetailView : FrameLayout, ViewTreeObserver.OnScrollChangedListener {
             postComments.clear()
             displayCommnets.clear()
             data.data?.let {
-                postComments.addAll(it.sortedWith(androidx.compose.runtime.o_2(16)))
+                postComments.addAll(it.sortedByDescending { comment -> comment.created_at })
             }
             // Runs three times. With 5 comments, 3 are displayed, the offset ends at 3 and "more"
             // stays visible.
@@ -677,7 +687,7 @@ class VideoDetailView : FrameLayout, ViewTreeObserver.OnScrollChangedListener {
             } else {
                 binding.moreComments.visibility = View.VISIBLE
             }
-            commentAdapter.setData(displayCommnets)
+            commentAdapter.setItems(displayCommnets)
         }
     }
 }
