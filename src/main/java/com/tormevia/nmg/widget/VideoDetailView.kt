@@ -372,6 +372,13 @@ class VideoDetailView : FrameLayout, ViewTreeObserver.OnScrollChangedListener {
 
 
         binding.floatRecycler.adapter = playListAdapter
+
+        // The video's comments under its playlists, and the input row that sends one.
+        commentAdapter = createCommentAdapter().apply { layoutRes = R.layout.item_video_comment; hasFooter = false }
+        binding.root.findViewById<RecyclerView>(R.id.post_recycleView).apply { layoutManager = LinearLayoutManager(context); adapter = commentAdapter }
+        binding.ivSend.setOnClick(View.OnClickListener {
+            if (!isSendingComments) { isSendingComments = true; sendComment(binding.commentInput.text.toString()) }
+        }, null)
         binding.floatRecycler.addItemDecoration(DetailSpacingDecoration(this@VideoDetailView, LinearLayoutManager.VERTICAL), -1)
 
         // The playlist's next page loads when its list is scrolled to the end.
@@ -543,6 +550,7 @@ class VideoDetailView : FrameLayout, ViewTreeObserver.OnScrollChangedListener {
         }
         updateRefreshEnabled()
         isLoading = false
+        loadComments()
 
         // The scroll listener is detached here and comes back only through addScrollListener.
         binding.scrollView.viewTreeObserver.removeOnScrollChangedListener(this)
