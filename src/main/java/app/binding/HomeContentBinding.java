@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.tormevia.nmg.widget.BezierBannerDot;
-//-import com.tormevia.nmg.widget.CommonTextInputView;
+import com.tormevia.nmg.widget.CommonTextInputView;
 
 /**
  * Fields hold different view classes per layout. Check the constructor for a layoutType before
@@ -73,33 +73,33 @@ public final class HomeContentBinding implements ViewBinding {
      * Layout 0: the root is the ScrollView in viewOne, and viewSix holds a nested
      * BookmarkBarBinding.
      */
-//-    public HomeContentBinding(ScrollView scrollView, TextView textView, CommonTextInputView commonTextInputView, CommonTextInputView commonTextInputView2, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, RelativeLayout relativeLayout, BookmarkBarBinding bookmarkBarBinding) {
-//-        layoutType = 0;
-//-        this.viewOne = scrollView;
-//-        this.tvTitle = textView;
-//-        this.viewTwo = commonTextInputView;
-//-        this.viewThree = commonTextInputView2;
-//-        this.viewFour = appCompatImageView;
-//-        this.viewFive = appCompatImageView2;
-//-        this.rootLayout = relativeLayout;
-//-        this.viewSix = bookmarkBarBinding;
-//-    }
+    public HomeContentBinding(ScrollView scrollView, TextView textView, CommonTextInputView commonTextInputView, CommonTextInputView commonTextInputView2, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, RelativeLayout relativeLayout, BookmarkBarBinding bookmarkBarBinding) {
+        layoutType = 0;
+        this.viewOne = scrollView;
+        this.tvTitle = textView;
+        this.viewTwo = commonTextInputView;
+        this.viewThree = commonTextInputView2;
+        this.viewFour = appCompatImageView;
+        this.viewFive = appCompatImageView2;
+        this.rootLayout = relativeLayout;
+        this.viewSix = bookmarkBarBinding;
+    }
 
     /**
      * Layout 3: the first RelativeLayout is the root, and viewSix holds a nested
      * BookmarkBarBinding.
      */
-//-    public HomeContentBinding(RelativeLayout relativeLayout, AdManagerAdView adManagerAdView, ImageView imageView, SwipeRefreshLayout swipeRefreshLayout, RecyclerView recyclerView, RelativeLayout relativeLayout2, BookmarkBarBinding bookmarkBarBinding, TextView textView) {
-//-        layoutType = 3;
-//-        this.rootLayout = relativeLayout;
-//-        this.viewOne = adManagerAdView;
-//-        this.viewTwo = imageView;
-//-        this.viewThree = swipeRefreshLayout;
-//-        this.viewFour = recyclerView;
-//-        this.viewFive = relativeLayout2;
-//-        this.viewSix = bookmarkBarBinding;
-//-        this.tvTitle = textView;
-//-    }
+    public HomeContentBinding(RelativeLayout relativeLayout, AdManagerAdView adManagerAdView, ImageView imageView, SwipeRefreshLayout swipeRefreshLayout, RecyclerView recyclerView, RelativeLayout relativeLayout2, BookmarkBarBinding bookmarkBarBinding, TextView textView) {
+        layoutType = 3;
+        this.rootLayout = relativeLayout;
+        this.viewOne = adManagerAdView;
+        this.viewTwo = imageView;
+        this.viewThree = swipeRefreshLayout;
+        this.viewFour = recyclerView;
+        this.viewFive = relativeLayout2;
+        this.viewSix = bookmarkBarBinding;
+        this.tvTitle = textView;
+    }
 
     /**
      * Layout 2: the field names do not match their contents. viewFour holds an

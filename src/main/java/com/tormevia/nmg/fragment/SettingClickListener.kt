@@ -14,7 +14,7 @@ import com.tormevia.nmg.activity.LoginActivity
 import com.tormevia.nmg.activity.ModifyPwdActivity
 import com.tormevia.nmg.activity.ServiceProviders
 import com.tormevia.nmg.activity.WebViewActivity
-//-import com.tormevia.nmg.activity.account.AccountDeletionActivity
+import com.tormevia.nmg.activity.account.AccountDeletionActivity
 import com.tormevia.nmg.activity.WebUrlHelper as UrlBuilder
 import com.tormevia.nmg.model.NmgMessageEvent
 import com.tormevia.nmg.utils.AppConfig
@@ -170,7 +170,7 @@ class SettingClickListener(private val page: SettingPage, private val clickType:
 
             12 -> {
                 e0_2.g().trackPageEvent("account_delete_btn_click", null, page)
-//-                page.startActivity(Intent(page.context, AccountDeletionActivity::class.java))
+                page.startActivity(Intent(page.context, AccountDeletionActivity::class.java))
             }
 
             else -> {

@@ -16,11 +16,12 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.u2_2;
 
-import app.binding.FragmentHomeVideoBinding;
+import app.binding.CommonTextInputBinding;
 
-import paging.PageBundleProvider;
+import kotlin.jvm.functions.Function1;
 
 import hk.orientalsunday.mobileapp.R;
 
@@ -31,7 +32,7 @@ import hk.orientalsunday.mobileapp.R;
 public final class CommonTextInputView extends FrameLayout {
     public static final int $stable = 0;
 
-    public final FragmentHomeVideoBinding binding;
+    public final CommonTextInputBinding binding;
 
     public boolean showHint;
     public boolean isError;
@@ -47,37 +48,37 @@ public final class CommonTextInputView extends FrameLayout {
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate;
         // Each required child must be present. A null result stops construction with a
         // NullPointerException that names the missing id.
-        AppCompatEditText appCompatEditText = (AppCompatEditText) l1.a.p(inflate, R.id.edtInput);
+        AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.edtInput);
         if (appCompatEditText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.edtInput)));
         }
-        LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) l1.a.p(inflate, R.id.inputLayout);
+        LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.inputLayout);
         if (linearLayoutCompat2 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.inputLayout)));
         }
-        AppCompatImageView appCompatImageView = (AppCompatImageView) l1.a.p(inflate, R.id.ivLeftDrawable);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivLeftDrawable);
         if (appCompatImageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.ivLeftDrawable)));
         }
-        AppCompatImageView appCompatImageView2 = (AppCompatImageView) l1.a.p(inflate, R.id.ivRightDrawable);
+        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivRightDrawable);
         if (appCompatImageView2 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.ivRightDrawable)));
         }
-        AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) l1.a.p(inflate, R.id.ivToggleShowPassword);
+        AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(inflate, R.id.ivToggleShowPassword);
         if (appCompatCheckBox == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.ivToggleShowPassword)));
         }
-        AppCompatTextView appCompatTextView = (AppCompatTextView) l1.a.p(inflate, R.id.tvHint);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvHint);
         if (appCompatTextView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvHint)));
         }
-        AppCompatTextView appCompatTextView2 = (AppCompatTextView) l1.a.p(inflate, R.id.tvHintOnFocus);
+        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvHintOnFocus);
         if (appCompatTextView2 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvHintOnFocus)));
         }
 
         // The root is passed twice: once as the binding root and once as its own layout field.
-        FragmentHomeVideoBinding fragmentHomeVideoBinding = new FragmentHomeVideoBinding(linearLayoutCompat, linearLayoutCompat, appCompatEditText, linearLayoutCompat2,
+        CommonTextInputBinding fragmentHomeVideoBinding = new CommonTextInputBinding(linearLayoutCompat, linearLayoutCompat, appCompatEditText, linearLayoutCompat2,
                 appCompatImageView, appCompatImageView2, appCompatCheckBox, appCompatTextView, appCompatTextView2);
         this.binding = fragmentHomeVideoBinding;
 
@@ -158,7 +159,7 @@ public final class CommonTextInputView extends FrameLayout {
         // Runs even when the try block threw before setErrorState, so the toggle visibility and
         // background are still set.
         updateAppearance();
-        FragmentHomeVideoBinding rootView = this.binding;
+        CommonTextInputBinding rootView = this.binding;
 
         ((AppCompatCheckBox) rootView.ivToggleShowPassword).setOnCheckedChangeListener(new PasswordVisibilityListener(this));
         ((AppCompatEditText) rootView.edtInput).setOnFocusChangeListener(new FocusChangeListener(this, 0));
@@ -168,8 +169,8 @@ public final class CommonTextInputView extends FrameLayout {
     /**
      * Each call adds one more listener; earlier ones stay attached.
      */
-    public final void addTextWatcher(PageBundleProvider watcher) {
-        FragmentHomeVideoBinding binding2 = this.binding;
+    public final void addTextWatcher(Function1 watcher) {
+        CommonTextInputBinding binding2 = this.binding;
         ((AppCompatEditText) binding2.edtInput).addTextChangedListener(new u2_2(watcher, 4));
     }
 
@@ -178,7 +179,7 @@ public final class CommonTextInputView extends FrameLayout {
      * while the text is empty.
      */
     public final void updateAppearance() {
-        FragmentHomeVideoBinding fragmentHomeVideoBinding = this.binding;
+        CommonTextInputBinding fragmentHomeVideoBinding = this.binding;
         ((AppCompatCheckBox) fragmentHomeVideoBinding.ivToggleShowPassword).setVisibility(this.showPasswordToggle ? 0 : 8);
         // The spacing test checks the single 128 bit, not the whole input-type variation.
         AppCompatEditText editText = (AppCompatEditText) fragmentHomeVideoBinding.edtInput;
@@ -196,17 +197,23 @@ public final class CommonTextInputView extends FrameLayout {
     }
 
     public final CharSequence getHint() {
-        FragmentHomeVideoBinding fragmentHomeVideoBinding = this.binding;
+        CommonTextInputBinding fragmentHomeVideoBinding = this.binding;
         return ((AppCompatTextView) fragmentHomeVideoBinding.tvHint).getText();
     }
 
     public final CharSequence getHintOnFocused() {
-        FragmentHomeVideoBinding fragmentHomeVideoBinding = this.binding;
+        CommonTextInputBinding fragmentHomeVideoBinding = this.binding;
         return ((AppCompatTextView) fragmentHomeVideoBinding.tvHintOnFocus).getText();
     }
 
+    /** The text typed, as a string. */
+    public final String getEditText() {
+        Editable text = getText();
+        return text == null ? "" : text.toString();
+    }
+
     public final Editable getText() {
-        FragmentHomeVideoBinding fragmentHomeVideoBinding = this.binding;
+        CommonTextInputBinding fragmentHomeVideoBinding = this.binding;
         return ((AppCompatEditText) fragmentHomeVideoBinding.edtInput).getText();
     }
 
@@ -214,7 +221,7 @@ public final class CommonTextInputView extends FrameLayout {
      * Shows or hides the right icon directly, even when no right drawable was set.
      */
     public final void setCheckedDrawableVisibility(boolean z) {
-        FragmentHomeVideoBinding fragmentHomeVideoBinding = this.binding;
+        CommonTextInputBinding fragmentHomeVideoBinding = this.binding;
         AppCompatImageView appCompatImageView = (AppCompatImageView) fragmentHomeVideoBinding.ivRightDrawable;
         appCompatImageView.setVisibility(z ? 0 : 8);
     }
@@ -228,25 +235,25 @@ public final class CommonTextInputView extends FrameLayout {
     }
 
     public final void setHint(CharSequence charSequence) {
-        FragmentHomeVideoBinding fragmentHomeVideoBinding = this.binding;
+        CommonTextInputBinding fragmentHomeVideoBinding = this.binding;
         ((AppCompatTextView) fragmentHomeVideoBinding.tvHint).setText(charSequence);
     }
 
     public final void setHintOnFocused(CharSequence charSequence) {
-        FragmentHomeVideoBinding fragmentHomeVideoBinding = this.binding;
+        CommonTextInputBinding fragmentHomeVideoBinding = this.binding;
         ((AppCompatTextView) fragmentHomeVideoBinding.tvHintOnFocus).setText(charSequence);
     }
 
     public final void setText(CharSequence charSequence) {
-        FragmentHomeVideoBinding fragmentHomeVideoBinding = this.binding;
+        CommonTextInputBinding fragmentHomeVideoBinding = this.binding;
         ((AppCompatEditText) fragmentHomeVideoBinding.edtInput).setText(charSequence);
     }
 
     /**
      * Adds a listener, like addTextWatcher. It does not replace one set earlier.
      */
-    public final void setTextChangeListener(SnackbarRecord snackbarRecord) {
-        FragmentHomeVideoBinding fragmentHomeVideoBinding = this.binding;
+    public final void setTextChangeListener(Function1 snackbarRecord) {
+        CommonTextInputBinding fragmentHomeVideoBinding = this.binding;
         ((AppCompatEditText) fragmentHomeVideoBinding.edtInput).addTextChangedListener(new u2_2(snackbarRecord, 5));
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.binding.FragmentHomeVideoBinding;
+import app.binding.CommonTextInputBinding;
 
 /**
  * Mode 0 updates the input layout, hints and keyboard. Any other mode forwards focus to the edit
@@ -27,11 +27,11 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         CommonTextInputView commonTextInputView = this.view;
         switch (this.mode) {
             case 0: {
-                FragmentHomeVideoBinding fragmentHomeVideoBinding = commonTextInputView.binding;
+                CommonTextInputBinding fragmentHomeVideoBinding = commonTextInputView.binding;
                 // The input counts as active while focused or holding text.
                 boolean active;
                 if (!z) {
-                    CharSequence text = ((AppCompatEditText) fragmentHomeVideoBinding.editText).getText();
+                    CharSequence text = ((AppCompatEditText) fragmentHomeVideoBinding.edtInput).getText();
                     active = !(text == null || text.length() == 0);
                 } else {
                     active = true;
@@ -40,21 +40,21 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 // 0 is VISIBLE and 8 is GONE.
                 linearLayoutCompat.setVisibility(active ? 0 : 8);
                 AppCompatTextView appCompatTextView = (AppCompatTextView) fragmentHomeVideoBinding.tvHintOnFocus;
-                boolean hintVisible = commonTextInputView.hintVisible;
+                boolean hintVisible = commonTextInputView.showHint;
                 // When hintVisible is set, exactly one hint label shows: the focus hint while
                 // active, the plain hint otherwise. Neither shows when hintVisible is false.
                 appCompatTextView.setVisibility(active && hintVisible ? 0 : 8);
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) fragmentHomeVideoBinding.tvHint;
                 appCompatTextView2.setVisibility(!active && hintVisible ? 0 : 8);
-                View editView = fragmentHomeVideoBinding.editText;
+                View editView = fragmentHomeVideoBinding.edtInput;
                 if (z) {
-                    com.blankj.utilcode.util.d_2.j((AppCompatEditText) editView);
+                    com.blankj.utilcode.util.KeyboardUtils.showSoftInput((AppCompatEditText) editView);
                 } else {
                     // Hide the soft keyboard for the input.
                     View appCompatEditText = (AppCompatEditText) editView;
                     // The service is looked up from the context returned by d_2.b(), not from the
                     // view's own context.
-                    InputMethodManager inputMethodManager = (InputMethodManager) com.blankj.utilcode.util.d_2.b()
+                    InputMethodManager inputMethodManager = (InputMethodManager) com.blankj.utilcode.util.Utils.getApp()
                             .getSystemService("input_method");
                     // getSystemService can return null; in that case the keyboard is left as it
                     // is.
@@ -67,8 +67,8 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             default:
                 // A loss of focus is ignored in this mode.
                 if (z) {
-                    FragmentHomeVideoBinding fragmentHomeVideoBinding2 = commonTextInputView.binding;
-                    ((AppCompatEditText) fragmentHomeVideoBinding2.editText).requestFocus();
+                    CommonTextInputBinding fragmentHomeVideoBinding2 = commonTextInputView.binding;
+                    ((AppCompatEditText) fragmentHomeVideoBinding2.edtInput).requestFocus();
                 }
                 return;
         }

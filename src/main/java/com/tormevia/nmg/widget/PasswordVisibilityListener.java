@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.binding.FragmentHomeVideoBinding;
+import app.binding.CommonTextInputBinding;
 
 public final class PasswordVisibilityListener implements CompoundButton.OnCheckedChangeListener {
     public final CommonTextInputView view;
@@ -17,13 +17,13 @@ public final class PasswordVisibilityListener implements CompoundButton.OnChecke
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         CommonTextInputView commonTextInputView = this.view;
-        FragmentHomeVideoBinding fragmentHomeVideoBinding = commonTextInputView.binding;
-        AppCompatEditText appCompatEditText = (AppCompatEditText) fragmentHomeVideoBinding.editText;
+        CommonTextInputBinding fragmentHomeVideoBinding = commonTextInputView.binding;
+        AppCompatEditText appCompatEditText = (AppCompatEditText) fragmentHomeVideoBinding.edtInput;
         // 128 is the password variation bit and 1 is the text class. A masked input becomes 1
         // (plain text) and a plain one becomes 129 (text password). All other flags are dropped,
         // and z is ignored.
         int inputType = appCompatEditText.getInputType() & 128;
         appCompatEditText.setInputType((inputType != 0 ? 0 : 128) | 1);
-        commonTextInputView.updateState();
+        commonTextInputView.updateAppearance();
     }
 }

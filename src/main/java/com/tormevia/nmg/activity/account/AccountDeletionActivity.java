@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.BookmarkBarBinding;
 
@@ -54,14 +55,14 @@ public final class AccountDeletionActivity extends BaseActivity {
      */
     @Override
     public final void initViews() {
-        ((TextView) ((BookmarkBarBinding) this.binding.tvTitle).rlBookmark).setText("請求刪除帳戶");
-        ((TextView) ((BookmarkBarBinding) this.binding.tvTitle).rlBookmark).setTypeface(null, 1);
-        ((RelativeLayout) ((BookmarkBarBinding) this.binding.tvTitle).tvTitle).setVisibility(8);
+        ((TextView) ((BookmarkBarBinding) this.binding.rlShare).tvTitle).setText("請求刪除帳戶");
+        ((TextView) ((BookmarkBarBinding) this.binding.rlShare).tvTitle).setTypeface(null, 1);
+        ((RelativeLayout) ((BookmarkBarBinding) this.binding.rlShare).rlBookmark).setVisibility(8);
         // Only the back button gets defaultClickOption; the delete button below passes null.
-        RelativeLayout relativeLayout = (RelativeLayout) ((BookmarkBarBinding) this.binding.tvTitle).ivBookmark;
+        RelativeLayout relativeLayout = (RelativeLayout) ((BookmarkBarBinding) this.binding.rlShare).rlBack;
         ViewUtils2.setOnClick(relativeLayout, new AccountDeletionClickListener(this, 0), ViewUtils2.defaultClickOption());
-        ((TextView) this.binding.ivBookmark).setText(this.getResources().getString(R.string.account_deletion_notes));
-        TextView textView = (TextView) this.binding.rlBookmark;
+        ((TextView) this.binding.rlBack).setText(this.getResources().getString(R.string.account_deletion_notes));
+        TextView textView = (TextView) this.binding.tvTitle;
         // Type 1 records the click and opens the verification screen.
         ViewUtils2.setOnClick(textView, new AccountDeletionClickListener(this, 1), null);
     }
@@ -81,22 +82,22 @@ public final class AccountDeletionActivity extends BaseActivity {
             View view = getLayoutInflater().inflate(R.layout.activity_account_deletion, null, false);
             // Look up each required child; the id of the first missing one is reported below
             int id = R.id.btn_delete;
-            TextView btnDelete = (TextView) l1.a.p(view, R.id.btn_delete);
+            TextView btnDelete = (TextView) ViewBindings.findChildViewById(view, R.id.btn_delete);
             if (btnDelete != null) {
                 id = R.id.layoutInput;
-                LinearLayout layoutInput = (LinearLayout) l1.a.p(view, R.id.layoutInput);
+                LinearLayout layoutInput = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutInput);
                 if (layoutInput != null) {
                     id = R.id.logo;
-                    ImageView logo = (ImageView) l1.a.p(view, R.id.logo);
+                    ImageView logo = (ImageView) ViewBindings.findChildViewById(view, R.id.logo);
                     if (logo != null) {
                         id = R.id.title_bar;
-                        View titleBarView = l1.a.p(view, R.id.title_bar);
+                        View titleBarView = ViewBindings.findChildViewById(view, R.id.title_bar);
                         if (titleBarView != null) {
                             // The title bar is an included layout, so it gets its own nested
                             // binding.
                             BookmarkBarBinding titleBar = BookmarkBarBinding.bind(titleBarView);
                             id = R.id.tv_notes;
-                            TextView tvNotes = (TextView) l1.a.p(view, R.id.tv_notes);
+                            TextView tvNotes = (TextView) ViewBindings.findChildViewById(view, R.id.tv_notes);
                             if (tvNotes != null) {
                                 // The layout's root must be a ConstraintLayout, or this cast
                                 // throws ClassCastException.

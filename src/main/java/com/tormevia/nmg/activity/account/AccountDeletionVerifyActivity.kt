@@ -29,12 +29,12 @@ import com.tormevia.nmg.model.NmgMessageEvent
 import com.tormevia.nmg.net.RepositoryImp
 import com.tormevia.nmg.net.RetrofitClient
 import com.tormevia.nmg.utils.CachedListState
-import com.tormevia.nmg.utils.clickWithDebounce
+import com.tormevia.nmg.utils.setOnClickAction as clickWithDebounce
 import com.tormevia.nmg.viewmodel.BaseViewModel
 import databinding.ActivityAccountDeletionVerifyBinding
 import hk.orientalsunday.mobileapp.R
 import app.holder.ResourceHolder
-import kotlin.reflect.w_2
+import kotlin.concurrent.thread
 import org.greenrobot.eventbus.EventBus
 import app.player.UserSession
 
@@ -83,7 +83,7 @@ class AccountDeletionVerifyActivity : BaseViewModelActivity<BaseViewModel>() {
         }
         binding.titleBar.rlBookmark.visibility = RelativeLayout.GONE
 
-        binding.titleBar.rlBack.clickWithDebounce { finish() } // 返回按鈕
+        binding.titleBar.rlBack.clickWithDebounce({ finish() }, null) // 返回按鈕
 
         binding.btnConfirm.setOnClickListener {
             // The email is checked before the password, so only the first empty field is reported.
@@ -102,8 +102,8 @@ class AccountDeletionVerifyActivity : BaseViewModelActivity<BaseViewModel>() {
         // A Facebook success goes through the same backend social login and account check as
         // Google.
         LoginManager.getInstance().registerCallback(callbackManager,
-            object : FacebookCallback<com.tormevia.nmg.model.LoginResult> {
-                override fun onSuccess(result: com.tormevia.nmg.model.LoginResult) {
+            object : FacebookCallback<com.facebook.login.LoginResult> {
+                override fun onSuccess(result: com.facebook.login.LoginResult) {
                     val fbToken = result.accessToken.token
                     loginWithSocial("facebook", fbToken)
                 }
@@ -124,7 +124,7 @@ class AccountDeletionVerifyActivity : BaseViewModelActivity<BaseViewModel>() {
             })
 
 
-        binding.ivFacebookLogin.clickWithDebounce {
+        binding.ivFacebookLogin.clickWithDebounce({
             LoginManager
                 .getInstance()
                 .logInWithReadPermissions(
@@ -132,13 +132,13 @@ class AccountDeletionVerifyActivity : BaseViewModelActivity<BaseViewModel>() {
                         "email"
                     )
                 )
-        }
+        }, null)
 
 
 
-        binding.ivGoogleLogin.clickWithDebounce {
+        binding.ivGoogleLogin.clickWithDebounce({
             loginWithGoogle()
-        }
+        }, null)
 
         // The confirm button is only enabled while both email and password are filled in
         listOf(
@@ -229,18 +229,16 @@ class AccountDeletionVerifyActivity : BaseViewModelActivity<BaseViewModel>() {
                     val userSession = UserSession.getInstance()
                     // Stored tokens and login flags are emptied first, so nothing after this point
                     // still runs as the deleted user.
-                    userSession.getLoginState().setAccessToken("")
-                    userSession.getLoginState().setRefreshToken("")
-                    userSession.getLoginState().setLoginType(0)
-                    userSession.getLoginState().setLoggedIn(false)
+                    userSession.getPreferences().setAccessToken("")
+                    userSession.getPreferences().setRefreshToken("")
+                    userSession.getPreferences().setSsoLogin(false)
 
 
                     CachedListState.reset()
 
                     // The session drops back to user id "0" before a fresh id is requested.
                     userSession.setUserId("0")
-                    userSession.setToken("")
-                    userSession.setUserInfo(null)
+                    userSession.setSessionToken("")
 
                     e0_2.g().setUser(null)
 
@@ -250,7 +248,7 @@ class AccountDeletionVerifyActivity : BaseViewModelActivity<BaseViewModel>() {
                     // session keeps "0".
                     if (generateUserIdResult.status == 1) {
                         e0_2.g()
-                            .b(generateUserIdResult.user_id.toString())
+                            .setUserId(generateUserIdResult.user_id.toString())
                     }
 
                     // Subscribers receive LoginOut before AccountDeleted, in that order.
@@ -359,7 +357,7 @@ class AccountDeletionVerifyActivity : BaseViewModelActivity<BaseViewModel>() {
 
                 val accounts = Account(accountId, "com.google")
 
-                w_2.f {
+                thread {
                     // GoogleAuthUtil.getToken blocks on network I/O and must not be called on the
                     // main thread.
                     val accessToken = GoogleAuthUtil.getToken(
@@ -384,8 +382,7 @@ class AccountDeletionVerifyActivity : BaseViewModelActivity<BaseViewModel>() {
     private val backEnabled = true
 
 
-    override val id2: String
-        get() = "account_settings"
+    override fun getId2() = "account_settings"
 
     @SuppressLint("MissingInflatedId")
     override fun onCreate(savedInstanceState: Bundle?) {
