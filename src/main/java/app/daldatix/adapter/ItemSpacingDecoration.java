@@ -103,7 +103,7 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
                 ImageBindingAdapter.checkParam(parent, "parent");
                 ImageBindingAdapter.checkParam(state, "state");
                 super.getItemOffsets(outRect, view, parent, state);
-                int childPosition = RecyclerView.L(view);
+                int childPosition = parent.getChildAdapterPosition(view);
                 int dpToPx = (int) AppConfig.dpToPx(12.0f);
                 int dpToPx2 = (int) AppConfig.dpToPx(8.0f);
                 // Example with 8dp = d: the first item gets 2d = 16dp on the left, every item 8dp
@@ -116,7 +116,7 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
                 ImageBindingAdapter.checkParam(parent, "parent");
                 ImageBindingAdapter.checkParam(state, "state");
                 super.getItemOffsets(outRect, view, parent, state);
-                int position = RecyclerView.L(view);
+                int position = parent.getChildAdapterPosition(view);
                 HomeTabFragment homeTabFragment = (HomeTabFragment) this.owner;
                 boolean isAd = false;
                 // Positions beyond the fragment's list are treated as non-ad rather than read out
@@ -144,7 +144,7 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
                     }
                     outRect.set(0, dpToPx4, 0, dpToPx3);
                 } else {
-                    int currentPosition = RecyclerView.L(view);
+                    int currentPosition = parent.getChildAdapterPosition(view);
                     // In the other style the 10dp top gap sits on position 1, not 0, and only with
                     // a carousel banner. An ad gets 5dp above, unless that rule applies, and 5dp
                     // below.
@@ -157,7 +157,7 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
                 ImageBindingAdapter.checkParam(parent, "parent");
                 ImageBindingAdapter.checkParam(state, "state");
                 super.getItemOffsets(outRect, view, parent, state);
-                int itemIndex = RecyclerView.L(view);
+                int itemIndex = parent.getChildAdapterPosition(view);
                 NmgApplication nmgApplication = NmgApplication.instance;
                 AppPreferences preferences = UserSession.getInstance().getPreferences();
                 // Throws NullPointerException here if the session has no preferences, before the

@@ -38,21 +38,21 @@ public final class ItemClickListener2 implements View.OnClickListener {
       Object owner = this.owner;
       switch (type) {
          case 0: {
-//-            MixedContentAdapter adapter = (MixedContentAdapter) owner;
-//-            Function4 callback = adapter.itemClickCallback;
-//-            if (callback != null) {
-//-               List items = adapter.items;
-//-               Object item;
-//-               if (items != null) {
-//-                  item = items.get(index);
-//-               } else {
-//-                  item = null;
-//-               }
+            MixedContentAdapter adapter = (MixedContentAdapter) owner;
+            Function4 callback = adapter.itemClickCallback;
+            if (callback != null) {
+               List items = adapter.items;
+               Object item;
+               if (items != null) {
+                  item = items.get(index);
+               } else {
+                  item = null;
+               }
 
-//-               // index is already header-adjusted, while value carries the raw adapter position.
-//-               // The item is null when the adapter has no list.
-//-               callback.invoke(view, item, adapter.hasCarouselBanner, value);
-//-            }
+               // index is already header-adjusted, while value carries the raw adapter position.
+               // The item is null when the adapter has no list.
+               callback.invoke(view, item, adapter.hasCarouselBanner, value);
+            }
 
             return;
          }
@@ -72,10 +72,10 @@ public final class ItemClickListener2 implements View.OnClickListener {
       }
    }
 
-//-   public ItemClickListener2(MixedContentAdapter owner, int index, int value) {
-//-      this.type = 0;
-//-      this.owner = owner;
-//-      this.index = index;
-//-      this.value = value;
-//-   }
+   public ItemClickListener2(MixedContentAdapter owner, int index, int value) {
+      this.type = 0;
+      this.owner = owner;
+      this.index = index;
+      this.value = value;
+   }
 }

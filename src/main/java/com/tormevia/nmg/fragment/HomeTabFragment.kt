@@ -22,7 +22,7 @@ import com.quatavia.mobile.design.widgets.videoplayer.VideoPlayerConfig
 //-import com.tormevia.nmg.activity.ActivityNavigator
 import com.tormevia.nmg.activity.DeepLinkNavigator
 import com.tormevia.nmg.activity.InAppActivityEvents
-//-import com.tormevia.nmg.activity.WebViewActivity
+import com.tormevia.nmg.activity.WebViewActivity
 //-import com.tormevia.nmg.activity.daldatix.DaldatixEventDetailActivity
 //-import com.tormevia.nmg.activity.daldatix.DaldatixKolProfileActivity
 //-import com.tormevia.nmg.activity.daldatix.DaldatixProductDetailActivity
@@ -103,7 +103,7 @@ class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
         }
 
         viewModel.filterKeyword.value = viewStyle
-        lifecycleScope.launch {
+        lifecycleScope.launchWhenStarted {
             binding.listView.adapter = if (viewStyle == "list_view") listAdpater else cardAdpater
         }
         lifecycleScope.launch {
@@ -112,6 +112,8 @@ class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
             viewModel.dataList.collect { items ->
                 lists.addAll(items)
                 binding.listView.adapter?.notifyDataSetChanged()
+                // The page has landed: the spinner stops and the next page may be asked for.
+                onRefreshDone(items.size)
             }
         }
     }
@@ -391,7 +393,7 @@ class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
         // A malformed percent escape makes decode throw; the exception is printed and no page
         // opens.
         try {
-//-            WebViewActivity.openWebView(requireContext(), URLDecoder.decode(url, "UTF-8"))
+            WebViewActivity.openWebView(requireContext(), URLDecoder.decode(url, "UTF-8"))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -600,6 +602,16 @@ class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
             EventBus.getDefault().post(NmgMessageEvent.RefreshCarouselBanner())
             EventBus.getDefault().post(NmgMessageEvent.RefreshDigitalCover())
         }
+    }
+
+    /**
+     * The retry button's reload (HomeTabClickListener): asks for the first page again.
+     */
+    fun reloadData() {
+        dataRequested = true
+        lists.clear()
+        binding.listView.adapter?.notifyDataSetChanged()
+        viewModel.refreshData()
     }
 
     override fun handleErrorCode(errorCode: Int) {

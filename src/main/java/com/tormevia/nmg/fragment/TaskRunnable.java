@@ -31,7 +31,7 @@ public final class TaskRunnable implements Runnable {
         Object target = this.target;
         switch (type) {
             case 0:
-//-                BookmarkEventHandlerKt.hideCollectionLayout((HomeTabFragment) target);
+                BookmarkEventHandlerKt.hideCollectionLayout((HomeTabFragment) target);
                 return;
             case 1:
                 ConsumePage page = (ConsumePage) target;

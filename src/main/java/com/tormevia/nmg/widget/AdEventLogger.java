@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 import checks.ImageBindingAdapter;
-import logging.Analytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.sql.Timestamp;
 
@@ -25,38 +25,38 @@ public abstract class AdEventLogger extends AdListener {
     @Override
     public void onAdLoaded() {
         super.onAdLoaded();
-        Analytics.getInstance().log(new Timestamp(System.currentTimeMillis()) + " onAdLoaded " + this.identifier);
+        FirebaseCrashlytics.getInstance().log(new Timestamp(System.currentTimeMillis()) + " onAdLoaded " + this.identifier);
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
         ImageBindingAdapter.checkNotNullParameter(error, "error");
         super.onAdFailedToLoad(error);
-        Analytics.getInstance().log(new Timestamp(System.currentTimeMillis()) + " onAdFailedToLoad: " + this.identifier + ", " + error.getMessage());
+        FirebaseCrashlytics.getInstance().log(new Timestamp(System.currentTimeMillis()) + " onAdFailedToLoad: " + this.identifier + ", " + error.getMessage());
     }
 
     @Override
     public final void onAdOpened() {
         super.onAdOpened();
-        Analytics.getInstance().log(new Timestamp(System.currentTimeMillis()) + " onAdOpened: " + this.identifier);
+        FirebaseCrashlytics.getInstance().log(new Timestamp(System.currentTimeMillis()) + " onAdOpened: " + this.identifier);
     }
 
     @Override
     public final void onAdClicked() {
         super.onAdClicked();
         new Timestamp(System.currentTimeMillis());
-        Analytics.getInstance().log("onAdClicked: " + this.identifier);
+        FirebaseCrashlytics.getInstance().log("onAdClicked: " + this.identifier);
     }
 
     @Override
     public final void onAdImpression() {
         super.onAdImpression();
-        Analytics.getInstance().log(new Timestamp(System.currentTimeMillis()) + " onAdImpression: " + this.identifier);
+        FirebaseCrashlytics.getInstance().log(new Timestamp(System.currentTimeMillis()) + " onAdImpression: " + this.identifier);
     }
 
     @Override
     public final void onAdClosed() {
         super.onAdClosed();
-        Analytics.getInstance().log(new Timestamp(System.currentTimeMillis()) + " onAdClosed: " + this.identifier);
+        FirebaseCrashlytics.getInstance().log(new Timestamp(System.currentTimeMillis()) + " onAdClosed: " + this.identifier);
     }
 }

@@ -13,7 +13,7 @@ import com.tormevia.nmg.model.Options;
 import com.tormevia.nmg.model.VideoData;
 import com.tormevia.nmg.utils.ViewUtils2;
 
-import app.binding.DaldatixEventContentBinding;
+import databinding.ItemNewsBinding;
 import checks.ImageBindingAdapter;
 
 /**
@@ -62,20 +62,20 @@ public final class AdViewLoadedListener extends AdListener {
                     Context mContext = itemNews.getMContext();
                     int topPadding = options.getTopPadding();
                     int id = view.getId();
-                    int backgroundColor = options.getBackgroundColor();
+                    String backgroundColor = options.getBackgroundColor();
                     String style = options.getStyle();
                     String wording = options.getWording();
                     TextView createWordView = ViewUtils2.createWordView(mContext, topPadding, id, backgroundColor, style, wording);
                     // The view added below is read back from the data item, so the setter and
                     // getter must hand back the same TextView.
                     newsData.setWordView(createWordView);
-                    DaldatixEventContentBinding daldatixEventContentBinding = itemNews.binding;
+                    ItemNewsBinding daldatixEventContentBinding = itemNews.binding;
                     // Unlike the other modes, no padding or background is applied to the container
                     // here.
                     if (daldatixEventContentBinding != null) {
                         // Each call adds another label. Nothing here removes one added by an
                         // earlier load.
-                        daldatixEventContentBinding.adContainer.addView(newsData.getWordView());
+                        daldatixEventContentBinding.rlAdView.addView(newsData.getWordView());
                         return;
                     } else {
                         // ItemNews.binding is set later. Reaching this before it is set throws
@@ -93,7 +93,7 @@ public final class AdViewLoadedListener extends AdListener {
                     Context mContext2 = itemStyleListVideo.getMContext();
                     int topPadding2 = options.getTopPadding();
                     int id2 = view.getId();
-                    int backgroundColor2 = options.getBackgroundColor();
+                    String backgroundColor2 = options.getBackgroundColor();
                     String style2 = options.getStyle();
                     String wording2 = options.getWording();
                     TextView createWordView2 = ViewUtils2.createWordView(mContext2, topPadding2, id2, backgroundColor2, style2, wording2);
@@ -114,7 +114,7 @@ public final class AdViewLoadedListener extends AdListener {
                     Context mContext3 = itemStyleListVideo2.getMContext();
                     int topPadding3 = options.getTopPadding();
                     int id3 = view.getId();
-                    int backgroundColor3 = options.getBackgroundColor();
+                    String backgroundColor3 = options.getBackgroundColor();
                     String style3 = options.getStyle();
                     String wording3 = options.getWording();
                     TextView createWordView3 = ViewUtils2.createWordView(mContext3, topPadding3, id3, backgroundColor3, style3, wording3);
@@ -134,7 +134,7 @@ public final class AdViewLoadedListener extends AdListener {
                     Context mContext4 = itemVideo.getMContext();
                     int topPadding4 = options.getTopPadding();
                     int id4 = view.getId();
-                    int backgroundColor4 = options.getBackgroundColor();
+                    String backgroundColor4 = options.getBackgroundColor();
                     String style4 = options.getStyle();
                     String wording4 = options.getWording();
                     TextView createWordView4 = ViewUtils2.createWordView(mContext4, topPadding4, id4, backgroundColor4, style4, wording4);

@@ -18,13 +18,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import databinding.ItemNewsBinding
 import app.player.UserSession
-import app.ui.handlers.MultiClickListener
+//-import app.ui.handlers.MultiClickListener
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.lihang.ShadowLayout
 import com.tormevia.nmg.NmgApplication
-import com.tormevia.nmg.activity.TagListActivity
+//-import com.tormevia.nmg.activity.TagListActivity
 import com.tormevia.nmg.adapter.MixedContentAdapter
 import com.tormevia.nmg.fragment.HomeTabFragment
 import com.bumptech.glide.Glide.with as glideWith
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class ItemNews : BuItemNews {
     private val mContext: Context
-    private lateinit var binding: ItemNewsBinding
+    lateinit var binding: ItemNewsBinding
 
     constructor(context: Context, showShadow: Boolean) : super(
         context, null
@@ -410,11 +410,11 @@ class ItemNews : BuItemNews {
                 // Pass the category name as tag_name extra
                 val createdByRef = Ref.ObjectRef<TextView>()
                 createdByRef.element = created_by
-                val clickListenerForDataExtras = MultiClickListener(fragment, mNewsData, this, createdByRef, 3)
+//-                val clickListenerForDataExtras = MultiClickListener(fragment, mNewsData, this, createdByRef, 3)
                 val extras = Bundle()
                 // The extra carries exactly the label text just displayed.
                 extras.putString("tag_name", created_by.text.toString())
-                ViewUtils2.setupClickListener(created_by, clickListenerForDataExtras, extras)
+//-                ViewUtils2.setupClickListener(created_by, clickListenerForDataExtras, extras)
             }
 
             create_time.setText(DateUtils.toRelativeTime(mNewsData.published_time))
@@ -590,7 +590,7 @@ class ItemNews : BuItemNews {
                 // tapped.
                 tagAdapter.impressionCallback = { _, tag ->
                     fragment!!.trackSalesFeedClick(mNewsData)
-                    TagListActivity.openTagList(getMContext(), tag.id, tag.name, "tag")
+//-                    TagListActivity.openTagList(getMContext(), tag.id, tag.name, "tag")
                     EventBus.getDefault().post(NmgMessageEvent.HomePageInteracted())
                 }
                 tagAdapter.extrasProvider = { tag ->
@@ -602,8 +602,8 @@ class ItemNews : BuItemNews {
             }
 
             // sharePar is the share wrapper for fbphoto, and the share icon otherwise.
-            var handlerClickListener = MultiClickListener(this, fragment, mNewsData, categoryName,4)
-            ViewUtils2.setupClickListener(sharePar, handlerClickListener, null)
+//-            var handlerClickListener = MultiClickListener(this, fragment, mNewsData, categoryName,4)
+//-            ViewUtils2.setupClickListener(sharePar, handlerClickListener, null)
 
             val isSubscriptionEnabled = AppConfig.isSubscriptionEnabled()
             val mIvSubscriptionTag = binding.subscriptionTag

@@ -55,7 +55,7 @@ public final class NewsAdListener extends AdEventLogger {
         super.onAdLoaded();
         AdManagerAdView adManagerAdView = this.adView;
         // The size result goes to PrebidSizeListener, which resizes this same ad view.
-        AdViewUtils.a(adManagerAdView, new PrebidSizeListener(adManagerAdView));
+        AdViewUtils.findPrebidCreativeSize(adManagerAdView, new PrebidSizeListener(adManagerAdView));
         boolean z = this.showWording;
         ItemStyleListNews itemStyleListNews = this.itemView;
         if (z) {

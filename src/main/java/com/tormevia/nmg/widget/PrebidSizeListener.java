@@ -19,12 +19,12 @@ public final class PrebidSizeListener implements AdViewUtils.PbFindSizeListener 
     }
 
     @Override // org.prebid.mobile.addendum.AdViewUtils.PbFindSizeListener
-    public final void a(PbFindSizeError pbFindSizeError) {
+    public final void failure(PbFindSizeError pbFindSizeError) {
         Log.d("PrebidIntegration", "AdViewUtils.findPrebidCreativeSize error: " + pbFindSizeError);
     }
 
     @Override // org.prebid.mobile.addendum.AdViewUtils.PbFindSizeListener
-    public final void b(int width, int height) {
+    public final void success(int width, int height) {
         Log.d("PrebidIntegration", "AdViewUtils.findPrebidCreativeSize success: " + width + " x " + height);
         // Replaces all of the view's sizes with this one. AdSize takes width and height in dp; for
         // example, 300 x 250 becomes the only allowed size.
