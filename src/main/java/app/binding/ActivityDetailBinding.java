@@ -13,8 +13,8 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.tormevia.nmg.widget.CustomButton;
-import com.tormevia.nmg.widget.NewsDetailView2;
-import com.tormevia.nmg.widget.VideoDetailView;
+//-import com.tormevia.nmg.widget.NewsDetailView2;
+//-import com.tormevia.nmg.widget.VideoDetailView;
 
 import hk.orientalsunday.mobileapp.R;
 
@@ -26,7 +26,7 @@ public final class ActivityDetailBinding implements androidx.viewbinding.ViewBin
   public final MotionLayout rootView;
   public final CustomButton btnRetry;
   public final BookmarkBarBinding detailTitle;
-  public final VideoDetailView detailView;
+//-  public final VideoDetailView detailView;
   /**
    * The article pager (first constructor); null in the fragment's layout.
    */
@@ -34,8 +34,8 @@ public final class ActivityDetailBinding implements androidx.viewbinding.ViewBin
   /**
    * The fragment's single article view (second constructor); null in the activity's layout.
    */
-  public final NewsDetailView2 detailViewPager;
-  public final NewsDetailView2 newsDetailView;
+//-  public final NewsDetailView2 detailViewPager;
+//-  public final NewsDetailView2 newsDetailView;
   /** The screens' names for the spinner, the no-network panel and the bookmarked tip. */
   public final ProgressBar loadingBar;
   public final RelativeLayout noNetLayout;
@@ -46,21 +46,21 @@ public final class ActivityDetailBinding implements androidx.viewbinding.ViewBin
   public final TextView tvCheckBookmark;
   public ActivityDetailBinding(MotionLayout rootView, CustomButton btnRetry,
                                 BookmarkBarBinding detailTitle,
-                                VideoDetailView detailView,
+//-                                VideoDetailView detailView,
                                 ViewPager2 detailViewPage, ProgressBar loading,
                                 LinearLayout rlCollectTip,
                                 RelativeLayout rlNoNet, TextView tvCheckBookmark) {
     this.rootView = rootView;
     this.btnRetry = btnRetry;
     this.detailTitle = detailTitle;
-    this.detailView = detailView;
+//-    this.detailView = detailView;
     this.detailViewPage = detailViewPage;
     this.loading = loading;
     this.rlCollectTip = rlCollectTip;
     this.rlNoNet = rlNoNet;
     this.tvCheckBookmark = tvCheckBookmark;
-    this.detailViewPager = null;
-    this.newsDetailView = null;
+//-    this.detailViewPager = null;
+//-    this.newsDetailView = null;
     this.loadingBar = loading;
     this.noNetLayout = rlNoNet;
     this.collectTip = rlCollectTip;
@@ -70,28 +70,28 @@ public final class ActivityDetailBinding implements androidx.viewbinding.ViewBin
    * The parameter order differs from the other constructor: loading comes before detailViewPage.
    * inflate() passes a ViewPager2 fifth, so it always reaches the first constructor.
    */
-  public ActivityDetailBinding(MotionLayout rootView, CustomButton btnRetry,
-                                BookmarkBarBinding detailTitle,
-                                VideoDetailView detailView,
-                                ProgressBar loading,
-                                NewsDetailView2 detailViewPage, LinearLayout rlCollectTip,
-                                RelativeLayout rlNoNet,
-                                TextView tvCheckBookmark) {
-    this.rootView = rootView;
-    this.btnRetry = btnRetry;
-    this.detailTitle = detailTitle;
-    this.detailView = detailView;
-    this.loading = loading;
-    this.detailViewPage = null;
-    this.rlCollectTip = rlCollectTip;
-    this.rlNoNet = rlNoNet;
-    this.tvCheckBookmark = tvCheckBookmark;
-    this.detailViewPager = detailViewPage;
-    this.newsDetailView = detailViewPage;
-    this.loadingBar = loading;
-    this.noNetLayout = rlNoNet;
-    this.collectTip = rlCollectTip;
-  }
+//-  public ActivityDetailBinding(MotionLayout rootView, CustomButton btnRetry,
+//-                                BookmarkBarBinding detailTitle,
+//-                                VideoDetailView detailView,
+//-                                ProgressBar loading,
+//-                                NewsDetailView2 detailViewPage, LinearLayout rlCollectTip,
+//-                                RelativeLayout rlNoNet,
+//-                                TextView tvCheckBookmark) {
+//-    this.rootView = rootView;
+//-    this.btnRetry = btnRetry;
+//-    this.detailTitle = detailTitle;
+//-    this.detailView = detailView;
+//-    this.loading = loading;
+//-    this.detailViewPage = null;
+//-    this.rlCollectTip = rlCollectTip;
+//-    this.rlNoNet = rlNoNet;
+//-    this.tvCheckBookmark = tvCheckBookmark;
+//-    this.detailViewPager = detailViewPage;
+//-    this.newsDetailView = detailViewPage;
+//-    this.loadingBar = loading;
+//-    this.noNetLayout = rlNoNet;
+//-    this.collectTip = rlCollectTip;
+//-  }
 
   @Override
   public final View getRoot() {
@@ -120,11 +120,11 @@ public final class ActivityDetailBinding implements androidx.viewbinding.ViewBin
         break missingId;
       }
 
-      id = R.id.detail_view;
-      VideoDetailView detailView = (VideoDetailView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (detailView == null) {
-        break missingId;
-      }
+//-      id = R.id.detail_view;
+//-      VideoDetailView detailView = (VideoDetailView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+//-      if (detailView == null) {
+//-        break missingId;
+//-      }
 
       id = R.id.detailViewPage;
       ViewPager2 detailViewPage = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
@@ -172,7 +172,8 @@ public final class ActivityDetailBinding implements androidx.viewbinding.ViewBin
       // The root is cast only after all lookups pass. A non-MotionLayout root throws
       // ClassCastException here, not the missing-view error.
       return new ActivityDetailBinding((MotionLayout) rootView, btnRetry, detailTitleBinding,
-          detailView, detailViewPage, loading, rlCollectTip, rlNoNet, tvCheckBookmark);
+//-          detailView, detailViewPage, loading, rlCollectTip, rlNoNet, tvCheckBookmark);
+          detailViewPage, loading, rlCollectTip, rlNoNet, tvCheckBookmark); // until VideoDetailView is in: without detailView
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

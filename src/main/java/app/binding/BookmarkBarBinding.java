@@ -225,4 +225,13 @@ public final class BookmarkBarBinding implements ViewBinding {
         this.rootView = constraintLayout;
         this.rlShare = webView;
     }
+
+    /** The article screen's names for the bar's views (layout 6): its category title and bookmark icon. */
+    public final TextView getCategoryText() {
+        return (TextView) tvTitle;
+    }
+
+    public final ImageView getBookmarkIcon() {
+        return (ImageView) ivBookmark;
+    }
 }

@@ -3,11 +3,11 @@ package com.tormevia.nmg;
 import android.content.ComponentCallbacks;
 import android.os.CountDownTimer;
 
-import com.tormevia.nmg.activity.ActivityNavigator;
-import com.tormevia.nmg.activity.VideosDetailActivity;
+//-import com.tormevia.nmg.activity.ActivityNavigator;
+//-import com.tormevia.nmg.activity.VideosDetailActivity;
 import com.tormevia.nmg.activity.newsdetail.NewsDetailActivity;
-import com.tormevia.nmg.activity.newsdetail.NewsDetailActivity2;
-import com.tormevia.nmg.activity.newsdetail.NewsDetailFragment;
+//-import com.tormevia.nmg.activity.newsdetail.NewsDetailActivity2;
+//-import com.tormevia.nmg.activity.newsdetail.NewsDetailFragment;
 
 /* 20-second countdown, ticking every second; its callbacks do no work on the target. */
 public final class ActivityCountdownTimer extends CountDownTimer {
@@ -41,9 +41,9 @@ public final class ActivityCountdownTimer extends CountDownTimer {
                 nmgApplication.getClass();
                 break;
             case 1:
-                VideosDetailActivity videosDetailActivity = (VideosDetailActivity) this.target;
-                ActivityNavigator activityNavigator = VideosDetailActivity.companion;
-                videosDetailActivity.getClass();
+//-                VideosDetailActivity videosDetailActivity = (VideosDetailActivity) this.target;
+//-                ActivityNavigator activityNavigator = VideosDetailActivity.companion;
+//-                videosDetailActivity.getClass();
                 break;
             case 2:
                 NewsDetailActivity newsDetailActivity = (NewsDetailActivity) this.target;
@@ -51,14 +51,14 @@ public final class ActivityCountdownTimer extends CountDownTimer {
                 newsDetailActivity.getClass();
                 break;
             case 3:
-                NewsDetailActivity2 newsDetailActivity2 = (NewsDetailActivity2) this.target;
-                int mode = NewsDetailActivity2.DEFAULT_INDEX;
-                newsDetailActivity2.getClass();
+//-                NewsDetailActivity2 newsDetailActivity2 = (NewsDetailActivity2) this.target;
+//-                int mode = NewsDetailActivity2.DEFAULT_INDEX;
+//-                newsDetailActivity2.getClass();
                 break;
             default:
-                NewsDetailFragment newsDetailFragment = (NewsDetailFragment) this.target;
-                int value = NewsDetailFragment.EMPTY_ID;
-                newsDetailFragment.getClass();
+//-                NewsDetailFragment newsDetailFragment = (NewsDetailFragment) this.target;
+//-                int value = NewsDetailFragment.EMPTY_ID;
+//-                newsDetailFragment.getClass();
                 break;
         }
     }
@@ -73,9 +73,9 @@ public final class ActivityCountdownTimer extends CountDownTimer {
                 nmgApplication.getClass();
                 break;
             case 1:
-                VideosDetailActivity videosDetailActivity = (VideosDetailActivity) this.target;
-                ActivityNavigator activityNavigator = VideosDetailActivity.companion;
-                videosDetailActivity.getClass();
+//-                VideosDetailActivity videosDetailActivity = (VideosDetailActivity) this.target;
+//-                ActivityNavigator activityNavigator = VideosDetailActivity.companion;
+//-                videosDetailActivity.getClass();
                 break;
             case 2:
                 NewsDetailActivity newsDetailActivity = (NewsDetailActivity) this.target;
@@ -83,14 +83,14 @@ public final class ActivityCountdownTimer extends CountDownTimer {
                 newsDetailActivity.getClass();
                 break;
             case 3:
-                NewsDetailActivity2 newsDetailActivity2 = (NewsDetailActivity2) this.target;
-                int mode = NewsDetailActivity2.DEFAULT_INDEX;
-                newsDetailActivity2.getClass();
+//-                NewsDetailActivity2 newsDetailActivity2 = (NewsDetailActivity2) this.target;
+//-                int mode = NewsDetailActivity2.DEFAULT_INDEX;
+//-                newsDetailActivity2.getClass();
                 break;
             default:
-                NewsDetailFragment newsDetailFragment = (NewsDetailFragment) this.target;
-                int value = NewsDetailFragment.EMPTY_ID;
-                newsDetailFragment.getClass();
+//-                NewsDetailFragment newsDetailFragment = (NewsDetailFragment) this.target;
+//-                int value = NewsDetailFragment.EMPTY_ID;
+//-                newsDetailFragment.getClass();
                 break;
         }
     }

@@ -182,7 +182,7 @@ open class NmgApplication : Application() {
             }
         }
 
-//-        countDownTimer = ActivityCountdownTimer(this, 0).start()
+        countDownTimer = ActivityCountdownTimer(this, 0).start()
 
         //Create token if first time, and store to preference
         if (preferences.token.isNullOrEmpty()) {

@@ -7,7 +7,7 @@ import android.view.OrientationEventListener;
 
 import cn.jzvd.Jzvd;
 
-import com.facebook.rendercore.b_2;
+import cn.jzvd.JZUtils;
 
 public abstract class AutoRotateListener extends OrientationEventListener {
     /**
@@ -30,7 +30,7 @@ public abstract class AutoRotateListener extends OrientationEventListener {
         if (!this.shouldRotate()) {
             return;
         }
-        Jzvd jzvd = Jzvd.G0;
+        Jzvd jzvd = Jzvd.CURRENT_JZVD;
         if (jzvd == null) {
             return;
         }
@@ -68,20 +68,20 @@ public abstract class AutoRotateListener extends OrientationEventListener {
             return;
         }
         this.lastOrientation = n2;
-        if (jzvd.b == 1) {
+        if (jzvd.screen == 1) {
             if (n2 == 0 || n2 == 180) {
-                Jzvd.a();
+                Jzvd.backPress();
             }
             return;
         }
-        if ((jzvd.a == 5 || jzvd.a == 6) && jzvd.b != 1) {
-            if (jzvd.b != 2) {
+        if ((jzvd.state == 5 || jzvd.state == 6) && jzvd.screen != 1) {
+            if (jzvd.screen != 2) {
                 if (n2 == 90) {
-                    b_2.n(8, jzvd.getContext());
-                    jzvd.g();
+                    JZUtils.setRequestedOrientation(jzvd.getContext(), 8);
+                    jzvd.gotoFullscreen();
                 } else if (n2 == 270) {
-                    b_2.n(0, jzvd.getContext());
-                    jzvd.g();
+                    JZUtils.setRequestedOrientation(jzvd.getContext(), 0);
+                    jzvd.gotoFullscreen();
                 }
             }
         }

@@ -24,8 +24,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.tormevia.nmg.activity.DeepLinkActivity
+import com.tormevia.nmg.activity.start
 import com.tormevia.nmg.activity.WebViewActivity
-import com.tormevia.nmg.fragment.ContentClickListener
+//-import com.tormevia.nmg.fragment.ContentClickListener
 import com.tormevia.nmg.model.Content
 import com.tormevia.nmg.model.NewsDetail
 import com.tormevia.nmg.widget.DetailWebview
@@ -159,7 +160,7 @@ fun renderNewsDetail(
                 if (content.properties != null && !TextUtils.isEmpty(content.properties.url)) {
                     val imageItem = ImageView(context)
                     setAnchorTag(imageItem, content)
-                    imageItem.setOnClickListener(ContentClickListener(context, content, newsDetail, newsDetail.categoryId) {})
+//-                    imageItem.setOnClickListener(ContentClickListener(context, content, newsDetail, newsDetail.categoryId) {})
                     val builder = Glide.with(imageItem)
                         .load(content.properties.url)
                         .priority(Priority.LOW)

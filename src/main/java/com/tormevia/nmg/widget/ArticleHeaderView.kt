@@ -26,7 +26,7 @@ import com.tormevia.nmg.model.isSubscription
 import com.tormevia.nmg.model.vmodel.NewsArticleVModel
 import com.tormevia.nmg.utils.AppConfig
 import com.tormevia.nmg.utils.DateUtils
-import com.tormevia.nmg.utils.GlideRequestManager
+import com.bumptech.glide.RequestManager as GlideRequestManager
 import com.tormevia.nmg.utils.LotameHelper
 import com.tormevia.nmg.utils.ViewUtils2
 import com.zhy.view.flowlayout.TagFlowLayout
@@ -139,7 +139,7 @@ class ArticleHeaderView : FrameLayout {
 
             videoPlayer.visibility = View.GONE
 
-            (Glide.with(this) as GlideRequestManager).loadString(detail.cover).into(coverImage)
+            (Glide.with(this) as GlideRequestManager).load(detail.cover).into(coverImage)
         }
 
         // Fold state lives on the view model so it survives rebinding this header.

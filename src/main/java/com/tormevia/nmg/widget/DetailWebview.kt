@@ -15,6 +15,7 @@ import app.binding.WebContentBinding
 import androidx.core.os.bundleOf
 import com.google.firebase.sessions.e0_2
 import com.tormevia.nmg.activity.DeepLinkActivity
+import com.tormevia.nmg.activity.openDeepLink
 import com.tormevia.nmg.activity.WebUrlHelper as UrlBuilder
 import com.tormevia.nmg.activity.MultiModeWebChromeClient
 import com.tormevia.nmg.adapter.providers.ArticleContentPair

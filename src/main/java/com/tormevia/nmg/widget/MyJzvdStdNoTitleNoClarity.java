@@ -31,13 +31,13 @@ public final class MyJzvdStdNoTitleNoClarity extends JzvdStd {
     }
 
     @Override
-    public final void g() {
-        super.g();
+    public final void gotoFullscreen() {
+        super.gotoFullscreen();
     }
 
     @Override
-    public final void h() {
-        super.h();
+    public final void gotoNormalScreen() {
+        super.gotoNormalScreen();
     }
 
     public MyJzvdStdNoTitleNoClarity(Context context, AttributeSet attributeSet) {

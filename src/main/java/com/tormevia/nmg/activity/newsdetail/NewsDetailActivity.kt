@@ -9,21 +9,21 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tormevia.nmg.activity.newsdetail.DetailPagerAdapter as j_2
 import com.tormevia.nmg.activity.newsdetail.NewsDetailPageListener as b_2
 import androidx.viewpager2.widget.ViewPager2
-import app.ui.listener.ActionClickListener
+//-import app.ui.listener.ActionClickListener
 import cn.jzvd.Jzvd
 import com.google.firebase.sessions.e0_2
 import com.quatavia.mobile.design.widgets.videoplayer.VideoPlayerConfig
 import com.tormevia.nmg.ActivityCountdownTimer
 import com.tormevia.nmg.activity.BaseViewModelActivity
-import com.tormevia.nmg.activity.TagListActivity
+//-import com.tormevia.nmg.activity.TagListActivity
 import com.tormevia.nmg.activity.WebUrlHelper
 import com.tormevia.nmg.activity.WebViewActivity
-import com.tormevia.nmg.activity.daldatix.DaldatixEventDetailActivity
-import com.tormevia.nmg.activity.daldatix.DaldatixKolProfileActivity
-import com.tormevia.nmg.activity.daldatix.DaldatixProductDetailActivity
-import com.tormevia.nmg.activity.daldatix.DaldatixReviewDetailActivity
-import com.tormevia.nmg.activity.daldatix.DaldatixRewardDetailActivity
-import com.tormevia.nmg.activity.daldatix.DaldatixTagProductListActivity
+//-import com.tormevia.nmg.activity.daldatix.DaldatixEventDetailActivity
+//-import com.tormevia.nmg.activity.daldatix.DaldatixKolProfileActivity
+//-import com.tormevia.nmg.activity.daldatix.DaldatixProductDetailActivity
+//-import com.tormevia.nmg.activity.daldatix.DaldatixReviewDetailActivity
+//-import com.tormevia.nmg.activity.daldatix.DaldatixRewardDetailActivity
+//-import com.tormevia.nmg.activity.daldatix.DaldatixTagProductListActivity
 import com.tormevia.nmg.journey.tv.detail.TVDetailActivity
 import com.tormevia.nmg.journey.tv.list.TVListActivity
 import com.tormevia.nmg.model.CategoryData
@@ -78,6 +78,7 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>(), NewsDetailC
 
     companion object {
         const val defaultPosition = 0
+        const val NEWS_DETAIL_FLAG = 0
     }
 
     override fun getViewModelClass(): Class<*> = DetailViewModel::class.java
@@ -365,7 +366,8 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>(), NewsDetailC
                 bundle
             }
         (binding.detailTitle.rlShare as View)
-            .setOnClickListener(ActionClickListener(20, extraBundle, shareClickListener))
+//-            .setOnClickListener(ActionClickListener(20, extraBundle, shareClickListener))
+            .setOnClickListener(shareClickListener) // without its interstitial try until ActionClickListener is in
 
         val bookmarkClickListener = NewsDetailClickListener(this, position, 1)
         val extraBundle2: () -> Bundle =
@@ -378,7 +380,8 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>(), NewsDetailC
                 bundle
             }
         (binding.detailTitle.rlBookmark as View)
-            .setOnClickListener(ActionClickListener(20, extraBundle2, bookmarkClickListener))
+//-            .setOnClickListener(ActionClickListener(20, extraBundle2, bookmarkClickListener))
+            .setOnClickListener(bookmarkClickListener) // without its interstitial try until ActionClickListener is in
 
         val previousPos = position - 1
         if (previousPos >= 0 && previousPos < details.size) {
@@ -487,20 +490,20 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>(), NewsDetailC
     }
 
     open override fun onResultCode(code: Int, tag: String?) {
-        TagListActivity.openTagList(
-            this,
-            code,
-            tag,
-            "tag"
-        )
+//-        TagListActivity.openTagList(
+//-            this,
+//-            code,
+//-            tag,
+//-            "tag"
+//-        )
     }
 
     open override fun navigateTo(destination: String?) {
-        DaldatixEventDetailActivity.openEventDetail(this, destination)
+//-        DaldatixEventDetailActivity.openEventDetail(this, destination)
     }
 
     open override fun showMessageDialog(categoryId: String, categoryName: String) {
-        DaldatixTagProductListActivity.openCategory(this, categoryId, categoryName)
+//-        DaldatixTagProductListActivity.openCategory(this, categoryId, categoryName)
     }
 
     open override fun openUrl(destination: String?) {
@@ -508,11 +511,11 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>(), NewsDetailC
     }
 
     open override fun openBrowser(destination: String?) {
-        DaldatixProductDetailActivity.openProductDetail(this, destination)
+//-        DaldatixProductDetailActivity.openProductDetail(this, destination)
     }
 
     open override fun shareText(tab: String?) {
-        DaldatixReviewDetailActivity.openReviewDetail(this, tab)
+//-        DaldatixReviewDetailActivity.openReviewDetail(this, tab)
     }
 
     open override fun copyText(text: String?) {
@@ -568,11 +571,11 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>(), NewsDetailC
     }
 
     override fun showToast(userId: String) {
-        DaldatixKolProfileActivity.openKolProfile(this, userId)
+//-        DaldatixKolProfileActivity.openKolProfile(this, userId)
     }
 
     open override fun openNativeLink(link: String?) {
-        DaldatixRewardDetailActivity.openRewardDetail(this, link)
+//-        DaldatixRewardDetailActivity.openRewardDetail(this, link)
     }
 
     override fun handleInAppLink(params: NMGInAppLinkParams) {
@@ -582,7 +585,7 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>(), NewsDetailC
     }
 
     open override fun openWebLink(link: String?) {
-        DaldatixTagProductListActivity.openTagProducts(this, link)
+//-        DaldatixTagProductListActivity.openTagProducts(this, link)
     }
 
     public override fun onBackPressed() {

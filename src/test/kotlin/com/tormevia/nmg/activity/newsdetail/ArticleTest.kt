@@ -1,0 +1,102 @@
+package com.tormevia.nmg.activity.newsdetail
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.firebase.sessions.e0_2
+import com.tormevia.nmg.account.AccountTestSteps.accessToken
+import com.tormevia.nmg.account.AccountTestSteps.idle
+import com.tormevia.nmg.account.AccountTestSteps.open
+import com.tormevia.nmg.account.AccountTestSteps.tap
+import com.tormevia.nmg.account.AccountTestSteps.toastAfter
+import com.tormevia.nmg.account.AccountTestSteps.type
+import com.tormevia.nmg.account.AccountTestSteps.waitFor
+import com.tormevia.nmg.activity.LoginActivity
+import com.tormevia.nmg.net.RepositoryImp
+import hk.orientalsunday.mobileapp.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Reading an article: opened as a feed tap or a link opens it, then bookmarked, reacted to and commented on. */
+@RunWith(RobolectricTestRunner::class)
+class ArticleTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Opens the article through the app's opener, as a tap in a list or a link does. */
+    private fun openArticle(shareId: String): NewsDetailActivity {
+        e0_2.l(app, shareId, null, false)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(NewsDetailActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(NewsDetailActivity::class.java, intent).setup().get()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun shows(article: NewsDetailActivity, text: String) = texts(article.window.decorView).any { text in it }
+
+    private fun logIn() {
+        val login = open(LoginActivity::class.java)
+        type(login.findViewById(R.id.elEmail), "reader@news.example")
+        type(login.findViewById(R.id.etPassword), "reader-pass")
+        tap(login.findViewById(R.id.btnLogin))
+        waitFor("the login") { !accessToken().isNullOrEmpty() }
+    }
+
+    private fun detail(id: String) = runBlocking { RepositoryImp().getDetail(id).newsDetailData }
+
+    @Test
+    fun anArticleOpensWithItsTitleAndBody() {
+        val article = openArticle("101")
+        waitFor("the article's title") { shows(article, "New ferry route links the two harbours") }
+        // The reader scrolls down the page to its text.
+        val page = article.getNewsDetailViewAt(0)!!.recyclerView
+        waitFor("the article's text") { page.scrollBy(0, 100); shows(article, "The new ferry route opened this morning") }
+    }
+
+    @Test
+    fun anArticleTheBackendDoesNotKnowSaysSo() {
+        assertEquals("文章不存在", toastAfter { openArticle("999999") })
+    }
+
+    @Test
+    fun aSignedInReaderBookmarksAnArticleAndTakesTheBookmarkBack() {
+        logIn()
+        val article = openArticle("102")
+        waitFor("the article") { article.details.firstOrNull()?.title != null }
+        val bookmark = article.findViewById<View>(R.id.rl_bookmark)
+        tap(bookmark)
+        waitFor("the bookmark") { detail("102").bookmark == 1 }
+        tap(bookmark)
+        waitFor("the bookmark taken back") { detail("102").bookmark != 1 }
+    }
+
+    @Test
+    fun aReactionAndACommentReachTheBackend() {
+        logIn()
+        val article = openArticle("101")
+        waitFor("the article") { shows(article, "New ferry route links the two harbours") }
+        val before = detail("101").reactions
+        tap(article.findViewById(R.id.ll_reactions_wrap))
+        waitFor("the reaction") { detail("101").reactions == before + 1 }
+        waitFor("the count shown") { article.findViewById<TextView>(R.id.tv_fb_reaction_count).text == "${before + 1}" }
+
+        // An empty comment is refused on the screen; a typed one is posted.
+        val box = article.findViewById<TextView>(R.id.el_comment)
+        assertEquals("留言不能為空", toastAfter { tap(article.findViewById(R.id.iv_send)) })
+        box.text = "Good to know"
+        assertEquals("發送成功", toastAfter { tap(article.findViewById(R.id.iv_send)) })
+        assertEquals("", box.text.toString())
+        idle()
+    }
+}
