@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.tormevia.nmg.utils.AppConfig;
 
-import activitycompat.ActivityCompatHelper;
+import androidx.core.app.ActivityCompat;
 
 import checks.ImageBindingAdapter;
 
-import contextcompat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 
 import java.util.Map;
 
@@ -40,8 +40,8 @@ public final class ImageGalleryClickListener implements View.OnClickListener {
                 if (activity.currentBitmap != null) {
                     // -1 is PackageManager.PERMISSION_DENIED. In that case the permission is
                     // requested with code 100 and this tap saves nothing.
-                    if (ContextCompatHelper.checkSelfPermission(activity.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
-                        ActivityCompatHelper.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
+                    if (ContextCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
+                        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
                     } else {
                         Map map = AppConfig.dataMap;
                         Bitmap bitmap = activity.currentBitmap;

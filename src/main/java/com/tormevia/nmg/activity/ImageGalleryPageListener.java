@@ -57,7 +57,7 @@ public final class ImageGalleryPageListener implements ViewPager.OnPageChangeLis
                     if (TextUtils.isEmpty(str)) {
                         TagReviewListingBinding tagReviewListingBinding2 = imageGalleryActivity.binding;
                         if (tagReviewListingBinding2 != null) {
-                            ((RelativeLayout) ((BookmarkBarBinding) tagReviewListingBinding2.header).tvTitle).setVisibility(8);
+                            ((RelativeLayout) ((BookmarkBarBinding) tagReviewListingBinding2.header).rlShare).setVisibility(8);
                             return;
                         } else {
                             ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
@@ -69,10 +69,10 @@ public final class ImageGalleryPageListener implements ViewPager.OnPageChangeLis
                         ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((RelativeLayout) ((BookmarkBarBinding) tagReviewListingBinding3.header).tvTitle).setVisibility(0);
+                    ((RelativeLayout) ((BookmarkBarBinding) tagReviewListingBinding3.header).rlShare).setVisibility(0);
                     ImageBindingAdapter.checkNotNull(str);
                     // A new thread is started on every selection of a page with a non-empty URL.
-                    new Thread(new MainThreadRunnable(new ImageGalleryActivity$initView$pageChangeListener$1$onPageSelected$1(imageGalleryActivity, str), 1)).start();
+                    new Thread(new MainThreadRunnable(new CurrentBitmapLoader(imageGalleryActivity, str), 1)).start();
                     HashMap hashMap = imageGalleryActivity.captions;
                     // captions must be set before pages change, or this throws.
                     if (hashMap == null) {

@@ -22,7 +22,7 @@ import hk.orientalsunday.mobileapp.R;
 import java.util.List;
 import java.util.Objects;
 
-import logging.Analytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Pager over a list of image URLs. A null or empty entry becomes a 300x250 banner ad page instead
@@ -30,6 +30,8 @@ import logging.Analytics;
  */
 public final class ImageGalleryAdapter extends PagerAdapter {
    public int currentPage;
+   /** Failed loads retried so far, over all of its pages (ImageLoadTarget counts them). */
+   public int retries;
    public final List urls;
    public final String category;
    public final String tag;
@@ -59,7 +61,7 @@ public final class ImageGalleryAdapter extends PagerAdapter {
          // 0 is View.VISIBLE. The view was made invisible when the page was created.
          imageView.setVisibility(0);
       } catch (Exception exception) {
-         Analytics.getInstance().log("loadImage " + url + ": " + exception);
+         FirebaseCrashlytics.getInstance().log("loadImage " + url + ": " + exception);
       }
    }
 
@@ -113,7 +115,7 @@ public final class ImageGalleryAdapter extends PagerAdapter {
          AdManagerAdRequest request = builder.build();
          String adUnit = container.getContext().getString(R.string.prebid_adunit_album_banner);
          AdRequestHelper.loadAd(request, adUnit, 300, 250,
-                 new ImageGalleryAdapter$instantiateItem$1(adView, request));
+                 () -> { adView.loadAd(request); return kotlin.Unit.INSTANCE; });
          container.addView(adView);
          return adView;
       }
@@ -129,10 +131,10 @@ public final class ImageGalleryAdapter extends PagerAdapter {
       String url = (String) this.urls.get(position);
       // A null URL skips loading, and the image view stays invisible.
       if (url != null) {
-         com.bumptech.glide.j_2 request = (com.bumptech.glide.j_2) com.bumptech.glide.b_2.f(itemView.getContext()).b().P(url)
-                 .w();
+         com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(itemView.getContext()).asBitmap().load(url)
+                 .dontTransform();
          ImageLoadTarget target = new ImageLoadTarget(imageView, this, url, itemView, position);
-         request.I(target, null, request, g6.e_2.a);
+         request.into(target);
       }
    }
 }

@@ -8,15 +8,16 @@ import android.view.View;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
-import reporting.Analytics;
-import targets.ViewLoadTarget;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 import tasks.DeferredAction;
 
 /**
  * Glide target that hands a loaded bitmap to the gallery loader and schedules retries when a load
  * fails.
  */
-public final class ImageLoadTarget extends ViewLoadTarget {
+public final class ImageLoadTarget extends CustomViewTarget<SubsamplingScaleImageView, Bitmap> {
     public static final int TYPE_DEFAULT = 0;
     public final SubsamplingScaleImageView imageView;
     public final ImageGalleryAdapter loader;
@@ -34,11 +35,11 @@ public final class ImageLoadTarget extends ViewLoadTarget {
     }
 
     @Override
-    public final void onLoadStarted() {
+    protected final void onResourceCleared(Drawable placeholder) {
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Bitmap obj, Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
         String url = this.url;
         ImageGalleryAdapter loader = this.loader;
@@ -46,7 +47,7 @@ public final class ImageLoadTarget extends ViewLoadTarget {
             ImageGalleryAdapter.loadImage(loader, url, this.view, this.imageView, bitmap);
         } catch (Exception e) {
             // An exception from loadImage is logged with the loader tag and URL, then swallowed.
-            Analytics.getInstance().log(loader.tag + " loadImage " + url + ": " + e);
+            FirebaseCrashlytics.getInstance().log(loader.tag + " loadImage " + url + ": " + e);
         }
     }
 
@@ -59,14 +60,14 @@ public final class ImageLoadTarget extends ViewLoadTarget {
         String url = this.url;
         // gives up once more than five retries were made
         if (retries > 5) {
-            Analytics.getInstance().log("retry loadImage " + url + " exceed " + loader.retries + " count skip loading: " + drawable);
+            FirebaseCrashlytics.getInstance().log("retry loadImage " + url + " exceed " + loader.retries + " count skip loading: " + drawable);
             return;
         }
         // Counting from 0, failures at counts 0 to 5 each schedule one retry, six in total. The
         // next failure stops.
         retries++;
         loader.retries = retries;
-        Analytics.getInstance().log("retry loadImage " + url + " count " + loader.retries + ": " + drawable);
+        FirebaseCrashlytics.getInstance().log("retry loadImage " + url + " count " + loader.retries + ": " + drawable);
         // The retry is posted to the main looper, so it runs on the UI thread after the current
         // callback returns.
         Handler handler = new Handler(Looper.getMainLooper());

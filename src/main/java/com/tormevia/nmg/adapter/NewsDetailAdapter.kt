@@ -8,7 +8,7 @@ import bridge.DetailBridgeListener
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.google.firebase.sessions.e0_2
-//-import com.tormevia.nmg.activity.ActivityNavigator
+import com.tormevia.nmg.activity.ActivityNavigator
 //-import com.tormevia.nmg.adapter.providers.ArticleCommentProvider
 import com.tormevia.nmg.adapter.providers.ArticleHeaderProvider
 import com.tormevia.nmg.adapter.providers.ArticleImageProvider
@@ -72,7 +72,7 @@ class NewsDetailAdapter(
 
     override fun onCategoryClick(detail: NewsDetail, category: WordPressCategory, payload: Bundle) {
         e0_2.g().trackThemeClick(category.id, category.name, detail.universal_url.orEmpty())
-//-        ActivityNavigator.openWordPressCategory(context, category)
+        ActivityNavigator.openWordPressCategory(context, category)
     }
 
     override fun onTagsFoldClick(payload: Bundle) {
@@ -81,7 +81,7 @@ class NewsDetailAdapter(
 
     override fun onTagClick(detail: NewsDetail, position: Int) {
         val tag = detail.tags?.getOrNull(position) ?: return
-//-        ActivityNavigator.openTagList(context, tag.id, tag.name, "tag")
+        ActivityNavigator.openTagList(context, tag.id, tag.name, "tag")
     }
 
     override fun onExpand(height: Int) {
@@ -99,7 +99,7 @@ class NewsDetailAdapter(
     /** The gallery shows all of the article's pictures, starting at the one tapped. */
     private fun openGallery(fromUrl: String) {
         detail.reloadAlbumImages()
-//-        ActivityNavigator.openImageGallery(context, fromUrl, detail.categoryId, detail.imageList, HashMap(detail.imageCaption))
+        ActivityNavigator.openImageGallery(context, fromUrl, detail.categoryId, detail.imageList, HashMap(detail.imageCaption))
     }
 
     companion object {

@@ -6,12 +6,15 @@ import android.widget.TextView
 import com.google.firebase.sessions.e0_2
 import com.tormevia.nmg.account.AccountTestSteps.accessToken
 import com.tormevia.nmg.account.AccountTestSteps.idle
+import com.tormevia.nmg.account.AccountTestSteps.nextScreen
 import com.tormevia.nmg.account.AccountTestSteps.open
 import com.tormevia.nmg.account.AccountTestSteps.tap
 import com.tormevia.nmg.account.AccountTestSteps.toastAfter
 import com.tormevia.nmg.account.AccountTestSteps.type
 import com.tormevia.nmg.account.AccountTestSteps.waitFor
+import com.tormevia.nmg.activity.ImageGalleryActivity
 import com.tormevia.nmg.activity.LoginActivity
+import com.tormevia.nmg.activity.vp
 import com.tormevia.nmg.net.RepositoryImp
 import hk.orientalsunday.mobileapp.R
 import kotlinx.coroutines.runBlocking
@@ -76,7 +79,9 @@ class ArticleTest {
         waitFor("the article") { article.details.firstOrNull()?.title != null }
         val bookmark = article.findViewById<View>(R.id.rl_bookmark)
         tap(bookmark)
-        waitFor("the bookmark") { detail("102").bookmark == 1 }
+        // The screen tells the reader it is saved, and the backend holds it for this reader.
+        waitFor("the saved tip") { article.findViewById<View>(R.id.rl_collect_tip).visibility == View.VISIBLE }
+        assertEquals(1, detail("102").bookmark)
         tap(bookmark)
         waitFor("the bookmark taken back") { detail("102").bookmark != 1 }
     }
@@ -98,5 +103,19 @@ class ArticleTest {
         assertEquals("發送成功", toastAfter { tap(article.findViewById(R.id.iv_send)) })
         assertEquals("", box.text.toString())
         idle()
+    }
+
+    @Test
+    fun aPictureOfTheArticleOpensTheGalleryWithItsCaption() {
+        val article = openArticle("101")
+        waitFor("the article's title") { shows(article, "New ferry route links the two harbours") }
+        val page = article.getNewsDetailViewAt(0)!!.recyclerView
+        waitFor("the article's picture") { page.scrollBy(0, 100); article.findViewById<View>(R.id.iv) != null }
+        tap(article.findViewById(R.id.iv))
+        val intent = nextScreen(article)
+        assertEquals(ImageGalleryActivity::class.java.name, intent.component!!.className)
+        val gallery = Robolectric.buildActivity(ImageGalleryActivity::class.java, intent).setup().get()
+        waitFor("the gallery's caption") { gallery.findViewById<TextView>(R.id.tv_caption).text == "The first sailing leaves the pier" }
+        assertEquals(intent.getStringArrayListExtra("DATA_IMAGE_LIST")!!.size, gallery.binding.vp.adapter!!.count)
     }
 }
