@@ -1,5 +1,6 @@
 package com.tormevia.nmg.activity.newsdetail
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -117,5 +118,16 @@ class ArticleTest {
         val gallery = Robolectric.buildActivity(ImageGalleryActivity::class.java, intent).setup().get()
         waitFor("the gallery's caption") { gallery.findViewById<TextView>(R.id.tv_caption).text == "The first sailing leaves the pier" }
         assertEquals(intent.getStringArrayListExtra("DATA_IMAGE_LIST")!!.size, gallery.binding.vp.adapter!!.count)
+    }
+
+    @Test
+    fun theShareButtonOffersTheArticleToTheShareSheet() {
+        val article = openArticle("101")
+        waitFor("the share button") { article.findViewById<View>(R.id.rl_share).visibility == View.VISIBLE }
+        tap(article.findViewById(R.id.rl_share))
+        val sheet = nextScreen(article)
+        assertEquals(Intent.ACTION_CHOOSER, sheet.action)
+        val text = sheet.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, "New ferry route links the two harbours" in text)
     }
 }
