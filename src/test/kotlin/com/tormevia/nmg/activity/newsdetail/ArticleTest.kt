@@ -130,4 +130,12 @@ class ArticleTest {
         val text = sheet.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, "New ferry route links the two harbours" in text)
     }
+
+    @Test
+    fun aMembersArticleShowsAReaderWithoutAccessNoneOfItsText() {
+        val article = openArticle("108")
+        waitFor("the article's title") { shows(article, "Readers' club: early tickets") }
+        idle(1000)
+        assertTrue(!shows(article, "Registered readers can book festival tickets one week early"))
+    }
 }
