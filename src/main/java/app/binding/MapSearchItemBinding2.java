@@ -41,4 +41,8 @@ public abstract class MapSearchItemBinding2 extends ViewDataBinding {
     public abstract void setViewVisibility(final Integer p0);
 
     public abstract void setSubtitle(final String p0);
+
+    public void setViewModel(final MapSearchMarker viewModel) {
+        this.viewModel = viewModel;
+    }
 }

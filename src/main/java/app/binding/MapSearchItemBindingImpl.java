@@ -10,7 +10,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.tormevia.nmg.databinding.ImageBindingAdapter;
 import com.tormevia.nmg.model.mapsearch.MapData;
 import com.tormevia.nmg.viewmodel.mapsearch.MapSearchMarker;
-import com.tormevia.nmg.viewmodel.mapsearch.NMGMapSearch$ViewModel;
+import com.tormevia.nmg.viewmodel.mapsearch.NMGMapSearch;
 import app.holder.TextBindingAdapter;
 
 /**
@@ -56,14 +56,14 @@ public final class MapSearchItemBindingImpl extends MapSearchItemBinding impleme
                 MapSearchMarker viewModel = mViewModel;
                 MapData item = mItem;
                 if (viewModel != null) {
-                    ((NMGMapSearch$ViewModel) viewModel).onGoToArticleDetailButtonClick(item);
+                    ((NMGMapSearch.ViewModel) viewModel).onGoToArticleDetailButtonClick(item);
                 }
             }
         } else {
             MapSearchMarker viewModel = mViewModel;
             MapData item = mItem;
             if (viewModel != null) {
-                ((NMGMapSearch$ViewModel) viewModel).onGoToArticleDetailButtonClick(item);
+                ((NMGMapSearch.ViewModel) viewModel).onGoToArticleDetailButtonClick(item);
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.holder.TextBindingAdapter;
 import com.tormevia.nmg.generated.callback.OnClickListener;
 import com.tormevia.nmg.viewmodel.mapsearch.MapSearchMarker;
-import com.tormevia.nmg.viewmodel.mapsearch.NMGMapSearch$ViewModel;
+import com.tormevia.nmg.viewmodel.mapsearch.NMGMapSearch;
 import com.tormevia.nmg.viewmodel.mapsearch.SearchTag;
 
 import java.util.ArrayList;
@@ -215,13 +215,13 @@ public final class MapSearchItemBindingImpl2 extends MapSearchItemBinding3 imple
         if (mapSearchMarker != null) {
             // Any viewModel set on this binding must be an NMGMapSearch$ViewModel, or the click
             // throws ClassCastException.
-            NMGMapSearch$ViewModel mapSearchViewModel = (NMGMapSearch$ViewModel) mapSearchMarker;
-            androidx.lifecycle.o0_2 filterState = mapSearchViewModel.filterState;
-            List selectedTags = (List) filterState.d();
+            NMGMapSearch.ViewModel mapSearchViewModel = (NMGMapSearch.ViewModel) mapSearchMarker;
+            androidx.lifecycle.MutableLiveData<List<SearchTag>> filterState = mapSearchViewModel.filterState;
+            List selectedTags = (List) filterState.getValue();
             // With no current selection the filter list is left unchanged, but filterClick still
             // fires.
             if (selectedTags != null) {
-                ArrayList arrayList = kotlin.reflect.w_2.B(selectedTags);
+                ArrayList arrayList = new ArrayList(selectedTags);
                 // indexOf and contains compare with equals, so an equal SearchTag counts as
                 // already selected.
                 int indexOf = arrayList.indexOf(searchTag);
@@ -233,11 +233,11 @@ public final class MapSearchItemBindingImpl2 extends MapSearchItemBinding3 imple
                 }
                 // Examples: with [A, B] selected, clicking A leaves [B]. With only [A], clicking A
                 // keeps [A]. Clicking C on [A, B] gives [A, B, C].
-                filterState.k(arrayList);
+                filterState.setValue(arrayList);
             }
             // This fires on every click once a viewModel is set, whether or not the selection
             // changed.
-            mapSearchViewModel.filterClick.k(searchTag);
+            mapSearchViewModel.filterClick.setValue(searchTag);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tormevia.nmg.model.mapsearch.MapData;
 import com.tormevia.nmg.viewmodel.mapsearch.MapSearchMarker;
-import com.tormevia.nmg.viewmodel.mapsearch.NMGMapSearch$ViewModel;
+import com.tormevia.nmg.viewmodel.mapsearch.NMGMapSearch;
 
 import app.holder.TextBindingAdapter;
 import com.tormevia.nmg.generated.callback.OnClickListener;
@@ -55,7 +55,7 @@ public final class MapSearchItemBindingImpl3 extends MapSearchItemBinding4 imple
         MapData mapData = this.mapData;
         MapSearchMarker viewModel = this.viewModel;
         if (viewModel != null) {
-            ((NMGMapSearch$ViewModel) viewModel).onThumbnailClick(mapData);
+            ((NMGMapSearch.ViewModel) viewModel).onThumbnailClick(mapData);
         }
     }
 

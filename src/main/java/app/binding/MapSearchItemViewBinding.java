@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.holder.TextBindingAdapter;
 import com.tormevia.nmg.generated.callback.OnClickListener;
 import com.tormevia.nmg.viewmodel.mapsearch.MapSearchMarker;
-import com.tormevia.nmg.viewmodel.mapsearch.NMGMapSearch$ViewModel;
+import com.tormevia.nmg.viewmodel.mapsearch.NMGMapSearch;
 
 /**
  * One map search result card. Title, subtitle and icon visibility come from the setters, and a
@@ -84,7 +84,7 @@ public final class MapSearchItemViewBinding extends MapSearchItemBinding2 implem
         final String title = this.title;
         final MapSearchMarker viewModel = this.viewModel;
         if (viewModel != null) {
-            ((NMGMapSearch$ViewModel) viewModel).onRegionClick(title);
+            ((NMGMapSearch.ViewModel) viewModel).onRegionClick(title);
         }
     }
 

@@ -7,7 +7,7 @@ import com.google.firebase.sessions.e0_2;
 import com.quatavia.mobile.design.widgets.videoplayer.VideoPlayerConfig;
 //-import com.tormevia.nmg.activity.ActivityNavigator;
 import com.tormevia.nmg.activity.InAppActivityEvents;
-//-import com.tormevia.nmg.activity.MapSearchActivity;
+import com.tormevia.nmg.activity.MapSearchActivity;
 //-import com.tormevia.nmg.activity.TagListActivity;
 import com.tormevia.nmg.activity.WebUrlHelper;
 import com.tormevia.nmg.activity.WebViewActivity;
@@ -163,11 +163,11 @@ public final class AppLinkRouter implements InAppActivityEvents {
         try {
             Activity activity = this.application.currentActivity;
             if (activity != null) {
-//-                Intent intent = new Intent(activity, MapSearchActivity.class);
-//-                // The whole params object is passed on. The receiver reads it back under the key
-//-                // "InAppLink".
-//-                intent.putExtra("InAppLink", nMGInAppLinkParams);
-//-                activity.startActivity(intent);
+                Intent intent = new Intent(activity, MapSearchActivity.class);
+                // The whole params object is passed on. The receiver reads it back under the key
+                // "InAppLink".
+                intent.putExtra("InAppLink", nMGInAppLinkParams);
+                activity.startActivity(intent);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout
 
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.viewpager2.widget.ViewPager2
 
@@ -23,6 +24,8 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.maps.android.clustering.Cluster
+import com.google.maps.android.clustering.ClusterManager
 import com.tormevia.nmg.fragment.MapSearchRegionSelectionDialogFragment
 import com.tormevia.nmg.model.ArticleMapItem
 import com.tormevia.nmg.model.NMGInAppLinkParams
@@ -34,6 +37,7 @@ import com.tormevia.nmg.viewmodel.mapsearch.NMGMapSearch.Gesture
 import com.tormevia.nmg.viewmodel.mapsearch.NMGMapSearch.GestureType
 import com.tormevia.nmg.viewmodel.mapsearch.NMGMapSearch.ViewModel
 import com.tormevia.nmg.viewmodel.mapsearch.SearchContextHolder
+import com.tormevia.nmg.viewmodel.mapsearch.getTags
 
 import databinding.ActivityMapSearchBinding
 import databinding.DetailTitleBinding
@@ -41,7 +45,6 @@ import databinding.MapSearchBottomSheetBinding
 
 import hk.orientalsunday.mobileapp.R
 
-import java.util.concurrent.locks.ReadWriteLock
 
 import kotlin.math.abs
 
@@ -53,7 +56,7 @@ import kotlinx.coroutines.Dispatchers
  * listing and page 1 for an article preview. The pager is switched only from code.
  */
 class MapSearchActivity : BaseViewModelActivity<ViewModel>(), OnMapReadyCallback,
-    GoogleMap.OnCameraMoveListener, pc.c_2<ArticleMapItem>, pc.d_2<ArticleMapItem> {
+    GoogleMap.OnCameraMoveListener, ClusterManager.OnClusterClickListener<ArticleMapItem>, ClusterManager.OnClusterItemClickListener<ArticleMapItem> {
 
     companion object {
         val TAG = MapSearchActivity::class.simpleName
@@ -73,7 +76,7 @@ class MapSearchActivity : BaseViewModelActivity<ViewModel>(), OnMapReadyCallback
 
     private lateinit var mapFragment: SupportMapFragment
     private var googleMap: GoogleMap? = null
-    private lateinit var clusterManager: pc.e_2<ArticleMapItem>
+    private lateinit var clusterManager: ClusterManager<ArticleMapItem>
     private var selectedArticle: ArticleMapItem? = null
 
     private var showingArticlePreview = false
@@ -90,7 +93,7 @@ class MapSearchActivity : BaseViewModelActivity<ViewModel>(), OnMapReadyCallback
 
     override fun getLayoutId() = R.layout.activity_map_search
 
-    override fun useBinding(): Boolean = true
+    override fun isBackEnabled(): Boolean = true
 
     override fun getId2(): String = ""
 
@@ -121,22 +124,22 @@ class MapSearchActivity : BaseViewModelActivity<ViewModel>(), OnMapReadyCallback
         val coordinatorLayoutParams = bottomSheetLayout.layoutParams
         // The sheet behavior is read from the CoordinatorLayout params, so a layout change that
         // moves the sheet out of a CoordinatorLayout fails here at startup.
-        if (coordinatorLayoutParams !is a1.f_2) {
+        if (coordinatorLayoutParams !is CoordinatorLayout.LayoutParams) {
             throw IllegalArgumentException("The view is not a child of CoordinatorLayout")
         }
-        val behavior = coordinatorLayoutParams.a
+        val behavior = coordinatorLayoutParams.behavior
         if (behavior !is BottomSheetBehavior<*>) {
             throw IllegalArgumentException("The view is not associated with BottomSheetBehavior")
         }
         sheetBehavior = behavior
-        sheetBehavior.A(BottomSheetBehavior.STATE_EXPANDED)
+        sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
 
 
         binding.mapSearchBottomSheet.thumbnailHandle.setOnClickListener {
 
             // Recentres on the last recorded camera target at zoom 16. It does nothing until a
             // camera position has been stored.
-            viewModel.cameraPosition.d()?.target?.let { target->
+            viewModel.cameraPosition.value?.target?.let { target->
                 moveCamera(CameraUpdateFactory.newLatLngZoom(target, 16.0f))
             }
 
@@ -161,23 +164,11 @@ class MapSearchActivity : BaseViewModelActivity<ViewModel>(), OnMapReadyCallback
         // An empty list leaves the current pins in place rather than clearing the map.
         if (items.isNotEmpty()) {
             try {
-                val clearAlgorithm = clusterManager.d
-                (clearAlgorithm.a_2 as ReadWriteLock).writeLock().lock()
-                try {
-                    clearAlgorithm.c()
-                } finally {
-                    clearAlgorithm.k()
-                }
-                val addAlgorithm = clusterManager.d
-                (addAlgorithm.a_2 as ReadWriteLock).writeLock().lock()
-                try {
-                    addAlgorithm.b.b(items)
-                } finally {
-                    addAlgorithm.k()
-                }
+                clusterManager.clearItems()
+                clusterManager.addItems(items)
                 // Re-cluster once, after both the clear and the add, so pins are redrawn from the
                 // full new list.
-                clusterManager.a()
+                clusterManager.cluster()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -266,7 +257,7 @@ class MapSearchActivity : BaseViewModelActivity<ViewModel>(), OnMapReadyCallback
         // Opening the region list always expands the sheet. The stored fragment stops a second
         // dialog from stacking; it is cleared on back click or district click.
         viewModel.regionSelection.observe(this) {
-            sheetBehavior.A(BottomSheetBehavior.STATE_EXPANDED)
+            sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             if (regionDialogFragment == null) {
                 val fragment = MapSearchRegionSelectionDialogFragment()
                 regionDialogFragment = fragment
@@ -280,7 +271,7 @@ class MapSearchActivity : BaseViewModelActivity<ViewModel>(), OnMapReadyCallback
         // MapSearchClusterRenderer are ignored.
         viewModel.clusterAnimationEnabled().observe(this) { enabled ->
             if (enabled != null) {
-                (clusterManager.e as? MapSearchClusterRenderer)?.animate = enabled
+                (clusterManager.renderer as? MapSearchClusterRenderer)?.setAnimation(enabled)
             }
         }
 
@@ -309,23 +300,11 @@ class MapSearchActivity : BaseViewModelActivity<ViewModel>(), OnMapReadyCallback
                     previous.iconType!!,
                     false
                 )
-                val deselectAlgorithm = clusterManager.d
-                (deselectAlgorithm.a_2 as ReadWriteLock).writeLock().lock()
-                try {
-                    deselectAlgorithm.b.d(deselectedItem)
-                } finally {
-                    deselectAlgorithm.k()
-                }
+                clusterManager.updateItem(deselectedItem)
             }
-            val selectAlgorithm = clusterManager.d
-            (selectAlgorithm.a_2 as ReadWriteLock).writeLock().lock()
-            try {
-                selectAlgorithm.b.d(item)
-            } finally {
-                selectAlgorithm.k()
-            }
+            clusterManager.updateItem(item)
             // One re-cluster covers both the deselect and the select updates.
-            clusterManager.a()
+            clusterManager.cluster()
             selectedArticle = item
         }
 
@@ -374,7 +353,7 @@ class MapSearchActivity : BaseViewModelActivity<ViewModel>(), OnMapReadyCallback
 
             // The dialog is dismissed first. The sheet is then expanded and the camera fitted to
             // the district bounds.
-            sheetBehavior.A(BottomSheetBehavior.STATE_EXPANDED)
+            sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             try {
                 moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 100))
             } catch (e:Exception) {
@@ -386,7 +365,7 @@ class MapSearchActivity : BaseViewModelActivity<ViewModel>(), OnMapReadyCallback
             moveCamera(it)
         }
 
-        androidx.lifecycle.p_2.k(
+        bz.oron.rxlivedata.d_2.c(
             bz.oron.rxlivedata.d_2.d(viewModel.mapData, pairWith(viewModel.mapData, viewModel.cameraPosition))
         ) { (data, position): Pair<MapData?, CameraPosition?> ->
             val coordinates = data?.coordinates
@@ -415,37 +394,14 @@ class MapSearchActivity : BaseViewModelActivity<ViewModel>(), OnMapReadyCallback
         googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.style_json))
 
         // CREATE CLUSTER MANAGER
-        clusterManager = pc.e_2(this, googleMap)
+        clusterManager = ClusterManager(this, googleMap)
 
         // MAP CLUSTERS
         val manager = clusterManager
-        val renderer = MapSearchClusterRenderer(
-            activity = this,
-            defaultPinTapListener = this,
-            map = googleMap,
-            clusterManager = clusterManager
-        )
-        // Detach the previous renderer and its marker listeners before installing the new one
-        val oldRenderer = manager.e as rc.l_2
-        oldRenderer.p = null
-        oldRenderer.q = null
-        manager.c.a()
-        manager.b.a()
-        val rendererManager = (manager.e as rc.l_2).c
-        val clusterMarkers = rendererManager.b
-        clusterMarkers.e = null
-        clusterMarkers.c = null
-        clusterMarkers.d = null
-        val markers = rendererManager.c
-        markers.e = null
-        markers.c = null
-        markers.d = null
-        manager.e = renderer
-        // The listeners are rewired onto the new renderer only after it is installed as manager.e.
-        renderer.c()
-        (manager.e as rc.l_2).p = manager.k
-        (manager.e as rc.l_2).q = manager.j
-        manager.a()
+        val renderer = MapSearchClusterRenderer(this, this, googleMap, clusterManager)
+        // Detaches the previous renderer and its marker listeners, installs this one and re-clusters.
+        @Suppress("UNCHECKED_CAST")
+        manager.renderer = renderer as com.google.maps.android.clustering.view.ClusterRenderer<ArticleMapItem>
 
         // Point the map's listeners at the listeners implemented by the cluster manager.
         googleMap.setOnCameraIdleListener(clusterManager)
@@ -453,12 +409,10 @@ class MapSearchActivity : BaseViewModelActivity<ViewModel>(), OnMapReadyCallback
         googleMap.setOnInfoWindowClickListener(clusterManager)
 
         // Route cluster and cluster item clicks to this activity
-        clusterManager.j = this
-        (clusterManager.e as rc.l_2).q = this
-        clusterManager.k = this
-        (clusterManager.e as rc.l_2).p = this
+        clusterManager.setOnClusterClickListener(this)
+        clusterManager.setOnClusterItemClickListener(this)
         // Re-cluster so the rewired listeners and renderer take effect on the current items.
-        clusterManager.a()
+        clusterManager.cluster()
 
         googleMap.isBuildingsEnabled = false
         googleMap.isIndoorEnabled = false
@@ -510,24 +464,36 @@ class MapSearchActivity : BaseViewModelActivity<ViewModel>(), OnMapReadyCallback
         googleMap.cameraPosition?.let {
             // The first camera position is stored before isMapReady is set, so anything reacting
             // to readiness can read it.
-            viewModel.initialCameraPosition.k(it)
+            viewModel.initialCameraPosition.value = it
         }
-        viewModel.isMapReady.k(true)
-        (clusterManager.e as? MapSearchClusterRenderer)?.animate = false
-        viewModel.isMapInitialized.k(true)
+        viewModel.isMapReady.value = true
+        (clusterManager.renderer as? MapSearchClusterRenderer)?.setAnimation(false)
+        viewModel.isMapInitialized.value = true
 
+    }
+
+    /** A cluster tapped: the view model picks the articles under it. */
+    override fun onClusterClick(cluster: Cluster<ArticleMapItem>): Boolean {
+        viewModel.onClusterClick(cluster.items.map { it.articleId })
+        return true
+    }
+
+    /** A pin tapped: the view model opens its article's preview. */
+    override fun onClusterItemClick(item: ArticleMapItem): Boolean {
+        viewModel.onPinTapped(item.articleId)
+        return true
     }
 
     override fun onBackPressed() {
         // Back does not call super. Finishing goes through finishEvent so the view model sees it,
         // and the finishEvent observer then finishes the activity.
-        viewModel.finishEvent.j(null)
+        viewModel.finishEvent.value = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        if (useBinding()) {
+        if (isBackEnabled()) {
 
 
             // Views are bound by hand. Each lookup must succeed, or a NullPointerException names
@@ -585,7 +551,7 @@ class MapSearchActivity : BaseViewModelActivity<ViewModel>(), OnMapReadyCallback
                                             initViews()
                                             setupViews()
                                             window.statusBarColor = Color.WHITE
-                                            com.skydoves.landscapist.b_2.x(true, this)
+                                            com.skydoves.landscapist.StatusBarHelper.setLightStatusBar(true, this)
                                             return
                                         }
                                     }
@@ -602,7 +568,7 @@ class MapSearchActivity : BaseViewModelActivity<ViewModel>(), OnMapReadyCallback
         }
 
         window.statusBarColor = Color.WHITE
-        com.skydoves.landscapist.b_2.x(true, this)
+        com.skydoves.landscapist.StatusBarHelper.setLightStatusBar(true, this)
 
     }
 
@@ -616,7 +582,7 @@ class MapSearchActivity : BaseViewModelActivity<ViewModel>(), OnMapReadyCallback
 
         // Compares the previously stored camera position with the current one. On the first move
         // nothing is stored yet, so no gesture is recorded and the position is only saved.
-        viewModel.cameraPosition.d().let {
+        viewModel.cameraPosition.value.let {
             val lastCameraPosition = it
 
             val cameraPosition: CameraPosition? = googleMap?.cameraPosition
@@ -631,15 +597,15 @@ class MapSearchActivity : BaseViewModelActivity<ViewModel>(), OnMapReadyCallback
 
             // Zoom 14 to 15 over the same target gives Zoom and Click. A pan at zoom 14 gives
             // Shrink and Movement. A zoom with a pan gives Zoom and Movement.
-            viewModel.gesture.k(if (zoomChanged) Gesture.Zoom else Gesture.Shrink)
-            viewModel.gestureType.k(if (zoomChanged && !latChanged && !longChanged) GestureType.Click else GestureType.Movement)
+            viewModel.gesture.value = (if (zoomChanged) Gesture.Zoom else Gesture.Shrink)
+            viewModel.gestureType.value = (if (zoomChanged && !latChanged && !longChanged) GestureType.Click else GestureType.Movement)
 
         }
 
 
 
         // Stored so the next move is compared against this one.
-        viewModel.cameraPosition.k(cameraPosition)
+        viewModel.cameraPosition.value = cameraPosition
 
         }
 

@@ -19,17 +19,16 @@ import hk.orientalsunday.mobileapp.R;
 
 import kotlin.Pair;
 
-import clustering.MarkerCluster;
-import clustering.MarkerClusterManager;
-import clustering.MarkerItem;
-
-import clusterview.MarkerClusterRenderer;
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.ClusterItem;
+import com.google.maps.android.clustering.ClusterManager;
+import com.google.maps.android.clustering.view.DefaultClusterRenderer;
 
 /**
  * Draws map clusters and article pins as bitmaps. Each size tier reuses one TextBubble holder: the
  * code sets its text or image, then captures it, so icons must be built one at a time.
  */
-public final class MapSearchClusterRenderer extends MarkerClusterRenderer {
+public final class MapSearchClusterRenderer extends DefaultClusterRenderer {
     public final MapSearchActivity activity;
 
     public boolean clusteringEnabled;
@@ -44,7 +43,7 @@ public final class MapSearchClusterRenderer extends MarkerClusterRenderer {
 
     public final int minClusterSize;
 
-    public MapSearchClusterRenderer(MapSearchActivity activity, Context context, GoogleMap googleMap, MarkerClusterManager clusterManager) {
+    public MapSearchClusterRenderer(MapSearchActivity activity, Context context, GoogleMap googleMap, ClusterManager clusterManager) {
         super(context, googleMap, clusterManager);
         ImageBindingAdapter.checkNotNullParameter(context, "context");
         ImageBindingAdapter.checkNotNullParameter(googleMap, "map");
@@ -108,7 +107,7 @@ public final class MapSearchClusterRenderer extends MarkerClusterRenderer {
     }
 
     @Override
-    public final void onBeforeClusterRendered(MarkerCluster cluster, MarkerOptions markerOptions) {
+    public final void onBeforeClusterRendered(Cluster cluster, MarkerOptions markerOptions) {
         ImageBindingAdapter.checkNotNullParameter(cluster, "cluster");
         ImageBindingAdapter.checkNotNullParameter(markerOptions, "markerOptions");
         BitmapDescriptor createClusterIcon = createClusterIcon(cluster);
@@ -116,14 +115,14 @@ public final class MapSearchClusterRenderer extends MarkerClusterRenderer {
     }
 
     @Override
-    public final void onClusterUpdated(MarkerCluster cluster, Marker marker) {
+    public final void onClusterUpdated(Cluster cluster, Marker marker) {
         ImageBindingAdapter.checkNotNullParameter(cluster, "cluster");
         BitmapDescriptor createClusterIcon = createClusterIcon(cluster);
         marker.setIcon(createClusterIcon);
     }
 
     @Override
-    public final void onBeforeClusterItemRendered(MarkerItem clusterItem, MarkerOptions markerOptions) {
+    public final void onBeforeClusterItemRendered(ClusterItem clusterItem, MarkerOptions markerOptions) {
         // Every item given to this renderer must be an ArticleMapItem, or this cast throws
         // ClassCastException.
         ArticleMapItem articleMapItem = (ArticleMapItem) clusterItem;
@@ -133,7 +132,7 @@ public final class MapSearchClusterRenderer extends MarkerClusterRenderer {
     }
 
     @Override
-    public final void onClusterItemUpdated(MarkerItem clusterItem, Marker marker) {
+    public final void onClusterItemUpdated(ClusterItem clusterItem, Marker marker) {
         ArticleMapItem articleMapItem = (ArticleMapItem) clusterItem;
         ImageBindingAdapter.checkNotNullParameter(articleMapItem, "item");
         marker.setTitle(articleMapItem.getTitle());
@@ -146,7 +145,7 @@ public final class MapSearchClusterRenderer extends MarkerClusterRenderer {
      * and anything else gives small with the raw count. For example, 101 gives "100+", 100 gives
      * "100+" via formatCount, 75 gives "50+", 35 gives "20+", and 15 gives "15".
      */
-    public final BitmapDescriptor createClusterIcon(MarkerCluster cluster) {
+    public final BitmapDescriptor createClusterIcon(Cluster cluster) {
         BitmapDescriptor fromBitmap;
         int size = cluster.getSize();
         Pair pair = (size > 100) ? new Pair(largeClusterHolder, "100+") :
@@ -200,7 +199,7 @@ public final class MapSearchClusterRenderer extends MarkerClusterRenderer {
     }
 
     @Override
-    public final boolean shouldRenderAsCluster(MarkerCluster cluster) {
+    public final boolean shouldRenderAsCluster(Cluster cluster) {
         ImageBindingAdapter.checkNotNullParameter(cluster, "cluster");
         // Setting clusteringEnabled to false draws every item as its own pin, whatever the group
         // size.

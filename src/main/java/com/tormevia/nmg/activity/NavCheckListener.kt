@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Vibrator
 import android.widget.RadioGroup
-//-import com.tormevia.nmg.fragment.CollectPage
+import com.tormevia.nmg.fragment.CollectPage
 import com.tormevia.nmg.fragment.ConsumePage
 //-import com.tormevia.nmg.fragment.HomePage
 //-import com.tormevia.nmg.fragment.HomePage2
@@ -42,7 +42,7 @@ class NavCheckListener(val activity: MainActivity) : RadioGroup.OnCheckedChangeL
 //-            IdRes.rbHome->mFrag.indexOfFirst { fragment -> fragment is HomePage || fragment is HomePage2 }
 //-            IdRes.rbPaidZone->mFrag.indexOfFirst { fragment -> fragment is PaidZoneFragment}
             IdRes.rbVideo->mFrag.indexOfFirst { fragment -> fragment is TVMainFragment }
-//-            IdRes.rbCollect->mFrag.indexOfFirst { fragment -> fragment is CollectPage}
+            IdRes.rbCollect->mFrag.indexOfFirst { fragment -> fragment is CollectPage}
             IdRes.rbConsume->mFrag.indexOfFirst { fragment -> fragment is ConsumePage}
             IdRes.rbSearch->mFrag.indexOfFirst { fragment -> fragment is SearchPage}
 //-            IdRes.rbDaldaTix->mFrag.indexOfFirst { fragment -> fragment is DaldaTixFragment2 || fragment is DaldaTixFragment }
@@ -77,7 +77,7 @@ class NavCheckListener(val activity: MainActivity) : RadioGroup.OnCheckedChangeL
             // 地圖搜尋不佔分頁：留在原頁並另開 MapSearchActivity
             ((activity.binding.viewOne) as ViewPageEx).setCurrentItem(activity.lastPageIndex,false)
             (activity.binding.tvTitle.secondaryContainer as RadioGroup).check(activity.lastPageIndex)
-//-            activity.startActivity(Intent(activity, MapSearchActivity::class.java))
+            activity.startActivity(Intent(activity, MapSearchActivity::class.java))
 
 
         }

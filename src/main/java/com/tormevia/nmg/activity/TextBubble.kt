@@ -24,8 +24,10 @@ class TextBubble(mContext: Context) {
     val container = LayoutInflater.from(mContext).inflate(R.layout.amu_text_bubble, null) as ViewGroup
 
     val bubbleLayout = container.getChildAt(0) as RotationLayout
+    @set:JvmName("setContentValue")
     var content: View? = null
 
+    @JvmField
     var textView: TextView? =
         (bubbleLayout.findViewById<View>(R.id.amu_text) as TextView).apply {
             if (Build.VERSION.SDK_INT >= 23) {

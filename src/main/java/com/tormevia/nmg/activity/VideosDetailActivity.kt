@@ -133,7 +133,7 @@ class VideosDetailActivity : BaseViewModelActivity<VideoDetailListViewModel>(), 
         // Opens the bookmark list from the collect tip
         ViewUtils2.setThrottledClickListener(binding.tvCheckBookmark, {
             binding.collectTip.visibility = View.GONE
-//-            startActivity(Intent(this, MyBookmarkActivity::class.java))
+            startActivity(Intent(this, MyBookmarkActivity::class.java))
         }, ViewUtils2.defaultClickThrottle())
         
         ViewUtils2.setThrottledClickListener(binding.btnRetry, {

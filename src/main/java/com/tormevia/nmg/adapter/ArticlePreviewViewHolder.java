@@ -2,12 +2,12 @@ package com.tormevia.nmg.adapter;
 
 import app.binding.MapSearchItemBinding;
 
-import androidx.recyclerview.widget.e2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the article preview binding so the adapter can rebind map data.
  */
-public final class ArticlePreviewViewHolder extends e2_2 {
+public final class ArticlePreviewViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_TYPE = 0;
     public final MapSearchItemBinding binding;
 

@@ -10,7 +10,7 @@ public final class FooterViewHolder extends BaseBindingViewHolder {
     public final MapSearchItemBinding2 binding;
 
     public FooterViewHolder(MapSearchItemBinding2 mapSearchItemBinding2) {
-        super(mapSearchItemBinding2.b());
+        super(mapSearchItemBinding2.getRoot());
         this.binding = mapSearchItemBinding2;
     }
 }

@@ -2,7 +2,6 @@ package com.tormevia.nmg.adapter;
 
 import app.binding.CardImageBindingBase;
 import app.binding.ExpandItemBindingImpl;
-import app.ui.handlers.ClickDispatcher;
 
 import com.tormevia.nmg.viewmodel.mapsearch.MapSearchMarker;
 
@@ -19,7 +18,7 @@ public final class HeaderViewHolder extends BaseBindingViewHolder {
      * z sets the arrow to 180° when true and back to 0° when false, so a reused holder never keeps
      * an old rotation.
      */
-    public final void bind(MapSearchMarker mapSearchMarker, String str, boolean z, ClickDispatcher clickDispatcher) {
+    public final void bind(MapSearchMarker mapSearchMarker, String str, boolean z, android.view.View.OnClickListener clickDispatcher) {
         ImageBindingAdapter.checkNotNullParameter(mapSearchMarker, "viewModel");
         ImageBindingAdapter.checkNotNullParameter(str, "item");
         ImageBindingAdapter.checkNotNullParameter(clickDispatcher, "onHeaderClickListener");
@@ -31,7 +30,7 @@ public final class HeaderViewHolder extends BaseBindingViewHolder {
         }
         bindingImpl.notifyPropertyChanged(9);
         bindingImpl.requestRebind();
-        this.binding.h();
+        this.binding.executePendingBindings();
         this.binding.imageView.setRotation(z ? 180.0f : 0.0f);
         // The image and the card share one dispatcher, so tapping either one fires the same
         // handler.
@@ -40,7 +39,7 @@ public final class HeaderViewHolder extends BaseBindingViewHolder {
     }
 
     public HeaderViewHolder(CardImageBindingBase cardImageBindingBase) {
-        super(cardImageBindingBase.b());
+        super(cardImageBindingBase.getRoot());
         this.binding = cardImageBindingBase;
     }
 }

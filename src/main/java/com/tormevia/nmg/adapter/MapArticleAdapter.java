@@ -7,8 +7,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c1_2;
-import androidx.recyclerview.widget.e2_2;
 
 import com.tormevia.nmg.model.mapsearch.MapData;
 import com.tormevia.nmg.viewmodel.mapsearch.MapSearchMarker;
@@ -18,26 +16,27 @@ import checks.ImageBindingAdapter;
 import hk.orientalsunday.mobileapp.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * One article preview row per MapData entry in items, all sharing the same view model.
  */
-public final class MapArticleAdapter extends c1_2 {
+public final class MapArticleAdapter extends RecyclerView.Adapter {
     public final MapSearchMarker viewModel;
     /**
      * Raw list. Binding casts each element to MapData, so any other type throws
      * ClassCastException.
      */
-    public ArrayList items = new ArrayList();
+    public List items = new ArrayList();
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // The count follows items directly. Replacing or mutating the list changes the next count.
         return this.items.size();
     }
 
     @Override
-    public final void m(e2_2 holder, int i2) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i2) {
         ArticlePreviewViewHolder articlePreviewViewHolder = (ArticlePreviewViewHolder) holder;
         MapData mapData = (MapData) this.items.get(i2);
         MapSearchMarker mapSearchMarker = this.viewModel;
@@ -45,23 +44,23 @@ public final class MapArticleAdapter extends c1_2 {
         ImageBindingAdapter.checkNotNullParameter(mapData, "data");
         // Store the view model on the binding, mark it dirty and schedule a rebind.
         MapSearchItemBindingImpl bindingImpl = (MapSearchItemBindingImpl) articlePreviewViewHolder.binding;
-        bindingImpl.viewModel = mapSearchMarker;
+        bindingImpl.mViewModel = mapSearchMarker;
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 1L;
+            bindingImpl.mDirtyFlags |= 1L;
         }
         bindingImpl.notifyPropertyChanged(13);
         bindingImpl.requestRebind();
         // Map data is set after the view model, and h() runs only once both are stored.
-        articlePreviewViewHolder.binding.setMapData(mapData);
-        articlePreviewViewHolder.binding.h();
+        articlePreviewViewHolder.binding.setItem(mapData);
+        articlePreviewViewHolder.binding.executePendingBindings();
     }
 
     @Override
-    public final e2_2 o(RecyclerView recyclerView, int i2) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i2) {
         ImageBindingAdapter.checkNotNullParameter(recyclerView, "parent");
         int i3 = ArticlePreviewViewHolder.DEFAULT_TYPE;
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-        int noFlags = MapSearchItemBinding.NO_FLAGS;
+        int noFlags = MapSearchItemBinding.DEFAULT_VALUE;
         MapSearchItemBinding inflate = (MapSearchItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(from, R.layout.map_search_item_article_preview_layout, recyclerView, false, null);
         ImageBindingAdapter.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new ArticlePreviewViewHolder(inflate);

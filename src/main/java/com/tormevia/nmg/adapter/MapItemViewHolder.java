@@ -2,12 +2,12 @@ package com.tormevia.nmg.adapter;
 
 import app.binding.MapSearchItemBinding4;
 
-import androidx.recyclerview.widget.e2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the map search item binding for a row.
  */
-public final class MapItemViewHolder extends e2_2 {
+public final class MapItemViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_TYPE = 0;
     public final MapSearchItemBinding4 binding;
 

@@ -8,12 +8,9 @@ import android.os.Build;
 import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c1_2;
-import androidx.recyclerview.widget.e2_2;
 
-import com.facebook.litho.v2_2;
 import com.tormevia.nmg.viewmodel.mapsearch.MapSearchMarker;
-import com.tormevia.nmg.viewmodel.mapsearch.NMGMapSearch$ViewModel;
+import com.tormevia.nmg.viewmodel.mapsearch.NMGMapSearch;
 import com.tormevia.nmg.viewmodel.mapsearch.SearchTag;
 
 import checks.ImageBindingAdapter;
@@ -27,14 +24,14 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * Tags come from searchState. A tag counts as selected when filterState contains it.
  */
-public final class TagAdapter extends c1_2 {
+public final class TagAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final MapSearchMarker viewModel;
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // A null tag list gives zero rows rather than failing.
-        List list = (List) ((NMGMapSearch$ViewModel) this.viewModel).searchState.d();
+        List list = (List) ((NMGMapSearch.ViewModel) this.viewModel).searchState.getValue();
         if (list != null) {
             return list.size();
         }
@@ -42,15 +39,15 @@ public final class TagAdapter extends c1_2 {
     }
 
     @Override
-    public final void m(e2_2 holder, int i2) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i2) {
         boolean z;
         TagViewHolder tagViewHolder = (TagViewHolder) holder;
-        List list = (List) ((NMGMapSearch$ViewModel) this.viewModel).searchState.d();
+        List list = (List) ((NMGMapSearch.ViewModel) this.viewModel).searchState.getValue();
         // Binding requires the tag list to be non-null. A null list here fails this check.
         ImageBindingAdapter.checkNotNull(list);
         SearchTag searchTag = (SearchTag) list.get(i2);
         // Membership uses equals on SearchTag. A null filter list means no tag is selected.
-        List list2 = (List) ((NMGMapSearch$ViewModel) this.viewModel).filterState.d();
+        List list2 = (List) ((NMGMapSearch.ViewModel) this.viewModel).filterState.getValue();
         if (list2 != null) {
             z = list2.contains(searchTag);
         } else {
@@ -78,7 +75,7 @@ public final class TagAdapter extends c1_2 {
         tagViewHolder.binding.setBackgroundRes((!ImageBindingAdapter.areEqual(searchTag.id, "Food") || !z) ? (!ImageBindingAdapter.areEqual(searchTag.id, "Travel") || !z) ? Integer.valueOf(R.drawable.map_search_tag_rounded_bg_disable) : Integer.valueOf(R.drawable.map_search_tag_rounded_bg_travel) : Integer.valueOf(R.drawable.map_search_tag_rounded_bg_food));
         // Selected tags use the white colour and unselected ones the disabled colour. On SDK 23
         // and above the colour comes from v2_2 with the context theme.
-        tagViewHolder.binding.setTintColor(z ? Integer.valueOf(Build.VERSION.SDK_INT >= 23 ? v2_2.c(tagViewHolder.context.getResources(), tagViewHolder.context.getTheme()) : tagViewHolder.context.getResources().getColor(R.color.white)) : Integer.valueOf(Build.VERSION.SDK_INT >= 23 ? v2_2.A(tagViewHolder.context.getResources(), tagViewHolder.context.getTheme()) : tagViewHolder.context.getResources().getColor(R.color.map_search_tag_text_disabled)));
+        tagViewHolder.binding.setTintColor(z ? Integer.valueOf(Build.VERSION.SDK_INT >= 23 ? tagViewHolder.context.getResources().getColor(R.color.white, tagViewHolder.context.getTheme()) : tagViewHolder.context.getResources().getColor(R.color.white)) : Integer.valueOf(Build.VERSION.SDK_INT >= 23 ? tagViewHolder.context.getResources().getColor(R.color.map_search_tag_text_disabled, tagViewHolder.context.getTheme()) : tagViewHolder.context.getResources().getColor(R.color.map_search_tag_text_disabled)));
         MapSearchItemBinding3 mapSearchItemBinding3 = tagViewHolder.binding;
         // 0 (VISIBLE) when selected and 4 (INVISIBLE) otherwise, so the element keeps its layout
         // space either way.
@@ -90,18 +87,18 @@ public final class TagAdapter extends c1_2 {
             i3 = 4;
         }
         mapSearchItemBinding3.setVisibility(Integer.valueOf(i3));
-        tagViewHolder.binding.h();
+        tagViewHolder.binding.executePendingBindings();
     }
 
     @Override
-    public final e2_2 o(RecyclerView recyclerView, int i2) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i2) {
         ImageBindingAdapter.checkNotNullParameter(recyclerView, "parent");
         // The view type is ignored, so every row uses the tag layout.
         int i3 = TagViewHolder.DEFAULT_TYPE;
         Context context2 = this.context;
         ImageBindingAdapter.checkNotNullParameter(context2, "context");
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-        int defaultFlags = MapSearchItemBinding3.DEFAULT;
+        int defaultFlags = MapSearchItemBinding3.NONE;
         MapSearchItemBinding3 inflate = (MapSearchItemBinding3) androidx.databinding.ViewDataBinding.inflateInternal(from, R.layout.map_search_item_tag_layout, recyclerView, false, null);
         ImageBindingAdapter.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new TagViewHolder(context2, inflate);

@@ -4,12 +4,12 @@ import app.binding.MapSearchItemBinding3;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.e2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps a context so the adapter can resolve tag strings, drawables and colours for this holder.
  */
-public final class TagViewHolder extends e2_2 {
+public final class TagViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_TYPE = 0;
     public final Context context;
     public final MapSearchItemBinding3 binding;

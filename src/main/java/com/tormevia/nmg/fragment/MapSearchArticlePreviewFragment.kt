@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.a0_2
-import androidx.recyclerview.widget.r0_2
+import androidx.recyclerview.widget.a0 as a0_2
+import androidx.recyclerview.widget.PagerSnapHelper as r0_2
 import bz.oron.rxlivedata.d_2
 import com.tormevia.nmg.adapter.MapArticleAdapter
 import com.tormevia.nmg.viewmodel.mapsearch.MapSearchMarker
@@ -58,8 +58,8 @@ class MapSearchArticlePreviewFragment : Fragment() {
             findNavController().popBackStack()
         }
         recyclerView?.adapter = this.adapter
-        r0_2().a(recyclerView)
-        recyclerView?.i(a0_2(this, 1))
+        r0_2().attachToRecyclerView(recyclerView)
+        recyclerView?.addOnScrollListener(a0_2(this, 1))
 
         // Each emission replaces the adapter's items with a mutable copy and redraws every row.
         viewModel.value.articlePreviewList.observe(viewLifecycleOwner) { list ->
@@ -76,14 +76,14 @@ class MapSearchArticlePreviewFragment : Fragment() {
                 item.articleId == selectedItem.articleId
             }
         }.observe(viewLifecycleOwner) { dataWithIndex ->
-            recyclerView?.l0(dataWithIndex)
+            recyclerView?.scrollToPosition(dataWithIndex)
 
             // getOrNull turns an index of -1, or one past the adapter's current items, into null,
             // so selectedCluster is cleared instead of throwing.
             val selectedItem = adapter?.items?.getOrNull(dataWithIndex)
             // Receives the raw index, including -1 when the selected article is not in the list.
-            viewModel.value.thumbnailClick.k(dataWithIndex)
-            viewModel.value.selectedCluster.k(selectedItem)
+            viewModel.value.thumbnailClick.value = dataWithIndex
+            viewModel.value.selectedCluster.value = selectedItem as com.tormevia.nmg.model.mapsearch.MapData?
         }
     }
 

@@ -3,7 +3,7 @@ package com.tormevia.nmg.fragment;
 import android.view.View;
 
 import com.tormevia.nmg.viewmodel.mapsearch.MapSearchMarker;
-import com.tormevia.nmg.viewmodel.mapsearch.NMGMapSearch$ViewModel;
+import com.tormevia.nmg.viewmodel.mapsearch.NMGMapSearch;
 
 /**
  * One class serves two buttons, chosen by type: 0 calls selectRegion, and any other value passes
@@ -23,15 +23,15 @@ public final class MapSearchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0: {
-                int requestCode = MapSearchRegionSelectionDialogFragment.REQUEST_CODE;
+                int requestCode = MapSearchRegionSelectionDialogFragment.defaultIndex;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "$_viewModel");
-                ((NMGMapSearch$ViewModel) target).selectRegion("");
+                ((NMGMapSearch.ViewModel) target).selectRegion("");
                 break;
             }
             default: {
-                int requestCode = MapSearchThumbnailsFragment.REQUEST_CODE;
+                int requestCode = MapSearchThumbnailsFragment.defaultIndex;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "$viewModel");
-                ((NMGMapSearch$ViewModel) target).selectedThumbnail.j(null);
+                ((NMGMapSearch.ViewModel) target).selectedThumbnail.setValue(null);
             }
         }
     }

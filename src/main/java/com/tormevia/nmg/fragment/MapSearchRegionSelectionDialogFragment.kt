@@ -14,7 +14,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.facebook.litho.v2_2
 import com.tormevia.nmg.adapter.MapRegionAdapter
 import com.tormevia.nmg.viewmodel.mapsearch.NMGMapSearch
 import hk.orientalsunday.mobileapp.R
@@ -96,11 +95,11 @@ class MapSearchRegionSelectionDialogFragment : DialogFragment() {
 
             viewModel.value.regionQuery.observe(this) { region ->
                 if (region == "") {
-                    allRegionIndicatorText.setTextColor(v2_2.C(resources, context!!.theme))
+                    allRegionIndicatorText.setTextColor(resources.getColor(R.color.map_search_region_selected, context!!.theme))
                     allRegionIndicatorImage.visibility = View.VISIBLE
                 }
                 else {
-                    allRegionIndicatorText.setTextColor(v2_2.D(resources, context!!.theme))
+                    allRegionIndicatorText.setTextColor(resources.getColor(R.color.map_search_region_unselected, context!!.theme))
                     allRegionIndicatorImage.visibility = View.INVISIBLE
                 }
             }

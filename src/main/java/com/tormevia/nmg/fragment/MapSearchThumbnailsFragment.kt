@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.a0
 import bz.oron.rxlivedata.e
 import com.tormevia.nmg.adapter.MapSearchThumbnailListAdapter
 import com.tormevia.nmg.adapter.TagAdapter
-import com.tormevia.nmg.utils.map
+import androidx.lifecycle.map
 import com.tormevia.nmg.viewmodel.mapsearch.MapSearchMarker
 import com.tormevia.nmg.viewmodel.mapsearch.NMGMapSearch
 import hk.orientalsunday.mobileapp.R
@@ -56,31 +56,31 @@ class MapSearchThumbnailsFragment : Fragment() {
         thumbnailRecyclerView.adapter = mapSearchThumbnailListAdapter
         mapSearchTagsListAdapter = TagAdapter(requireContext(), viewModelEx)
         tagsRecyclerView.adapter = mapSearchTagsListAdapter
-        thumbnailRecyclerView.i(a0(this, 2))
+        thumbnailRecyclerView.addOnScrollListener(a0(this, 2))
         regionSelectionButton.setOnClickListener(MapSearchClickListener(viewModelEx, 1))
 
         // The cast always succeeds, because viewModelEx returns viewModel itself.
         with(viewModelEx as NMGMapSearch.ViewModel) {
             // Listen to tags changes and update the tags list accordingly
-            filterState.e(
+            filterState.observe(
                 viewLifecycleOwner, CallbackObserver(
                     {
-                        mapSearchTagsListAdapter.f()
+                        mapSearchTagsListAdapter.notifyDataSetChanged()
                     }, 4
                 )
             )
             // Observers are tied to viewLifecycleOwner, so they stop when this fragment's view is
             // destroyed.
-            thumbnailList().e(viewLifecycleOwner, CallbackObserver({
+            thumbnailList().observe(viewLifecycleOwner, CallbackObserver({
                 // The adapter gets its own mutable copy, so later changes to the emitted list do
                 // not reach it.
                 mapSearchThumbnailListAdapter.items = it.toMutableList()
-                mapSearchThumbnailListAdapter.f()
+                mapSearchThumbnailListAdapter.notifyDataSetChanged()
             }, 4))
             // An empty region query means no region filter and is shown with the "all regions"
             // label.
             regionQuery.map { if (it == "") resources.getString(R.string.all_regions) else it }
-                .e(viewLifecycleOwner, CallbackObserver({
+                .observe(viewLifecycleOwner, CallbackObserver({
                     regionSelectionButton.text = it
                 }, 4))
 
@@ -91,8 +91,8 @@ class MapSearchThumbnailsFragment : Fragment() {
                     // -1.
                     it.articleId == selectedCluster?.articleId
                 }
-            }.map { it }.e(this@MapSearchThumbnailsFragment, CallbackObserver({
-                thumbnailRecyclerView.l0(it)
+            }.map { it }.observe(this@MapSearchThumbnailsFragment, CallbackObserver({
+                thumbnailRecyclerView.scrollToPosition(it)
             }, 4))
         }
     }

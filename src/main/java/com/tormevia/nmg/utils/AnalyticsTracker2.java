@@ -359,4 +359,18 @@ public final class AnalyticsTracker2 implements MarkerTwo {
     public final void logEvent(String s, Bundle bundle) {
         logEvent(bundle, s);
     }
+
+    /** An event of a screen that names itself (the map search): trackEvent under the name its callers use. */
+    public final void logEvent(Bundle bundle, String event, String page) {
+        trackEvent(bundle, event, page);
+    }
+
+    /** A screen shown (a page view of it) or left (nothing is sent). */
+    public final void logScreen(String page, boolean shown) {
+        if (shown) {
+            Bundle bundle = new Bundle();
+            bundle.putString("page", page);
+            trackEvent(bundle, "page_view", page);
+        }
+    }
 }

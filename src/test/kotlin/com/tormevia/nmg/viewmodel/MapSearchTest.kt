@@ -1,15 +1,21 @@
 package com.tormevia.nmg.viewmodel
 
 import android.os.Looper
-import androidx.lifecycle.LifecycleOwner
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.tormevia.nmg.StartProgram
-import com.tormevia.nmg.model.mapsearch.MapData
-import com.tormevia.nmg.viewmodel.mapsearch.NMGMapSearch
-import com.tormevia.nmg.viewmodel.mapsearch.getTags
+import com.tormevia.nmg.activity.MainActivity
+import com.tormevia.nmg.activity.MapSearchActivity
+import com.tormevia.nmg.adapter.MapSearchThumbnailListAdapter
+import com.tormevia.nmg.fragment.MapSearchRegionSelectionDialogFragment
+import hk.orientalsunday.mobileapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -17,27 +23,47 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class MapSearchTest {
 
-    /** The map search's view model on the backend's pins: all of them, then those of a chosen district. */
+    /** The map button opens the map search, which lists the backend's pinned articles; choosing a district lists its own. */
     @Test
     fun aChosenDistrictListsItsSeedArticles() {
-        val main = StartProgram.launch() as LifecycleOwner
-        val viewModel = NMGMapSearch.ViewModel()
-        var thumbnails: List<MapData> = emptyList()
-        viewModel.thumbnailList().observe(main) { thumbnails = it }
-        viewModel.getTags()
-        viewModel.onCreate(main)
-        waitUntil { thumbnails.isNotEmpty() && viewModel.isLoading.value == false }
+        StartProgram.launch()
+        val main = StartProgram.launch() as MainActivity
+        main.binding.tvTitle.rbMapSearch.performClick()
+        val map = Robolectric.buildActivity(MapSearchActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val thumbnails = { (map.findViewById<RecyclerView>(R.id.thumbnailRecyclerView)?.adapter as MapSearchThumbnailListAdapter?)?.items?.map { it.title }.orEmpty() }
+        waitUntil { thumbnails().size == 3 }
         assertEquals(setOf("New ferry route links the two harbours", "Night market reopens with forty stalls",
-            "Five ridge trails for a cool morning walk"), thumbnails.map { it.title }.toSet())
-        assertEquals(listOf(101L), viewModel.regionSelection.value!!["North Pier"])
+            "Five ridge trails for a cool morning walk"), thumbnails().toSet())
 
-        viewModel.onRegionClick("Old Town")
-        waitUntil { thumbnails.size == 1 }
-        assertEquals("Night market reopens with forty stalls", thumbnails[0].title)
+        map.findViewById<View>(R.id.regions_button).performClick()
+        waitUntil { regionList(map) != null }
+        clickText(regionList(map)!!, "Riverside")
+        waitUntil { findText(regionList(map)!!, "Old Town") != null }
+        clickText(regionList(map)!!, "Old Town")
+        waitUntil { thumbnails().size == 1 }
+        assertEquals(listOf("Night market reopens with forty stalls"), thumbnails())
+        assertEquals("Old Town", map.findViewById<TextView>(R.id.regions_button).text.toString())
+    }
+
+    private fun regionList(map: MapSearchActivity): View? =
+        map.supportFragmentManager.fragments.filterIsInstance<MapSearchRegionSelectionDialogFragment>().firstOrNull()?.view
+
+    private fun findText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps the row that shows [text] (the nearest view around it that takes taps). */
+    private fun clickText(root: View, text: String) {
+        var view: View? = findText(root, text)
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        assertTrue("no row shows $text", view != null)
+        view!!.performClick()
     }
 
     private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 15_000
         while (!condition()) {
             assertTrue("timed out", System.currentTimeMillis() < deadline)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -92,7 +92,9 @@ interface NMGMapSearch {
         /** The pins by article id. */
         val cameraBounds = MutableLiveData<HashMap<Long, MapData>>()
         /** The article ids of each sub-district. */
-        val regionSelection = MutableLiveData<SortedMap<String?, List<Long>>>()
+        val regionArticleIds = MutableLiveData<SortedMap<String?, List<Long>>>()
+        /** The district list asked for (the listing's district button): the article ids of each sub-district. */
+        val regionSelection: LiveData<SortedMap<String?, List<Long>>> by lazy { d_2.d(selectedThumbnail, regionArticleIds) }
         /** The districts the region list shows. */
         val mapMoved get() = mapDistricts
         val cameraMove = MutableLiveData<Unit?>()
@@ -102,15 +104,14 @@ interface NMGMapSearch {
         val selectedCluster = MutableLiveData<MapData?>()
         val articlePreviews = MutableLiveData<MapData?>()
         val articlePreviewList = MutableLiveData<List<MapData>>()
-        val searchState = MutableLiveData<List<SearchTag>>()
-        val filterState = MutableLiveData<List<SearchTag>>()
+        @JvmField val searchState = MutableLiveData<List<SearchTag>>()
+        @JvmField val filterState = MutableLiveData<List<SearchTag>>()
         val regionQuery = MutableLiveData<String>("")
         val pinClick = SingleLiveEvent<Unit?>()
         val articleListingClick = SingleLiveEvent<Unit?>()
         val backButtonClick = SingleLiveEvent<Void?>()
         internal val regionListClose = SingleLiveEvent<Void?>()
-        internal val districtButtonClick = SingleLiveEvent<Void?>()
-        internal val filterClick = SingleLiveEvent<SearchTag>()
+        @JvmField internal val filterClick = SingleLiveEvent<SearchTag>()
         internal val previewSwipeRight = SingleLiveEvent<Void?>()
         internal val previewSwipeLeft = SingleLiveEvent<Void?>()
         internal val previewBackClick = SingleLiveEvent<Unit>()
@@ -119,7 +120,7 @@ interface NMGMapSearch {
         internal val previewLoad = MutableLiveData<String>()
         internal val goToArticleDetail = SingleLiveEvent<Unit?>()
         val selectedPreview = MutableLiveData<MapData>()
-        val selectedThumbnail = SingleLiveEvent<MapData?>()
+        @JvmField val selectedThumbnail = SingleLiveEvent<MapData?>()
         val thumbnailClick = MutableLiveData<Int?>()
         internal val mapLoad = MutableLiveData<Location?>()
         val currentLocation: LiveData<Location?> get() = mapLoad
@@ -214,7 +215,7 @@ interface NMGMapSearch {
 
         /** The bounds of the chosen sub-district's pins, once one is chosen. */
         fun districtClick(): LiveData<LatLngBounds> =
-            d_2.b(regionQuery.transform { it.ifEmpty { null } }).combineLatest(d_2.b(regionSelection))
+            d_2.b(regionQuery.transform { it.ifEmpty { null } }).combineLatest(d_2.b(regionArticleIds))
                 .transform { (region, ids) -> ids[region] }
                 .combineLatest(d_2.b(cameraBounds))
                 .transform(NMGMapSearchViewModelDidSelectRegionWithBounds5)
@@ -249,7 +250,7 @@ interface NMGMapSearch {
 
         fun trackPreviewSwipeLeft(): Flow<Bundle> = previewSwipeLeft.asFlow().map { TrackPreviewSwipedLeft1(it) }
 
-        fun trackDistrictButtonClick(): LiveData<Bundle> = districtButtonClick.transform(TrackDistrictButtonClick1)
+        fun trackDistrictButtonClick(): LiveData<Bundle> = selectedThumbnail.transform { TrackDistrictButtonClick1(null) }
 
         fun trackSelectedPreview(): LiveData<Bundle> =
             selectedPreview.transform { TrackSelectedPreview2(TrackSelectedPreview1(this)(null)) }

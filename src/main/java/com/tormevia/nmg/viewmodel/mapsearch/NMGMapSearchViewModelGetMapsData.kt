@@ -36,7 +36,7 @@ suspend fun ViewModel.getMapsData(completion: (() -> Unit)? = null) {
                     .groupBy { it.subDistrict }
                     .mapValues { it.value.mapNotNull { pin -> pin.articleId } }
                     .toSortedMap(nullsLast(naturalOrder<String>())).let {
-                        regionSelection.value = it
+                        regionArticleIds.value = it
                     }
 
                 districts.let { mapDistricts.value = it }
