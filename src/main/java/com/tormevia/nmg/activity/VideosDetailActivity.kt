@@ -3,7 +3,6 @@ package com.tormevia.nmg.activity
 import com.google.firebase.crashlytics.FirebaseCrashlytics as Analytics
 import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.os.Parcelable
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -16,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.firebase.sessions.e0_2
-//-import com.tormevia.nmg.ActivityCountdownTimer
+import com.tormevia.nmg.ActivityCountdownTimer
 import com.tormevia.nmg.adapter.MixedContentAdapter
 import com.tormevia.nmg.model.NmgMessageEvent
 import com.tormevia.nmg.model.VideoData
@@ -346,7 +345,7 @@ class VideosDetailActivity : BaseViewModelActivity<VideoDetailListViewModel>(), 
             initViews()
         }
         // Cancelled in onDestroy so the timer does not outlive the activity.
-//-        countDownTimer = ActivityCountdownTimer(this, 1).start()
+        countDownTimer = ActivityCountdownTimer(this, 1).start()
     }
 
     override fun onDestroy() {
@@ -453,32 +452,17 @@ class VideosDetailActivity : BaseViewModelActivity<VideoDetailListViewModel>(), 
     }
 
     companion object {
-        /** Opens a video's detail (its playlist browser too with showMoreList); offline, a toast. */
-        @JvmStatic
-        fun openVideoDetail(context: Context, id: Int, title: String, list: List<Parcelable>, showMoreList: Boolean) {
-            val connectivityManager = context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            val networkInfo = connectivityManager.activeNetworkInfo
-            if (networkInfo != null && networkInfo.isAvailable) {
-                val intent = Intent(context, VideosDetailActivity::class.java)
-                intent.putExtra("detail_id", id)
-                intent.putExtra("detail_title", title)
-                intent.putParcelableArrayListExtra("video_data", ArrayList(list))
-                intent.putExtra("show_more_list", showMoreList)
-                context.startActivity(intent)
-            } else {
-                Toast.makeText(context, "尚未連接網絡", Toast.LENGTH_LONG).show()
-            }
-        }
+        /** The screen's navigator: R8 merged the screens' companions into ActivityNavigator, whose mode 0 opens this screen. */
+        @JvmField val companion = ActivityNavigator(0)
 
-        /** Opens the detail of a shared video by its share id, as a push does. */
+        val navigator: ActivityNavigator get() = companion
+
         @JvmStatic
-        fun openVideoDetailByShareId(context: Context, shareId: String) {
-            val intent = Intent(context, VideosDetailActivity::class.java)
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            intent.putExtra("detail_share_id", shareId)
-            intent.putExtra("detail_from_push", true)
-            context.startActivity(intent)
-        }
+        fun openVideoDetail(context: Context, id: Int, title: String, list: List<Parcelable>, showMoreList: Boolean) =
+            ActivityNavigator.openVideoDetail(context, id, title, list, showMoreList)
+
+        @JvmStatic
+        fun openVideoDetailByShareId(context: Context, shareId: String) = ActivityNavigator.openVideoDetailByShareId(context, shareId)
     }
 
 }

@@ -32,7 +32,7 @@ public final class VideosDetailListObserver implements Observer {
     public final void onChanged(Object obj) {
         List<VideoData> it = (List) obj;
 
-//-        ActivityNavigator companion = VideosDetailActivity.companion;
+        ActivityNavigator companion = VideosDetailActivity.companion;
         MixedContentAdapter adapter = this.adapter;
         ImageBindingAdapter.checkNotNullParameter(adapter, "$adapter");
         VideosDetailActivity activity = this.activity;

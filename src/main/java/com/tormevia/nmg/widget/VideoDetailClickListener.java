@@ -3,7 +3,7 @@ package com.tormevia.nmg.widget;
 import android.content.Context;
 import android.view.View;
 
-//-import com.tormevia.nmg.activity.ActivityNavigator;
+import com.tormevia.nmg.activity.ActivityNavigator;
 import com.tormevia.nmg.activity.VideosDetailActivity;
 import com.tormevia.nmg.model.NmgMessageEvent;
 import com.tormevia.nmg.model.VideoData;
@@ -55,12 +55,12 @@ public final class VideoDetailClickListener implements View.OnClickListener {
                 if (playListDataSource2 != null) {
                     videoData = playListDataSource2.getVideoData();
                     if (videoData != null) {
-//-                        ActivityNavigator activityNavigator = VideosDetailActivity.companion;
+                        ActivityNavigator activityNavigator = VideosDetailActivity.companion;
                         Context context = videoDetailView.getContext();
                         ImageBindingAdapter.checkNotNullExpressionValue(context, "getContext(...)");
                         // Mode 0 passes true here and mode 1 passes false. Otherwise the calls are
                         // the same.
-                        VideosDetailActivity.openVideoDetail(context, videoData.getId(), videoData.getTitle(), ViewUtils2.getPlaylistItems(videoData), true);
+                        ActivityNavigator.openVideoDetail(context, videoData.getId(), videoData.getTitle(), ViewUtils2.getPlaylistItems(videoData), true);
                         return;
                     }
                     return;
@@ -75,10 +75,10 @@ public final class VideoDetailClickListener implements View.OnClickListener {
                     if (playListDataSource3 != null) {
                         VideoData videoData2 = playListDataSource3.getVideoData();
                         if (videoData2 != null) {
-//-                            ActivityNavigator activityNavigator2 = VideosDetailActivity.companion;
+                            ActivityNavigator activityNavigator2 = VideosDetailActivity.companion;
                             Context context2 = videoDetailView.getContext();
                             ImageBindingAdapter.checkNotNullExpressionValue(context2, "getContext(...)");
-                            VideosDetailActivity.openVideoDetail(context2, videoData2.getId(), videoData2.getTitle(), ViewUtils2.getPlaylistItems(videoData2), false);
+                            ActivityNavigator.openVideoDetail(context2, videoData2.getId(), videoData2.getTitle(), ViewUtils2.getPlaylistItems(videoData2), false);
                             return;
                         }
                         return;
