@@ -77,7 +77,9 @@ final class NewsRoutes {
         backend.on("GET", "posts/{id}/comments", n::comments);
         backend.on("POST", "posts/{id}/comments", n::comment);
         backend.on("POST", "posts/{id}/shares", n::share);
-        backend.on("GET", "columnists", r -> n.store.seed.get("columnists"));
+        // The app's columnist model reads its fields in camel case.
+        backend.on("GET", "columnists", r -> arr(list(n.store.seed, "columnists").stream().map(c -> obj("authorId", s(c, "author_id"),
+                "authorName", s(c, "author_name"), "authorAvatar", s(c, "author_avatar"))).toList()));
         backend.on("GET", "maps", r -> n.mapPins());
         backend.on("GET", "maps/districts", r -> n.districts());
         backend.on("POST", "Prod/events", n::pageView);

@@ -40,16 +40,16 @@ class ActivityNavigator(var mode: Int) {
                 Toast.makeText(context, "尚未連接網絡", Toast.LENGTH_LONG).show()
             }
         } else if (context.isInternetNetWorkAvailable()) {
-            val saved = Intent(context, VideosDetailActivity::class.java)
+//-            val saved = Intent(context, VideosDetailActivity::class.java)
             // Needed because context may be an application or service context, and starting an
             // activity from outside an activity without a new task throws.
-            saved.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            saved.putExtra("detail_share_id", shareid)
-            saved.putExtra("detail_from_push", fromPush)
-            if (backedurl != null) {
-                saved.putExtra("detail_backed_url", backedurl)
-            }
-            context.startActivity(saved)
+//-            saved.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+//-            saved.putExtra("detail_share_id", shareid)
+//-            saved.putExtra("detail_from_push", fromPush)
+//-            if (backedurl != null) {
+//-                saved.putExtra("detail_backed_url", backedurl)
+//-            }
+//-            context.startActivity(saved)
         } else {
             Toast.makeText(context, "尚未連接網絡", Toast.LENGTH_LONG).show()
         }
@@ -67,7 +67,7 @@ class ActivityNavigator(var mode: Int) {
                 // history. That navigator's mode decides the screen.
                 LoginActivity.navigator.openLoginOrHistory(context)
             } else {
-                context.startActivity(Intent(context, SubscriptionHistoryActivity::class.java))
+//-                context.startActivity(Intent(context, SubscriptionHistoryActivity::class.java))
             }
         }
     }
@@ -94,17 +94,17 @@ class ActivityNavigator(var mode: Int) {
     /** mode 9 驗證電話、mode 2 輸入電郵驗證碼，其餘為未驗證電郵登入。 */
     fun openVerificationScreen(context: Context, input: String) {
         if (mode == 9) {
-            val intent = Intent(context, PhoneNumberValidationScreenActivity::class.java)
-                .putExtra("EXTRA_PHONE_NUMBER", input)
-            context.startActivity(intent)
+//-            val intent = Intent(context, PhoneNumberValidationScreenActivity::class.java)
+//-                .putExtra("EXTRA_PHONE_NUMBER", input)
+//-            context.startActivity(intent)
         } else if (mode == 2) {
-            val intent = Intent(context, EmailInputVerificationCodeActivity::class.java)
-                .putExtra("EXTRA_EMAIL", input)
-            context.startActivity(intent)
+//-            val intent = Intent(context, EmailInputVerificationCodeActivity::class.java)
+//-                .putExtra("EXTRA_EMAIL", input)
+//-            context.startActivity(intent)
         } else {
-            val saved = Intent(context, UnverifiedEmailLoginActivity::class.java)
-            saved.putExtra("EXTRA_EMAIL", input)
-            context.startActivity(saved)
+//-            val saved = Intent(context, UnverifiedEmailLoginActivity::class.java)
+//-            saved.putExtra("EXTRA_EMAIL", input)
+//-            context.startActivity(saved)
         }
     }
 
@@ -122,24 +122,24 @@ class ActivityNavigator(var mode: Int) {
                 Toast.makeText(context, "尚未連接網絡", Toast.LENGTH_LONG).show()
                 return
             }
-            val saved = Intent(context, ImageGalleryActivity::class.java)
-            saved.putExtra("from_img_url", fromImgUrl)
-            saved.putExtra("categoryId", categoryId)
-            saved.putStringArrayListExtra("DATA_IMAGE_LIST", imageList)
-            saved.putExtra("DATA_IMAGE_CAPTION", imageCaption)
+//-            val saved = Intent(context, ImageGalleryActivity::class.java)
+//-            saved.putExtra("from_img_url", fromImgUrl)
+//-            saved.putExtra("categoryId", categoryId)
+//-            saved.putStringArrayListExtra("DATA_IMAGE_LIST", imageList)
+//-            saved.putExtra("DATA_IMAGE_CAPTION", imageCaption)
             // Added for the same reason as the video detail path: callers may pass a non-activity
             // context.
-            saved.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            context.startActivity(saved)
+//-            saved.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+//-            context.startActivity(saved)
         }
 
         @JvmStatic
         fun openMagazineIssue(context: Context, magazineId: Int, issueDisplay: String) {
-            val saved = Intent(context, MagazineDetailActivity::class.java)
-            saved.putExtra("DATA_ISSUE_DISPLAY", issueDisplay)
-            saved.putExtra("DATA_ID", magazineId)
-            saved.putExtra("OPEN_TYPE", 1)
-            context.startActivity(saved)
+//-            val saved = Intent(context, MagazineDetailActivity::class.java)
+//-            saved.putExtra("DATA_ISSUE_DISPLAY", issueDisplay)
+//-            saved.putExtra("DATA_ID", magazineId)
+//-            saved.putExtra("OPEN_TYPE", 1)
+//-            context.startActivity(saved)
         }
 
         @JvmStatic
@@ -149,19 +149,19 @@ class ActivityNavigator(var mode: Int) {
             issueDisplay: String,
             folderName: String,
         ) {
-            val saved = Intent(context, MagazineDetailActivity::class.java)
-            saved.putExtra("DATA_ISSUE_DISPLAY", issueDisplay)
-            saved.putExtra("DATA_ID", magazineId)
-            saved.putExtra("DATA_FOLDER_NAME", folderName)
+//-            val saved = Intent(context, MagazineDetailActivity::class.java)
+//-            saved.putExtra("DATA_ISSUE_DISPLAY", issueDisplay)
+//-            saved.putExtra("DATA_ID", magazineId)
+//-            saved.putExtra("DATA_FOLDER_NAME", folderName)
             // OPEN_TYPE 2 also carries a folder name; openMagazineIssue sends 1 without one.
-            saved.putExtra("OPEN_TYPE", 2)
-            context.startActivity(saved)
+//-            saved.putExtra("OPEN_TYPE", 2)
+//-            context.startActivity(saved)
         }
 
         @JvmStatic
         fun openVideoDetailByShareId(context: Context, shareId: String) {
             // Opening by share id is always treated as coming from push, with no backed URL.
-            VideosDetailActivity.navigator.openDeepLink(context, shareId, null, true)
+//-            VideosDetailActivity.navigator.openDeepLink(context, shareId, null, true)
         }
 
         @JvmStatic
@@ -174,24 +174,24 @@ class ActivityNavigator(var mode: Int) {
             entity: Int? = null,
             mediatype: Int? = null,
             visibility: Int? = null,
-            contenturl: String? = null,
+            authorId: String? = null,
         ) {
             val tracker = e0_2.g()
             // Every call logs tag_click with the tag name before the screen opens.
             ViewUtils2.logEvent(4, bundleOf("tag_name" to tagName), tracker, "tag_click", null)
-            val saved = Intent(context, TagListActivity::class.java)
-            saved.putExtra("tag_id", tagId)
-            saved.putExtra("tag_name", tagName)
-            saved.putExtra("type", tagMode)
+//-            val saved = Intent(context, TagListActivity::class.java)
+//-            saved.putExtra("tag_id", tagId)
+//-            saved.putExtra("tag_name", tagName)
+//-            saved.putExtra("type", tagMode)
             // Extra keys differ from the parameter names: sort goes as "from", entity as
-            // "only_paid", mediatype as "has_video", visibility as "skip_video", contenturl as
+            // "only_paid", mediatype as "has_video", visibility as "skip_video", authorId as
             // "author_id". Null values are still put.
-            saved.putExtra("from", sort)
-            saved.putExtra("only_paid", entity)
-            saved.putExtra("has_video", mediatype)
-            saved.putExtra("skip_video", visibility)
-            saved.putExtra("author_id", contenturl)
-            context.startActivity(saved)
+//-            saved.putExtra("from", sort)
+//-            saved.putExtra("only_paid", entity)
+//-            saved.putExtra("has_video", mediatype)
+//-            saved.putExtra("skip_video", visibility)
+//-            saved.putExtra("author_id", authorId)
+//-            context.startActivity(saved)
         }
 
         @JvmStatic
@@ -203,14 +203,14 @@ class ActivityNavigator(var mode: Int) {
 
         @JvmStatic
         fun openWordPressCategory(context: Context, category: WordPressCategory) {
-            val saved = Intent(context, TagListActivity::class.java)
-            saved.putExtra("tag_id", category.id)
-            saved.putExtra("tag_name", category.name)
-            saved.putExtra("website", category.website)
+//-            val saved = Intent(context, TagListActivity::class.java)
+//-            saved.putExtra("tag_id", category.id)
+//-            saved.putExtra("tag_name", category.name)
+//-            saved.putExtra("website", category.website)
             // This shares TagListActivity with openTagList. The fixed type value marks the id as a
             // WordPress category.
-            saved.putExtra("type", "type_wp_cat")
-            context.startActivity(saved)
+//-            saved.putExtra("type", "type_wp_cat")
+//-            context.startActivity(saved)
         }
 
         /** 需要時先要求登入；之後開電子雜誌或訂閱頁。 */
@@ -227,7 +227,7 @@ class ActivityNavigator(var mode: Int) {
             if (AppConfig.isSubscribed()) {
                 WebUrlHelper.startMediaceActivity(context, ViewUtils2.toList("E-mag"))
             } else {
-                context.startActivity(Intent(context, SubscriptionActivity::class.java))
+//-                context.startActivity(Intent(context, SubscriptionActivity::class.java))
             }
         }
 
@@ -240,14 +240,14 @@ class ActivityNavigator(var mode: Int) {
             loadSavedSubscriptionData: Boolean,
         ) {
             if (context.isInternetNetWorkAvailable()) {
-                val saved = Intent(context, VideosDetailActivity::class.java)
-                saved.putExtra("detail_id", tagId)
-                saved.putExtra("detail_title", tagName)
+//-                val saved = Intent(context, VideosDetailActivity::class.java)
+//-                saved.putExtra("detail_id", tagId)
+//-                saved.putExtra("detail_title", tagName)
                 // The extra needs an ArrayList, so the list is copied into one. Every element must
                 // be Parcelable to travel in the intent.
-                saved.putParcelableArrayListExtra("video_data", ArrayList(list))
-                saved.putExtra("show_more_list", loadSavedSubscriptionData)
-                context.startActivity(saved)
+//-                saved.putParcelableArrayListExtra("video_data", ArrayList(list))
+//-                saved.putExtra("show_more_list", loadSavedSubscriptionData)
+//-                context.startActivity(saved)
             } else {
                 Toast.makeText(context, "尚未連接網絡", Toast.LENGTH_LONG).show()
             }

@@ -10,7 +10,7 @@ import com.tormevia.nmg.fragment.ConsumePage
 //-import com.tormevia.nmg.fragment.HomePage2
 //-import com.tormevia.nmg.fragment.DaldaTixFragment
 //-import com.tormevia.nmg.fragment.DaldaTixFragment2
-//-import com.tormevia.nmg.fragment.PaidZoneFragment
+import com.tormevia.nmg.fragment.PaidZoneFragment
 import com.tormevia.nmg.fragment.SearchPage
 import com.tormevia.nmg.fragment.SettingPage
 import com.tormevia.nmg.journey.tv.main.TVMainFragment
@@ -40,7 +40,7 @@ class NavCheckListener(val activity: MainActivity) : RadioGroup.OnCheckedChangeL
         // 找不到對應頁面時為 -1；999 代表地圖搜尋
         var index = when(checkedId){
 //-            IdRes.rbHome->mFrag.indexOfFirst { fragment -> fragment is HomePage || fragment is HomePage2 }
-//-            IdRes.rbPaidZone->mFrag.indexOfFirst { fragment -> fragment is PaidZoneFragment}
+            IdRes.rbPaidZone->mFrag.indexOfFirst { fragment -> fragment is PaidZoneFragment}
             IdRes.rbVideo->mFrag.indexOfFirst { fragment -> fragment is TVMainFragment }
 //-            IdRes.rbCollect->mFrag.indexOfFirst { fragment -> fragment is CollectPage}
             IdRes.rbConsume->mFrag.indexOfFirst { fragment -> fragment is ConsumePage}

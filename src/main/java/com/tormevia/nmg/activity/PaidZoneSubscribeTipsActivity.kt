@@ -14,24 +14,30 @@ class PaidZoneSubscribeTipsActivity : BaseViewModelActivity<PaidZoneSubscribeTip
 
     private lateinit var binding: ActivityPaidZoneSubscribeTipsBinding
 
-    override val displayName: String
-        get() = ""
+    override fun getDisplayName(): String = ""
     override fun getId2(): String = ""
 
-    public override val bindingEnabled: Boolean = true
+    val bindingEnabled: Boolean = true
 
-    override val layoutId: Int
-        get() = R.layout.activity_paid_zone_subscribe_tips
+    override fun isBackEnabled() = bindingEnabled
+
+    override fun getLayoutId(): Int = R.layout.activity_paid_zone_subscribe_tips
+
+    override fun initViews() {
+    }
+
+    override fun setupViews() {
+    }
 
     override fun getViewModelClass(): Class<PaidZoneSubscribeTipsViewModel> = PaidZoneSubscribeTipsViewModel::class.java
 
-    override fun initView() {
+    fun initView() {
         // The second argument selects which click action the listener performs
         binding.ivClose.setOnClickListener(PaidZoneTipsClickListener(this, NO_FLAG))
         binding.buttonSubscribe.setOnClickListener(PaidZoneTipsClickListener(this, 1))
     }
 
-    override fun initData() {
+    fun initData() {
         // Exactly one button shows: subscribe while not subscribed, the already-subscribed button
         // otherwise.
         viewModel.hasSubscribed.observe(this) { hasSubscribed ->

@@ -25,4 +25,18 @@ class MultiTypeAdapter : BaseProviderMultiAdapter<Any>() {
         data.addAll(newItems)
         notifyItemRangeChanged(0, notifySize)
     }
+
+    fun setItems(newItems: List<Any?>) {
+        setList(newItems.filterNotNull())
+    }
+
+    /** Redraws the item at this position (a section whose download state changed). */
+    fun setCurrentIndex(position: Int) {
+        notifyItemChanged(position)
+    }
+
+    /** Redraws the magazine at this position with its new download state. */
+    fun updateDownloadState(position: Int) {
+        notifyItemChanged(position)
+    }
 }

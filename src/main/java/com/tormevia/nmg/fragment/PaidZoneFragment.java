@@ -24,7 +24,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.quatavia.mobile.design.widgets.videoplayer.VideoPlayerConfig;
 import com.tormevia.nmg.activity.ActivityNavigator;
 import com.tormevia.nmg.activity.InAppActivityEvents;
-import com.tormevia.nmg.activity.TagListActivity;
+//-import com.tormevia.nmg.activity.TagListActivity;
 import com.tormevia.nmg.activity.WebUrlHelper;
 import com.tormevia.nmg.activity.WebViewActivity;
 import com.tormevia.nmg.activity.newsdetail.NewsDetailConstants;
@@ -57,7 +57,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -75,6 +75,7 @@ public final class PaidZoneFragment extends BaseViewModelFragment<PaidZoneViewMo
      * Position of this tab; fixed at 0.
      */
     public static final int TAB_INDEX;
+    public static final int REQUEST_CODE = 0;
 
     static {
         TAB_INDEX = 0;
@@ -87,13 +88,17 @@ public final class PaidZoneFragment extends BaseViewModelFragment<PaidZoneViewMo
     public static final void logNewsClick(final PaidZoneFragment paidZoneFragment, final NewsData newsData) {
         if (!NewsDataKt.isAd(newsData)) {
             final String categoryName = !((Collection) newsData.getCategory()).isEmpty()
-                    ? ((CategoryData) kotlin.collections.u_2.Q0(newsData.getCategory())).getName() : "";
+                    ? ((CategoryData) kotlin.collections.CollectionsKt.first(newsData.getCategory())).getName() : "";
             final int linkCategory = NewsDetailConstants.DEFAULT_MODE;
             final FragmentActivity requireActivity = paidZoneFragment.requireActivity();
             com.google.firebase.sessions.e0_2.k(requireActivity, newsData.getId(), 0, categoryName);
         }
     }
     
+    public final void logNewsClick(final NewsData newsData) {
+        logNewsClick(this, newsData);
+    }
+
     /**
      * One adapter per fragment instance. It outlives any single view, while binding exists only
      * after onCreateView has succeeded.
@@ -162,9 +167,9 @@ public final class PaidZoneFragment extends BaseViewModelFragment<PaidZoneViewMo
         this.binding.recyclerView.setItemAnimator(null);
         final RecyclerView recyclerView = this.binding.recyclerView;
         this.requireActivity();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.requireActivity(), 1, false));
         this.binding.recyclerView.setAdapter(this.adapter);
-        this.binding.recyclerView.i(new androidx.recyclerview.widget.a0_2(this, 3));
+//-        this.binding.recyclerView.i(new androidx.recyclerview.widget.a0_2(this, 3));
         this.binding.swipeRefresh.setOnRefreshListener(new RefreshDispatcher(this, 2));
         ViewUtils2.setOnSafeClickListener(this.binding.retryButton, new SubscribeTipsClickListener(this, 1), null);
     }
@@ -173,20 +178,20 @@ public final class PaidZoneFragment extends BaseViewModelFragment<PaidZoneViewMo
     public final void initData() {
         // Five providers, one per section kind; each list item is drawn by the provider matching
         // its type.
-        final com.chad.library.adapter.base.provider.a[] providers = new com.chad.library.adapter.base.provider.a[5];
+        final com.chad.library.adapter.base.provider.BaseItemProvider[] providers = new com.chad.library.adapter.base.provider.BaseItemProvider[5];
         providers[0] = new PaidZoneBannerProvider(this.getViewLifecycleOwner(), this, this);
-        providers[1] = new PaidZoneAuthorListProvider(new PaidZonePage$initData$1(this));
-        providers[2] = new PaidZoneArticleListProvider(new PaidZonePage$initData$3(this), new PaidZonePage$initData$2(this));
-        providers[3] = new PaidZoneVideoListProvider(new PaidZonePage$initData$5(this), new PaidZonePage$initData$4(this));
-        providers[4] = new PaidZoneMagazineListProvider(new PaidZonePage$initData$6(this), new PaidZonePage$initData$7(this),
-                new PaidZonePage$initData$8(this), new PaidZonePage$initData$9(this));
+        providers[1] = new PaidZoneAuthorListProvider(new PaidZonePageInitData1(this));
+        providers[2] = new PaidZoneArticleListProvider(new PaidZonePageInitData3(this), new PaidZonePageInitData2(this));
+        providers[3] = new PaidZoneVideoListProvider(new PaidZonePageInitData5(this), new PaidZonePageInitData4(this));
+        providers[4] = new PaidZoneMagazineListProvider(new PaidZonePageInitData6(this), new PaidZonePageInitData7(this),
+                new PaidZonePageInitData8(this), new PaidZonePageInitData9(this));
         // Providers are registered before the view-model observers below attach. The observers use
         // the view lifecycle, so they stop with the view rather than the fragment.
         this.adapter.addProviders(providers);
-        ((PaidZoneViewModel) this.getViewModel()).itemList.observe(this.getViewLifecycleOwner(), new CallbackObserver(new PaidZonePage$initData$10(this), 6));
-        ((PaidZoneViewModel) this.getViewModel()).hasSubscribed.observe(this.getViewLifecycleOwner(), new CallbackObserver(new PaidZonePage$initData$11(this), 6));
-        ((PaidZoneViewModel) this.getViewModel()).isLoading.observe(this.getViewLifecycleOwner(), new CallbackObserver(new PaidZonePage$initData$12(this), 6));
-        ((PaidZoneViewModel) this.getViewModel()).helper.observe(this.getViewLifecycleOwner(), new CallbackObserver(new PaidZonePage$initData$13(this), 6));
+        ((PaidZoneViewModel) this.getViewModel()).itemList.observe(this.getViewLifecycleOwner(), new CallbackObserver(new PaidZonePageInitData10(this), 6));
+        ((PaidZoneViewModel) this.getViewModel()).hasSubscribed.observe(this.getViewLifecycleOwner(), new CallbackObserver(new PaidZonePageInitData11(this), 6));
+        ((PaidZoneViewModel) this.getViewModel()).isLoading.observe(this.getViewLifecycleOwner(), new CallbackObserver(new PaidZonePageInitData12(this), 6));
+        ((PaidZoneViewModel) this.getViewModel()).helper.observe(this.getViewLifecycleOwner(), new CallbackObserver(new PaidZonePageInitData13(this), 6));
     }
     
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -213,50 +218,50 @@ public final class PaidZoneFragment extends BaseViewModelFragment<PaidZoneViewMo
         // missingId is set before each lookup, so the exception names the first view that is
         // absent. Some views, such as arrowImage, detail1 to detail6 and the guidelines, are only
         // checked and are not kept in the binding.
-        if ((ImageView) ViewFinder.findChildViewById(onCreateView, R.id.arrowImage) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(onCreateView, R.id.arrowImage) != null) {
             missingId = R.id.button;
-            final Button button = (Button) ViewFinder.findChildViewById(onCreateView, R.id.button);
+            final Button button = (Button) ViewBindings.findChildViewById(onCreateView, R.id.button);
             if (button != null) {
                 missingId = R.id.detail1;
-                if ((TextView) ViewFinder.findChildViewById(onCreateView, R.id.detail1) != null) {
+                if ((TextView) ViewBindings.findChildViewById(onCreateView, R.id.detail1) != null) {
                     missingId = R.id.detail2;
-                    if ((TextView) ViewFinder.findChildViewById(onCreateView, R.id.detail2) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(onCreateView, R.id.detail2) != null) {
                         missingId = R.id.detail3;
-                        if ((TextView) ViewFinder.findChildViewById(onCreateView, R.id.detail3) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(onCreateView, R.id.detail3) != null) {
                             missingId = R.id.detail4;
-                            if ((TextView) ViewFinder.findChildViewById(onCreateView, R.id.detail4) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(onCreateView, R.id.detail4) != null) {
                                 missingId = R.id.detail5;
-                                if ((TextView) ViewFinder.findChildViewById(onCreateView, R.id.detail5) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(onCreateView, R.id.detail5) != null) {
                                     missingId = R.id.detail6;
-                                    if ((TextView) ViewFinder.findChildViewById(onCreateView, R.id.detail6) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(onCreateView, R.id.detail6) != null) {
                                         missingId = R.id.detailTitle;
-                                        if ((TextView) ViewFinder.findChildViewById(onCreateView, R.id.detailTitle) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(onCreateView, R.id.detailTitle) != null) {
                                             missingId = R.id.intro;
-                                            if ((TextView) ViewFinder.findChildViewById(onCreateView, R.id.intro) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(onCreateView, R.id.intro) != null) {
                                                 missingId = R.id.iv_logo;
-                                                if ((ImageView) ViewFinder.findChildViewById(onCreateView, R.id.iv_logo) != null) {
+                                                if ((ImageView) ViewBindings.findChildViewById(onCreateView, R.id.iv_logo) != null) {
                                                     missingId = R.id.left;
-                                                    if ((Guideline) ViewFinder.findChildViewById(onCreateView, R.id.left) != null) {
+                                                    if ((Guideline) ViewBindings.findChildViewById(onCreateView, R.id.left) != null) {
                                                         missingId = R.id.recyclerView;
-                                                        final RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(onCreateView,
+                                                        final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(onCreateView,
                                                                 R.id.recyclerView);
                                                         if (recyclerView != null) {
                                                             missingId = R.id.right;
-                                                            if ((Guideline) ViewFinder.findChildViewById(onCreateView, R.id.right) != null) {
+                                                            if ((Guideline) ViewBindings.findChildViewById(onCreateView, R.id.right) != null) {
                                                                 missingId = R.id.subscribe;
-                                                                final MotionLayout subscribe = (MotionLayout) ViewFinder.findChildViewById(onCreateView,
+                                                                final MotionLayout subscribe = (MotionLayout) ViewBindings.findChildViewById(onCreateView,
                                                                         R.id.subscribe);
                                                                 if (subscribe != null) {
                                                                     missingId = R.id.swipeRefreshLayout;
-                                                                    final SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(onCreateView,
+                                                                    final SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(onCreateView,
                                                                             R.id.swipeRefreshLayout);
                                                                     if (swipeRefreshLayout != null) {
                                                                         missingId = R.id.tvQuestion;
-                                                                        final TextView tvQuestion = (TextView) ViewFinder.findChildViewById(onCreateView,
+                                                                        final TextView tvQuestion = (TextView) ViewBindings.findChildViewById(onCreateView,
                                                                                 R.id.tvQuestion);
                                                                         if (tvQuestion != null) {
                                                                             missingId = R.id.view_top_bg;
-                                                                            final View viewTopBg = ViewFinder.findChildViewById(onCreateView, R.id.view_top_bg);
+                                                                            final View viewTopBg = ViewBindings.findChildViewById(onCreateView, R.id.view_top_bg);
                                                                             if (viewTopBg != null) {
                                                                                 // The layout root must be a ConstraintLayout; any
                                                                                 // other root fails here with a ClassCastException.
@@ -336,7 +341,7 @@ public final class PaidZoneFragment extends BaseViewModelFragment<PaidZoneViewMo
                                 magazine.setDownload(state);
                                 wrapper.setUpdateDownloadState(true);
                                 wrapper.setUpdateDownloadStateIndex(index);
-                                model.helper.j(position);
+                                model.helper.setValue(position);
                             }
                         }
                     }
@@ -386,7 +391,7 @@ public final class PaidZoneFragment extends BaseViewModelFragment<PaidZoneViewMo
             // The link arrives URL-encoded: "a%20b" and "a+b" both become "a b". A malformed
             // escape throws IllegalArgumentException, which is caught and printed, and no page
             // opens.
-            final String decode = URLDecoder.decode(url, kotlin.text.c_2.a.name());
+            final String decode = URLDecoder.decode(url, kotlin.text.Charsets.UTF_8.name());
             WebUrlHelper.openWebView(requireContext, decode);
         }
         catch (final Exception ex) {
@@ -448,18 +453,18 @@ public final class PaidZoneFragment extends BaseViewModelFragment<PaidZoneViewMo
     }
     
     @Override
-    public final void openDeepLink(final String value) {
+    public final void shareText(final String value) {
     }
     
     @Override
-    public final void openExternalLink(final String value) {
+    public final void trackEvent(final String value) {
     }
     
     @Override
     public final void onResultCode(final int tagId, final String tagName) {
-        final int defaultMode = TagListActivity.DEFAULT_MODE;
+//-        final int defaultMode = TagListActivity.DEFAULT_MODE;
         final Context requireContext = this.requireContext();
-        ActivityNavigator.openTagList(requireContext, tagId, tagName, "tag", null, null, null, null, null, 496);
+        ActivityNavigator.openTagList(requireContext, tagId, tagName, "tag", null, null, null, null, null);
     }
     
     @Override

@@ -6,7 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.firebase.sessions.e0_2;
 import com.tormevia.nmg.utils.ViewUtils2;
 import com.tormevia.nmg.viewmodel.MagazineViewModel;
-import com.tormevia.nmg.viewmodel.daldatix.DaldatixHomePage$ViewModel;
+//-import com.tormevia.nmg.viewmodel.daldatix.DaldatixHomePage$ViewModel;
 import com.tormevia.nmg.viewmodel.paidzone.PaidZoneViewModel;
 
 // Pull-to-refresh handler shared by several fragments; kind selects the fragment.
@@ -29,24 +29,24 @@ public final class RefreshDispatcher implements SwipeRefreshLayout.OnRefreshList
         Fragment fragment = this.owner;
         switch (kind) {
             case 0:
-                DaldatixFragment daldatixFragment = (DaldatixFragment) fragment;
-                int tabIndex = DaldatixFragment.tabIndex;
-                DaldatixHomePage$ViewModel daldatixViewModel = (DaldatixHomePage$ViewModel) daldatixFragment.getViewModel();
+//-                DaldatixFragment daldatixFragment = (DaldatixFragment) fragment;
+//-                int tabIndex = DaldatixFragment.tabIndex;
+//-                DaldatixHomePage$ViewModel daldatixViewModel = (DaldatixHomePage$ViewModel) daldatixFragment.getViewModel();
                 // A pull during a load does not call onInitialized again. loading must hold a
                 // value here, because unboxing a null Boolean throws.
-                if (!((Boolean) daldatixViewModel.loading.getValue()).booleanValue()) {
-                    daldatixViewModel.onInitialized();
-                    return;
-                }
+//-                if (!((Boolean) daldatixViewModel.loading.getValue()).booleanValue()) {
+//-                    daldatixViewModel.onInitialized();
+//-                    return;
+//-                }
                 return;
             case 1:
-                MagazineFragment magazineFragment = (MagazineFragment) fragment;
-                int requestCode = MagazineFragment.REQUEST_CODE;
+//-                MagazineFragment magazineFragment = (MagazineFragment) fragment;
+//-                int requestCode = MagazineFragment.REQUEST_CODE;
                 // The magazine refresh is logged as a "page_refresh" action before the view model
                 // reloads.
-                ViewUtils2.trackPageAction(e0_2.g(), "page_refresh", magazineFragment);
-                MagazineViewModel magazineViewModel = magazineFragment.vModel;
-                magazineViewModel.refresh(true);
+//-                ViewUtils2.trackPageAction(e0_2.g(), "page_refresh", magazineFragment);
+//-                MagazineViewModel magazineViewModel = magazineFragment.vModel;
+//-                magazineViewModel.refresh(true);
                 return;
             default:
                 PaidZoneFragment paidZoneFragment = (PaidZoneFragment) fragment;

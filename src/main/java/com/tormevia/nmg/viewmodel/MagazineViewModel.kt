@@ -73,7 +73,7 @@ class MagazineViewModel : BaseViewModel() {
                 val magazinesReplace = magazineResult.map {
                     // A magazine counts as downloaded only when its downloadTaskId is in the
                     // downloaded list; all others start with a default DownloadState.
-                    if (completedMagazines.indexOf(it.getDownloadTaskId()) != -1) {
+                    if (completedMagazines.indexOf(it.downloadTaskId) != -1) {
                         MagazineWrapper(
                             data = it,
                             download = DownloadState().apply { state = DownloadState.State.DOWNLOADED }

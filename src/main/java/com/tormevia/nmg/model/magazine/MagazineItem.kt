@@ -9,11 +9,11 @@ data class MagazineItem(
     val no_of_page: Int?,
     val updated_at: String?,
 ) {
-    fun getDisplayPhase(): String {
+    val displayPhase: String get() {
         return issue?.let { "${it}期" }?: ""
     }
 
-    fun getDownloadTaskId(): String {
+    val downloadTaskId: String get() {
         // Joins id and updated_at with two underscores, so id 12 with updated_at null gives
         // "12__null".
         return "${id}__${updated_at}"

@@ -3,8 +3,7 @@ package com.tormevia.nmg.viewmodel.paidzone
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
-import com.squareup.moshi.s0_2
+import androidx.lifecycle.map
 import com.tormevia.nmg.model.UserInfo
 import com.tormevia.nmg.net.RepositoryImp
 import com.tormevia.nmg.viewmodel.BaseViewModel
@@ -17,14 +16,14 @@ class PaidZoneSubscribeTipsViewModel : BaseViewModel() {
     /**
      * Maps the unchecked null state to false for observers.
      */
-    val hasSubscribed: LiveData<Boolean?> = Transformations.map(subscribedState) { it ?: false }
+    val hasSubscribed: LiveData<Boolean> = subscribedState.map { it ?: false }
     private suspend fun checkSubscribedState() {
         var state = false
         try {
             val token = UserSession.getInstance().getPreferences().accessToken
             // Without a token the network is skipped and the state stays false.
             if (!token.isNullOrEmpty()) {
-                val user = s0_2.G(apiService, "0") as UserInfo
+                val user: UserInfo = apiService.getUserInfo("0")
                 state = user.has_valid_subscription
                 // Without a valid subscription, fall back to the e-magazine check
                 if (!state) {

@@ -27,17 +27,17 @@ class PaidZoneViewModel : BaseViewModel() {
 
     val api = RepositoryImp()
 
-    val itemList = MutableLiveData<List<Any>?>(listOf())
+    @JvmField val itemList = MutableLiveData<List<Any>?>(listOf())
 
     val loading = MutableLiveData(false)
-    val isLoading = loading
+    @JvmField val isLoading = loading
 
     var fetchJob: Job? = null
 
     val subscribedState = MutableLiveData<Boolean?>(null)
-    val hasSubscribed = subscribedState.map { it ?: false }
+    @JvmField val hasSubscribed = subscribedState.map { it ?: false }
 
-    val helper = SingleLiveEvent<Any>()
+    @JvmField val helper = SingleLiveEvent<Any>()
 
     private val banner = PaidZoneBannerWrapper(true)
     private val authors = ArrayList<Columnist>()
@@ -97,7 +97,7 @@ class PaidZoneViewModel : BaseViewModel() {
                             magazineList.map {
                                 // A magazine whose downloadTaskId appears in the downloaded list
                                 // starts in the DOWNLOADED state.
-                                if (downloadedId.indexOf(it.getDownloadTaskId()) != -1) {
+                                if (downloadedId.indexOf(it.downloadTaskId) != -1) {
                                     val state = DownloadState()
                                     state.state = DownloadState.State.DOWNLOADED
                                     MagazineWrapper(it, state)

@@ -15,11 +15,11 @@ import og.k_2
  * articles.
  */
 class PaidZoneArticleListProvider(
-    val onMoreClick: () -> Unit,
+    @JvmField val onMoreClick: () -> Unit,
     val onItemClick: k_2
 ) : TypedProvider<PaidZoneArticleListWrapper>() {
 
-    override fun getLayoutId(): Int = R.layout.item_paid_zone_article_list
+    override val layoutId: Int get() = R.layout.item_paid_zone_article_list
 
     override fun convert(helper: BaseViewHolder, item: PaidZoneArticleListWrapper) {
         val itemView = helper.itemView

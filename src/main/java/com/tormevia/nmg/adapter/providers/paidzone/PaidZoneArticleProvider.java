@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.ui.listener.ActionClickListener;
+//-import app.ui.listener.ActionClickListener;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tormevia.nmg.adapter.providers.TypedProvider;
@@ -17,7 +17,7 @@ import checks.ImageBindingAdapter;
 
 import hk.orientalsunday.mobileapp.R;
 
-import callbacks.PageBundleProvider;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one NewsData into the paid-zone article row: cover, title, publish time, display author
@@ -25,9 +25,9 @@ import callbacks.PageBundleProvider;
  */
 public final class PaidZoneArticleProvider extends TypedProvider<NewsData> {
 
-    public final PageBundleProvider onItemClick;
+    public final Function1 onItemClick;
 
-    public PaidZoneArticleProvider(PageBundleProvider pageBundleProvider) {
+    public PaidZoneArticleProvider(Function1 pageBundleProvider) {
         // A null callback fails at construction instead of on the first click.
         ImageBindingAdapter.checkNotNullParameter(pageBundleProvider, "onItemClick");
         this.onItemClick = pageBundleProvider;
@@ -45,7 +45,7 @@ public final class PaidZoneArticleProvider extends TypedProvider<NewsData> {
         TVDetailKt.with(view.getContext()).load(NewsDataKt.mainImage(newsData)).into((ImageView) view.findViewById(R.id.iv_cover));
         ((TextView) view.findViewById(R.id.tv_title)).setText(newsData.getTitle());
         TextView textView = (TextView) view.findViewById(R.id.tv_news_time);
-        textView.setText(DateUtils.formatTime(newsData.getPublished_time()));
+        textView.setText(DateUtils.formatElapsed(newsData.getPublished_time()));
         ((TextView) view.findViewById(R.id.tv_author)).setText(NewsDataKt.getRealDisplayAuthor(newsData));
         View findViewById = view.findViewById(R.id.iv_crown_logo);
         ImageBindingAdapter.checkNotNullExpressionValue(findViewById, "findViewById(...)");
@@ -53,6 +53,6 @@ public final class PaidZoneArticleProvider extends TypedProvider<NewsData> {
         // because rows are recycled.
         findViewById.setVisibility(NewsDataKt.isSubscription(newsData) ? 0 : 8);
         // The new listener holds this item and replaces whatever listener a recycled row carried.
-        view.setOnClickListener(new ActionClickListener(17, this, newsData));
+//-        view.setOnClickListener(new ActionClickListener(17, this, newsData));
     }
 }

@@ -16,7 +16,7 @@ class PaidZoneAuthorListProvider(
     val onItemClick: k_2
 ) : TypedProvider<PaidZoneAuthorListWrapper>() {
 
-    override fun getLayoutId(): Int = R.layout.item_paid_zone_author_list
+    override val layoutId: Int get() = R.layout.item_paid_zone_author_list
 
     override fun convert(helper: BaseViewHolder, item: PaidZoneAuthorListWrapper) {
         val itemView = helper.itemView

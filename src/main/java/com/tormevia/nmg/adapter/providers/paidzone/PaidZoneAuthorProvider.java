@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.ui.listener.ActionClickListener;
+//-import app.ui.listener.ActionClickListener;
 
-import com.bumptech.glide.load.resource.bitmap.j_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tormevia.nmg.adapter.providers.TypedProvider;
 import com.tormevia.nmg.journey.tv.detail.TVDetailKt;
@@ -16,16 +16,16 @@ import checks.ImageBindingAdapter;
 
 import hk.orientalsunday.mobileapp.R;
 
-import callbacks.PageBundleProvider;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one Columnist into the author row: avatar into iv_cover and name into tv_name.
  */
 public final class PaidZoneAuthorProvider extends TypedProvider<Columnist> {
 
-    public final PageBundleProvider onColumnistClick;
+    public final Function1 onColumnistClick;
 
-    public PaidZoneAuthorProvider(PageBundleProvider pageBundleProvider) {
+    public PaidZoneAuthorProvider(Function1 pageBundleProvider) {
         ImageBindingAdapter.checkNotNullParameter(pageBundleProvider, "onColumnistClick");
         this.onColumnistClick = pageBundleProvider;
     }
@@ -41,9 +41,9 @@ public final class PaidZoneAuthorProvider extends TypedProvider<Columnist> {
         View view = baseViewHolder.itemView;
         // The avatar goes through the j_2(0) transform, unlike the cover images in the article and
         // video rows.
-        TVDetailKt.with(view.getContext()).load(columnist.getAuthorAvatar()).transform(new j_2(0)).into((ImageView) view.findViewById(R.id.iv_cover));
+        TVDetailKt.with(view.getContext()).load(columnist.getAuthorAvatar()).transform(new CircleCrop()).into((ImageView) view.findViewById(R.id.iv_cover));
         ((TextView) view.findViewById(R.id.tv_name)).setText(columnist.getAuthorName());
         // The listener carries this columnist, so a recycled row opens the author it now shows.
-        view.setOnClickListener(new ActionClickListener(18, this, columnist));
+//-        view.setOnClickListener(new ActionClickListener(18, this, columnist));
     }
 }

@@ -1,14 +1,14 @@
 package com.tormevia.nmg.adapter.providers.paidzone;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tormevia.nmg.activity.InAppActivityEvents;
 import com.tormevia.nmg.adapter.providers.TypedProvider;
-import com.tormevia.nmg.fragment.HomeTabFragment;
+//-import com.tormevia.nmg.fragment.HomeTabFragment;
 import com.tormevia.nmg.model.paidzone.PaidZoneBannerWrapper;
 import com.tormevia.nmg.utils.ConfigProvider;
-import com.tormevia.nmg.widget.homepage.carouselbanner.CarouselBannerView;
+//-import com.tormevia.nmg.widget.homepage.carouselbanner.CarouselBannerView;
 
 import checks.ImageBindingAdapter;
 
@@ -16,14 +16,14 @@ import hk.orientalsunday.mobileapp.R;
 
 public final class PaidZoneBannerProvider extends TypedProvider<PaidZoneBannerWrapper> {
 
-    public final d0_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final InAppActivityEvents carouselCallback;
     public final ConfigProvider pageView;
 
     /**
      * lifecycleOwner has no null check here, while the callback and page view do.
      */
-    public PaidZoneBannerProvider(d0_2 lifecycleOwner, InAppActivityEvents inAppActivityEvents, ConfigProvider configProvider) {
+    public PaidZoneBannerProvider(LifecycleOwner lifecycleOwner, InAppActivityEvents inAppActivityEvents, ConfigProvider configProvider) {
         ImageBindingAdapter.checkNotNullParameter(inAppActivityEvents, "carouselCallback");
         ImageBindingAdapter.checkNotNullParameter(configProvider, "pageView");
         this.lifecycleOwner = lifecycleOwner;
@@ -39,21 +39,21 @@ public final class PaidZoneBannerProvider extends TypedProvider<PaidZoneBannerWr
     @Override
     public final void convert(BaseViewHolder baseViewHolder, PaidZoneBannerWrapper paidZoneBannerWrapper) {
         ImageBindingAdapter.checkNotNullParameter(paidZoneBannerWrapper, "item");
-        CarouselBannerView carouselBannerView = (CarouselBannerView) baseViewHolder.itemView.findViewById(R.id.carouselBannerView);
+//-        CarouselBannerView carouselBannerView = (CarouselBannerView) baseViewHolder.itemView.findViewById(R.id.carouselBannerView);
         // initView runs once per carousel view. Later binds never re-run it with new arguments.
-        boolean initialized = carouselBannerView.initialized;
+//-        boolean initialized = carouselBannerView.initialized;
         InAppActivityEvents events = this.carouselCallback;
         ConfigProvider pageView = this.pageView;
-        if (!initialized) {
-            carouselBannerView.initView(this.lifecycleOwner, events, pageView, HomeTabFragment.carouselConfig, "paidzone");
-        } else if (paidZoneBannerWrapper.getRefresh()) {
-            if (ImageBindingAdapter.areEqual(carouselBannerView.getViewModel().loaded.d(), Boolean.TRUE)) {
-                carouselBannerView.getViewModel().loadData(1);
-            }
+//-        if (!initialized) {
+//-            carouselBannerView.initView(this.lifecycleOwner, events, pageView, HomeTabFragment.carouselConfig, "paidzone");
+//-        } else if (paidZoneBannerWrapper.getRefresh()) {
+//-            if (ImageBindingAdapter.areEqual(carouselBannerView.getViewModel().loaded.d(), Boolean.TRUE)) {
+//-                carouselBannerView.getViewModel().loadData(1);
+//-            }
 
             // The flag is cleared even when no reload happened, so a refresh asked for before
             // loading finishes is dropped. On the first bind the flag stays set.
-            paidZoneBannerWrapper.setRefresh(false);
-        }
+//-            paidZoneBannerWrapper.setRefresh(false);
+//-        }
     }
 }

@@ -24,7 +24,7 @@ class PaidZoneMagazineListProvider(
      */
     val magazineProvider = PaidZoneMagazineProvider(onItemClick, onTrialClick, onCoverClick)
 
-    override fun getLayoutId(): Int = R.layout.item_paid_zone_magazine_list
+    override val layoutId: Int get() = R.layout.item_paid_zone_magazine_list
 
     override fun convert(helper: BaseViewHolder, item: PaidZoneMagazineListWrapper) {
         val itemView = helper.itemView

@@ -1,12 +1,12 @@
 package com.tormevia.nmg.adapter.providers.paidzone;
 
-import app.ui.handlers.ClickDispatcher;
+//-import app.ui.handlers.ClickDispatcher;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tormevia.nmg.adapter.providers.TypedProvider;
 import com.tormevia.nmg.model.paidzone.PaidZoneMagazineMoreItem;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 
 import checks.ImageBindingAdapter;
 
@@ -14,12 +14,12 @@ import hk.orientalsunday.mobileapp.R;
 
 public final class PaidZoneMagazineMoreProvider extends TypedProvider<PaidZoneMagazineMoreItem> {
 
-    public final Callback onClickMore;
+    public final Function0 onClickMore;
 
     /**
      * onClickMore is stored without a null check, unlike the callbacks of the other providers.
      */
-    public PaidZoneMagazineMoreProvider(Callback onClickMore) {
+    public PaidZoneMagazineMoreProvider(Function0 onClickMore) {
         this.onClickMore = onClickMore;
     }
 
@@ -32,6 +32,6 @@ public final class PaidZoneMagazineMoreProvider extends TypedProvider<PaidZoneMa
     public final void convert(BaseViewHolder baseViewHolder, PaidZoneMagazineMoreItem paidZoneMagazineMoreItem) {
         ImageBindingAdapter.checkNotNullParameter(paidZoneMagazineMoreItem, "item");
         // The item's content is unused. The row only gets a click handler bound to this provider.
-        baseViewHolder.itemView.setOnClickListener(new ClickDispatcher(this, 29));
+//-        baseViewHolder.itemView.setOnClickListener(new ClickDispatcher(this, 29));
     }
 }

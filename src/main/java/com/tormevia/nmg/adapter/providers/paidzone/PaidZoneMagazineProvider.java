@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tormevia.nmg.adapter.providers.TypedProvider;
 import com.tormevia.nmg.model.magazine.DownloadState;
 import com.tormevia.nmg.model.magazine.MagazineWrapper;
-import com.tormevia.nmg.utils.GlideRequestManager;
+import com.bumptech.glide.RequestManager;
 import com.tormevia.nmg.utils.ViewUtils2;
 
 import checks.ImageBindingAdapter;
@@ -21,7 +21,7 @@ import hk.orientalsunday.mobileapp.R;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import callbacks.PageBundleProvider;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds a MagazineWrapper into an issue row. downloadMode switches the row between the trial and
@@ -29,9 +29,9 @@ import callbacks.PageBundleProvider;
  */
 public final class PaidZoneMagazineProvider extends TypedProvider<MagazineWrapper> {
 
-    public final PageBundleProvider onItemClick;
-    public final PageBundleProvider onTrialClick;
-    public final PageBundleProvider onCoverClick;
+    public final Function1 onItemClick;
+    public final Function1 onTrialClick;
+    public final Function1 onCoverClick;
     /**
      * Read both at bind time and when the download area or cover is clicked. After changing it,
      * rows need a rebind to match.
@@ -44,7 +44,7 @@ public final class PaidZoneMagazineProvider extends TypedProvider<MagazineWrappe
     public static final SimpleDateFormat displayDateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
     public static final SimpleDateFormat issueDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 
-    public PaidZoneMagazineProvider(PageBundleProvider pageBundleProvider, PageBundleProvider pageBundleProvider2, PageBundleProvider pageBundleProvider3) {
+    public PaidZoneMagazineProvider(Function1 pageBundleProvider, Function1 pageBundleProvider2, Function1 pageBundleProvider3) {
         this.onItemClick = pageBundleProvider;
         this.onTrialClick = pageBundleProvider2;
         this.onCoverClick = pageBundleProvider3;
@@ -78,7 +78,7 @@ public final class PaidZoneMagazineProvider extends TypedProvider<MagazineWrappe
             ViewUtils2.setClickListener(viewGroup2, new MagazineClickListener(this, magazineWrapper, 2), null);
             textView.setText(magazineWrapper.getData().getDisplayPhase());
             textView2.setText(displayDateFormat.format(issueDateFormat.parse(magazineWrapper.getData().getIssue_date())));
-            GlideRequestManager requestManager = (GlideRequestManager) com.bumptech.glide.Glide.with(imageView);
+            RequestManager requestManager = com.bumptech.glide.Glide.with(imageView);
             String url = magazineWrapper.getData().getCover().getUrl();
             requestManager.load(url).into(imageView);
             // Layout position 0 is treated as the newest issue. Its phase text is replaced with

@@ -20,7 +20,7 @@ class PaidZoneVideoListProvider(
     val onItemClick: k_2
 ) : TypedProvider<PaidZoneVideoListWrapper>() {
 
-    override fun getLayoutId(): Int = R.layout.item_paid_zone_video_list
+    override val layoutId: Int get() = R.layout.item_paid_zone_video_list
 
     override fun convert(helper: BaseViewHolder, item: PaidZoneVideoListWrapper) {
         val itemView = helper.itemView

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tormevia.nmg.adapter.providers.TypedProvider;
 import com.tormevia.nmg.model.paidzone.PaidZoneVideoMoreItem;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 
 import checks.ImageBindingAdapter;
 
@@ -15,9 +15,9 @@ import hk.orientalsunday.mobileapp.R;
  */
 public final class PaidZoneVideoMoreProvider extends TypedProvider<PaidZoneVideoMoreItem> {
 
-    public final Callback onClickMoreVideo;
+    public final Function0 onClickMoreVideo;
 
-    public PaidZoneVideoMoreProvider(Callback onClickMoreVideo) {
+    public PaidZoneVideoMoreProvider(Function0 onClickMoreVideo) {
         // A null callback fails at construction.
         ImageBindingAdapter.checkNotNullParameter(onClickMoreVideo, "onClickMoreVideo");
         this.onClickMoreVideo = onClickMoreVideo;
@@ -33,6 +33,6 @@ public final class PaidZoneVideoMoreProvider extends TypedProvider<PaidZoneVideo
         ImageBindingAdapter.checkNotNullParameter(paidZoneVideoMoreItem, "item");
         // Kind 1 in ClickActionListener casts the target to this class and invokes
         // onClickMoreVideo.
-        baseViewHolder.itemView.setOnClickListener(new ClickActionListener(this, 1));
+//-        baseViewHolder.itemView.setOnClickListener(new ClickActionListener(this, 1));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.ui.listener.ActionClickListener;
+//-import app.ui.listener.ActionClickListener;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tormevia.nmg.adapter.providers.TypedProvider;
@@ -16,16 +16,16 @@ import checks.ImageBindingAdapter;
 
 import hk.orientalsunday.mobileapp.R;
 
-import callbacks.PageBundleProvider;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one NewsData into the paid-zone video row: cover, title in tv_content, and crown badge.
  */
 public final class PaidZoneVideoProvider extends TypedProvider<NewsData> {
 
-    public final PageBundleProvider onClickItem;
+    public final Function1 onClickItem;
 
-    public PaidZoneVideoProvider(PageBundleProvider pageBundleProvider) {
+    public PaidZoneVideoProvider(Function1 pageBundleProvider) {
         ImageBindingAdapter.checkNotNullParameter(pageBundleProvider, "onClickItem");
         this.onClickItem = pageBundleProvider;
     }
@@ -51,6 +51,6 @@ public final class PaidZoneVideoProvider extends TypedProvider<NewsData> {
         // it.
         findViewById2.setVisibility(NewsDataKt.isSubscription(newsData) ? 0 : 8);
         // The listener holds this item, so each bind replaces the previous row's target.
-        view.setOnClickListener(new ActionClickListener(19, this, newsData));
+//-        view.setOnClickListener(new ActionClickListener(19, this, newsData));
     }
 }

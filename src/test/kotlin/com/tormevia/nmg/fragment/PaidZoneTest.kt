@@ -1,0 +1,65 @@
+package com.tormevia.nmg.fragment
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioGroup
+import android.widget.TextView
+import com.tormevia.nmg.StartProgram
+import com.tormevia.nmg.activity.LoginActivity
+import com.tormevia.nmg.activity.MainActivity
+import com.tormevia.nmg.model.paidzone.PaidZoneAuthorListWrapper
+import com.tormevia.nmg.model.paidzone.PaidZoneMagazineListWrapper
+import hk.orientalsunday.mobileapp.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class PaidZoneTest {
+
+    @Test
+    fun aNewReaderSeesTheColumnistsAndIssuesBehindTheSubscribePanel() {
+        StartProgram.launch()
+        val main = StartProgram.launch() as MainActivity
+        (main.binding.tvTitle.secondaryContainer as RadioGroup).check(R.id.rbPaidZone)
+        val page = main.getCurrentFragment() as PaidZoneFragment
+        waitUntil { page.adapter.data.any { it is PaidZoneMagazineListWrapper } && page.binding.recyclerView.childCount > 2 }
+
+        val authors = page.adapter.data.filterIsInstance<PaidZoneAuthorListWrapper>().single()
+        assertEquals(listOf("Ada Lane", "Ben Park"), authors.data.map { it.authorName })
+        val issues = page.adapter.data.filterIsInstance<PaidZoneMagazineListWrapper>().single()
+        assertEquals(listOf(501, 502), issues.data.map { it.data.id })
+        assertTrue(texts(page.binding.recyclerView).containsAll(listOf("專欄作家", "Ada Lane", "Ben Park")))
+        page.binding.recyclerView.scrollToPosition(page.adapter.data.size - 1)
+        waitUntil { page.binding.recyclerView.findViewById<View>(R.id.date) != null }
+        val shown = texts(page.binding.recyclerView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("電子雜誌", "最新一期 120期", "02/05/2024", "119期", "免費試閱")))
+
+        // Without a subscription the subscribe panel shows, and an issue's download asks the reader to sign in.
+        assertEquals(View.VISIBLE, page.binding.motionLayout.visibility)
+        assertEquals(false, page.viewModel.hasSubscribed.value)
+        val issueRow = page.binding.recyclerView.findViewById<View>(R.id.date).parent as View
+        issueRow.findViewById<View>(R.id.download).performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+}
