@@ -227,7 +227,7 @@ class ActivityNavigator(var mode: Int) {
             if (AppConfig.isSubscribed()) {
                 WebUrlHelper.startMediaceActivity(context, ViewUtils2.toList("E-mag"))
             } else {
-//-                context.startActivity(Intent(context, SubscriptionActivity::class.java))
+                context.startActivity(Intent(context, SubscriptionActivity::class.java))
             }
         }
 

@@ -99,7 +99,7 @@ class ActivityStateObserver(private val activity: BaseActivity, private val useC
                 baseViewModelActivity.onLoadingChanged(loadingState)
             }
             else -> {
-//-                val subscriptionActivity = (activity as SubscriptionActivity)
+                val subscriptionActivity = (activity as SubscriptionActivity)
 
                 // Null values are ignored. Any non-null value triggers a sync.
                 if (arg != null) {

@@ -3,6 +3,7 @@ package com.tormevia.nmg.activity
 import android.annotation.SuppressLint
 import android.graphics.Typeface
 import android.os.Bundle
+import android.util.Log
 import android.text.TextUtils
 import android.util.TypedValue
 import android.view.View
@@ -14,15 +15,16 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer as FunctionObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
 import app.binding.BookmarkBarBinding
-import app.binding.FragmentHomeVideoBinding
+import app.binding.ActivitySubscriptionBinding as FragmentHomeVideoBinding
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.tormevia.nmg.NmgApplication
 import com.tormevia.nmg.model.NmgMessageEvent
-import com.tormevia.nmg.utils.defaultClickOption
+import com.tormevia.nmg.utils.ViewUtils2.defaultClickOption
 import com.tormevia.nmg.utils.setClickListener
 import com.tormevia.nmg.viewmodel.BillingClientLifecycle
 import com.tormevia.nmg.viewmodel.SubscriptionViewModel
@@ -47,14 +49,14 @@ class SubscriptionActivity : BaseActivity() {
         return R.layout.activity_subscription
     }
 
-    override fun isViewBindingEnabled(): Boolean {
+    override fun isBackEnabled(): Boolean {
         return viewBindingEnabled
     }
 
     override fun initViews() {
-        binding.titleBar.tvTitle.text = "選擇訂閱計劃"
-        binding.titleBar.tvTitle.setTypeface(null, Typeface.BOLD)
-        binding.titleBar.rlBookmark.visibility = View.GONE
+        (binding.titleBar.tvTitle as TextView).text = "選擇訂閱計劃"
+        (binding.titleBar.tvTitle as TextView).setTypeface(null, Typeface.BOLD)
+        (binding.titleBar.rlBookmark as View).visibility = View.GONE
 
         // The back arrow is the only click that gets defaultClickOption(); the plan cards and the
         // button pass null.
@@ -86,7 +88,10 @@ class SubscriptionActivity : BaseActivity() {
         }
     }
 
-    override fun initData() {
+    override fun setupViews() {
+    }
+
+    fun initData() {
         viewModel = ViewModelProvider(this).get(SubscriptionViewModel::class.java)
         viewModel.events.observe(this, FunctionObserver {
             // At most three plans are shown, one for each card slot. Extra plans are dropped.
@@ -220,7 +225,7 @@ class SubscriptionActivity : BaseActivity() {
                         binding.progressLoading.visibility = View.GONE
                     }
                     else -> {
-                        logMessage("Not implement to handle $it")
+                        Log.d("SubscriptionActivity", "Not implement to handle $it")
                     }
                 }
             })
@@ -238,7 +243,7 @@ class SubscriptionActivity : BaseActivity() {
     override fun getDisplayName(): String {
         return "/emag_subscription_plan_select_no_free"
     }
-    override fun getId(): String {
+    override fun getId2(): String {
         return ""
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.tormevia.nmg.activity.ActivityNavigator;
 import com.tormevia.nmg.activity.PaidZoneSubscribeTipsActivity;
-//-import com.tormevia.nmg.activity.SubscriptionActivity;
+import com.tormevia.nmg.activity.SubscriptionActivity;
 import com.tormevia.nmg.utils.ViewUtils2;
 
 /**
@@ -37,7 +37,7 @@ public final class SubscribeTipsClickListener implements View.OnClickListener {
                 int requestCode = PaidZoneFragment.REQUEST_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ViewUtils2.trackEvent(com.google.firebase.sessions.e0_2.g(), "mag_subscribe", fragment);
-//-                int defaultPosition = SubscriptionActivity.DEFAULT_POSITION;
+                int defaultPosition = SubscriptionActivity.DEFAULT_POSITION;
                 Context context = fragment.requireContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 // Passes false here, whereas MagazineFragment passes true when the preview check

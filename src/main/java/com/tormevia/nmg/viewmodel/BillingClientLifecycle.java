@@ -8,12 +8,18 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.tormevia.nmg.utils.UtmCampaignParser;
 
 import com.tormevia.nmg.utils.SingleLiveEvent;
+import com.tormevia.nmg.model.NmgMessageEvent;
+
+import billing.BillingStore;
+
+import org.greenrobot.eventbus.EventBus;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /**
- * Both lifecycle hooks below are empty, so registering this observer reacts to nothing yet.
+ * The app's billing client over the store (billing.BillingStore, a stand-in): it connects when the process
+ * starts, describes the subscription products and records each purchase.
  */
 public final class BillingClientLifecycle implements LifecycleObserver {
     /**
@@ -22,8 +28,11 @@ public final class BillingClientLifecycle implements LifecycleObserver {
     public static volatile BillingClientLifecycle instance;
     public static final UtmCampaignParser companion;
     public final SingleLiveEvent queryErrorEvents;
-    public final MutableLiveData connectionState;
-    public final SingleLiveEvent purchaseEvents;
+    public final MutableLiveData<ClientSetup> connectionState;
+    public final SingleLiveEvent<PurchaseCallbackState> purchaseEvents;
+    public final SingleLiveEvent<Object> connectionEvents = new SingleLiveEvent<>();
+    /** The subscription products the store described for the last query. */
+    public final MutableLiveData<java.util.List<BillingStore.Product>> productDetails = new MutableLiveData<>();
 
     static {
         companion = new UtmCampaignParser(1, 0);
@@ -35,12 +44,13 @@ public final class BillingClientLifecycle implements LifecycleObserver {
         this.queryErrorEvents = new SingleLiveEvent();
         // The connection state starts as UNKNOWN until a setup result is posted as SUCCESS or
         // FAILED.
-        this.connectionState = new MutableLiveData(ClientSetup.UNKNOWN);
-        this.purchaseEvents = new SingleLiveEvent();
+        this.connectionState = new MutableLiveData<>(ClientSetup.UNKNOWN);
+        this.purchaseEvents = new SingleLiveEvent<>();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public final void create() {
+        connectionState.postValue(BillingStore.connect() ? ClientSetup.INITIALIZED : ClientSetup.START_FAILED);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -52,12 +62,26 @@ public final class BillingClientLifecycle implements LifecycleObserver {
      * comes back and nothing can be bought.
      */
     public final void skus(java.util.List<String> productIds) {
+        productDetails.postValue(BillingStore.queryProducts(productIds));
+    }
+
+    /** Buys the product through the store; a refused purchase is recorded unpaid. */
+    public final void purchase(BillingStore.Product product) {
+        purchaseEvents.setValue(PurchaseCallbackState.PURCHASING);
+        if (BillingStore.purchase(product)) {
+            purchaseEvents.setValue(PurchaseCallbackState.COMPLETED);
+            EventBus.getDefault().post(new NmgMessageEvent.SubscriptionSuccessEvent());
+        } else {
+            purchaseEvents.setValue(PurchaseCallbackState.RECORDED);
+        }
     }
 
     public static enum ClientSetup {
         UNKNOWN,
         SUCCESS,
-        FAILED;
+        FAILED,
+        INITIALIZED,
+        START_FAILED;
 
         /**
          * Built once from values(), so getEntries() returns the same entries object on every call.
@@ -74,7 +98,11 @@ public final class BillingClientLifecycle implements LifecycleObserver {
         CANCEL,
         UPLOADING,
         UPLOADING_SUCCESS,
-        UPLOADING_FAILED;
+        UPLOADING_FAILED,
+        IDLE,
+        PURCHASING,
+        RECORDED,
+        COMPLETED;
 
         private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 

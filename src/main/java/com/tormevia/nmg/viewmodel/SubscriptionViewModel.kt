@@ -4,12 +4,13 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.tormevia.nmg.NmgApplication
 import com.tormevia.nmg.net.RepositoryImp
-import events.UiEvents
+import androidx.lifecycle.MediatorLiveData as UiEvents
+import billing.BillingStore
 
 class SubscriptionViewModel : BaseViewModel() {
 
     private val api = RepositoryImp()
-    val events = UiEvents()
+    val events = UiEvents<List<BillingStore.Product>>()
 
     val loading = MutableLiveData(false)
     val errorMessage = MutableLiveData<String>()
@@ -39,4 +40,27 @@ class SubscriptionViewModel : BaseViewModel() {
         }
     }
 
+    init {
+        // The plans are the products the billing client described for the last query.
+        NmgApplication.instance.billingLifecycle?.let { billing -> events.addSource(billing.productDetails) { events.value = it } }
+    }
+
+    // The plan cards, in order: week, month and year; the selected card is retryCount's index.
+    fun clickWeek() {
+        retryCount.value = 0
+    }
+
+    fun clickMonth() {
+        retryCount.value = 1
+    }
+
+    fun clickYear() {
+        retryCount.value = 2
+    }
+
+    /** Buys the selected plan through the billing client. */
+    fun clickSubscribe() {
+        val plan = events.value?.getOrNull(retryCount.value ?: 0) ?: return
+        NmgApplication.instance.billingLifecycle?.purchase(plan)
+    }
 }
