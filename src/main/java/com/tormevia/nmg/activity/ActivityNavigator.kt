@@ -41,8 +41,8 @@ class ActivityNavigator(var mode: Int) {
             }
         } else if (context.isInternetNetWorkAvailable()) {
 //-            val saved = Intent(context, VideosDetailActivity::class.java)
-            // Needed because context may be an application or service context, and starting an
-            // activity from outside an activity without a new task throws.
+//-            // Needed because context may be an application or service context, and starting an
+//-            // activity from outside an activity without a new task throws.
 //-            saved.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 //-            saved.putExtra("detail_share_id", shareid)
 //-            saved.putExtra("detail_from_push", fromPush)
@@ -153,7 +153,7 @@ class ActivityNavigator(var mode: Int) {
 //-            saved.putExtra("DATA_ISSUE_DISPLAY", issueDisplay)
 //-            saved.putExtra("DATA_ID", magazineId)
 //-            saved.putExtra("DATA_FOLDER_NAME", folderName)
-            // OPEN_TYPE 2 also carries a folder name; openMagazineIssue sends 1 without one.
+//-            // OPEN_TYPE 2 also carries a folder name; openMagazineIssue sends 1 without one.
 //-            saved.putExtra("OPEN_TYPE", 2)
 //-            context.startActivity(saved)
         }
@@ -183,9 +183,9 @@ class ActivityNavigator(var mode: Int) {
 //-            saved.putExtra("tag_id", tagId)
 //-            saved.putExtra("tag_name", tagName)
 //-            saved.putExtra("type", tagMode)
-            // Extra keys differ from the parameter names: sort goes as "from", entity as
+//-            // Extra keys differ from the parameter names: sort goes as "from", entity as
             // "only_paid", mediatype as "has_video", visibility as "skip_video", authorId as
-            // "author_id". Null values are still put.
+//-            // "author_id". Null values are still put.
 //-            saved.putExtra("from", sort)
 //-            saved.putExtra("only_paid", entity)
 //-            saved.putExtra("has_video", mediatype)
@@ -207,8 +207,8 @@ class ActivityNavigator(var mode: Int) {
 //-            saved.putExtra("tag_id", category.id)
 //-            saved.putExtra("tag_name", category.name)
 //-            saved.putExtra("website", category.website)
-            // This shares TagListActivity with openTagList. The fixed type value marks the id as a
-            // WordPress category.
+//-            // This shares TagListActivity with openTagList. The fixed type value marks the id as a
+//-            // WordPress category.
 //-            saved.putExtra("type", "type_wp_cat")
 //-            context.startActivity(saved)
         }
@@ -243,8 +243,8 @@ class ActivityNavigator(var mode: Int) {
 //-                val saved = Intent(context, VideosDetailActivity::class.java)
 //-                saved.putExtra("detail_id", tagId)
 //-                saved.putExtra("detail_title", tagName)
-                // The extra needs an ArrayList, so the list is copied into one. Every element must
-                // be Parcelable to travel in the intent.
+//-                // The extra needs an ArrayList, so the list is copied into one. Every element must
+//-                // be Parcelable to travel in the intent.
 //-                saved.putParcelableArrayListExtra("video_data", ArrayList(list))
 //-                saved.putExtra("show_more_list", loadSavedSubscriptionData)
 //-                context.startActivity(saved)
