@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.tormevia.nmg.StartProgram
 import com.tormevia.nmg.activity.LoginActivity
 import com.tormevia.nmg.activity.MainActivity
+import com.tormevia.nmg.activity.PaidZoneSubscribeTipsActivity
 import com.tormevia.nmg.model.paidzone.PaidZoneAuthorListWrapper
 import com.tormevia.nmg.model.paidzone.PaidZoneMagazineListWrapper
 import hk.orientalsunday.mobileapp.R
@@ -15,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -46,6 +48,28 @@ class PaidZoneTest {
         val issueRow = page.binding.recyclerView.findViewById<View>(R.id.date).parent as View
         issueRow.findViewById<View>(R.id.download).performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theHowToSubscribeScreenOffersTheSubscriptionToAReaderWithout() {
+        StartProgram.launch()
+        val main = StartProgram.launch() as MainActivity
+        (main.binding.tvTitle.secondaryContainer as RadioGroup).check(R.id.rbPaidZone)
+        val page = main.getCurrentFragment() as PaidZoneFragment
+        waitUntil { page.binding.motionLayout.visibility == View.VISIBLE }
+        page.binding.emptyText.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(PaidZoneSubscribeTipsActivity::class.java.name, intent.component!!.className)
+
+        val tips = Robolectric.buildActivity(PaidZoneSubscribeTipsActivity::class.java, intent).setup().get()
+        waitUntil { tips.viewModel.hasSubscribed.value != null }
+        assertEquals(View.VISIBLE, tips.findViewById<View>(R.id.buttonSubscribe).visibility)
+        assertEquals(View.GONE, tips.findViewById<View>(R.id.buttonHadSubscribe).visibility)
+        // Subscribing asks a reader who is not signed in to sign in first.
+        tips.findViewById<View>(R.id.buttonSubscribe).performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(tips).nextStartedActivity.component!!.className)
+        tips.findViewById<View>(R.id.ivClose).performClick()
+        assertTrue(tips.isFinishing)
     }
 
     private fun texts(view: View): List<String> = when (view) {
