@@ -21,6 +21,9 @@ public final class ActivityDaldatixEventDetailBinding implements ViewBinding {
     public final SwipeRefreshLayout swipeRefresh;
     public final RecyclerView recyclerView;
     public final LinearLayout container;
+    /** The trial listing's names for the same list and refresh views. */
+    public final RecyclerView listView;
+    public final SwipeRefreshLayout refreshLayout;
 
     public ActivityDaldatixEventDetailBinding(LinearLayout rootView, NavBarBinding header,
             SwipeRefreshLayout swipeRefresh, RecyclerView recyclerView, LinearLayout container, int i) {
@@ -29,6 +32,8 @@ public final class ActivityDaldatixEventDetailBinding implements ViewBinding {
         this.swipeRefresh = swipeRefresh;
         this.recyclerView = recyclerView;
         this.container = container;
+        this.listView = recyclerView;
+        this.refreshLayout = swipeRefresh;
     }
 
     /**

@@ -56,4 +56,9 @@ public abstract class RelateProductItemBinding extends androidx.databinding.View
    * Implementations store the item and mark it dirty. Null is accepted and clears the bound texts.
    */
   public abstract void setItem(RelateProduct item);
+
+  /** The product card adapter's name for setItem. */
+  public final void setProduct(RelateProduct product) {
+    setItem(product);
+  }
 }

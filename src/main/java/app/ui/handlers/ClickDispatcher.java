@@ -42,7 +42,7 @@ import com.tormevia.nmg.adapter.providers.paidzone.PaidZoneMagazineMoreProvider;
 import com.tormevia.nmg.utils.ViewUtils;
 import com.tormevia.nmg.viewmodel.DaldatixProfile;
 
-import config.ItrialCompanionConfig;
+import navigation.ItrialCompanionConfig;
 
 import crashshield.CrashGuard;
 

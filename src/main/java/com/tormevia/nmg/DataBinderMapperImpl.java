@@ -1,26 +1,26 @@
 package com.tormevia.nmg;
 
-import app.binding.CarouselBannerItemBinding;
+//-import app.binding.CarouselBannerItemBinding;
 import app.binding.DaldatixJetsoBinding;
 import app.binding.DaldatixKolReviewItemBinding;
-import app.binding.DaldatixMemberProfileDetailBindingImpl;
+//-import app.binding.DaldatixMemberProfileDetailBindingImpl;
 import app.binding.DaldatixMemberProfileFragmentBindingImpl;
 import app.binding.DaldatixMemberReviewItemBinding;
 import app.binding.DaldatixProductDetailBinding;
-import app.binding.DaldatixProfileBinding2;
+//-import app.binding.DaldatixProfileBinding2;
 import app.binding.DaldatixRecordItemBindingImpl;
 import app.binding.DaldatixReviewItemBindingImpl;
-import app.binding.EmailInputVerificationCodeBinding2;
+//-import app.binding.EmailInputVerificationCodeBinding2;
 import app.binding.EventDetailBindingImpl;
 import app.binding.ExpandItemBindingImpl;
 import app.binding.HotProductBindingImpl;
 import app.binding.ItemKolReviewBindingImpl;
 import app.binding.KolUserReviewItemBinding;
-import app.binding.LoginOrRegisterBinding;
-import app.binding.MapSearchItemBindingImpl2;
-import app.binding.MapSearchItemBindingImpl3;
-import app.binding.MapSearchItemBindingImpl;
-import app.binding.MapSearchItemViewBinding;
+//-import app.binding.LoginOrRegisterBinding;
+//-import app.binding.MapSearchItemBindingImpl2;
+//-import app.binding.MapSearchItemBindingImpl3;
+//-import app.binding.MapSearchItemBindingImpl;
+//-import app.binding.MapSearchItemViewBinding;
 import app.binding.PaginatedListBinding;
 import app.binding.RelateProductItemBindingImpl;
 import app.binding.ReviewCommentBinding;
@@ -30,9 +30,9 @@ import app.binding.SwipeRecyclerListBinding;
 import app.binding.TabbedListBinding;
 import app.binding.ToolbarWithBackBindingImpl;
 import app.binding.TrialerBindingImpl;
-import app.binding.UnverifiedEmailLoginBinding;
-import app.binding.UpdateAccountLoginEmailBinding;
-import app.binding.VerificationCodeBinding;
+//-import app.binding.UnverifiedEmailLoginBinding;
+//-import app.binding.UpdateAccountLoginEmailBinding;
+//-import app.binding.VerificationCodeBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -49,7 +49,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lihang.ShadowLayout;
-import com.tormevia.nmg.widget.homepage.carouselbanner.CarouselBannerView;
+//-import com.tormevia.nmg.widget.homepage.carouselbanner.CarouselBannerView;
 
 import hk.orientalsunday.mobileapp.R;
 
@@ -172,12 +172,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // single-argument constructor.
             case LAYOUT_ACTIVITYEMAILINPUTVERIFICATIONCODE /* 1 */:
                 if ("layout/activity_email_input_verification_code_0".equals(tag)) {
-                    return new EmailInputVerificationCodeBinding2(view);
+//-                    return new EmailInputVerificationCodeBinding2(view);
                 }
                 throw new IllegalArgumentException("The tag for activity_email_input_verification_code is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYITRIALKOLPROFILEDETAIL /* 2 */:
                 if ("layout/activity_daldatix_kol_profile_detail_0".equals(tag)) {
-                    return new DaldatixMemberProfileDetailBindingImpl(view);
+//-                    return new DaldatixMemberProfileDetailBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for activity_daldatix_kol_profile_detail is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYITRIALMEMEBERPROFILEDETAIL /* 3 */:
@@ -187,22 +187,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_daldatix_memeber_profile_detail is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYITRIALPROFILE /* 4 */:
                 if ("layout/activity_daldatix_profile_0".equals(tag)) {
-                    return new DaldatixProfileBinding2(view);
+//-                    return new DaldatixProfileBinding2(view);
                 }
                 throw new IllegalArgumentException("The tag for activity_daldatix_profile is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYLOGINMAINSCREEN /* 5 */:
                 if ("layout/activity_login_main_screen_0".equals(tag)) {
-                    return new LoginOrRegisterBinding(view);
+//-                    return new LoginOrRegisterBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for activity_login_main_screen is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYUNVERIFIEDUSERINPUTEMAIL /* 6 */:
                 if ("layout/activity_unverified_user_input_email_0".equals(tag)) {
-                    return new UnverifiedEmailLoginBinding(view);
+//-                    return new UnverifiedEmailLoginBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for activity_unverified_user_input_email is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYUPDATELOGINEMAIL /* 7 */:
                 if ("layout/activity_update_login_email_0".equals(tag)) {
-                    return new UpdateAccountLoginEmailBinding(view);
+//-                    return new UpdateAccountLoginEmailBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for activity_update_login_email is invalid. Received: " + tag);
             case LAYOUT_DLGMEMEBERREVIEWDETAIL /* 8 */:
@@ -232,13 +232,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/layout_daldatix_carousel_header_0".equals(tag)) {
                     // One entry is requested with no index map, and only [0] is read. It is cast
                     // straight to CarouselBannerView.
-                    CarouselBannerItemBinding carouselHeaderBinding = new CarouselBannerItemBinding(null, view, (CarouselBannerView) ViewDataBinding.mapBindings(view, 1, null, null)[0]);
+//-                    CarouselBannerItemBinding carouselHeaderBinding = new CarouselBannerItemBinding(null, view, (CarouselBannerView) ViewDataBinding.mapBindings(view, 1, null, null)[0]);
                     // -1 sets every bit of the flags field, as in the other inline builds.
-                    carouselHeaderBinding.mDirtyFlags = -1;
-                    carouselHeaderBinding.carouselBanner.setTag(null);
-                    view.setTag(androidx.databinding.library.R.id.dataBinding, carouselHeaderBinding);
-                    carouselHeaderBinding.invalidateAll();
-                    return carouselHeaderBinding;
+//-                    carouselHeaderBinding.mDirtyFlags = -1;
+//-                    carouselHeaderBinding.carouselBanner.setTag(null);
+//-                    view.setTag(androidx.databinding.library.R.id.dataBinding, carouselHeaderBinding);
+//-                    carouselHeaderBinding.invalidateAll();
+//-                    return carouselHeaderBinding;
                 }
                 throw new IllegalArgumentException("The tag for layout_daldatix_carousel_header is invalid. Received: " + tag);
             case LAYOUT_LAYOUTITRIALEVENTHEADER /* 11 */:
@@ -395,27 +395,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for map_search_header_region_layout is invalid. Received: " + tag);
             case LAYOUT_MAPSEARCHITEMARTICLEPREVIEWLAYOUT /* 28 */:
                 if ("layout/map_search_item_article_preview_layout_0".equals(tag)) {
-                    return new MapSearchItemBindingImpl(view);
+//-                    return new MapSearchItemBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for map_search_item_article_preview_layout is invalid. Received: " + tag);
             case LAYOUT_MAPSEARCHITEMREGIONLAYOUT /* 29 */:
                 if ("layout/map_search_item_region_layout_0".equals(tag)) {
-                    return new MapSearchItemViewBinding(view);
+//-                    return new MapSearchItemViewBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for map_search_item_region_layout is invalid. Received: " + tag);
             case LAYOUT_MAPSEARCHITEMTAGLAYOUT /* 30 */:
                 if ("layout/map_search_item_tag_layout_0".equals(tag)) {
-                    return new MapSearchItemBindingImpl2(view);
+//-                    return new MapSearchItemBindingImpl2(view);
                 }
                 throw new IllegalArgumentException("The tag for map_search_item_tag_layout is invalid. Received: " + tag);
             case LAYOUT_MAPSEARCHITEMTHUMBNAILLAYOUT /* 31 */:
                 if ("layout/map_search_item_thumbnail_layout_0".equals(tag)) {
-                    return new MapSearchItemBindingImpl3(view);
+//-                    return new MapSearchItemBindingImpl3(view);
                 }
                 throw new IllegalArgumentException("The tag for map_search_item_thumbnail_layout is invalid. Received: " + tag);
             case LAYOUT_PHONENUMBERVALIDATIONSCREENLAYOUT /* 32 */:
                 if ("layout/phone_number_validation_screen_layout_0".equals(tag)) {
-                    return new VerificationCodeBinding(view);
+//-                    return new VerificationCodeBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for phone_number_validation_screen_layout is invalid. Received: " + tag);
             case LAYOUT_TOOLBARWITHBACK /* 33 */:

@@ -10,13 +10,39 @@ import com.tormevia.nmg.utils.AnalyticsTracker2;
 
 /**
  * The app's small shared helpers the code calls from here: the tracker, opening an article, and
- * hiding the keyboard.
+ * hiding the keyboard. An instance is the opener of one trial screen (the companion of the event
+ * detail, review detail or member profile screen, by kind).
  */
-public final class e0_2 {
+public class e0_2 {
     /** The article screen, named by class so that this helper does not depend on it. */
     private static final String ARTICLE_SCREEN = "com.tormevia.nmg.activity.newsdetail.NewsDetailActivity";
 
     private e0_2() {
+        this(-1);
+    }
+
+    public static final int EVENT = 0;
+    public static final int REVIEW = 1;
+    public static final int MEMBER = 2;
+    private static final String[] TRIAL_SCREENS = {"DaldatixEventDetailActivity", "DaldatixReviewDetailActivity", "DaldatixMemberProfileActivity"};
+
+    /** The trial screen this opener starts. */
+    public final int kind;
+
+    protected e0_2(int kind) {
+        this.kind = kind;
+    }
+
+    /** Opens this opener's trial screen: an event or review by its slug, a member profile by the member's id. */
+    public final void j(Context context, String key) {
+        Intent intent = new Intent().setClassName(context, "com.tormevia.nmg.activity.daldatix." + TRIAL_SCREENS[kind]);
+        intent.putExtra(kind == MEMBER ? "INTENT_DATA_USER_ID" : "INTENT_DATA_SLUG", key);
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    public final void start(Context context, String key) {
+        j(context, key);
     }
 
     /** The app's tracker. */

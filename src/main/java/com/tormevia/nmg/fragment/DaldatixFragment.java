@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import adapters.ItrialListAdapter;
 import app.binding.NavBarBinding;
 import app.holder.TextBindingAdapter;
-import launcher.ItrialCompanionConfig;
+import navigation.ItrialCompanionConfig;
 import views.ViewFinder;
 
 import com.google.firebase.sessions.e0_2;

@@ -1,5 +1,6 @@
 package com.tormevia.nmg.activity.daldatix
 
+import com.google.firebase.sessions.e0_2
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -75,5 +76,9 @@ class DaldatixEventDetailActivity : DaldatixBaseViewModelActivity<ViewModel>() {
         }
     }
 
-    companion object
+    companion object : e0_2(e0_2.EVENT) {
+        /** The opener other screens start this one by (see e0_2). */
+        @JvmField
+        val companion: e0_2 = this
+    }
 }

@@ -1,5 +1,6 @@
 package com.tormevia.nmg.activity.daldatix
 
+import com.google.firebase.sessions.z_2
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -113,5 +114,9 @@ class DaldatixKolProfileActivity : BaseViewModelActivity<ViewModel>() {
         }
     }
 
-    companion object
+    companion object : z_2(z_2.KOL) {
+        /** The opener other screens start this one by (see z_2). */
+        @JvmField
+        val companion: z_2 = this
+    }
 }

@@ -2,7 +2,7 @@ package com.tormevia.nmg.activity.daldatix;
 
 import app.binding.TrialerBinding;
 import app.binding.TrialerBindingImpl;
-import app.ui.listener.ActionClickListener;
+//-import app.ui.listener.ActionClickListener;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +32,7 @@ public final class DaldatixListingAdapter extends ListAdapterWithFooter {
         TrialerBinding trialerBinding = (TrialerBinding) DataBindingUtil.bind(view);
         if (trialerBinding != null) {
             TrialerBindingImpl trialerBindingImpl = (TrialerBindingImpl) trialerBinding;
-            trialerBindingImpl.trialer = iTrialer;
+            trialerBindingImpl.mTrialer = iTrialer;
             // Bit 1 is set under the binding's lock before notifyPropertyChanged and v(), so the
             // pending rebind picks up the new trialer.
             synchronized (trialerBindingImpl) {
@@ -43,7 +43,7 @@ public final class DaldatixListingAdapter extends ListAdapterWithFooter {
         }
         // A fresh listener is built on every bind and captures the current item, so a recycled
         // view opens the item it now shows.
-        view.setOnClickListener(new ActionClickListener(10, view, iTrialer));
+//-        view.setOnClickListener(new ActionClickListener(10, view, iTrialer));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.tormevia.nmg.activity.daldatix
 
+import com.google.firebase.sessions.e0_2
 import android.os.Bundle
 import android.view.View
 
@@ -124,7 +125,10 @@ class DaldatixMemberProfileActivity : BaseViewModelActivity<DaldatixMemberProfil
         }
     }
 
-    companion object {
+    companion object : e0_2(e0_2.MEMBER) {
+        /** The opener other screens start this one by (see e0_2). */
+        @JvmField
+        val companion: e0_2 = this
         const val INTENT_DATA_IS_KOL = "INTENT_DATA_IS_KOL"
         const val INTENT_DATA_USER_ID = "INTENT_DATA_USER_ID"
     }

@@ -1,5 +1,6 @@
 package com.tormevia.nmg.activity.daldatix
 
+import navigation.ItrialCompanionConfig
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -113,6 +114,9 @@ class DaldatixProductDetailActivity : DaldatixBaseViewModelActivity<DaldatixProd
         vm.onRefresh()
     }
 
-    companion object
-
+    companion object : ItrialCompanionConfig(ItrialCompanionConfig.PRODUCT) {
+        /** The opener other screens start this one by (see ItrialCompanionConfig). */
+        @JvmField
+        val companion: ItrialCompanionConfig = this
+    }
 }

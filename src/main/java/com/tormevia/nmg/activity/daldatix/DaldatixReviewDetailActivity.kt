@@ -1,5 +1,6 @@
 package com.tormevia.nmg.activity.daldatix
 
+import com.google.firebase.sessions.e0_2
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,8 +14,11 @@ import hk.orientalsunday.mobileapp.R
 class DaldatixReviewDetailActivity :
     DaldatixBaseViewModelActivity<DaldatixReviewDetailPage.ViewModel>() {
 
-    companion object
-
+    companion object : e0_2(e0_2.REVIEW) {
+        /** The opener other screens start this one by (see e0_2). */
+        @JvmField
+        val companion: e0_2 = this
+    }
     override val id2: String
         get() = ""
 

@@ -1,5 +1,6 @@
 package com.tormevia.nmg.activity.daldatix
 
+import com.google.firebase.sessions.z_2
 import android.os.Bundle
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,8 +14,11 @@ import hk.orientalsunday.mobileapp.R
 class DaldatixRewardDetailActivity :
     DaldatixBaseViewModelActivity<DaldatixRewardDetailPage.ViewModel>() {
 
-    companion object
-
+    companion object : z_2(z_2.REWARD) {
+        /** The opener other screens start this one by (see z_2). */
+        @JvmField
+        val companion: z_2 = this
+    }
     private val enabled = true
 
     override fun getScreenId(): String {

@@ -1,12 +1,12 @@
 package com.tormevia.nmg.activity.daldatix;
 
-import androidx.recyclerview.widget.i0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
  * Kind 0 expects an DaldatixListingAdapter and any other kind a ProductCardAdapter. A different
  * adapter type fails the cast on the first span lookup.
  */
-public final class DaldatixSpanSizeLookup extends i0_2 {
+public final class DaldatixSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final int kind;
     public final ListAdapterWithFooter adapter;
 
@@ -18,7 +18,7 @@ public final class DaldatixSpanSizeLookup extends i0_2 {
 
     // View type 1 spans both columns, every other item takes one
     @Override
-    public final int c(int i) {
+    public final int getSpanSize(int i) {
         int fullSpan = 2;
         switch (this.kind) {
             case 0:

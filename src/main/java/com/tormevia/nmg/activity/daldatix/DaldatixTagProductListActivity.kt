@@ -1,5 +1,6 @@
 package com.tormevia.nmg.activity.daldatix
 
+import navigation.ItrialCompanionConfig
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isInvisible
@@ -16,8 +17,11 @@ import hk.orientalsunday.mobileapp.R
 class DaldatixTagProductListActivity :
     BaseViewModelActivity<DaldatixTagProductListingPage.ViewModel>() {
 
-    companion object
-
+    companion object : ItrialCompanionConfig(ItrialCompanionConfig.TAG_PRODUCTS) {
+        /** The opener other screens start this one by (see ItrialCompanionConfig). */
+        @JvmField
+        val companion: ItrialCompanionConfig = this
+    }
     private val enabled = true
     override fun isBindingEnabled(): Boolean {
         return enabled

@@ -1,5 +1,6 @@
 package com.tormevia.nmg.activity.daldatix
 
+import com.google.firebase.sessions.z_2
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -79,7 +80,10 @@ class DaldatixTagReviewListActivity : BaseViewModelActivity<DaldatixTagReviewLis
         }
     }
 
-    companion object {
+    companion object : z_2(z_2.TAG_REVIEWS) {
+        /** The opener other screens start this one by (see z_2). */
+        @JvmField
+        val companion: z_2 = this
         const val EXTRA_TAG = "DATA_TAG"
     }
 }

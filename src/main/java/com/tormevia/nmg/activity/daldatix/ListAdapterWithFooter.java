@@ -51,7 +51,7 @@ public abstract class ListAdapterWithFooter extends BaseListAdapter {
         // The footer row is skipped. Item positions match list indexes because the footer is
         // always last.
         if (!this.hasFooter || i < getItemCount() - 1) {
-            Object obj = ((AsyncListDiffer) this.differ).f.get(i);
+            Object obj = ((AsyncListDiffer) this.differ).getCurrentList().get(i);
             View view = daldatixViewHolder.itemView;
             // Also skips binding if a footer view ends up at an item position.
             if (!(view instanceof LoadingFooter)) {
@@ -65,7 +65,7 @@ public abstract class ListAdapterWithFooter extends BaseListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         DaldatixViewHolder daldatixViewHolder;
         if (i == 1) {
@@ -74,10 +74,15 @@ public abstract class ListAdapterWithFooter extends BaseListAdapter {
             LoadingFooter loadingFooter = new LoadingFooter(context, null);
             daldatixViewHolder = new DaldatixViewHolder(loadingFooter);
         } else {
-            daldatixViewHolder = createItemViewHolder(recyclerView);
+            daldatixViewHolder = createItemViewHolder((RecyclerView) recyclerView);
         }
         // Every holder, footer included, gets a callback holder that points back to this adapter.
         daldatixViewHolder.callbacks = new AdapterCallbackHolder(this);
         return daldatixViewHolder;
+    }
+
+    /** Shows or hides the loading footer after hasFooter has changed. */
+    public final void updateFooter() {
+        notifyDataSetChanged();
     }
 }

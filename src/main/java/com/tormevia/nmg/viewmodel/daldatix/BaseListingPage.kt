@@ -19,8 +19,8 @@ class BaseListingPage {
         val mediaApi = RetrofitClient.mediaceApi
         val trialApi = RetrofitClient.daldatixApi
 
-        protected val sp = NmgApplication.appContext.let {
-            UserSession.getInstance().preferences()
+        protected val sp = NmgApplication.instance.let {
+            UserSession.getInstance().preferences
         }
 
         val analytics = Analytics.getInstance()

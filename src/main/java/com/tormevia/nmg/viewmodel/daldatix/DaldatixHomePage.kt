@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.tormevia.nmg.model.daldatix.vmodel.DaldatixHomePageVM
 import com.tormevia.nmg.net.RepositoryImp
 import com.tormevia.nmg.viewmodel.BaseViewModel
-import gf.ApiService
+import com.tormevia.nmg.net.NmgApiService as ApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -1,7 +1,7 @@
 package com.tormevia.nmg.viewmodel.daldatix
 
 import com.tormevia.nmg.net.RepositoryImp
-import gf.ApiService
+import com.tormevia.nmg.net.NmgApiService as ApiService
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class DaldatixListingPage {
@@ -14,13 +14,13 @@ class DaldatixListingPage {
         override suspend fun requestPage(pageNo: Int, pageSize: Int) {
 
 
-            val res2 = (api as RepositoryImp).getPage(pageNo, pageSize )
+            val res2 = (api as RepositoryImp).getItrialerUserList(pageNo * pageSize, pageSize )
             // Page 0 replaces the list; any other page is combined with the items already loaded.
             if ( ( page == 0 ) ){
                 items.emit(res2.data)
             } else {
                 val y = items.value
-                val x = res2.data + y
+                val x = y + res2.data
                 items.emit(x)
             }
             // Paging stops once the loaded size reaches summary.count, e.g. count 40 with 40 items

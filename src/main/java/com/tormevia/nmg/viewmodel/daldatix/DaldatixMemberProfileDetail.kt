@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
 import com.tormevia.nmg.model.daldatix.DaldatixMemberProfileDetail as MemberProfileDetail
 import com.tormevia.nmg.net.RepositoryImp
-import api.ApiService
+import com.tormevia.nmg.net.NmgApiService as ApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package com.tormevia.nmg.viewmodel.daldatix
 
 import androidx.lifecycle.viewModelScope
-import api.ApiService
+import com.tormevia.nmg.net.NmgApiService as ApiService
 import com.tormevia.nmg.activity.daldatix.DaldatixBaseViewModel
 import com.tormevia.nmg.model.daldatix.DaldatixProductDetail
 import com.tormevia.nmg.model.vmodel.NewsArticleVModel

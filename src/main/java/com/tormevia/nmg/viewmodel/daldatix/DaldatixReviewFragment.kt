@@ -2,7 +2,7 @@ package com.tormevia.nmg.viewmodel.daldatix
 
 import com.tormevia.nmg.model.daldatix.KOLUserReview
 import com.tormevia.nmg.net.RepositoryImp
-import api.ApiService
+import com.tormevia.nmg.net.NmgApiService as ApiService
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class DaldatixReviewFragment {

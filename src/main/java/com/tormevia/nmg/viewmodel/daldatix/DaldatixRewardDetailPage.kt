@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.tormevia.nmg.activity.daldatix.DaldatixBaseViewModel
 import com.tormevia.nmg.model.vmodel.NewsArticleVModel
 import com.tormevia.nmg.net.RepositoryImp
-import api.ApiService
+import com.tormevia.nmg.net.NmgApiService as ApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

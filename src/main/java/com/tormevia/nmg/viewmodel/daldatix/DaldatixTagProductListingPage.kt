@@ -1,6 +1,6 @@
 package com.tormevia.nmg.viewmodel.daldatix
 
-import api.ApiService
+import com.tormevia.nmg.net.NmgApiService as ApiService
 import com.tormevia.nmg.model.daldatix.PageData
 import com.tormevia.nmg.net.RepositoryImp
 import kotlinx.coroutines.flow.MutableStateFlow

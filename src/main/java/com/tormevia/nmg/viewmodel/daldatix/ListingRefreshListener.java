@@ -7,9 +7,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * throttling of its own.
  */
 public final class ListingRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-    public final BaseListingPage$ViewModel viewModel;
+    public final BaseListingPage.ViewModel viewModel;
 
-    public ListingRefreshListener(BaseListingPage$ViewModel viewModel) {
+    public ListingRefreshListener(BaseListingPage.ViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

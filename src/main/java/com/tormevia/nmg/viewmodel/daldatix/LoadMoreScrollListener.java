@@ -5,17 +5,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import checks.ImageBindingAdapter;
 
-import kotlin.reflect.w_2;
 
 public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
-    public final BaseListingPage$ViewModel viewModel;
+    public final BaseListingPage.ViewModel viewModel;
     /**
      * Only a LinearLayoutManager updates this; under any other manager it keeps its last value,
      * starting from 0.
      */
     public int lastVisibleItem = 0;
 
-    public LoadMoreScrollListener(BaseListingPage$ViewModel viewModel) {
+    public LoadMoreScrollListener(BaseListingPage.ViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -24,7 +23,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
         ImageBindingAdapter.checkNotNullParam(recyclerView, "recyclerView");
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
-            lastVisibleItem = ((LinearLayoutManager) layoutManager).P0();
+            lastVisibleItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         }
     }
 
@@ -39,8 +38,8 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
         // loadMore. Nothing here stops repeats, so each idle event near the end launches another
         // loadMore coroutine.
         if (lastVisibleItem + 2 >= (adapter != null ? adapter.getItemCount() : Integer.MAX_VALUE)) {
-            BaseListingPage$ViewModel viewModel = this.viewModel;
-            w_2.z(w_2.s(viewModel), viewModel.dispatcherProvider.getMainDispatcher(), null, new BaseListingPage$ViewModel$loadMore$1(viewModel, null), 2);
+            BaseListingPage.ViewModel viewModel = this.viewModel;
+            viewModel.loadMore();
         }
     }
 

@@ -1,0 +1,39 @@
+package com.tormevia.nmg.activity.daldatix
+
+import android.view.View
+import com.tormevia.nmg.activity.BaseViewModelActivity
+import com.tormevia.nmg.utils.AppConfig
+
+/**
+ * Base of the trial detail screens (event, product, review, reward). Each screen inflates its own
+ * binding after onCreate and then runs initViews and initData itself, so the base sets no layout
+ * (isBackEnabled is true); it gives the view model under the subclass's type and the title bar's
+ * back and share buttons.
+ */
+abstract class DaldatixBaseViewModelActivity<VM : DaldatixBaseViewModel> : BaseViewModelActivity<VM>() {
+
+    val vm: VM get() = getViewModel()
+
+    open val useViewBinding: Boolean = true
+    open val inflateLayout: Boolean = true
+
+    override fun isBackEnabled(): Boolean = true
+
+    override fun setupViews() {}
+
+    open fun getPageTag(): String = ""
+
+    open fun initData() {}
+
+    /** Back closes the screen; share sends the shown item's title and link. */
+    fun setupNavigationButtons(back: View, share: View) {
+        back.setOnClickListener { finish() }
+        share.setOnClickListener {
+            AppConfig.share(it.context, vm.currentTag ?: "", vm.currentSlug ?: "")
+        }
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
+}
