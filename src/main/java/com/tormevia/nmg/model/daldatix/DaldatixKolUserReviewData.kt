@@ -10,7 +10,7 @@ data class DaldatixKolUserReviewData(
     val user: DaldatixMemberProfileDetail?,
     val cover_photo: String?,
     val summary: String?,
-    @SerializedName("rating") val score: Double?
+    val score: Double?
 ) {
     fun getScoreText(): String = score?.toString() ?: "-"
 }

@@ -1,0 +1,46 @@
+package com.tormevia.nmg.activity.daldatix
+
+import android.os.Looper
+import com.tormevia.nmg.model.daldatix.DaldatixKolUserReviewData
+import com.tormevia.nmg.model.daldatix.vmodel.DaldatixHomePageVM
+import com.tormevia.nmg.viewmodel.daldatix.DaldatixHomePage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class TrialHomeTest {
+
+    /** The trial home's sections, in the order its list shows them, from the seed's trial data. */
+    @Test
+    fun theTrialHomeListsTheSeedsSlidesOffersHotProductsAndReviews() {
+        val model = DaldatixHomePage.ViewModel()
+        model.onInitialized()
+        waitUntil { !model.loading.value && !model.itemsState.value.isNullOrEmpty() }
+        val items = model.itemsState.value!!.map { it as DaldatixHomePageVM }
+        assertEquals(listOf(0, 3, 3, 2, 7, 1, 6, 4, 5, 5), items.map { it.itemType })
+        assertEquals("Join the pan trial", items[0].bannerData.single().headline)
+        // The banners are the KOLs' reviews, newest first.
+        assertEquals(listOf("pan-two-weeks", "lamp-on-the-trail"), items.subList(1, 3).map { (it.payload as DaldatixKolUserReviewData).slug })
+        assertEquals(listOf("Hearth Co", "Trailwise"), items[3].jetsoList.map { it.brand })
+        assertEquals(setOf("Steel frying pan", "Folding camp lamp", "Small rice cooker"), items[4].hotList.map { it.name }.toSet())
+        // The pinned review comes first, then the others, newest first.
+        assertEquals(listOf("pan-two-weeks", "rice-for-two", "lamp-on-the-trail"),
+            items.subList(7, 10).map { (it.payload as DaldatixKolUserReviewData).slug })
+        assertEquals(4.5, (items[7].payload as DaldatixKolUserReviewData).score!!, 0.0)
+        assertEquals("Kit Chan", (items[7].payload as DaldatixKolUserReviewData).user!!.name)
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+}
