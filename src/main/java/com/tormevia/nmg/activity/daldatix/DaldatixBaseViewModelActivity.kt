@@ -1,16 +1,20 @@
 package com.tormevia.nmg.activity.daldatix
 
 import android.view.View
+import bridge.DetailBridgeListener
 import com.tormevia.nmg.activity.BaseViewModelActivity
+import com.tormevia.nmg.activity.WebUrlHelper
+import com.tormevia.nmg.model.Content
 import com.tormevia.nmg.utils.AppConfig
 
 /**
  * Base of the trial detail screens (event, product, review, reward). Each screen inflates its own
  * binding after onCreate and then runs initViews and initData itself, so the base sets no layout
  * (isBackEnabled is true); it gives the view model under the subclass's type and the title bar's
- * back and share buttons.
+ * back and share buttons. The screens' content list hands its links to it: a link in the text opens
+ * in the web screen.
  */
-abstract class DaldatixBaseViewModelActivity<VM : DaldatixBaseViewModel> : BaseViewModelActivity<VM>() {
+abstract class DaldatixBaseViewModelActivity<VM : DaldatixBaseViewModel> : BaseViewModelActivity<VM>(), DetailBridgeListener {
 
     val vm: VM get() = getViewModel()
 
@@ -32,6 +36,18 @@ abstract class DaldatixBaseViewModelActivity<VM : DaldatixBaseViewModel> : BaseV
             AppConfig.share(it.context, vm.currentTag ?: "", vm.currentSlug ?: "")
         }
     }
+
+    override fun urlSpanClick(urlString: String, newsId: String) {
+        WebUrlHelper.openWebView(this, urlString)
+    }
+
+    override fun openAlbum(content: Content, fbPostId: String?) {}
+
+    override fun scrollToLazyItem() {}
+
+    override fun scrollContentBy(offset: Int) {}
+
+    override fun postScrollToAnchor(anchor: String?, newsId: String) {}
 
     companion object {
         const val DEFAULT_FLAGS = 0
