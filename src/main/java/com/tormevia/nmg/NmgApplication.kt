@@ -80,6 +80,8 @@ open class NmgApplication : Application() {
 
     // Callers reach these two through accessor-style calls as well.
     fun getPreferences(): AppPreferences = preferences
+    // The signed-in account's tokens, as the settings tab's member centre reads them.
+    fun getAccount(): AppPreferences = preferences
     fun getRepository(): RepositoryImp = repository
 
     lateinit var deepLinkHandler : DeepLinkHandler.Implementation

@@ -12,7 +12,7 @@ import checks.ImageBindingAdapter;
 import com.tormevia.nmg.utils.AppConfig;
 import com.tormevia.nmg.utils.ViewUtils2;
 import hk.orientalsunday.mobileapp.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Map;
 
@@ -37,7 +37,7 @@ public final class ContactUsActivity extends BaseActivity {
     }
 
     @Override
-    public final boolean isInflateLayout() {
+    public final boolean isBackEnabled() {
         return this.inflateLayout;
     }
 
@@ -54,7 +54,7 @@ public final class ContactUsActivity extends BaseActivity {
             ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) ((BookmarkBarBinding) vmeButtonBinding.container).tvTitle).setText("聯絡我們");
+        ((TextView) ((BookmarkBarBinding) vmeButtonBinding.extra).tvTitle).setText("聯絡我們");
 
         VmeButtonBinding vmeButtonBinding2 = this.binding;
         if (vmeButtonBinding2 == null) {
@@ -62,7 +62,7 @@ public final class ContactUsActivity extends BaseActivity {
             throw null;
         }
 
-        ((RelativeLayout) ((BookmarkBarBinding) vmeButtonBinding2.container).rlBookmark).setVisibility(4);
+        ((RelativeLayout) ((BookmarkBarBinding) vmeButtonBinding2.extra).rlBookmark).setVisibility(4);
 
         VmeButtonBinding vmeButtonBinding3 = this.binding;
         if (vmeButtonBinding3 == null) {
@@ -71,7 +71,7 @@ public final class ContactUsActivity extends BaseActivity {
             throw null;
         }
 
-        RelativeLayout relativeLayout = (RelativeLayout) ((BookmarkBarBinding) vmeButtonBinding3.container).rlBack;
+        RelativeLayout relativeLayout = (RelativeLayout) ((BookmarkBarBinding) vmeButtonBinding3.extra).rlBack;
         ImageBindingAdapter.checkNotNullExpressionValue(relativeLayout, "rlBack");
         // The back button finishes the activity, and rapid repeat clicks are throttled.
         ViewUtils2.setThrottledClickListener(relativeLayout, new FinishActivityClickListener(this, 1), ViewUtils2.getThrottleInterval());
@@ -93,13 +93,13 @@ public final class ContactUsActivity extends BaseActivity {
             // missingId is updated before each lookup, so the exception names the first required
             // view that is missing.
             int missingId = R.id.edSubscriptionInfoView;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.find(inflate, R.id.edSubscriptionInfoView);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.edSubscriptionInfoView);
             if (linearLayout != null) {
                 missingId = R.id.edSubscriptionTitleView;
-                TextView textView = (TextView) ViewFinder.find(inflate, R.id.edSubscriptionTitleView);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.edSubscriptionTitleView);
                 if (textView != null) {
                     missingId = R.id.title_bar;
-                    View find = ViewFinder.find(inflate, R.id.title_bar);
+                    View find = ViewBindings.findChildViewById(inflate, R.id.title_bar);
                     if (find != null) {
                         this.binding = new VmeButtonBinding((LinearLayout) inflate, linearLayout, textView, BookmarkBarBinding.bind(find), 0);
                         LinearLayout linearLayout2 = (LinearLayout) inflate;

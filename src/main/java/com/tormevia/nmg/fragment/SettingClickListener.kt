@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
 import com.google.firebase.sessions.e0_2
-//-import com.tormevia.nmg.activity.ContactUsActivity
+import com.tormevia.nmg.activity.ContactUsActivity
 import com.tormevia.nmg.activity.LoginActivity
 import com.tormevia.nmg.activity.ModifyPwdActivity
 import com.tormevia.nmg.activity.ServiceProviders
@@ -33,7 +33,7 @@ class SettingClickListener(private val page: SettingPage, private val clickType:
             0 -> {
                 // With no context the page is detached and the click does nothing.
                 page.context?.let {
-//-                    page.startActivity(Intent(it, ContactUsActivity::class.java))
+                    page.startActivity(Intent(it, ContactUsActivity::class.java))
                 }
             }
 
@@ -52,13 +52,13 @@ class SettingClickListener(private val page: SettingPage, private val clickType:
                         ) LoginActivity.start(
                             it
                         ) else {
-//-                            val intent = Intent(it, WebViewActivity::class.java)
-//-                            intent.putExtra("is_mediace", true)
-//-                            intent.putExtra(
-//-                                "url",
-//-                                "https://www.news-site.example/userdetail-app/?access_token=" + UserSession.getInstance()
-//-                                    .getAccount().getAccessToken() + "&bu=ed&app_id=YOUR_APP_ID&version=1.67&platform=android")
-//-                            it.startActivity(intent)
+                            val intent = Intent(it, WebViewActivity::class.java)
+                            intent.putExtra("is_mediace", true)
+                            intent.putExtra(
+                                "url",
+                                "https://www.news-site.example/userdetail-app/?access_token=" + UserSession.getInstance()
+                                    .getAccount().getAccessToken() + "&bu=ed&app_id=YOUR_APP_ID&version=1.67&platform=android")
+                            it.startActivity(intent)
                         }
                     }
                 }

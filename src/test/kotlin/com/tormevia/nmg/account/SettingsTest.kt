@@ -11,11 +11,14 @@ import com.tormevia.nmg.account.AccountTestSteps.tap
 import com.tormevia.nmg.account.AccountTestSteps.type
 import com.tormevia.nmg.account.AccountTestSteps.waitFor
 import com.tormevia.nmg.activity.LoginActivity
+import com.tormevia.nmg.activity.ContactUsActivity
 import com.tormevia.nmg.activity.MainActivity
+import com.tormevia.nmg.activity.WebViewActivity
 import com.tormevia.nmg.activity.dialog.AlertDialogFragment
 import com.tormevia.nmg.fragment.SettingPage
 import hk.orientalsunday.mobileapp.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -77,5 +80,27 @@ class SettingsTest {
         waitFor("the trial popup") { (main.supportFragmentManager.findFragmentByTag("alert") as AlertDialogFragment?)?.view?.also { popup = main.supportFragmentManager.findFragmentByTag("alert") as AlertDialogFragment } != null }
         popup!!.requireView().findViewById<View>(R.id.btnDialogConfirm).performClick()
         waitFor("the membership") { page.daldatixProfileShown && page.binding.rowOne.visibility == View.GONE }
+    }
+
+    @Test
+    fun contactUsOpensFromItsRowAndItsBackButtonClosesIt() {
+        val (main, page) = settingsTab()
+        tap(page.binding.rowContact)
+        val contact = open(ContactUsActivity::class.java, nextScreen(main))
+        assertEquals("聯絡我們", contact.findViewById<android.widget.TextView>(R.id.tv_title).text.toString())
+        tap(contact.findViewById(R.id.rl_back))
+        assertTrue(contact.isFinishing)
+    }
+
+    @Test
+    fun theMemberCentreOpensWithTheReadersTokenOnceLoggedIn() {
+        val (main, page) = settingsTab()
+        tap(page.binding.rowMediaCenter)
+        assertEquals(LoginActivity::class.java.name, nextScreen(main).component!!.className)
+        logIn("reader@news.example", "reader-pass")
+        tap(page.binding.rowMediaCenter)
+        val web = nextScreen(main)
+        assertEquals(WebViewActivity::class.java.name, web.component!!.className)
+        assertTrue(web.getStringExtra("url")!!.contains("access_token=" + accessToken()))
     }
 }
