@@ -3,6 +3,7 @@ package com.tormevia.nmg.account
 import android.widget.RadioGroup
 import android.widget.TextView
 import com.tormevia.nmg.account.AccountTestSteps.accessToken
+import com.tormevia.nmg.account.AccountTestSteps.facebookAnswers
 import com.tormevia.nmg.account.AccountTestSteps.idle
 import com.tormevia.nmg.account.AccountTestSteps.nextScreen
 import com.tormevia.nmg.account.AccountTestSteps.open
@@ -99,5 +100,22 @@ class AccountDeletionTest {
         val login = logIn("reader@news.example", "reader-pass")
         tap(login.findViewById(R.id.btnLogin))
         assertEquals(MainActivity::class.java.name, nextScreen(login).component!!.className)
+    }
+
+    @Test
+    fun aFacebookReaderConfirmsWithFacebookAndItsAccountIsGone() {
+        val login = open(LoginActivity::class.java)
+        tap(login.findViewById(R.id.loginButton))
+        facebookAnswers(login, nextScreen(login), "fb-leaving")
+        nextScreen(login)
+        val verify = verifyScreen()
+        tap(verify.binding.ivFacebookLogin)
+        facebookAnswers(verify, nextScreen(verify), "fb-leaving")
+        waitFor("the deletion") { accessToken().isNullOrEmpty() && dialogMessage() == "您的帳戶已被刪除, 返回繼續瀏覽" }
+
+        val again = open(LoginActivity::class.java)
+        tap(again.findViewById(R.id.loginButton))
+        val started = nextScreen(again)
+        assertEquals("This account was deleted.", toastAfter { facebookAnswers(again, started, "fb-leaving") })
     }
 }

@@ -5,11 +5,17 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import com.facebook.AccessToken
+import com.facebook.AccessTokenSource
+import com.facebook.FacebookSdk
+import com.facebook.login.LoginClient
+import com.facebook.login.LoginFragment
 import com.tormevia.nmg.NmgApplication
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.util.Date
 
 /** Steps the account tests share: open a screen, type, tap, and wait for what the app does next. */
 object AccountTestSteps {
@@ -48,6 +54,17 @@ object AccountTestSteps {
         action()
         waitFor("a message") { ShadowToast.getTextOfLatestToast() != null }
         return ShadowToast.getTextOfLatestToast()
+    }
+
+    /** Answers the Facebook login screen the app started with a token for a Facebook user. */
+    fun facebookAnswers(screen: Activity, started: Intent, token: String = "fb-token-1") {
+        @Suppress("DEPRECATION")
+        val request = started.getBundleExtra(LoginFragment.REQUEST_KEY)!!
+            .getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)!!
+        val signedIn = AccessToken(token, FacebookSdk.getApplicationId(), "fb-user-1", listOf("email"), null, null,
+            AccessTokenSource.WEB_VIEW, Date(System.currentTimeMillis() + 3_600_000), Date(), null)
+        val result = LoginClient.Result.createTokenResult(request, signedIn)
+        shadowOf(screen).receiveResult(started, Activity.RESULT_OK, Intent().putExtra(LoginFragment.RESULT_KEY, result))
     }
 
     fun accessToken(): String? = NmgApplication.instance.getPreferences().getAccessToken()

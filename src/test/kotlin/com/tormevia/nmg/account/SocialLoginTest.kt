@@ -3,17 +3,13 @@ package com.tormevia.nmg.account
 import android.accounts.Account
 import android.app.Activity
 import android.content.Intent
-import com.facebook.AccessToken
-import com.facebook.AccessTokenSource
 import com.facebook.FacebookActivity
-import com.facebook.FacebookSdk
-import com.facebook.login.LoginClient
-import com.facebook.login.LoginFragment
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.google.android.gms.common.api.Status
 import com.tormevia.nmg.NmgApplication
 import com.tormevia.nmg.account.AccountTestSteps.accessToken
+import com.tormevia.nmg.account.AccountTestSteps.facebookAnswers
 import com.tormevia.nmg.account.AccountTestSteps.idle
 import com.tormevia.nmg.account.AccountTestSteps.nextScreen
 import com.tormevia.nmg.account.AccountTestSteps.open
@@ -29,22 +25,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.util.Date
 
 /** Facebook and Google sign-in: the libraries' sign-in screens answer as they do on a device. */
 @RunWith(RobolectricTestRunner::class)
 class SocialLoginTest {
-
-    /** Answers the Facebook login screen the app started with a token for a Facebook user. */
-    private fun facebookAnswers(screen: Activity, started: Intent) {
-        @Suppress("DEPRECATION")
-        val request = started.getBundleExtra(LoginFragment.REQUEST_KEY)!!
-            .getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)!!
-        val token = AccessToken("fb-token-1", FacebookSdk.getApplicationId(), "fb-user-1", listOf("email"), null, null,
-            AccessTokenSource.WEB_VIEW, Date(System.currentTimeMillis() + 3_600_000), Date(), null)
-        val result = LoginClient.Result.createTokenResult(request, token)
-        shadowOf(screen).receiveResult(started, Activity.RESULT_OK, Intent().putExtra(LoginFragment.RESULT_KEY, result))
-    }
 
     /** Answers the Google sign-in screen the app started with the account chosen, or with a failure. */
     private fun googleAnswers(screen: Activity, started: Intent, email: String?) {
