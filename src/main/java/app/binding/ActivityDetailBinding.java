@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.tormevia.nmg.widget.CustomButton;
 //-import com.tormevia.nmg.widget.NewsDetailView2;
-//-import com.tormevia.nmg.widget.VideoDetailView;
+import com.tormevia.nmg.widget.VideoDetailView;
 
 import hk.orientalsunday.mobileapp.R;
 
@@ -26,7 +26,7 @@ public final class ActivityDetailBinding implements androidx.viewbinding.ViewBin
   public final MotionLayout rootView;
   public final CustomButton btnRetry;
   public final BookmarkBarBinding detailTitle;
-//-  public final VideoDetailView detailView;
+  public final VideoDetailView detailView;
   /**
    * The article pager (first constructor); null in the fragment's layout.
    */
@@ -46,14 +46,14 @@ public final class ActivityDetailBinding implements androidx.viewbinding.ViewBin
   public final TextView tvCheckBookmark;
   public ActivityDetailBinding(MotionLayout rootView, CustomButton btnRetry,
                                 BookmarkBarBinding detailTitle,
-//-                                VideoDetailView detailView,
+                                VideoDetailView detailView,
                                 ViewPager2 detailViewPage, ProgressBar loading,
                                 LinearLayout rlCollectTip,
                                 RelativeLayout rlNoNet, TextView tvCheckBookmark) {
     this.rootView = rootView;
     this.btnRetry = btnRetry;
     this.detailTitle = detailTitle;
-//-    this.detailView = detailView;
+    this.detailView = detailView;
     this.detailViewPage = detailViewPage;
     this.loading = loading;
     this.rlCollectTip = rlCollectTip;
@@ -120,11 +120,11 @@ public final class ActivityDetailBinding implements androidx.viewbinding.ViewBin
         break missingId;
       }
 
-//-      id = R.id.detail_view;
-//-      VideoDetailView detailView = (VideoDetailView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-//-      if (detailView == null) {
-//-        break missingId;
-//-      }
+      id = R.id.detail_view;
+      VideoDetailView detailView = (VideoDetailView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (detailView == null) {
+        break missingId;
+      }
 
       id = R.id.detailViewPage;
       ViewPager2 detailViewPage = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
@@ -172,8 +172,7 @@ public final class ActivityDetailBinding implements androidx.viewbinding.ViewBin
       // The root is cast only after all lookups pass. A non-MotionLayout root throws
       // ClassCastException here, not the missing-view error.
       return new ActivityDetailBinding((MotionLayout) rootView, btnRetry, detailTitleBinding,
-//-          detailView, detailViewPage, loading, rlCollectTip, rlNoNet, tvCheckBookmark);
-          detailViewPage, loading, rlCollectTip, rlNoNet, tvCheckBookmark); // until VideoDetailView is in: without detailView
+          detailView, detailViewPage, loading, rlCollectTip, rlNoNet, tvCheckBookmark);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

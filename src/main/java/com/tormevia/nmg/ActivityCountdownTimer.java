@@ -3,8 +3,8 @@ package com.tormevia.nmg;
 import android.content.ComponentCallbacks;
 import android.os.CountDownTimer;
 
-//-import com.tormevia.nmg.activity.ActivityNavigator;
-//-import com.tormevia.nmg.activity.VideosDetailActivity;
+import com.tormevia.nmg.activity.ActivityNavigator;
+import com.tormevia.nmg.activity.VideosDetailActivity;
 import com.tormevia.nmg.activity.newsdetail.NewsDetailActivity;
 //-import com.tormevia.nmg.activity.newsdetail.NewsDetailActivity2;
 //-import com.tormevia.nmg.activity.newsdetail.NewsDetailFragment;
@@ -41,9 +41,9 @@ public final class ActivityCountdownTimer extends CountDownTimer {
                 nmgApplication.getClass();
                 break;
             case 1:
-//-                VideosDetailActivity videosDetailActivity = (VideosDetailActivity) this.target;
-//-                ActivityNavigator activityNavigator = VideosDetailActivity.companion;
-//-                videosDetailActivity.getClass();
+                VideosDetailActivity videosDetailActivity = (VideosDetailActivity) this.target;
+                ActivityNavigator activityNavigator = VideosDetailActivity.companion;
+                videosDetailActivity.getClass();
                 break;
             case 2:
                 NewsDetailActivity newsDetailActivity = (NewsDetailActivity) this.target;
@@ -73,9 +73,9 @@ public final class ActivityCountdownTimer extends CountDownTimer {
                 nmgApplication.getClass();
                 break;
             case 1:
-//-                VideosDetailActivity videosDetailActivity = (VideosDetailActivity) this.target;
-//-                ActivityNavigator activityNavigator = VideosDetailActivity.companion;
-//-                videosDetailActivity.getClass();
+                VideosDetailActivity videosDetailActivity = (VideosDetailActivity) this.target;
+                ActivityNavigator activityNavigator = VideosDetailActivity.companion;
+                videosDetailActivity.getClass();
                 break;
             case 2:
                 NewsDetailActivity newsDetailActivity = (NewsDetailActivity) this.target;

@@ -40,16 +40,16 @@ class ActivityNavigator(var mode: Int) {
                 Toast.makeText(context, "尚未連接網絡", Toast.LENGTH_LONG).show()
             }
         } else if (context.isInternetNetWorkAvailable()) {
-//-            val saved = Intent(context, VideosDetailActivity::class.java)
-//-            // Needed because context may be an application or service context, and starting an
-//-            // activity from outside an activity without a new task throws.
-//-            saved.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-//-            saved.putExtra("detail_share_id", shareid)
-//-            saved.putExtra("detail_from_push", fromPush)
-//-            if (backedurl != null) {
-//-                saved.putExtra("detail_backed_url", backedurl)
-//-            }
-//-            context.startActivity(saved)
+            val saved = Intent(context, VideosDetailActivity::class.java)
+            // Needed because context may be an application or service context, and starting an
+            // activity from outside an activity without a new task throws.
+            saved.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            saved.putExtra("detail_share_id", shareid)
+            saved.putExtra("detail_from_push", fromPush)
+            if (backedurl != null) {
+                saved.putExtra("detail_backed_url", backedurl)
+            }
+            context.startActivity(saved)
         } else {
             Toast.makeText(context, "尚未連接網絡", Toast.LENGTH_LONG).show()
         }
@@ -161,7 +161,7 @@ class ActivityNavigator(var mode: Int) {
         @JvmStatic
         fun openVideoDetailByShareId(context: Context, shareId: String) {
             // Opening by share id is always treated as coming from push, with no backed URL.
-//-            VideosDetailActivity.navigator.openDeepLink(context, shareId, null, true)
+            VideosDetailActivity.navigator.openDeepLink(context, shareId, null, true)
         }
 
         @JvmStatic
@@ -240,14 +240,14 @@ class ActivityNavigator(var mode: Int) {
             loadSavedSubscriptionData: Boolean,
         ) {
             if (context.isInternetNetWorkAvailable()) {
-//-                val saved = Intent(context, VideosDetailActivity::class.java)
-//-                saved.putExtra("detail_id", tagId)
-//-                saved.putExtra("detail_title", tagName)
-//-                // The extra needs an ArrayList, so the list is copied into one. Every element must
-//-                // be Parcelable to travel in the intent.
-//-                saved.putParcelableArrayListExtra("video_data", ArrayList(list))
-//-                saved.putExtra("show_more_list", loadSavedSubscriptionData)
-//-                context.startActivity(saved)
+                val saved = Intent(context, VideosDetailActivity::class.java)
+                saved.putExtra("detail_id", tagId)
+                saved.putExtra("detail_title", tagName)
+                // The extra needs an ArrayList, so the list is copied into one. Every element must
+                // be Parcelable to travel in the intent.
+                saved.putParcelableArrayListExtra("video_data", ArrayList(list))
+                saved.putExtra("show_more_list", loadSavedSubscriptionData)
+                context.startActivity(saved)
             } else {
                 Toast.makeText(context, "尚未連接網絡", Toast.LENGTH_LONG).show()
             }

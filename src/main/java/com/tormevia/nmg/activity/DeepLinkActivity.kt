@@ -92,17 +92,17 @@ class DeepLinkActivity : BaseViewModelActivity<BaseViewModel>() {
 				// With no usable network the detail screen is not started, but this activity still
 				// finishes below.
 				if (activeNetworkInfo != null && activeNetworkInfo.isAvailable) {
-//-					val intent = Intent(this@DeepLinkActivity, VideosDetailActivity::class.java)
-//-					intent.putExtra("detail_id", videoData.id)
-//-					intent.putExtra("detail_title", videoData.title)
-//-					intent.putParcelableArrayListExtra("video_data", ArrayList(videoList))
-//-					intent.putExtra("detail_from_push", fromPush)
-//-					val url = backedURL
-//-					// The backed URL is forwarded only when the intent carried one.
-//-					if (url != null) {
-//-						intent.putExtra("detail_backed_url", url)
-//-					}
-//-					context.startActivity(intent)
+					val intent = Intent(this@DeepLinkActivity, VideosDetailActivity::class.java)
+					intent.putExtra("detail_id", videoData.id)
+					intent.putExtra("detail_title", videoData.title)
+					intent.putParcelableArrayListExtra("video_data", ArrayList(videoList))
+					intent.putExtra("detail_from_push", fromPush)
+					val url = backedURL
+					// The backed URL is forwarded only when the intent carried one.
+					if (url != null) {
+						intent.putExtra("detail_backed_url", url)
+					}
+					context.startActivity(intent)
 				} else {
 					Toast.makeText(context, "\u5c1a\u672a\u9023\u63a5\u7db2\u7d61", Toast.LENGTH_LONG).show()
 				}

@@ -59,7 +59,7 @@ class NotificationActivity : AppCompatActivity() {
                     if (videoType == "video") {
                         // toInt() throws on a non-numeric id, and it normalises the value, e.g.
                         // "007" becomes "7".
-//-                        VideosDetailActivity.openVideoDetailByShareId(this@NotificationActivity, it.toInt().toString())
+                        VideosDetailActivity.openVideoDetailByShareId(this@NotificationActivity, it.toInt().toString())
                     } else {
                         NewsDetailNavigator.openNewsDetail(this@NotificationActivity, it.toInt().toString())
                     }

@@ -3,8 +3,8 @@ package com.tormevia.nmg.widget;
 import android.content.Context;
 import android.view.View;
 
-//-import com.tormevia.nmg.activity.ActivityNavigator;
-//-import com.tormevia.nmg.activity.VideosDetailActivity;
+import com.tormevia.nmg.activity.ActivityNavigator;
+import com.tormevia.nmg.activity.VideosDetailActivity;
 import com.tormevia.nmg.model.NmgMessageEvent;
 import com.tormevia.nmg.model.VideoData;
 import com.tormevia.nmg.utils.AppConfig;
@@ -41,12 +41,12 @@ public final class VideoItemClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoData, "$itemData");
                 // The interaction event is posted before the detail page is opened.
                 EventBus.getDefault().post(new NmgMessageEvent.HomePageInteracted());
-//-                ActivityNavigator companion = VideosDetailActivity.companion;
+                ActivityNavigator companion = VideosDetailActivity.companion;
                 int videoId = videoData.getId();
                 String title = videoData.getTitle();
                 // The detail page receives a one-item list that holds only this video.
                 ArrayList<VideoData> videoList = ViewUtils2.arrayListOf(new VideoData[]{videoData});
-//-                ActivityNavigator.openVideoDetail(itemVideo.mContext, videoId, title, videoList, true);
+                ActivityNavigator.openVideoDetail(itemVideo.mContext, videoId, title, videoList, true);
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemVideo, "this$0");

@@ -1,0 +1,91 @@
+package com.tormevia.nmg.activity
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import com.google.gson.JsonObject
+import com.tormevia.nmg.account.AccountTestSteps.idle
+import com.tormevia.nmg.account.AccountTestSteps.nextScreen
+import com.tormevia.nmg.account.AccountTestSteps.open
+import com.tormevia.nmg.account.AccountTestSteps.tap
+import com.tormevia.nmg.account.AccountTestSteps.type
+import com.tormevia.nmg.account.AccountTestSteps.waitFor
+import com.tormevia.nmg.adapter.MixedContentAdapter
+import com.tormevia.nmg.model.VideoData
+import hk.orientalsunday.mobileapp.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The playlist video detail against the backend stand-in's seed videos and playlists. */
+@RunWith(RobolectricTestRunner::class)
+class VideosDetailTest {
+
+    @Test
+    fun aVideoShowsItsPlaylistAndItsBookmarkAndCommentAreStored() {
+        val login = open(LoginActivity::class.java)
+        type(login.findViewById(R.id.elEmail), "reader@news.example")
+        type(login.findViewById(R.id.etPassword), "reader-pass")
+        tap(login.findViewById(R.id.btnLogin))
+        nextScreen(login)
+
+        val detail = open(VideosDetailActivity::class.java, Intent().putExtra("detail_id", 302))
+        val body = detail.binding.detailView.binding
+        waitFor("the video") { body.detailTitle.text == "Ferry ride across the harbour" }
+        assertEquals("City walks", (detail.binding.detailTitle.tvTitle as TextView).text.toString())
+
+        // The playlist name opens the floating list of the video's playlist.
+        detail.binding.detailView.selectPlayList(41, "City walks")
+        waitFor("the playlist's videos") { titles(body.floatRecycler).isNotEmpty() }
+        assertEquals(listOf("Ferry ride across the harbour", "Night market walk"), titles(body.floatRecycler))
+        assertEquals(View.VISIBLE, body.floatContainer.visibility)
+
+        tap(detail.binding.detailTitle.rlBookmark as View)
+        waitFor("the bookmark") { bookmarks().contains("302/video") }
+        waitFor("the bookmarked icon") { detail.videoList[0].isBookmarked }
+
+        type(body.commentInput, "Lovely crossing")
+        tap(body.ivSend)
+        waitFor("the comment") { comments().contains("302/video: Lovely crossing") }
+    }
+
+    @Test
+    fun aPlaylistVideoOpensItsOwnDetail() {
+        val detail = open(VideosDetailActivity::class.java, Intent().putExtra("detail_id", 302))
+        val body = detail.binding.detailView.binding
+        waitFor("the video") { body.detailTitle.text == "Ferry ride across the harbour" }
+        tap(body.tvPlayerListName)
+        val next = nextScreen(detail)
+        assertEquals(VideosDetailActivity::class.java.name, next.component!!.className)
+        assertEquals(302, next.getIntExtra("detail_id", 0))
+        assertTrue(next.getBooleanExtra("show_more_list", false))
+        idle()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun titles(list: RecyclerView): List<String> =
+        ((list.adapter as MixedContentAdapter<VideoData>).items as List<VideoData>).filter { it.item_type != "ad" }.map { it.title }
+
+    // The comments ("id/type: message") the running backend stand-in keeps.
+    @Suppress("UNCHECKED_CAST")
+    private fun comments(): List<String> =
+        (storeField("comments") as List<JsonObject>).map { it.get("post_id").asString + "/" + it.get("item_type").asString + ": " + it.get("message").asString }
+
+    private fun storeField(name: String): Any? {
+        val running = Backend::class.java.getDeclaredField("running").apply { isAccessible = true }.get(null)
+        val store = running.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(running)
+        return store.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(store)
+    }
+
+    // The bookmarks ("id/type") of the reader the backend stand-in keeps (its store is package-private).
+    @Suppress("UNCHECKED_CAST")
+    private fun bookmarks(): List<String> {
+        val users = storeField("users") as List<JsonObject>
+        val reader = users.first { it.get("email").asString == "reader@news.example" }
+        return reader.getAsJsonArray("bookmarks").map { it.asJsonObject.let { m -> m.get("id").asString + "/" + m.get("item_type").asString } }
+    }
+}
