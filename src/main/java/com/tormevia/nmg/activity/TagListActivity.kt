@@ -32,7 +32,7 @@ class TagListActivity : BaseActivity() {
 
     lateinit var binding: TagReviewListingBinding
     lateinit var adapter: MixedContentAdapter
-    val items: MutableList<NewsData> = ArrayList()
+    @JvmField val items: MutableList<NewsData> = ArrayList()
 
     private val repository = RepositoryImp()
     private var tagId = 0

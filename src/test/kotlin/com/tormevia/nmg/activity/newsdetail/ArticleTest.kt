@@ -135,7 +135,8 @@ class ArticleTest {
     fun aMembersArticleShowsAReaderWithoutAccessNoneOfItsText() {
         val article = openArticle("108")
         waitFor("the article's title") { shows(article, "Readers' club: early tickets") }
-        idle(1000)
+        val page = article.getNewsDetailViewAt(0)!!.recyclerView
+        repeat(10) { page.scrollBy(0, 100); idle() }
         assertTrue(!shows(article, "Registered readers can book festival tickets one week early"))
     }
 }
