@@ -122,15 +122,15 @@ class ActivityNavigator(var mode: Int) {
                 Toast.makeText(context, "尚未連接網絡", Toast.LENGTH_LONG).show()
                 return
             }
-            val saved = Intent(context, ImageGalleryActivity::class.java)
-            saved.putExtra("from_img_url", fromImgUrl)
-            saved.putExtra("categoryId", categoryId)
-            saved.putStringArrayListExtra("DATA_IMAGE_LIST", imageList)
-            saved.putExtra("DATA_IMAGE_CAPTION", imageCaption)
+//-            val saved = Intent(context, ImageGalleryActivity::class.java)
+//-            saved.putExtra("from_img_url", fromImgUrl)
+//-            saved.putExtra("categoryId", categoryId)
+//-            saved.putStringArrayListExtra("DATA_IMAGE_LIST", imageList)
+//-            saved.putExtra("DATA_IMAGE_CAPTION", imageCaption)
             // Added for the same reason as the video detail path: callers may pass a non-activity
             // context.
-            saved.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            context.startActivity(saved)
+//-            saved.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+//-            context.startActivity(saved)
         }
 
         @JvmStatic
@@ -174,7 +174,7 @@ class ActivityNavigator(var mode: Int) {
             entity: Int? = null,
             mediatype: Int? = null,
             visibility: Int? = null,
-            contenturl: String? = null,
+            authorId: String? = null,
         ) {
             val tracker = e0_2.g()
             // Every call logs tag_click with the tag name before the screen opens.
@@ -184,13 +184,13 @@ class ActivityNavigator(var mode: Int) {
 //-            saved.putExtra("tag_name", tagName)
 //-            saved.putExtra("type", tagMode)
 //-            // Extra keys differ from the parameter names: sort goes as "from", entity as
-//-            // "only_paid", mediatype as "has_video", visibility as "skip_video", contenturl as
+//-            // "only_paid", mediatype as "has_video", visibility as "skip_video", authorId as
 //-            // "author_id". Null values are still put.
 //-            saved.putExtra("from", sort)
 //-            saved.putExtra("only_paid", entity)
 //-            saved.putExtra("has_video", mediatype)
 //-            saved.putExtra("skip_video", visibility)
-//-            saved.putExtra("author_id", contenturl)
+//-            saved.putExtra("author_id", authorId)
 //-            context.startActivity(saved)
         }
 
