@@ -3,6 +3,7 @@ package com.tormevia.nmg.viewmodel
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tormevia.nmg.StartProgram
@@ -43,6 +44,26 @@ class MapSearchTest {
         waitUntil { thumbnails().size == 1 }
         assertEquals(listOf("Night market reopens with forty stalls"), thumbnails())
         assertEquals("Old Town", map.findViewById<TextView>(R.id.regions_button).text.toString())
+        // The map, moved onto the district, shows its one pin (drawn by the app's cluster renderer).
+        val plainMap = map.supportFragmentManager.findFragmentById(R.id.map) as maps.PlainMapFragment
+        var camera: Any? = null
+        try {
+            waitUntil { pinsShown(map).size == 1 }
+        } catch (e: AssertionError) {
+            plainMap.getMapAsync { camera = it.cameraPosition }
+            throw AssertionError("shown " + pinsShown(map) + " markers " + plainMap.markers.map { it.position } + " camera " + camera)
+        }
+    }
+
+    /** The titles of the pins the map shows in view. */
+    private fun pinsShown(map: MapSearchActivity): List<String> {
+        val shown = ArrayList<String>()
+        fun visit(view: View) {
+            if (view is ImageView && view.contentDescription != null) shown.add(view.contentDescription.toString())
+            if (view is ViewGroup) (0 until view.childCount).forEach { visit(view.getChildAt(it)) }
+        }
+        visit(map.supportFragmentManager.findFragmentById(R.id.map)!!.requireView())
+        return shown
     }
 
     private fun regionList(map: MapSearchActivity): View? =
