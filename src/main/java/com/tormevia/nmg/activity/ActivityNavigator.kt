@@ -122,15 +122,15 @@ class ActivityNavigator(var mode: Int) {
                 Toast.makeText(context, "尚未連接網絡", Toast.LENGTH_LONG).show()
                 return
             }
-//-            val saved = Intent(context, ImageGalleryActivity::class.java)
-//-            saved.putExtra("from_img_url", fromImgUrl)
-//-            saved.putExtra("categoryId", categoryId)
-//-            saved.putStringArrayListExtra("DATA_IMAGE_LIST", imageList)
-//-            saved.putExtra("DATA_IMAGE_CAPTION", imageCaption)
+            val saved = Intent(context, ImageGalleryActivity::class.java)
+            saved.putExtra("from_img_url", fromImgUrl)
+            saved.putExtra("categoryId", categoryId)
+            saved.putStringArrayListExtra("DATA_IMAGE_LIST", imageList)
+            saved.putExtra("DATA_IMAGE_CAPTION", imageCaption)
             // Added for the same reason as the video detail path: callers may pass a non-activity
             // context.
-//-            saved.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-//-            context.startActivity(saved)
+            saved.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(saved)
         }
 
         @JvmStatic
@@ -227,7 +227,7 @@ class ActivityNavigator(var mode: Int) {
             if (AppConfig.isSubscribed()) {
                 WebUrlHelper.startMediaceActivity(context, ViewUtils2.toList("E-mag"))
             } else {
-//-                context.startActivity(Intent(context, SubscriptionActivity::class.java))
+                context.startActivity(Intent(context, SubscriptionActivity::class.java))
             }
         }
 

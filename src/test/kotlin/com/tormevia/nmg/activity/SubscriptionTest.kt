@@ -39,6 +39,7 @@ class SubscriptionTest {
         (main.binding.tvTitle.secondaryContainer as RadioGroup).check(R.id.rbPaidZone)
         val page = main.getCurrentFragment() as PaidZoneFragment
         waitUntil { page.binding.motionLayout.visibility == View.VISIBLE }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the button's double-tap guard
         page.binding.retryButton.performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(SubscriptionActivity::class.java.name, intent.component!!.className)

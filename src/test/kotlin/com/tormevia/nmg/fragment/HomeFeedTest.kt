@@ -1,6 +1,5 @@
 package com.tormevia.nmg.fragment
 
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -19,26 +18,43 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest {
 
-    /** A category's tab, with the arguments the category tabs give it, on the main screen. */
-    private fun openCategory(id: Int, name: String, index: Int): HomeTabFragment {
+    /** The app from its start to the main screen, whose first page is the home tab, once its categories are in. */
+    private fun openHome(): HomePage2 {
         StartProgram.launch()
         val main = StartProgram.launch() as MainActivity
-        val tab = HomeTabFragment().apply {
-            arguments = Bundle().apply {
-                putInt("category_id", id)
-                putString("category_name", name)
-                putInt("tab_index", index)
-                putString("cat", "news")
-            }
+        val home = main.getCurrentFragment() as HomePage2
+        waitUntil { home.categories != null }
+        return home
+    }
+
+    /** The home tab's page of a category, once its first page of posts has landed. */
+    private fun categoryTab(home: HomePage2, id: Int): HomeTabFragment {
+        var tab: HomeTabFragment? = null
+        waitUntil {
+            tab = home.childFragmentManager.fragments.filterIsInstance<HomeTabFragment>()
+                .firstOrNull { it.arguments?.getInt("category_id") == id }
+            tab?.let { it.lists.isNotEmpty() && !it.binding.holderRef.isRefreshing } ?: false
         }
-        main.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        return tab
+        return tab!!
     }
 
     @Test
-    fun aCategoryTabListsThatCategorysPosts() {
-        val tab = openCategory(2, "City Life", 1)
-        waitUntil { tab.lists.isNotEmpty() && !tab.binding.holderRef.isRefreshing }
+    fun theHomeTabShowsTheCategoriesAsTabsAndTheFirstCategorysPosts() {
+        val home = openHome()
+        assertEquals(listOf("Latest", "City Life", "Videos", "Weekend"), home.categories!!.map { it.name })
+        assertEquals(4, home.binding.viewPager.adapter!!.count)
+        val latest = categoryTab(home, 1)
+        // The first page of Latest's eleven posts (the list appends the page again, less the carousel's post, when
+        // the carousel lands after it: the fragment's collector appends each emission).
+        assertEquals(10, latest.lists.map { (it as NewsData).id }.distinct().size)
+        assertTrue(latest.lists.all { (it as NewsData).category.any { c -> c.id == 1 } })
+    }
+
+    @Test
+    fun switchingTabLoadsTheOtherCategorysPosts() {
+        val home = openHome()
+        home.binding.viewPager.currentItem = 1
+        val tab = categoryTab(home, 2)
         assertEquals(
             listOf("Night market reopens with fort", "Five ridge trails for a cool m",
                 "Members' video: a day with the", "Readers' club: early tickets t"),
