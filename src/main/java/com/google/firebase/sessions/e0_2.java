@@ -15,8 +15,6 @@ import com.tormevia.nmg.utils.AnalyticsTracker2;
  */
 public class e0_2 {
     /** The article screen, named by class so that this helper does not depend on it. */
-    private static final String ARTICLE_SCREEN = "com.tormevia.nmg.activity.newsdetail.NewsDetailActivity";
-
     private e0_2() {
         this(-1);
     }
@@ -87,7 +85,7 @@ public class e0_2 {
     }
 
     private static Intent articleIntent(Context context) {
-        Intent intent = new Intent().setClassName(context, ARTICLE_SCREEN);
+        Intent intent = new Intent(context, com.tormevia.nmg.activity.newsdetail.NewsDetailActivity.class);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
