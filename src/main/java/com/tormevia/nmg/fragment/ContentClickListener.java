@@ -8,11 +8,11 @@ import android.widget.ImageView;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-//-import com.tormevia.nmg.activity.ActivityNavigator;
-//-import com.tormevia.nmg.activity.ImageGalleryActivity;
+import com.tormevia.nmg.activity.ActivityNavigator;
+import com.tormevia.nmg.activity.ImageGalleryActivity;
 import com.tormevia.nmg.model.Content;
 import com.tormevia.nmg.model.NewsDetail;
-//-import com.tormevia.nmg.utils.NewsArticleViewHelper;
+import com.tormevia.nmg.utils.NewsArticleViewHelper;
 import com.tormevia.nmg.viewmodel.HomeTabViewModel;
 
 import checks.ImageBindingAdapter;
@@ -77,7 +77,7 @@ public final class ContentClickListener implements View.OnClickListener {
                 String articleId = this.id;
                 Function1 provider = (Function1) this.callback;
                 NewsDetail data = (NewsDetail) this.target;
-//-                int margin = NewsArticleViewHelper.horizontalMargin;
+                int margin = NewsArticleViewHelper.horizontalMargin;
                 ImageBindingAdapter.checkNotNullParameter(content, "$this_image");
                 ImageBindingAdapter.checkNotNullParameter(context, "$context");
                 ImageBindingAdapter.checkNotNullParameter(data, "$data");
@@ -87,13 +87,13 @@ public final class ContentClickListener implements View.OnClickListener {
                     // getLink is read again after the check. TextUtils.isEmpty is also true for
                     // null, so a null link goes to the gallery instead.
                     ImageBindingAdapter.checkNotNull(link);
-//-                    NewsArticleViewHelper.openLink(link, context, provider);
+                    NewsArticleViewHelper.openLink(link, context, provider);
                 } else {
                     // Album images are reloaded before the image list and captions are read for
                     // the gallery.
                     data.reloadAlbumImages();
 //-                    int galleryCode = ImageGalleryActivity.DEFAULT_CODE;
-//-                    ActivityNavigator.openImageGallery(context, content.getProperties().getUrl(), articleId, data.getImageList(), data.getImageCaption());
+                    ActivityNavigator.openImageGallery(context, content.getProperties().getUrl(), articleId, data.getImageList(), data.getImageCaption());
                 }
                 return;
             }

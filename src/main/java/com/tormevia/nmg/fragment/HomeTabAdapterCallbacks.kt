@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.firebase.sessions.e0_2
-//-import com.tormevia.nmg.activity.ActivityNavigator
+import com.tormevia.nmg.activity.ActivityNavigator
 import com.bumptech.glide.Glide.with as imageLoader
 import com.tormevia.nmg.model.NewsData
 import com.tormevia.nmg.model.NmgMessageEvent
@@ -334,11 +334,11 @@ class HomeTabAdapterCallbacks(
             if (itemDataAs.item_type == null || itemDataAs.item_type == "ad")
                 return
             // The detail screen receives a one-element list holding only this video.
-//-            ActivityNavigator.openVideoDetail(
-//-                homeTabFragment.requireActivity(), itemDataAs.id, itemDataAs.title,
-//-                arrayOf<VideoData>(itemData).toArrayList(),
-//-                false
-//-            )
+            ActivityNavigator.openVideoDetail(
+                homeTabFragment.requireActivity(), itemDataAs.id, itemDataAs.title,
+                arrayOf<VideoData>(itemData).toArrayList(),
+                false
+            )
             EventBus.getDefault().post(NmgMessageEvent.HomePageInteracted())
 
         }

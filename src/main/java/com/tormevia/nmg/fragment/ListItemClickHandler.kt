@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.google.firebase.sessions.e0_2
-//-import com.tormevia.nmg.activity.ActivityNavigator
+import com.tormevia.nmg.activity.ActivityNavigator
 import com.tormevia.nmg.model.NewsData
 import com.tormevia.nmg.model.VideoData
 import com.tormevia.nmg.utils.ViewUtils2
@@ -42,13 +42,13 @@ internal class ListItemClickHandler(
             // Unlike news, a video with a null item_type does not open.
             if (item.item_type != null && item.item_type != "ad") {
                 val activity: FragmentActivity = fragment.requireActivity()
-//-                ActivityNavigator.openVideoDetail(
-//-                    activity,
-//-                    item.id,
-//-                    item.title,
-//-                    ViewUtils2.toList(*arrayOf(item)),
-//-                    false,
-//-                )
+                ActivityNavigator.openVideoDetail(
+                    activity,
+                    item.id,
+                    item.title,
+                    ViewUtils2.toList(*arrayOf(item)),
+                    false,
+                )
             }
         }
     }

@@ -26,7 +26,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.tormevia.nmg.activity.DeepLinkActivity
 import com.tormevia.nmg.activity.start
 import com.tormevia.nmg.activity.WebViewActivity
-//-import com.tormevia.nmg.fragment.ContentClickListener
+import com.tormevia.nmg.fragment.ContentClickListener
 import com.tormevia.nmg.model.Content
 import com.tormevia.nmg.model.NewsDetail
 import com.tormevia.nmg.widget.DetailWebview
@@ -160,7 +160,7 @@ fun renderNewsDetail(
                 if (content.properties != null && !TextUtils.isEmpty(content.properties.url)) {
                     val imageItem = ImageView(context)
                     setAnchorTag(imageItem, content)
-//-                    imageItem.setOnClickListener(ContentClickListener(context, content, newsDetail, newsDetail.categoryId) {})
+                    imageItem.setOnClickListener(ContentClickListener(context, content, newsDetail, newsDetail.categoryId) {})
                     val builder = Glide.with(imageItem)
                         .load(content.properties.url)
                         .priority(Priority.LOW)

@@ -15,7 +15,7 @@ import adapters.FunctionObserver;
 import app.binding.VmeButtonBinding;
 
 import com.bumptech.glide.Glide;
-//-import com.tormevia.nmg.adapter.ItemClickListener;
+import com.tormevia.nmg.adapter.ItemClickListener;
 import com.tormevia.nmg.model.CarouselData;
 import com.tormevia.nmg.model.CarouselMediaType;
 import com.tormevia.nmg.utils.AppConfig;
@@ -107,7 +107,7 @@ public final class CarouselAdapter extends FunctionObserver {
                 ImageBindingAdapter.areEqual(mediaType, CarouselMediaType.VIDEO.getType());
             }
             // The listener gets the raw adapter position, not the wrapped index.
-//-            carouselViewHolder.itemView.setOnClickListener(new ItemClickListener(carouselViewHolder.adapter, carouselData2, position));
+            carouselViewHolder.itemView.setOnClickListener(new ItemClickListener(carouselViewHolder.adapter, carouselData2, position));
         }
         Map map = AppConfig.configValues;
     }
