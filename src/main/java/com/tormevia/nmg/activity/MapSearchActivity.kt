@@ -14,6 +14,8 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentContainerView
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.gms.maps.CameraUpdate
@@ -81,7 +83,7 @@ class MapSearchActivity : BaseViewModelActivity<ViewModel>(), OnMapReadyCallback
 
     private var showingArticlePreview = false
 
-    private var regionDialogFragment: MapSearchRegionSelectionDialogFragment? = null
+    private lateinit var navController: NavController
 
     override fun getDisplayName(): String {
         // Used as the screen name on most tracker events. It gives "/map" normally and
@@ -134,6 +136,16 @@ class MapSearchActivity : BaseViewModelActivity<ViewModel>(), OnMapReadyCallback
         sheetBehavior = behavior
         sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
 
+        // The sheet's preview and the district list are entered on the screen's navigation graph, so that the
+        // preview's back button and the list's close button pop them; back on the listing, the pager shows it.
+        navController = (supportFragmentManager.findFragmentById(R.id.map_search_nav_host) as NavHostFragment).navController
+        navController.addOnDestinationChangedListener { _, destination, _ ->
+            if (destination.id == R.id.map_search_listing && showingArticlePreview) {
+                showingArticlePreview = false
+                mPager.setCurrentItem(0, true)
+            }
+        }
+
 
         binding.mapSearchBottomSheet.thumbnailHandle.setOnClickListener {
 
@@ -147,6 +159,11 @@ class MapSearchActivity : BaseViewModelActivity<ViewModel>(), OnMapReadyCallback
 
 
 
+    }
+
+    /** Enters [destination] of the screen's navigation graph, unless it is the one shown. */
+    private fun navigateTo(destination: Int) {
+        if (navController.currentDestination?.id != destination) navController.navigate(destination)
     }
 
     private fun moveCamera(update: CameraUpdate) {
@@ -254,15 +271,11 @@ class MapSearchActivity : BaseViewModelActivity<ViewModel>(), OnMapReadyCallback
             binding.detailTitle.tvTitle.text = getString(titleRes)
         }
 
-        // Opening the region list always expands the sheet. The stored fragment stops a second
-        // dialog from stacking; it is cleared on back click or district click.
+        // Opening the region list always expands the sheet. A list already shown is not stacked
+        // again; it closes on back click, district click or its close button.
         viewModel.regionSelection.observe(this) {
             sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-            if (regionDialogFragment == null) {
-                val fragment = MapSearchRegionSelectionDialogFragment()
-                regionDialogFragment = fragment
-                fragment.show(supportFragmentManager, fragment.tag)
-            }
+            navigateTo(R.id.map_search_region_selection)
         }
 
         viewModel.currentLocation.observe(this) { }
@@ -326,11 +339,11 @@ class MapSearchActivity : BaseViewModelActivity<ViewModel>(), OnMapReadyCallback
             // Returns to the listing page and clears the flag so later events report "/map" again.
             showingArticlePreview = false
             mPager.setCurrentItem(0, true)
+            navController.popBackStack(R.id.map_search_listing, false)
         }
 
         viewModel.backButtonClick.observe(this) {
-            regionDialogFragment?.dismiss()
-            regionDialogFragment = null
+            navController.popBackStack(R.id.map_search_region_selection, true)
         }
 
         viewModel.regionBounds().observe(this) { bounds ->
@@ -348,8 +361,7 @@ class MapSearchActivity : BaseViewModelActivity<ViewModel>(), OnMapReadyCallback
         }
 
         viewModel.districtClick().observe(this) { bounds ->
-            regionDialogFragment?.dismiss()
-            regionDialogFragment = null
+            navController.popBackStack(R.id.map_search_region_selection, true)
 
             // The dialog is dismissed first. The sheet is then expanded and the camera fitted to
             // the district bounds.
@@ -380,6 +392,7 @@ class MapSearchActivity : BaseViewModelActivity<ViewModel>(), OnMapReadyCallback
             // Every emitted update opens the preview page.
             showingArticlePreview = true
             mPager.setCurrentItem(1, true)
+            navigateTo(R.id.map_search_article_preview)
         }
 
 
@@ -456,6 +469,7 @@ class MapSearchActivity : BaseViewModelActivity<ViewModel>(), OnMapReadyCallback
 
                 showingArticlePreview = true
                 mPager.setCurrentItem(1, true)
+                navigateTo(R.id.map_search_article_preview)
 
                 viewModel.openInAppLink(inAppLinkParams)
             }

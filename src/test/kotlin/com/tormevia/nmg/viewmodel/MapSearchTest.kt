@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.tormevia.nmg.StartProgram
 import com.tormevia.nmg.activity.MainActivity
 import com.tormevia.nmg.activity.MapSearchActivity
@@ -24,7 +25,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class MapSearchTest {
 
-    /** The map button opens the map search, which lists the backend's pinned articles; choosing a district lists its own. */
+    /** The map button opens the map search, which lists the backend's pinned articles; choosing a district closes the list and lists its own. */
     @Test
     fun aChosenDistrictListsItsSeedArticles() {
         StartProgram.launch()
@@ -41,7 +42,7 @@ class MapSearchTest {
         clickText(regionList(map)!!, "Riverside")
         waitUntil { findText(regionList(map)!!, "Old Town") != null }
         clickText(regionList(map)!!, "Old Town")
-        waitUntil { thumbnails().size == 1 }
+        waitUntil { thumbnails().size == 1 && regionList(map) == null }
         assertEquals(listOf("Night market reopens with forty stalls"), thumbnails())
         assertEquals("Old Town", map.findViewById<TextView>(R.id.regions_button).text.toString())
         // The map, moved onto the district, shows its one pin (drawn by the app's cluster renderer).
@@ -53,6 +54,17 @@ class MapSearchTest {
             plainMap.getMapAsync { camera = it.cameraPosition }
             throw AssertionError("shown " + pinsShown(map) + " markers " + plainMap.markers.map { it.position } + " camera " + camera)
         }
+
+        // The list's close button and the article preview's back button close them too.
+        map.findViewById<View>(R.id.regions_button).performClick()
+        waitUntil { regionList(map) != null }
+        regionList(map)!!.findViewById<View>(R.id.cencelButton).performClick()
+        waitUntil { regionList(map) == null }
+        val pager = map.findViewById<ViewPager2>(R.id.viewPager)
+        clickText(map.findViewById(R.id.thumbnailRecyclerView), "Night market reopens with forty stalls")
+        waitUntil { pager.currentItem == 1 && map.findViewById<View>(R.id.back_button) != null }
+        map.findViewById<View>(R.id.back_button).performClick()
+        waitUntil { pager.currentItem == 0 }
     }
 
     /** The titles of the pins the map shows in view. */
@@ -66,8 +78,10 @@ class MapSearchTest {
         return shown
     }
 
+    // The district list, a dialog of the screen's navigation host.
     private fun regionList(map: MapSearchActivity): View? =
-        map.supportFragmentManager.fragments.filterIsInstance<MapSearchRegionSelectionDialogFragment>().firstOrNull()?.view
+        map.supportFragmentManager.findFragmentById(R.id.map_search_nav_host)!!.childFragmentManager.fragments
+            .filterIsInstance<MapSearchRegionSelectionDialogFragment>().firstOrNull()?.view
 
     private fun findText(view: View, text: String): View? = when {
         view is TextView && view.text.toString() == text -> view
