@@ -17,6 +17,9 @@ interface PlayListDataSource {
 
     fun onLoadMore()
 
+    /** Loads the chosen playlist's next page, when its list is scrolled to the end ([onLoadMore] refreshes it). */
+    fun reloadData()
+
     /** The video the host shows, whose playlist the view's playlist name opens; none by default. */
     fun getVideoData(): VideoData? = null
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 import android.util.Log;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -22,7 +23,7 @@ import java.util.Objects;
 import kotlin.reflect.KProperty;
 
 /**
- * One runnable serves two posts, picked by kind: 0 runs the video detail step, any other value
+ * One runnable serves two posts, picked by kind: 0 hides the video detail's collect tip, any other value
  * runs the splash hand-off. The target must be the activity type that kind expects, or the cast
  * throws ClassCastException.
  */
@@ -39,7 +40,9 @@ public final class ActivityLaunchRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-//-                VideosDetailActivity$initView$5$1.execute((VideosDetailActivity) this.target);
+                // The video detail's collect tip, hidden 2 seconds after a bookmark shows it (the
+                // bookmark step's delayed post).
+                ((VideosDetailActivity) this.target).binding.collectTip.setVisibility(View.GONE);
                 break;
             }
             default: {

@@ -24,7 +24,7 @@ class ActivityNavigator(var mode: Int) {
     )
 
     /** mode 1 開 DeepLinkActivity，其餘開 VideosDetailActivity。 */
-    fun openDeepLink(context: Context, shareid: String, backedurl: String?, fromPush: Boolean) {
+    fun openDeepLink(context: Context, shareid: String?, backedurl: String?, fromPush: Boolean) {
         if (mode == 1) {
             if (context.isInternetNetWorkAvailable()) {
                 val saved = Intent(context, DeepLinkActivity::class.java)

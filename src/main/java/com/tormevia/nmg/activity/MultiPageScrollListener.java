@@ -6,27 +6,51 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
 import com.tormevia.nmg.viewmodel.homepage.CarouselBannerViewModel;
+import com.tormevia.nmg.widget.VideoDetailView;
 import com.tormevia.nmg.widget.homepage.carouselbanner.CarouselBannerView;
+
+import datasource.PlayListDataSource;
 
 import java.util.Objects;
 
 /**
  * Follows a carousel banner that the reader swiped: once the list comes to rest, the page it
  * snapped to becomes the banner's current page and the next automatic advance is scheduled from it.
+ * Built with a video detail view, it follows that view's floating playlist instead: scrolled down
+ * to its end, the list asks the view's data source for the playlist's next page.
  */
 public final class MultiPageScrollListener extends RecyclerView.OnScrollListener {
     public final SnapHelper snapHelper;
     public final CarouselBannerView bannerView;
+    public final VideoDetailView detailView;
 
     public MultiPageScrollListener(SnapHelper snapHelper, CarouselBannerView bannerView) {
         this.snapHelper = snapHelper;
         this.bannerView = bannerView;
+        this.detailView = null;
+    }
+
+    public MultiPageScrollListener(VideoDetailView detailView) {
+        this.snapHelper = null;
+        this.bannerView = null;
+        this.detailView = detailView;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        if (detailView == null || dy <= 0 || recyclerView.canScrollVertically(1)) {
+            return;
+        }
+        PlayListDataSource dataSource = detailView.listViewDataSource;
+        if (dataSource != null) {
+            dataSource.reloadData();
+        }
     }
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-        if (newState != RecyclerView.SCROLL_STATE_IDLE || layoutManager == null) {
+        if (bannerView == null || newState != RecyclerView.SCROLL_STATE_IDLE || layoutManager == null) {
             return;
         }
         View snapView = snapHelper.findSnapView(layoutManager);

@@ -203,9 +203,7 @@ class VideosDetailActivity : BaseViewModelActivity<VideoDetailListViewModel>(), 
                         // Show overlay immediately after bookmarking
                         binding.collectTip.visibility = View.VISIBLE
                         // The collect tip hides itself after 2000 ms.
-                        binding.collectTip.postDelayed({
-                            binding.collectTip.visibility =  View.GONE
-                        }, 2000) // hide overlay after delay
+                        binding.collectTip.postDelayed(ActivityLaunchRunnable(this@VideosDetailActivity, 0), 2000) // hide overlay after delay
 
                         // This activity's own AddCollect subscriber also receives this event and
                         // applies the same icon again.
@@ -248,7 +246,7 @@ class VideosDetailActivity : BaseViewModelActivity<VideoDetailListViewModel>(), 
 
     override fun getVideoData(): VideoData? = firstVideo
 
-    fun reloadData() {
+    override fun reloadData() {
         viewModel.loadMore()
     }
 
@@ -463,6 +461,11 @@ class VideosDetailActivity : BaseViewModelActivity<VideoDetailListViewModel>(), 
 
         @JvmStatic
         fun openVideoDetailByShareId(context: Context, shareId: String) = ActivityNavigator.openVideoDetailByShareId(context, shareId)
+
+        /** Opens the video of [shareId] (the navigator's mode 0). */
+        @JvmStatic
+        fun start(context: Context, shareId: String?, backedUrl: String?, fromPush: Boolean) =
+            companion.openDeepLink(context, shareId, backedUrl, fromPush)
     }
 
 }

@@ -87,7 +87,12 @@ class HomeVideoTabFragment : BaseViewModelFragment<HomeTabVideoViewModel>(), Pla
         videoDetailListViewModel.refresh()
     }
 
+    /** The playlist browser pulled to refresh: its first page again. */
     override fun onLoadMore() {
+        videoDetailListViewModel.refresh()
+    }
+
+    override fun reloadData() {
         videoDetailListViewModel.loadMore()
     }
 

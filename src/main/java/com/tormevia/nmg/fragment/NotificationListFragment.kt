@@ -23,7 +23,7 @@ import com.quatavia.mobile.design.widgets.videoplayer.VideoPlayerConfig
 import com.tormevia.nmg.NmgApplication
 //-import com.tormevia.nmg.activity.MagazinePageActivity
 //-import com.tormevia.nmg.activity.TagListActivity
-//-import com.tormevia.nmg.activity.VideosDetailActivity
+import com.tormevia.nmg.activity.VideosDetailActivity
 import com.tormevia.nmg.adapter.NotificationGroupAdapter
 import com.tormevia.nmg.model.DeepLink
 import com.tormevia.nmg.model.NmgMessageEvent
@@ -160,7 +160,7 @@ class NotificationListFragment : BaseViewModelFragment<NotificationListViewModel
                     // read below.
                     if (notification.postId.isNullOrEmpty().not()) {
                         if (notification.type?.equals("video") == true) {
-//-                            VideosDetailActivity.start(requireContext(), notification.postId, null, true)
+                            VideosDetailActivity.start(requireContext(), notification.postId, null, true)
                         } else {
                             e0_2.m(requireContext(), notification.postId)
                         }

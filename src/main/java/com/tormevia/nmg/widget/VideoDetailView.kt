@@ -30,6 +30,7 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.tormevia.nmg.activity.MultiPageScrollListener
 import com.tormevia.nmg.activity.VideosDetailActivity
 import com.tormevia.nmg.adapter.MixedContentAdapter
 import com.tormevia.nmg.journey.tv.detail.ImageLoader
@@ -381,12 +382,7 @@ class VideoDetailView : FrameLayout, ViewTreeObserver.OnScrollChangedListener {
         }, null)
         binding.floatRecycler.addItemDecoration(DetailSpacingDecoration(this@VideoDetailView, LinearLayoutManager.VERTICAL), -1)
 
-        // The playlist's next page loads when its list is scrolled to the end.
-        binding.floatRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (dy > 0 && !recyclerView.canScrollVertically(1)) listViewDataSource?.onLoadMore()
-            }
-        })
+        binding.floatRecycler.addOnScrollListener(MultiPageScrollListener(this))
 
         (binding.ivFloatPlayListClose).setOnClick(VideoDetailClickListener(this, 3), null)
 

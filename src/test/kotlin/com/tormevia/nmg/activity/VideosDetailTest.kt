@@ -68,6 +68,29 @@ class VideosDetailTest {
         idle()
     }
 
+    /** The floating playlist, scrolled to its end, fetches the playlist's next page. */
+    @Test
+    fun theFloatingPlaylistLoadsItsNextPageAtItsEnd() {
+        // Ten more videos in the playlist (two pages of ten), taken out again afterwards.
+        @Suppress("UNCHECKED_CAST")
+        val videos = storeField("videos") as MutableList<JsonObject>
+        val added = (1..10).map { n ->
+            videos.first { it.get("id").asInt == 302 }.deepCopy().apply { addProperty("id", 900 + n); addProperty("title", "Harbour walk $n") }
+        }
+        videos.addAll(added)
+        try {
+            val detail = open(VideosDetailActivity::class.java, Intent().putExtra("detail_id", 302))
+            val body = detail.binding.detailView.binding
+            waitFor("the video") { body.detailTitle.text == "Ferry ride across the harbour" }
+            detail.binding.detailView.selectPlayList(41, "City walks")
+            waitFor("the first page") { titles(body.floatRecycler).size == 10 }
+            body.floatRecycler.scrollBy(0, 100_000)
+            waitFor("the next page") { titles(body.floatRecycler).size == 12 }
+        } finally {
+            videos.removeAll(added)
+        }
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun titles(list: RecyclerView): List<String> =
         ((list.adapter as MixedContentAdapter<VideoData>).items as List<VideoData>).filter { it.item_type != "ad" }.map { it.title }
