@@ -47,6 +47,8 @@ class VideosDetailTest {
         tap(detail.binding.detailTitle.rlBookmark as View)
         waitFor("the bookmark") { bookmarks().contains("302/video") }
         waitFor("the bookmarked icon") { detail.videoList[0].isBookmarked }
+        assertEquals(View.VISIBLE, detail.binding.collectTip.visibility)
+        waitFor("the collect tip to hide") { detail.binding.collectTip.visibility == View.GONE }
         tap(detail.binding.detailTitle.rlBookmark as View)
         waitFor("the bookmark taken back") { !bookmarks().contains("302/video") }
 

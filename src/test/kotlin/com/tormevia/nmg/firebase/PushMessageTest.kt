@@ -5,6 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import backend.Backend
@@ -14,6 +17,7 @@ import com.tormevia.nmg.activity.MainActivity
 import com.tormevia.nmg.activity.NotificationActivity
 import com.tormevia.nmg.activity.NotificationListActivity
 import com.tormevia.nmg.activity.SplashActivity
+import com.tormevia.nmg.activity.VideosDetailActivity
 import com.tormevia.nmg.model.Notification
 import com.tormevia.nmg.utils.AppPreferences
 import io.realm.Realm
@@ -76,6 +80,28 @@ class PushMessageTest {
         val shown = waitFor { StartProgram.show(centre).takeIf { "Typhoon signal 8" in it } }
         assertTrue(StartProgram.show(centre), shown != null && "Ferries stop at noon" in shown)
         assertFalse(AppPreferences(app).hasNewNotification)
+    }
+
+    @Test
+    fun aVideoNotificationTappedInTheCentreOpensTheVideo() {
+        startWorkManager()
+        StartProgram.launch()
+        AppPreferences(app).setAccessToken("Bearer reader")
+        receive("m-3", "title" to "Harbour by ferry", "body" to "Watch the crossing", "post_id" to "302", "item_type" to "video")
+        waitFor { Realm.getDefaultInstance().where(Notification::class.java).equalTo("id", "m-3").findFirst() }!!
+
+        val centre = Robolectric.buildActivity(NotificationListActivity::class.java).setup().get()
+        var row: View? = waitFor { findText(centre.window.decorView, "Harbour by ferry") }
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+        row!!.performClick()
+        val video = waitFor { started(VideosDetailActivity::class.java.name) }!!
+        assertEquals("302", video.getStringExtra("detail_share_id"))
+    }
+
+    private fun findText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
     }
 
     /**
