@@ -377,7 +377,7 @@ final class NewsRoutes {
         List<JsonObject> found = store.comments.stream().filter(c -> id.equals(s(c, "post_id")) && type.equals(s(c, "item_type")))
                 .sorted(Comparator.comparing((JsonObject c) -> s(c, "created_at")).reversed()).map(c -> {
                     JsonObject u = store.user(s(c, "user_id"));
-                    return obj("message", s(c, "message"), "created_at", s(c, "created_at"),
+                    return obj("id", store.comments.indexOf(c) + 1, "message", s(c, "message"), "created_at", s(c, "created_at"),
                             "post_by", obj("userId", i(c, "user_id"), "nickname", u == null ? "" : s(u, "nickname"), "profile_picture", u == null ? "" : s(u, "avatar")));
                 }).toList();
         return page(r, "posts/" + id + "/comments", found, 10);

@@ -5,10 +5,10 @@ import android.content.Intent;
 
 import com.google.firebase.sessions.e0_2;
 import com.quatavia.mobile.design.widgets.videoplayer.VideoPlayerConfig;
-//-import com.tormevia.nmg.activity.ActivityNavigator;
+import com.tormevia.nmg.activity.ActivityNavigator;
 import com.tormevia.nmg.activity.InAppActivityEvents;
 import com.tormevia.nmg.activity.MapSearchActivity;
-//-import com.tormevia.nmg.activity.TagListActivity;
+import com.tormevia.nmg.activity.TagListActivity;
 import com.tormevia.nmg.activity.WebUrlHelper;
 import com.tormevia.nmg.activity.WebViewActivity;
 import com.tormevia.nmg.activity.newsdetail.NewsDetailConstants;
@@ -199,9 +199,9 @@ public final class AppLinkRouter implements InAppActivityEvents {
         try {
             Activity activity = this.application.currentActivity;
             if (activity != null) {
-//-                int tagListFlag = TagListActivity.TAG_LIST_FLAG;
-//-                // Opens the tag list with the kind string "tag" for the given id and name.
-//-                ActivityNavigator.openTagList(activity, tagId, tagName, "tag", null, null, null, null, null, 496);
+                int tagListFlag = TagListActivity.TAG_LIST_FLAG;
+                // Opens the tag list with the kind string "tag" for the given id and name.
+                ActivityNavigator.openTagList(activity, tagId, tagName, "tag", null, null, null, null, null);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -50,6 +50,12 @@ public abstract class BaseAdView extends ViewGroup {
         destroyed = true;
     }
 
+    /** An unfilled slot: as small as its layout lets it be (a wrap_content slot takes no room). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize(0, widthMeasureSpec), resolveSize(0, heightMeasureSpec));
+    }
+
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
     }

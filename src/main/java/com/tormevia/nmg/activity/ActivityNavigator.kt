@@ -179,19 +179,19 @@ class ActivityNavigator(var mode: Int) {
             val tracker = e0_2.g()
             // Every call logs tag_click with the tag name before the screen opens.
             ViewUtils2.logEvent(4, bundleOf("tag_name" to tagName), tracker, "tag_click", null)
-//-            val saved = Intent(context, TagListActivity::class.java)
-//-            saved.putExtra("tag_id", tagId)
-//-            saved.putExtra("tag_name", tagName)
-//-            saved.putExtra("type", tagMode)
-//-            // Extra keys differ from the parameter names: sort goes as "from", entity as
-//-            // "only_paid", mediatype as "has_video", visibility as "skip_video", authorId as
-//-            // "author_id". Null values are still put.
-//-            saved.putExtra("from", sort)
-//-            saved.putExtra("only_paid", entity)
-//-            saved.putExtra("has_video", mediatype)
-//-            saved.putExtra("skip_video", visibility)
-//-            saved.putExtra("author_id", authorId)
-//-            context.startActivity(saved)
+            val saved = Intent(context, TagListActivity::class.java)
+            saved.putExtra("tag_id", tagId)
+            saved.putExtra("tag_name", tagName)
+            saved.putExtra("type", tagMode)
+            // Extra keys differ from the parameter names: sort goes as "from", entity as
+            // "only_paid", mediatype as "has_video", visibility as "skip_video", authorId as
+            // "author_id". Null values are still put.
+            saved.putExtra("from", sort)
+            saved.putExtra("only_paid", entity)
+            saved.putExtra("has_video", mediatype)
+            saved.putExtra("skip_video", visibility)
+            saved.putExtra("author_id", authorId)
+            context.startActivity(saved)
         }
 
         @JvmStatic
@@ -203,14 +203,14 @@ class ActivityNavigator(var mode: Int) {
 
         @JvmStatic
         fun openWordPressCategory(context: Context, category: WordPressCategory) {
-//-            val saved = Intent(context, TagListActivity::class.java)
-//-            saved.putExtra("tag_id", category.id)
-//-            saved.putExtra("tag_name", category.name)
-//-            saved.putExtra("website", category.website)
-//-            // This shares TagListActivity with openTagList. The fixed type value marks the id as a
-//-            // WordPress category.
-//-            saved.putExtra("type", "type_wp_cat")
-//-            context.startActivity(saved)
+            val saved = Intent(context, TagListActivity::class.java)
+            saved.putExtra("tag_id", category.id)
+            saved.putExtra("tag_name", category.name)
+            saved.putExtra("website", category.website)
+            // This shares TagListActivity with openTagList. The fixed type value marks the id as a
+            // WordPress category.
+            saved.putExtra("type", "type_wp_cat")
+            context.startActivity(saved)
         }
 
         /** 需要時先要求登入；之後開電子雜誌或訂閱頁。 */

@@ -13,11 +13,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.BookmarkBarBinding
 import app.binding.TagReviewListingBinding
 import com.google.android.gms.ads.admanager.AdManagerAdView
+import com.google.firebase.sessions.e0_2
 import com.tormevia.nmg.adapter.MixedContentAdapter
 import com.tormevia.nmg.model.NewsData
 import com.tormevia.nmg.model.WordPressCategory
 import com.tormevia.nmg.net.RepositoryImp
 import com.tormevia.nmg.utils.ViewUtils2
+import com.tormevia.nmg.widget.ItemStyleListNews
 import hk.orientalsunday.mobileapp.R
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -31,7 +33,7 @@ import kotlinx.coroutines.launch
 class TagListActivity : BaseActivity() {
 
     lateinit var binding: TagReviewListingBinding
-    lateinit var adapter: MixedContentAdapter
+    lateinit var adapter: MixedContentAdapter<NewsData>
     @JvmField val items: MutableList<NewsData> = ArrayList()
 
     private val repository = RepositoryImp()
@@ -73,12 +75,14 @@ class TagListActivity : BaseActivity() {
         (bar.rlShare as View).visibility = View.GONE
         (bar.rlBookmark as View).visibility = View.GONE
 
-        adapter = MixedContentAdapter().apply {
+        adapter = MixedContentAdapter<NewsData>().apply {
             items = this@TagListActivity.items
             lifecycleOwner = this@TagListActivity
             layoutStyle = "list_view"
             hasFooter = true
             showImages = true
+            bindListener = { view, news, position -> (view as ItemStyleListNews).bindNews(news, position, null, null, true) }
+            itemClickCallback = { _, news, _, _ -> e0_2.k(this@TagListActivity, news.id, tagId, tagName) }
         }
         val list = binding.footer as RecyclerView
         list.layoutManager = LinearLayoutManager(this)
@@ -107,9 +111,9 @@ class TagListActivity : BaseActivity() {
                         repository.getPostsByWPCategory(PAGE_SIZE, tagId.toString(), offset)
                     } else {
                         repository.getNews(
-                            PAGE_SIZE, offset, intent.getStringExtra("from"), tagId,
+                            tagId, offset, intent.getStringExtra("from"),
                             intent.getIntExtra("only_paid", 0), intent.getIntExtra("has_video", 0),
-                            intent.getStringExtra("author_id"),
+                            intent.getIntExtra("skip_video", 0), intent.getStringExtra("author_id"),
                         )
                     }
                     emit(page.data)

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.google.firebase.sessions.e0_2
 import com.tormevia.nmg.activity.ActivityNavigator
-//-import com.tormevia.nmg.adapter.providers.ArticleCommentProvider
+import com.tormevia.nmg.adapter.providers.ArticleCommentProvider
 import com.tormevia.nmg.adapter.providers.ArticleHeaderProvider
 import com.tormevia.nmg.adapter.providers.ArticleImageProvider
 import com.tormevia.nmg.adapter.providers.FooterProvider
@@ -47,7 +47,7 @@ class NewsDetailAdapter(
         add(NewsArticleTextProvider())
         add(ArticleImageProvider(this))
         add(ArticleHeaderProvider(this))
-//-        add(ArticleCommentProvider())
+        add(ArticleCommentProvider())
         add(FooterProvider())
         add(LoadingProvider())
     }

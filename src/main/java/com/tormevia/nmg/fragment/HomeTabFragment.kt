@@ -19,7 +19,7 @@ import com.google.firebase.sessions.e0_2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.quatavia.mobile.design.widgets.videoplayer.VideoPlayerConfig
-//-import com.tormevia.nmg.activity.ActivityNavigator
+import com.tormevia.nmg.activity.ActivityNavigator
 import com.tormevia.nmg.activity.DeepLinkNavigator
 import com.tormevia.nmg.activity.InAppActivityEvents
 import com.tormevia.nmg.activity.WebViewActivity
@@ -400,12 +400,12 @@ class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
     }
 
     override fun onResultCode(tagId: Int, tagName: String) {
-//-        ActivityNavigator.openTagList(
-//-            requireContext(),
-//-            tagId,
-//-            tagName,
-//-            "tag"
-//-        )
+        ActivityNavigator.openTagList(
+            requireContext(),
+            tagId,
+            tagName,
+            "tag"
+        )
     }
 
     override fun showMessageDialog(categoryId: String, categoryName: String) {

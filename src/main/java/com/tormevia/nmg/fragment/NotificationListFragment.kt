@@ -22,7 +22,7 @@ import com.google.firebase.sessions.e0_2
 import com.quatavia.mobile.design.widgets.videoplayer.VideoPlayerConfig
 import com.tormevia.nmg.NmgApplication
 //-import com.tormevia.nmg.activity.MagazinePageActivity
-//-import com.tormevia.nmg.activity.TagListActivity
+import com.tormevia.nmg.activity.TagListActivity
 //-import com.tormevia.nmg.activity.VideosDetailActivity
 import com.tormevia.nmg.adapter.NotificationGroupAdapter
 import com.tormevia.nmg.model.DeepLink
@@ -123,7 +123,7 @@ class NotificationListFragment : BaseViewModelFragment<NotificationListViewModel
                             // Both a parsed id and a non-empty name are required, or the tap opens
                             // nothing.
                             if (id != null && !name.isNullOrEmpty()) {
-//-                                TagListActivity.start(requireContext(), id, name, "tag")
+                                TagListActivity.start(requireContext(), id, name, "tag")
                             }
                         }
                     } else if (notification.page == AppPage.SEARCH.rawValue) {

@@ -24,7 +24,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.quatavia.mobile.design.widgets.videoplayer.VideoPlayerConfig;
 import com.tormevia.nmg.activity.ActivityNavigator;
 import com.tormevia.nmg.activity.InAppActivityEvents;
-//-import com.tormevia.nmg.activity.TagListActivity;
+import com.tormevia.nmg.activity.TagListActivity;
 import com.tormevia.nmg.activity.WebUrlHelper;
 import com.tormevia.nmg.activity.WebViewActivity;
 import com.tormevia.nmg.activity.newsdetail.NewsDetailConstants;
@@ -462,7 +462,7 @@ public final class PaidZoneFragment extends BaseViewModelFragment<PaidZoneViewMo
     
     @Override
     public final void onResultCode(final int tagId, final String tagName) {
-//-        final int defaultMode = TagListActivity.DEFAULT_MODE;
+        final int defaultMode = TagListActivity.DEFAULT_MODE;
         final Context requireContext = this.requireContext();
         ActivityNavigator.openTagList(requireContext, tagId, tagName, "tag", null, null, null, null, null);
     }

@@ -7,4 +7,5 @@ data class CommentInfo(
     val message: String,
     val created_at: String,
     val post_by: PostBy,
+    val id: Int,
 )

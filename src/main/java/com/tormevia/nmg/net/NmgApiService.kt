@@ -68,7 +68,7 @@ interface NmgApiService {
     suspend fun getPostsByWPCategory(pageSize: Int, categoryId: String, offset: Int): ResponseData<List<NewsData>>
     suspend fun getDetail(uid: String): DetailData
     suspend fun getNextArticle(detailId: String, deviceToken: String, filterId: Int): NewsDetail
-    suspend fun getComments(id: String): ResponseData<List<CommentInfo>>
+    suspend fun getComments(id: String, itemType: String = "video"): ResponseData<List<CommentInfo>>
     suspend fun postComment(id: String, message: String, itemType: String): StatusResult
     suspend fun getDigitalCover(): DigitalCoverModel
     suspend fun getCarouselData(type: Int?, maxDate: String): List<CarouselData>

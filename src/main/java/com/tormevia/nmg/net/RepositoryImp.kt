@@ -870,10 +870,10 @@ open class RepositoryImp : BaseRepository(Analytics.getInstance()), NmgApiServic
     }
 
     /**
-     * The comment type is always "video"; only the id varies.
+     * The comments of a video, or of an article with itemType "post".
      */
-    override suspend fun getComments(id: String) = request{
-        reqApi.getComments(id, 0, COMMENTS_PAGE_SIZE, "video")
+    override suspend fun getComments(id: String, itemType: String) = request{
+        reqApi.getComments(id, 0, COMMENTS_PAGE_SIZE, itemType)
     }
 
     override suspend fun loginWithEmail(deviceToken: String, email: String, password: String) = requestMap{

@@ -24,7 +24,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.lihang.ShadowLayout
 import com.tormevia.nmg.NmgApplication
-//-import com.tormevia.nmg.activity.TagListActivity
+import com.tormevia.nmg.activity.TagListActivity
 import com.tormevia.nmg.adapter.MixedContentAdapter
 import com.tormevia.nmg.fragment.HomeTabFragment
 import com.bumptech.glide.Glide.with as glideWith
@@ -590,7 +590,7 @@ class ItemNews : BuItemNews {
                 // tapped.
                 tagAdapter.impressionCallback = { _, tag ->
                     fragment!!.trackSalesFeedClick(mNewsData)
-//-                    TagListActivity.openTagList(getMContext(), tag.id, tag.name, "tag")
+                    TagListActivity.openTagList(getMContext(), tag.id, tag.name, "tag")
                     EventBus.getDefault().post(NmgMessageEvent.HomePageInteracted())
                 }
                 tagAdapter.extrasProvider = { tag ->

@@ -142,7 +142,7 @@ class NewsDetailView(context: Context, private val lifecycle: Lifecycle) : Frame
             detail.content?.forEachIndexed { index, content -> list.add(NewsArticleVModel.generateVModel(detail, content, index == 0)) }
         }
         if (detail.source?.isEmpty() == false) list.add(NewsArticleVModel.generateArticleFooter(detail))
-//-        list.add(NewsArticleVModel.generateVModelComment(detail, emptyList()))
+        list.add(NewsArticleVModel.generateVModelComment(detail, emptyList()))
         return list
     }
 
@@ -192,7 +192,7 @@ class NewsDetailView(context: Context, private val lifecycle: Lifecycle) : Frame
     /** Puts the article's comments, as the backend has them, in its comment part. */
     private fun loadComments(newsId: String) {
         viewModel.launchUI {
-            val comments = repository.getComments(newsId).data
+            val comments = repository.getComments(newsId, "post").data
             val adapter = recyclerView.adapter as? NewsDetailAdapter ?: return@launchUI
             val index = adapter.data.indexOfFirst { it.newsId == newsId && it.customType == 15 }
             if (index >= 0) {

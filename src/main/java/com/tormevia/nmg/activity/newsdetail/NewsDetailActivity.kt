@@ -15,7 +15,7 @@ import com.google.firebase.sessions.e0_2
 import com.quatavia.mobile.design.widgets.videoplayer.VideoPlayerConfig
 import com.tormevia.nmg.ActivityCountdownTimer
 import com.tormevia.nmg.activity.BaseViewModelActivity
-//-import com.tormevia.nmg.activity.TagListActivity
+import com.tormevia.nmg.activity.TagListActivity
 import com.tormevia.nmg.activity.WebUrlHelper
 import com.tormevia.nmg.activity.WebViewActivity
 //-import com.tormevia.nmg.activity.daldatix.DaldatixEventDetailActivity
@@ -490,12 +490,12 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>(), NewsDetailC
     }
 
     open override fun onResultCode(code: Int, tag: String?) {
-//-        TagListActivity.openTagList(
-//-            this,
-//-            code,
-//-            tag,
-//-            "tag"
-//-        )
+        TagListActivity.openTagList(
+            this,
+            code,
+            tag,
+            "tag"
+        )
     }
 
     open override fun navigateTo(destination: String?) {

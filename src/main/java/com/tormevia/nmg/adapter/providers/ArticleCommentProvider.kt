@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.provider.a
+import com.chad.library.adapter.base.provider.BaseItemProvider as a
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tormevia.nmg.activity.MultiActionClickListener
 import com.tormevia.nmg.adapter.MixedContentAdapter
@@ -13,8 +13,8 @@ import com.tormevia.nmg.model.CommentInfo
 import com.tormevia.nmg.model.vmodel.NewsArticleVModel
 import hk.orientalsunday.mobileapp.R
 
-class ArticleCommentProvider : a() {
-    override fun a(helper: BaseViewHolder, item: Any?) {
+class ArticleCommentProvider : a<Any?>() {
+    override fun convert(helper: BaseViewHolder, item: Any?) {
         item as NewsArticleVModel
 
         if (item.payload == null) {
@@ -55,7 +55,7 @@ class ArticleCommentProvider : a() {
                         helper.itemView.context,
                     )
 
-                rv.adapter = MixedContentAdapter().apply {
+                rv.adapter = MixedContentAdapter<CommentInfo>().apply {
                     this.items = toDisplay
 
                     this.layoutRes = R.layout.item_comment
@@ -63,9 +63,9 @@ class ArticleCommentProvider : a() {
                     this.hasFooter = false
 
                     bindListener =
-                        CommentBindListener(this@ArticleCommentProvider)
+                        CommentProviderCreateCommentAdapter1(this@ArticleCommentProvider)
 
-                    setItemClick(CommentItemClick)
+                    impressionCallback = CommentProviderCreateCommentAdapter2
                 }
 
                 lookMore.setOnClickListener(
@@ -80,11 +80,11 @@ class ArticleCommentProvider : a() {
         }
     }
 
-    override fun c(): Int {
+    override val itemViewType: Int get() {
         return 15
     }
 
-    override fun d(): Int {
+    override val layoutId: Int get() {
         return R.layout.layout_article_comment
     }
 }

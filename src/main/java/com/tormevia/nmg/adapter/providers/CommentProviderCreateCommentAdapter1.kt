@@ -5,23 +5,19 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.tormevia.nmg.model.CommentInfo
 import com.tormevia.nmg.utils.DateUtils
-import com.tormevia.nmg.utils.GlideRequestManager
 
 import hk.orientalsunday.mobileapp.R
 
 internal class CommentProviderCreateCommentAdapter1(
-    private val provider: CommentProvider
+    private val provider: ArticleCommentProvider
 ): (View, CommentInfo, Int) -> Unit {
     override fun invoke(view: View, item: CommentInfo, position: Int) {
-        // Glide.with must return the app's GlideRequestManager here, or the cast throws.
         val context = provider.context
-        (Glide.with(context) as GlideRequestManager).loadString(item.post_by.profile_picture)
-            .W()
-            .U()
-            .z(j_2(0))
+        Glide.with(context).load(item.post_by.profile_picture)
+            .transform(CircleCrop())
             .into(view.findViewById<ImageView>(R.id.iv_user_logo))
         // Safe calls make a missing text view skip its field without error.
         view.findViewById<TextView>(R.id.tv_post_name)?.text = item.post_by.nickname

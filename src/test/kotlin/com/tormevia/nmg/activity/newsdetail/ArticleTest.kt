@@ -15,6 +15,7 @@ import com.tormevia.nmg.account.AccountTestSteps.type
 import com.tormevia.nmg.account.AccountTestSteps.waitFor
 import com.tormevia.nmg.activity.ImageGalleryActivity
 import com.tormevia.nmg.activity.LoginActivity
+import com.tormevia.nmg.activity.TagListActivity
 import com.tormevia.nmg.activity.vp
 import com.tormevia.nmg.net.RepositoryImp
 import hk.orientalsunday.mobileapp.R
@@ -48,6 +49,12 @@ class ArticleTest {
     }
 
     private fun shows(article: NewsDetailActivity, text: String) = texts(article.window.decorView).any { text in it }
+
+    private fun viewShowing(view: View, text: String): View? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewShowing(view.getChildAt(it), text) }
+        else -> null
+    }
 
     private fun logIn() {
         val login = open(LoginActivity::class.java)
@@ -138,5 +145,29 @@ class ArticleTest {
         val page = article.getNewsDetailViewAt(0)!!.recyclerView
         repeat(10) { page.scrollBy(0, 100); idle() }
         assertTrue(!shows(article, "Registered readers can book festival tickets one week early"))
+    }
+
+    @Test
+    fun aTagOfTheArticleListsThePostsOfThatTag() {
+        val article = openArticle("101")
+        waitFor("the article's tag") { viewShowing(article.window.decorView, "Transport") != null }
+        tap(viewShowing(article.window.decorView, "Transport")!!.parent as View)
+        val intent = nextScreen(article)
+        assertEquals(TagListActivity::class.java.name, intent.component!!.className)
+        val list = Robolectric.buildActivity(TagListActivity::class.java, intent).setup().get()
+        val rows = list.findViewById<ViewGroup>(R.id.recyclerView)
+        waitFor("the tag's posts") { texts(rows).any { "Inside the city's new tram depot" in it } }
+        val shown = texts(list.window.decorView)
+        assertTrue(shown.toString(), "Transport" in shown && shown.any { "New ferry route links the two harbours" in it })
+        assertTrue(shown.none { "Heavy rain expected" in it })
+    }
+
+    @Test
+    fun anArticleShowsItsComments() {
+        val article = openArticle("103")
+        waitFor("the article's title") { shows(article, "Night market reopens") }
+        val page = article.getNewsDetailViewAt(0)!!.recyclerView
+        waitFor("the article's comment") { page.scrollBy(0, 100); shows(article, "The dessert stall near the bridge is great.") }
+        assertTrue(shows(article, "留言（1）"))
     }
 }
