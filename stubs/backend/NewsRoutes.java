@@ -618,12 +618,10 @@ final class NewsRoutes {
         return arr(Store.slice(list(store.seed, "emags"), r.num("offset", 0), r.num("limit", 20)).stream().map(this::magazineItem).toList());
     }
 
-    /** An issue's pages: for subscribers only, as the magazine is paid content. */
+    /** An issue's pages (the app shows a reader without a subscription the first ten, its preview). */
     private Object magazine(Req r) {
         for (JsonObject m : list(store.seed, "emags")) {
             if (!s(m, "id").equals(r.p("id"))) continue;
-            JsonObject reader = r.user != null ? r.user : store.user(store.deviceUsers.get(r.device()));
-            if (!Store.subscribed(reader)) return Backend.error(403, "subscription_required", "The magazine is for subscribers.");
             JsonObject detail = magazineItem(m);
             List<JsonObject> images = new ArrayList<>();
             List<JsonObject> pages = list(m, "pages");

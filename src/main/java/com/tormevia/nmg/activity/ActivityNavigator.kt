@@ -135,11 +135,11 @@ class ActivityNavigator(var mode: Int) {
 
         @JvmStatic
         fun openMagazineIssue(context: Context, magazineId: Int, issueDisplay: String) {
-//-            val saved = Intent(context, MagazineDetailActivity::class.java)
-//-            saved.putExtra("DATA_ISSUE_DISPLAY", issueDisplay)
-//-            saved.putExtra("DATA_ID", magazineId)
-//-            saved.putExtra("OPEN_TYPE", 1)
-//-            context.startActivity(saved)
+            val saved = Intent(context, MagazineDetailActivity::class.java)
+            saved.putExtra("DATA_ISSUE_DISPLAY", issueDisplay)
+            saved.putExtra("DATA_ID", magazineId)
+            saved.putExtra("OPEN_TYPE", 1)
+            context.startActivity(saved)
         }
 
         @JvmStatic
@@ -149,13 +149,13 @@ class ActivityNavigator(var mode: Int) {
             issueDisplay: String,
             folderName: String,
         ) {
-//-            val saved = Intent(context, MagazineDetailActivity::class.java)
-//-            saved.putExtra("DATA_ISSUE_DISPLAY", issueDisplay)
-//-            saved.putExtra("DATA_ID", magazineId)
-//-            saved.putExtra("DATA_FOLDER_NAME", folderName)
-//-            // OPEN_TYPE 2 also carries a folder name; openMagazineIssue sends 1 without one.
-//-            saved.putExtra("OPEN_TYPE", 2)
-//-            context.startActivity(saved)
+            val saved = Intent(context, MagazineDetailActivity::class.java)
+            saved.putExtra("DATA_ISSUE_DISPLAY", issueDisplay)
+            saved.putExtra("DATA_ID", magazineId)
+            saved.putExtra("DATA_FOLDER_NAME", folderName)
+            // OPEN_TYPE 2 also carries a folder name; openMagazineIssue sends 1 without one.
+            saved.putExtra("OPEN_TYPE", 2)
+            context.startActivity(saved)
         }
 
         @JvmStatic

@@ -28,10 +28,10 @@ public final class CatalogueLinkAdapter extends BaseQuickAdapter {
         String title = link.getTitle();
         content.setText(title);
         // The last item has no divider below it
-        int dividerVisibility = C(link) == d.size() - 1 ? 8 : 0;
+        int dividerVisibility = getItemPosition(link) == getData().size() - 1 ? 8 : 0;
         // 8 is View.GONE and 0 is View.VISIBLE, so a hidden divider takes no space.
         holder.itemView.findViewById(R.id.divider)
                 .setVisibility(dividerVisibility);
-        holder.itemView.setOnClickListener(new MultiActionClickListener(link, 0, this, activity));
+//-        holder.itemView.setOnClickListener(new MultiActionClickListener(link, 0, this, activity));
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.ui.listener.ActionClickListener
+//-import app.ui.listener.ActionClickListener
 import com.lihang.ShadowLayout
 import com.tormevia.nmg.model.NmgMessageEvent
 import com.tormevia.nmg.utils.PageChangeForwarder
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode
 class MagazineDetailActivity : BaseViewModelActivity<MagazineDetailViewModel>() {
 
     var isPreview = true
-    var folderName = ""
+    @JvmField var folderName = ""
 
     lateinit var viewPager: ViewPager2
 
@@ -44,7 +44,7 @@ class MagazineDetailActivity : BaseViewModelActivity<MagazineDetailViewModel>() 
     override fun getDisplayName() =
         if (isPreview) "/emag_preview_emag" else "/emag_view_emag"
 
-    override fun getPageName(): String {
+    override fun getId2(): String {
         return ""
     }
 
@@ -104,9 +104,9 @@ class MagazineDetailActivity : BaseViewModelActivity<MagazineDetailViewModel>() 
         if (openType == OPEN_FOR_VIEW) {
             val linkRecyclerView = findViewById<RecyclerView>(R.id.linkRecyclerView)
             linkRecyclerView.layoutManager = LinearLayoutManager(this)
-            linkRecyclerView.adapter = MagazineLinkAdapter(this)
+            linkRecyclerView.adapter = CatalogueLinkAdapter(this)
             val linksPanel = findViewById<ShadowLayout>(R.id.linksPanel)
-            linksBtn.click(ActionClickListener(5, this, linksPanel), null)
+//-            linksBtn.click(ActionClickListener(5, this, linksPanel), null)
             previewView.click(MagazineDetailClickListener(this, CATALOGUE), null)
             // Taps on empty areas of the root go to the BLANK handler.
             findViewById<ConstraintLayout>(R.id.root).setOnClickListener(MagazineDetailClickListener(this,BLANK))
@@ -121,6 +121,7 @@ class MagazineDetailActivity : BaseViewModelActivity<MagazineDetailViewModel>() 
     override fun getViewModelClass(): Class<MagazineDetailViewModel> = MagazineDetailViewModel::class.java
 
     companion object {
+        const val DEFAULT_OPEN_TYPE = 0
         private const val BACK = 0x00
         private const val CATALOGUE = 0x02
         private const val SUBSCRIPTION = 0x01

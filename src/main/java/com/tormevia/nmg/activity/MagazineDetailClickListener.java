@@ -41,7 +41,7 @@ public final class MagazineDetailClickListener implements View.OnClickListener
                 final int defaultOpenType = MagazineDetailActivity.DEFAULT_OPEN_TYPE;
                 ViewUtils2.trackScreenEvent(com.google.firebase.sessions.e0_2.g(), "mag_subscribe", magazineDetailActivity);
                 final int subscriptionDefault = SubscriptionActivity.DEFAULT_VALUE;
-                ActivityNavigator.openSubscription(magazineDetailActivity, true);
+                ActivityNavigator.openEMagazine(magazineDetailActivity, true);
                 return;
             }
             case 2: {
@@ -59,7 +59,7 @@ public final class MagazineDetailClickListener implements View.OnClickListener
                         // hold it.
                         final ArrayList list = new ArrayList<>((Collection) images);
                         final String folderName = magazineDetailActivity.folderName;
-                        final ViewPager2 pager = magazineDetailActivity.viewpager;
+                        final ViewPager2 pager = magazineDetailActivity.viewPager;
                         final int currentItem = pager.getCurrentItem();
                         final BottomCatalogueDialogFragment catalogDialog = new BottomCatalogueDialogFragment();
                         final Bundle bundle = new Bundle();

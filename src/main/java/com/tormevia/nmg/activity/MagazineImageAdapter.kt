@@ -3,11 +3,12 @@ package com.tormevia.nmg.activity
 import android.net.Uri
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.blankj.utilcode.util.FileUtils
+import com.bumptech.glide.Glide
 import com.davemorrissey.labs.subscaleview.ImageSource
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.tormevia.nmg.model.magazine.Image
 import com.tormevia.nmg.utils.MagazineDownloader
-import executors.ImageExecutors
 import hk.orientalsunday.mobileapp.R
 import java.io.File
 
@@ -21,7 +22,7 @@ class MagazineImageAdapter(private val magazineActivity: MagazineDetailActivity)
         val folder = MagazineDownloader.DEFAULT_OPTIONS.getStorage().getFolder(magazineActivity.folderName)
         val file = File(folder, data.fileName)
         // use the downloaded page when present, otherwise load it from the network
-        if (com.blankj.utilcode.util.b_2.d(folder) && com.blankj.utilcode.util.b_2.d(file) && file.length() > 0) {
+        if (FileUtils.isFileExists(folder) && FileUtils.isFileExists(file) && file.length() > 0) {
             view.setImage(
                 ImageSource.uri(
                     Uri.fromFile(
@@ -33,12 +34,11 @@ class MagazineImageAdapter(private val magazineActivity: MagazineDetailActivity)
             )
 
         } else {
-            // Network pages load into a FileImageTarget wrapping this view and run on
-            // ImageExecutors.DEFAULT.
-            val request = com.bumptech.glide.b_2.g(view)
-                .n()
-                .P(data.image.url)
-            request.I(FileImageTarget(view), null, request, ImageExecutors.DEFAULT)
+            // Network pages load as a file into a MagazineImageTarget wrapping this view.
+            val request = Glide.with(view)
+                .asFile()
+                .load(data.image.url)
+            request.into(MagazineImageTarget(view))
         }
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tormevia.nmg.model.magazine.Image;
 import com.tormevia.nmg.model.magazine.Link;
@@ -35,7 +36,7 @@ public final class MagazineImagePageCallback extends ViewPager2.OnPageChangeCall
     @Override
     public final void onPageSelected(int position) {
         List list;
-        MagazineDetail magazineDetail = (MagazineDetail)((MagazineDetailViewModel)this.activity.getViewModel()).detail.d();
+        MagazineDetail magazineDetail = (MagazineDetail)((MagazineDetailViewModel)this.activity.getViewModel()).detail.getValue();
         // A missing detail or image list counts as empty, so the position check below returns
         // early.
         if (magazineDetail == null || (list = magazineDetail.getImages()) == null) {
@@ -58,7 +59,7 @@ public final class MagazineImagePageCallback extends ViewPager2.OnPageChangeCall
             // scroll, so fixed size is off. Otherwise it wraps its content.
             if (links.size() > 3) {
                 this.recyclerView.setHasFixedSize(false);
-                this.recyclerView.setLayoutParams(new FrameLayout.LayoutParams(-1, com.blankj.utilcode.util.d_2.a(120.0f)));
+                this.recyclerView.setLayoutParams(new FrameLayout.LayoutParams(-1, SizeUtils.dp2px(120.0f)));
             } else {
                 this.recyclerView.setHasFixedSize(true);
                 this.recyclerView.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
@@ -74,9 +75,9 @@ public final class MagazineImagePageCallback extends ViewPager2.OnPageChangeCall
             if (linkAdapter != null) {
                 Collection<Link> collection = links;
                 if (!collection.isEmpty()) {
-                    linkAdapter.J(collection);
+                    linkAdapter.setList(collection);
                 } else {
-                    linkAdapter.J(EmptyList.INSTANCE);
+                    linkAdapter.setList(EmptyList.INSTANCE);
                 }
             }
         }

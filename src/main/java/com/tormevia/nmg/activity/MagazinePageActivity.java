@@ -1,12 +1,10 @@
 package com.tormevia.nmg.activity;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.tormevia.nmg.fragment.MagazineFragment;
 import hk.orientalsunday.mobileapp.R;
-
-import java.util.ArrayList;
 
 /**
  * Hosts MagazineFragment in R.id.container. MagazinePageHolder is registered with the fragment
@@ -33,22 +31,16 @@ public final class MagazinePageActivity extends BaseActivity {
     public final void initViews() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
 
-        BackStackRecord beginTransaction = new BackStackRecord(supportFragmentManager);
-        beginTransaction.d(R.id.container, new MagazineFragment(), null, 2);
-        beginTransaction.c(null);
-        beginTransaction.f(false);
+        FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
+        beginTransaction.replace(R.id.container, new MagazineFragment(), null);
+        beginTransaction.addToBackStack(null);
+        beginTransaction.commit();
 
         FragmentManager supportFragmentManager2 = getSupportFragmentManager();
         MagazinePageHolder backStackListener = new MagazinePageHolder(this);
 
-        // The listener list is created on first use, so it can be null before the first
-        // registration.
-        if (supportFragmentManager2.l == null) {
-            supportFragmentManager2.l = new ArrayList<>();
-        }
-
         // Each initViews call adds another entry, and nothing here removes it.
-        supportFragmentManager2.l.add(backStackListener);
+        supportFragmentManager2.addOnBackStackChangedListener(backStackListener);
     }
 
     @Override

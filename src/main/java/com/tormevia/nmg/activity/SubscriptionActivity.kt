@@ -37,6 +37,7 @@ class SubscriptionActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_POSITION = 0
+        const val DEFAULT_VALUE = 0
     }
 
     private val viewBindingEnabled: Boolean = true

@@ -7,10 +7,12 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tormevia.nmg.model.magazine.DownloadState;
 import com.tormevia.nmg.model.magazine.MagazineWrapper;
-import com.tormevia.nmg.utils.GlideRequestManager;
+import com.tormevia.nmg.utils.ConfigProvider;
 import com.tormevia.nmg.utils.ViewUtils2;
 
 import checks.ImageBindingAdapter;
@@ -25,10 +27,10 @@ import java.util.Locale;
  * Binds magazine issues, switching between a normal row and a download-status row through
  * isDownloadMode.
  */
-public final class MagazineAdapter extends com.chad.library.adapter.base.c_2 {
+public final class MagazineAdapter extends BaseProviderMultiAdapter<Object> {
     public final static SimpleDateFormat displayFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
     public final static SimpleDateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-    public callbacks.Callback callback;
+    public ConfigProvider callback;
 
     /**
      * When false, every row shows the download label and trial area; when true, rows follow each
@@ -37,17 +39,17 @@ public final class MagazineAdapter extends com.chad.library.adapter.base.c_2 {
     public boolean isDownloadMode;
 
     @Override
-    public final int M(int i2, List list) {
+    public final int getItemType(List list, int i2) {
         ImageBindingAdapter.checkNotNullParameter(list, "data");
         return i2 == 0 ? 0 : 1;
     }
 
     @Override
-    public final void x(BaseViewHolder baseViewHolder, Object obj) {
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         try {
             MagazineWrapper magazineWrapper = (MagazineWrapper) obj;
             ImageBindingAdapter.checkNotNullParameter(magazineWrapper, "item");
-            super.x(baseViewHolder, magazineWrapper);
+            super.convert(baseViewHolder, magazineWrapper);
             TextView textView = (TextView) baseViewHolder.itemView.findViewById(R.id.phaseText);
             TextView textView2 = (TextView) baseViewHolder.itemView.findViewById(R.id.date);
             ImageView imageView = (ImageView) baseViewHolder.itemView.findViewById(R.id.cover);
@@ -65,7 +67,7 @@ public final class MagazineAdapter extends com.chad.library.adapter.base.c_2 {
             // issue_date must match yyyy-MM-dd and is shown as dd/MM/yyyy. An unparsable value
             // throws ParseException, which the catch below rethrows unchanged.
             textView2.setText(MagazineAdapter.displayFormat.format(MagazineAdapter.isoFormat.parse(magazineWrapper.getData().getIssue_date())));
-            ((GlideRequestManager) com.bumptech.glide.b_2.g(imageView)).loadString(magazineWrapper.getData().getCover().getUrl()).H(imageView);
+            Glide.with(imageView).load(magazineWrapper.getData().getCover().getUrl()).into(imageView);
             // Normal mode shows the static "下載" label with the icon and progress bar hidden, then
             // stops before the state switch.
             if (!this.isDownloadMode) {
@@ -90,7 +92,7 @@ public final class MagazineAdapter extends com.chad.library.adapter.base.c_2 {
                     // indexOf compares with equals, so the "已下載" label appears only for the item
                     // whose first match in d is at index 0. Other downloaded rows show the icon
                     // alone.
-                    if (d.indexOf(magazineWrapper) == 0) {
+                    if (getData().indexOf(magazineWrapper) == 0) {
                         textView4.setVisibility(0);
                         textView4.setText("已下載");
                         return;

@@ -3,14 +3,13 @@ package com.tormevia.nmg.adapter;
 import android.content.Context;
 import android.view.View;
 
-import callback.Callback;
-
 import com.google.firebase.sessions.e0_2;
 import com.tormevia.nmg.activity.ActivityNavigator;
 import com.tormevia.nmg.activity.MagazineDetailActivity;
 import com.tormevia.nmg.fragment.MagazineFragment;
 import com.tormevia.nmg.model.magazine.DownloadState;
 import com.tormevia.nmg.model.magazine.MagazineWrapper;
+import com.tormevia.nmg.utils.ConfigProvider;
 import com.tormevia.nmg.utils.ViewUtils2;
 
 /**
@@ -33,7 +32,7 @@ public final class MagazineClickListener implements View.OnClickListener {
       int type = this.type;
       MagazineWrapper item = this.item;
       MagazineAdapter adapter = this.adapter;
-      Callback callback;
+      ConfigProvider callback;
       switch (type) {
          default: {
             callback = adapter.callback;

@@ -14,13 +14,14 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.BookmarkBarBinding;
 import app.binding.VmeButtonBinding;
-import callback.Callback;
 
 import com.tormevia.nmg.activity.ActivityNavigator;
 import com.tormevia.nmg.activity.MagazineDetailActivity;
@@ -41,6 +42,11 @@ import com.tormevia.nmg.viewmodel.MagazineViewModel;
 
 import hk.orientalsunday.mobileapp.R;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
 
 import java.util.Iterator;
@@ -49,11 +55,14 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import permission.PermissionRequestBuilder;
+import permission.PermissionResult;
+
 /**
  * Magazine tab. It listens on EventBus from onViewCreated until onDestroyView. Login, logout,
  * subscription and cache-clean events each force a view-model refresh.
  */
-public final class MagazineFragment extends Fragment implements Callback, ConfigProvider {
+public final class MagazineFragment extends Fragment implements ConfigProvider {
     public static final int REQUEST_CODE = 0;
     public final MagazineAdapter adapter;
     public VmeButtonBinding binding;
@@ -69,8 +78,8 @@ public final class MagazineFragment extends Fragment implements Callback, Config
     public MagazineFragment() {
         super();
         MagazineAdapter adapter = new MagazineAdapter();
-        adapter.K(new MagazineTopProvider());
-        adapter.K(new MagazineNormalProvider());
+        adapter.addItemProvider(new MagazineTopProvider());
+        adapter.addItemProvider(new MagazineNormalProvider());
         this.adapter = adapter;
     }
 
@@ -80,7 +89,7 @@ public final class MagazineFragment extends Fragment implements Callback, Config
      */
     public final void downloadMagazine(MagazineWrapper magazine) {
         ViewUtils2.trackEvent(com.google.firebase.sessions.e0_2.g(), "mag_download", this);
-        if (kotlin.jvm.internal.Intrinsics.areEqual(this.vModel.preview.d(), Boolean.TRUE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.vModel.preview.getValue(), Boolean.TRUE)) {
             // From SDK 30 on, the download starts at once with no storage-permission request.
             // Below 30, the result of the permission request goes to
             // MagazinePage$onDownloadClick$1.
@@ -90,12 +99,12 @@ public final class MagazineFragment extends Fragment implements Callback, Config
                 downloader.download(magazine.getData().getId(), downloadTaskId);
                 return;
             }
-            sf.j_2 permissionRequest = new pe.b_2(this).a("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
-            MagazinePage$onDownloadClick$1 onResult = new MagazinePage$onDownloadClick$1(this, magazine);
-            FunctionConsumer onNext = new FunctionConsumer(onResult, 0);
-            io.reactivex.internal.functions.b_2 onError = io.reactivex.internal.functions.c_2.e;
-            io.reactivex.internal.functions.a onComplete = io.reactivex.internal.functions.c_2.c;
-            io.reactivex.internal.functions.b_2 onSubscribe = io.reactivex.internal.functions.c_2.d;
+            Observable<PermissionResult> permissionRequest = new PermissionRequestBuilder(this).request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+            MagazinePageOnDownloadClick1 onResult = new MagazinePageOnDownloadClick1(this, magazine);
+            Consumer<PermissionResult> onNext = onResult::invoke;
+            Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
+            Action onComplete = Functions.EMPTY_ACTION;
+            Consumer<Disposable> onSubscribe = Functions.emptyConsumer();
             permissionRequest.subscribe(new LambdaObserver<>(onNext, onError, onComplete, onSubscribe));
         } else {
             int defaultPosition = SubscriptionActivity.DEFAULT_POSITION;
@@ -144,13 +153,13 @@ public final class MagazineFragment extends Fragment implements Callback, Config
         // missingId always holds the id being looked up, so the exception below names the first
         // required view that is absent.
         int missingId = R.id.header;
-        View header = l1.a.p(inflate, R.id.header);
+        View header = ViewBindings.findChildViewById(inflate, R.id.header);
         if (header != null) {
             BookmarkBarBinding bind = BookmarkBarBinding.bind(header);
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) l1.a.p(inflate, R.id.mSwipeRefresh);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(inflate, R.id.mSwipeRefresh);
             if (swipeRefreshLayout != null) {
                 missingId = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) l1.a.p(inflate, R.id.recyclerView);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                 if (recyclerView != null) {
                     VmeButtonBinding vmeButtonBinding = new VmeButtonBinding((ConstraintLayout) inflate, bind, swipeRefreshLayout, recyclerView);
                     this.binding = vmeButtonBinding;
@@ -177,10 +186,10 @@ public final class MagazineFragment extends Fragment implements Callback, Config
                     TextView textView = (TextView) findViewById5;
                     textView.setText("\u96fb\u5b50\u9031\u520a");
                     textView.setTypeface((Typeface) null, Typeface.BOLD);
-                    b5.h_2 provider = new b5.h_2(this);
+                    ViewModelProvider provider = new ViewModelProvider(this);
                     // vModel is first assigned here. Every handler that uses it therefore needs
                     // onCreateView to have run.
-                    this.vModel = (MagazineViewModel) provider.v(MagazineViewModel.class);
+                    this.vModel = (MagazineViewModel) provider.get(MagazineViewModel.class);
                     // Set only after vModel exists; setUserVisibleHint relies on this flag before
                     // touching vModel.
                     this.viewCreated = true;
@@ -210,7 +219,7 @@ public final class MagazineFragment extends Fragment implements Callback, Config
         if (magazineAdapter.isDownloadMode) {
 
             MagazineAdapter adapter = magazineAdapter;
-            Iterator it = adapter.d.iterator();
+            Iterator it = adapter.getData().iterator();
             int i = 0;
             while (true) {
                 if (!it.hasNext()) {
@@ -223,12 +232,12 @@ public final class MagazineFragment extends Fragment implements Callback, Config
                 }
             }
             // i is -1 when no item matched, which fails this check.
-            if (i >= 0 && i < adapter.d.size()) {
-                DownloadState download = ((MagazineWrapper) adapter.d.get(i)).getDownload();
+            if (i >= 0 && i < adapter.getData().size()) {
+                DownloadState download = ((MagazineWrapper) adapter.getData().get(i)).getDownload();
                 // Repeated events with an unchanged state and progress cause no redraw.
                 if (download.getState() != event.getState().getState() || download.getProgress() != event.getState().getProgress()) {
-                    ((MagazineWrapper) adapter.d.get(i)).setDownload(event.getState());
-                    adapter.g(i);
+                    ((MagazineWrapper) adapter.getData().get(i)).setDownload(event.getState());
+                    adapter.notifyItemChanged(i);
                     return;
                 }
             }
@@ -270,14 +279,14 @@ public final class MagazineFragment extends Fragment implements Callback, Config
         // An item marked DOWNLOADED whose directory is gone, for example deleted while paused,
         // goes back to UNDOWNLOAD. The adapter is called once after the whole pass.
         if (magazineAdapter.isDownloadMode) {
-            Iterator it = magazineAdapter.d.iterator();
+            Iterator it = magazineAdapter.getData().iterator();
             while (it.hasNext()) {
                 MagazineWrapper magazineWrapper = (MagazineWrapper) it.next();
                 if (magazineWrapper.getDownload().getState() == DownloadState.State.DOWNLOADED && !MagazineDownloader.DEFAULT_OPTIONS.getInstance().magazineDir(magazineWrapper.getData().getDownloadTaskId()).exists()) {
                     magazineWrapper.getDownload().setState(DownloadState.State.UNDOWNLOAD);
                 }
             }
-            magazineAdapter.f();
+            magazineAdapter.notifyDataSetChanged();
         }
     }
 
@@ -299,14 +308,14 @@ public final class MagazineFragment extends Fragment implements Callback, Config
         onBackPressedDispatcher.addCallback(viewLifecycleOwner, new androidx.activity.u_2(this));
         VmeButtonBinding vmeButtonBinding = this.binding;
         if (vmeButtonBinding != null) {
-            ((RelativeLayout) ((BookmarkBarBinding) vmeButtonBinding.container).ivBookmark).setOnClickListener(new FragmentClickListener(this, 2));
+//-            ((RelativeLayout) ((BookmarkBarBinding) vmeButtonBinding.extra).rlBack).setOnClickListener(new ClickDispatcher(this, 2));
             this.requireContext();
-            GridLayoutManager gridLayoutManager = new GridLayoutManager();
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(this.requireContext(), 2);
             androidx.recyclerview.widget.g0_2 spanSizeLookup = new androidx.recyclerview.widget.g0_2(1);
-            gridLayoutManager.K = spanSizeLookup;
+            gridLayoutManager.setSpanSizeLookup(spanSizeLookup);
             RecyclerView recyclerView = this.recyclerView;
             if (recyclerView != null) {
-                recyclerView.g(new CatalogueItemDecoration(7), -1);
+                recyclerView.addItemDecoration(new CatalogueItemDecoration(7), -1);
                 RecyclerView recyclerView3 = this.recyclerView;
                 if (recyclerView3 != null) {
                     recyclerView3.setLayoutManager(gridLayoutManager);
@@ -317,28 +326,28 @@ public final class MagazineFragment extends Fragment implements Callback, Config
                         recyclerView4.setAdapter(magazineAdapter);
                         RecyclerView recyclerView5 = this.recyclerView;
                         if (recyclerView5 != null) {
-                            recyclerView5.i(new ScrollStateListener());
+                            recyclerView5.addOnScrollListener(new ScrollStateListener());
                             SwipeRefreshLayout swipeRefreshLayout = this.swipeRefreshLayout;
                             if (swipeRefreshLayout != null) {
-                                swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this, 1));
+                                swipeRefreshLayout.setOnRefreshListener(new RefreshDispatcher(this, 1));
                                 MagazineViewModel magazineViewModel = this.vModel;
                                 if (magazineViewModel != null) {
-                                    androidx.lifecycle.j0_2 loading = magazineViewModel.loading;
+                                    androidx.lifecycle.LiveData loading = magazineViewModel.loading;
                                     LifecycleOwner viewLifecycleOwner2 = this.getViewLifecycleOwner();
-                                    MagazinePage$onViewCreated$7 loadingAction = new MagazinePage$onViewCreated$7(this);
-                                    loading.e(viewLifecycleOwner2, new CallbackObserver(loadingAction, 1));
+                                    MagazinePageOnViewCreated7 loadingAction = new MagazinePageOnViewCreated7(this);
+                                    loading.observe(viewLifecycleOwner2, new CallbackObserver(loadingAction, 1));
                                     MagazineViewModel magazineViewModel3 = this.vModel;
                                     if (magazineViewModel3 != null) {
-                                        androidx.lifecycle.j0_2 items = magazineViewModel3.items;
+                                        androidx.lifecycle.LiveData items = magazineViewModel3.items;
                                         LifecycleOwner viewLifecycleOwner3 = this.getViewLifecycleOwner();
-                                        MagazinePage$onViewCreated$8 itemsAction = new MagazinePage$onViewCreated$8(this);
-                                        items.e(viewLifecycleOwner3, new CallbackObserver(itemsAction, 1));
+                                        MagazinePageOnViewCreated8 itemsAction = new MagazinePageOnViewCreated8(this);
+                                        items.observe(viewLifecycleOwner3, new CallbackObserver(itemsAction, 1));
                                         MagazineViewModel magazineViewModel4 = this.vModel;
                                         if (magazineViewModel4 != null) {
-                                            androidx.lifecycle.j0_2 preview2 = magazineViewModel4.preview;
+                                            androidx.lifecycle.LiveData preview2 = magazineViewModel4.preview;
                                             LifecycleOwner viewLifecycleOwner4 = this.getViewLifecycleOwner();
-                                            MagazinePage$onViewCreated$9 previewAction = new MagazinePage$onViewCreated$9(this);
-                                            preview2.e(viewLifecycleOwner4, new CallbackObserver(previewAction, 1));
+                                            MagazinePageOnViewCreated9 previewAction = new MagazinePageOnViewCreated9(this);
+                                            preview2.observe(viewLifecycleOwner4, new CallbackObserver(previewAction, 1));
                                             MagazineViewModel magazineViewModel5 = this.vModel;
                                             if (magazineViewModel5 != null) {
                                                 // The initial load forces a refresh, the same as the

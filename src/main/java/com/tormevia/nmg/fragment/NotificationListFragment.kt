@@ -21,7 +21,7 @@ import app.binding.HomeContentBinding
 import com.google.firebase.sessions.e0_2
 import com.quatavia.mobile.design.widgets.videoplayer.VideoPlayerConfig
 import com.tormevia.nmg.NmgApplication
-//-import com.tormevia.nmg.activity.MagazinePageActivity
+import com.tormevia.nmg.activity.MagazinePageActivity
 //-import com.tormevia.nmg.activity.TagListActivity
 //-import com.tormevia.nmg.activity.VideosDetailActivity
 import com.tormevia.nmg.adapter.NotificationGroupAdapter
@@ -152,7 +152,7 @@ class NotificationListFragment : BaseViewModelFragment<NotificationListViewModel
                     } else if (notification.page == AppPage.EMAG.rawValue) {
                         // Unlike the other page targets, EMAG opens on top of this screen and
                         // leaves it open.
-//-                        startActivity(Intent(requireContext(), MagazinePageActivity::class.java))
+                        startActivity(Intent(requireContext(), MagazinePageActivity::class.java))
                     }
                 } else if (notification.postId != null) {
                     Log.d(logTag, "notification-click-postId=${notification.postId}")

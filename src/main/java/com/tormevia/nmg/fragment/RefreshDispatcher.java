@@ -40,13 +40,13 @@ public final class RefreshDispatcher implements SwipeRefreshLayout.OnRefreshList
 //-                }
                 return;
             case 1:
-//-                MagazineFragment magazineFragment = (MagazineFragment) fragment;
-//-                int requestCode = MagazineFragment.REQUEST_CODE;
+                MagazineFragment magazineFragment = (MagazineFragment) fragment;
+                int requestCode = MagazineFragment.REQUEST_CODE;
                 // The magazine refresh is logged as a "page_refresh" action before the view model
                 // reloads.
-//-                ViewUtils2.trackPageAction(e0_2.g(), "page_refresh", magazineFragment);
-//-                MagazineViewModel magazineViewModel = magazineFragment.vModel;
-//-                magazineViewModel.refresh(true);
+                ViewUtils2.trackPageAction(e0_2.g(), "page_refresh", magazineFragment);
+                MagazineViewModel magazineViewModel = magazineFragment.vModel;
+                magazineViewModel.refresh(true);
                 return;
             default:
                 PaidZoneFragment paidZoneFragment = (PaidZoneFragment) fragment;

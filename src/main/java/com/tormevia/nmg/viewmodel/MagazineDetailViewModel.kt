@@ -13,7 +13,7 @@ class MagazineDetailViewModel : BaseViewModel() {
     val loading: LiveData<Boolean> = mutableLoading
 
     private val mutableDetail = MutableLiveData<MagazineDetail>()
-    val detail: LiveData<MagazineDetail> = mutableDetail
+    @JvmField val detail: LiveData<MagazineDetail> = mutableDetail
 
     fun loadDetail(detailId: Int) {
         // Set before the coroutine starts so observers see loading at once; the finally block

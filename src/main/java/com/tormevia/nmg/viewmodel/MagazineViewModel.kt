@@ -14,14 +14,14 @@ class MagazineViewModel : BaseViewModel() {
     private val repository = RepositoryImp()
 
     private val mutableLoading = MutableLiveData(false)
-    val loading: LiveData<Boolean> = mutableLoading
+    @JvmField val loading: LiveData<Boolean> = mutableLoading
 
-    val items = MutableLiveData<List<MagazineWrapper>>(listOf())
+    @JvmField val items = MutableLiveData<List<MagazineWrapper>>(listOf())
 
     private var lastRefreshTime: Date? = null
 
     private val isPreview = MutableLiveData(true)
-    val preview: LiveData<Boolean> = isPreview
+    @JvmField val preview: LiveData<Boolean> = isPreview
 
     /**
      * A non-forced call within 60 s of the last forced refresh is skipped. For example, forced at

@@ -6,11 +6,17 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseBottomDialogFragment
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import hk.orientalsunday.mobileapp.R
 
 class BottomCatalogueDialogFragment : BaseBottomDialogFragment() {
 
     override fun getLayoutId(): Int = R.layout.dlg_bottom_catalogue
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -18,7 +24,7 @@ class BottomCatalogueDialogFragment : BaseBottomDialogFragment() {
         initView(view)
     }
 
-    var folderName: String = ""
+    @JvmField var folderName: String = ""
 
     private fun initData() {
         // A missing folder argument leaves an empty string.
@@ -46,9 +52,9 @@ class BottomCatalogueDialogFragment : BaseBottomDialogFragment() {
             // Index 0 is already at the start, so only later selections are scrolled to.
             if(requireArguments().getInt("DATA_SELECTED_INDEX")>0){
 
-                // Puts the selected item at an offset of half the difference between d_2.c() and
-                // d_2.a(126.0f).
-                var x = (com.blankj.utilcode.util.d_2.c() - com.blankj.utilcode.util.d_2.a(126.0f)) / 2
+                // Puts the selected item at an offset of half the difference between the screen
+                // width and 126dp.
+                var x = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(126.0f)) / 2
                 (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(requireArguments().getInt("DATA_SELECTED_INDEX"), x)
             }
         }

@@ -6,6 +6,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tormevia.nmg.model.magazine.Image;
 import com.tormevia.nmg.utils.MagazineDownloader;
@@ -21,7 +24,7 @@ import java.io.File;
  * Binds one catalogue page row per Image. Tapping a row passes its position to the owning dialog
  * through PositionClickListener.
  */
-public final class CatalogueItemAdapter extends com.chad.library.adapter.base.f_2 {
+public final class CatalogueItemAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
     public final BottomCatalogueDialogFragment owner;
 
     public CatalogueItemAdapter(BottomCatalogueDialogFragment owner) {
@@ -30,10 +33,10 @@ public final class CatalogueItemAdapter extends com.chad.library.adapter.base.f_
     }
 
     @Override
-    public final void x(BaseViewHolder holder, Object item) {
+    public final void convert(BaseViewHolder holder, Object item) {
         Image image = (Image) item;
         // The position is captured when the row is bound and held by the click listener.
-        int position = this.C(image);
+        int position = this.getItemPosition(image);
         View itemView = holder.itemView;
         ((TextView) itemView.findViewById(com.yalantis.ucrop.R.id.title)).setText(image.getPage_title());
         // The divider shows only when the page title is non-empty; 0 is VISIBLE and 8 is GONE.
@@ -47,11 +50,11 @@ public final class CatalogueItemAdapter extends com.chad.library.adapter.base.f_
         // is treated as not downloaded and falls back to the image URL.
         File file1 = MagazineDownloader.DEFAULT_OPTIONS.getInstance().magazineDir(dialog.folderName);
         File file2 = new File(file1, image.getFileName());
-        if (com.blankj.utilcode.util.b_2.d(file1) && com.blankj.utilcode.util.b_2.d(file2) && file2.length() > 0L) {
-            com.bumptech.glide.b_2.c(dialog.getContext()).g(dialog).b()
-                    .L(Uri.fromFile(new File(file1, image.getFileName()))).H(imageView);
+        if (FileUtils.isFileExists(file1) && FileUtils.isFileExists(file2) && file2.length() > 0L) {
+            Glide.with(dialog)
+                    .load(Uri.fromFile(new File(file1, image.getFileName()))).into(imageView);
         } else {
-            com.bumptech.glide.b_2.c(dialog.getContext()).g(dialog).q(image.getImage().getUrl()).H(imageView);
+            Glide.with(dialog).load(image.getImage().getUrl()).into(imageView);
         }
     }
 }
