@@ -92,7 +92,7 @@ public final class MagazineFragment extends Fragment implements ConfigProvider {
         if (kotlin.jvm.internal.Intrinsics.areEqual(this.vModel.preview.getValue(), Boolean.TRUE)) {
             // From SDK 30 on, the download starts at once with no storage-permission request.
             // Below 30, the result of the permission request goes to
-            // MagazinePage$onDownloadClick$1.
+            // MagazinePageOnDownloadClick1.
             if (Build.VERSION.SDK_INT >= 30) {
                 MagazineDownloader downloader = MagazineDownloader.DEFAULT_OPTIONS.getInstance();
                 String downloadTaskId = magazine.getData().getDownloadTaskId();

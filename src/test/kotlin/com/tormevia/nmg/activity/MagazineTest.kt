@@ -6,7 +6,9 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import com.tormevia.nmg.activity.dialog.BottomCatalogueDialogFragment
 import com.google.gson.JsonObject
 import com.tormevia.nmg.StartProgram
 import com.tormevia.nmg.fragment.MagazineFragment
@@ -95,6 +97,18 @@ class MagazineTest {
             assertEquals(3, screen.viewPager.adapter!!.itemCount)
             assertEquals(View.GONE, screen.findViewById<View>(R.id.subscribeBtn).visibility)
             assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.catalogue).visibility)
+
+            // Its catalogue lists the pages, and picking one turns the reader to that page.
+            tap(screen.findViewById(R.id.catalogue))
+            var pages: RecyclerView? = null
+            waitUntil {
+                pages = screen.supportFragmentManager.fragments.filterIsInstance<BottomCatalogueDialogFragment>()
+                    .firstOrNull()?.view?.findViewById(R.id.recyclerView)
+                (pages?.childCount ?: 0) > 1
+            }
+            assertEquals(3, pages!!.adapter!!.itemCount)
+            tap(pages!!.getChildAt(1))
+            assertEquals(1, screen.viewPager.currentItem)
         } finally {
             reader.remove("subscription")
             folder.deleteRecursively()
