@@ -32,6 +32,6 @@ public final class CatalogueLinkAdapter extends BaseQuickAdapter {
         // 8 is View.GONE and 0 is View.VISIBLE, so a hidden divider takes no space.
         holder.itemView.findViewById(R.id.divider)
                 .setVisibility(dividerVisibility);
-//-        holder.itemView.setOnClickListener(new MultiActionClickListener(link, 0, this, activity));
+        holder.itemView.setOnClickListener(new MultiActionClickListener(link, 0, this, activity));
     }
 }

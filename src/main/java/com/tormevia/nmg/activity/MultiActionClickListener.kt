@@ -34,14 +34,14 @@ class MultiActionClickListener(private val first: Any?, private val actionId: In
     override fun onClick(v: View?) {
         when(actionId) {
             0 -> {
-//-                val link = first as Link
-//-                val adapter = second as MagazineLinkAdapter
-//-                val activity = third as MagazineDetailActivity
-//-                // A link without a url does nothing on click, and the links panel stays open.
-//-                link.url?.run {
-//-                    WebUrlHelper.openWebView(adapter.context, this)
-//-                    activity.hideLinksPanel()
-//-                }
+                val link = first as Link
+                val adapter = second as CatalogueLinkAdapter
+                val activity = third as MagazineDetailActivity
+                // A link without a url does nothing on click, and the links panel stays open.
+                link.url?.run {
+                    WebUrlHelper.openWebView(adapter.context, this)
+                    activity.hideLinksPanel()
+                }
             }
             1 -> {
 //-                val kolUserReviewData = first as DaldatixKolUserReviewData
