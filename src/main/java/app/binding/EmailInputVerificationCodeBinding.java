@@ -1,11 +1,12 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.tormevia.nmg.viewmodel.emailinputverificationcode.EmailInputVerificationCode$ViewModel;
+import com.tormevia.nmg.viewmodel.emailinputverificationcode.EmailInputVerificationCode;
 import com.tormevia.nmg.widget.CommonTextInputView;
 
 /**
@@ -15,7 +16,7 @@ import com.tormevia.nmg.widget.CommonTextInputView;
 public abstract class EmailInputVerificationCodeBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
-  public EmailInputVerificationCode$ViewModel mViewModel;
+  public EmailInputVerificationCode.ViewModel mViewModel;
 
   public final CommonTextInputView codeInput;
 
@@ -55,5 +56,16 @@ public abstract class EmailInputVerificationCodeBinding extends androidx.databin
     this.timerText = timerText;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+  }
+
+  public EmailInputVerificationCode.ViewModel getVm() {
+    return mViewModel;
+  }
+
+  public abstract void setVm(EmailInputVerificationCode.ViewModel vm);
+
+  public static EmailInputVerificationCodeBinding inflate(LayoutInflater inflater) {
+    return (EmailInputVerificationCodeBinding) inflateInternal(inflater,
+        hk.orientalsunday.mobileapp.R.layout.activity_email_input_verification_code, null, false, null);
   }
 }

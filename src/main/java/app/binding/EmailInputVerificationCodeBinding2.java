@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.tormevia.nmg.viewmodel.emailinputverificationcode.EmailInputVerificationCode$ViewModel;
+import com.tormevia.nmg.viewmodel.emailinputverificationcode.EmailInputVerificationCode;
 import com.tormevia.nmg.widget.CommonTextInputView;
 
 import app.holder.TextBindingAdapter;
@@ -119,6 +119,16 @@ public final class EmailInputVerificationCodeBinding2 extends EmailInputVerifica
      * screen's lifecycle.
      */
     @Override
+    public final void setVm(EmailInputVerificationCode.ViewModel vm) {
+        this.mViewModel = vm;
+        synchronized (this) {
+            this.mDirtyFlags |= 64L;
+        }
+        notifyPropertyChanged(0);
+        requestRebind();
+    }
+
+    @Override
     public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.keypad.setLifecycleOwner(lifecycleOwner);
@@ -138,7 +148,7 @@ public final class EmailInputVerificationCodeBinding2 extends EmailInputVerifica
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final EmailInputVerificationCode$ViewModel viewModel = this.mViewModel;
+        final EmailInputVerificationCode.ViewModel viewModel = this.mViewModel;
         boolean enabledValue = false;
         String statusValue;
         String codeValue;
@@ -151,7 +161,7 @@ public final class EmailInputVerificationCodeBinding2 extends EmailInputVerifica
                 if ((dirtyFlags & 0xC2L) != 0L) {
                     // With a null view model, the texts become null, the flags become false, and
                     // the registration is updated with null.
-                    kotlinx.coroutines.flow.StateFlow statusState = viewModel != null ? viewModel.statusState : null;
+                    kotlinx.coroutines.flow.StateFlow statusState = viewModel != null ? viewModel.getEmailState() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 1, statusState);
                     statusValue = statusState != null ? (String) statusState.getValue() : null;
                 }
@@ -159,13 +169,13 @@ public final class EmailInputVerificationCodeBinding2 extends EmailInputVerifica
                     statusValue = null;
                 }
                 if ((dirtyFlags & 0xC4L) != 0L) {
-                    kotlinx.coroutines.flow.StateFlow enabled = viewModel != null ? viewModel.enabled : null;
+                    kotlinx.coroutines.flow.StateFlow enabled = viewModel != null ? viewModel.getSubmitEnabledState() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 2, enabled);
                     // safeUnbox turns a null Boolean into false.
                     enabledValue = ViewDataBinding.safeUnbox(enabled != null ? (Boolean) enabled.getValue() : null);
                 }
                 if ((dirtyFlags & 0xC8L) != 0L) {
-                    kotlinx.coroutines.flow.StateFlow codeState = viewModel != null ? viewModel.codeState : null;
+                    kotlinx.coroutines.flow.StateFlow codeState = viewModel != null ? viewModel.getVerificationCodeState() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 3, codeState);
                     codeValue = codeState != null ? (String) codeState.getValue() : null;
                 }
@@ -173,7 +183,7 @@ public final class EmailInputVerificationCodeBinding2 extends EmailInputVerifica
                     codeValue = null;
                 }
                 if ((dirtyFlags & 0xD0L) != 0L) {
-                    kotlinx.coroutines.flow.StateFlow submitEnabled = viewModel != null ? viewModel.submitEnabled : null;
+                    kotlinx.coroutines.flow.StateFlow submitEnabled = viewModel != null ? viewModel.getVerificationCodeValid() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 4, submitEnabled);
                     submitEnabledValue = ViewDataBinding.safeUnbox(submitEnabled != null ? (Boolean) submitEnabled.getValue() : null);
                 }
@@ -187,7 +197,7 @@ public final class EmailInputVerificationCodeBinding2 extends EmailInputVerifica
                 submitEnabledValue = false;
             }
             if ((dirtyFlags & 0xE0L) != 0L) {
-                kotlinx.coroutines.flow.StateFlow titleState = viewModel != null ? viewModel.titleState : null;
+                kotlinx.coroutines.flow.StateFlow titleState = viewModel != null ? viewModel.getErrorMessageState() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, titleState);
                 titleValue = titleState != null ? (String) titleState.getValue() : null;
             }
@@ -262,23 +272,23 @@ public final class EmailInputVerificationCodeBinding2 extends EmailInputVerifica
         if (n != 1) {
             if (n != 2) {
                 if (n == 3) {
-                    final EmailInputVerificationCode$ViewModel viewModel = this.mViewModel;
+                    final EmailInputVerificationCode.ViewModel viewModel = this.mViewModel;
                     if (viewModel != null) {
-                        viewModel.nextClicked();
+                        viewModel.onResendVerificationMessageClicked();
                     }
                 }
             }
             else {
-                final EmailInputVerificationCode$ViewModel viewModel2 = this.mViewModel;
+                final EmailInputVerificationCode.ViewModel viewModel2 = this.mViewModel;
                 if (viewModel2 != null) {
-                    viewModel2.submitClicked();
+                    viewModel2.onSubmitClicked();
                 }
             }
         }
         else {
-            final EmailInputVerificationCode$ViewModel viewModel3 = this.mViewModel;
+            final EmailInputVerificationCode.ViewModel viewModel3 = this.mViewModel;
             if (viewModel3 != null) {
-                viewModel3.closeClicked();
+                viewModel3.onSkipButtonClicked();
             }
         }
     }

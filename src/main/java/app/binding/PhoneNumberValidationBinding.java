@@ -1,12 +1,13 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import com.tormevia.nmg.viewmodel.logininmain.PhoneNumberValidation$ViewModel;
+import com.tormevia.nmg.viewmodel.logininmain.PhoneNumberValidation;
 import com.tormevia.nmg.widget.CommonTextInputView;
 
 /**
@@ -17,7 +18,7 @@ public abstract class PhoneNumberValidationBinding extends ViewDataBinding {
 
     public static final int LAYOUT_ID = 0;
 
-    public PhoneNumberValidation$ViewModel viewModel;
+    public PhoneNumberValidation.ViewModel viewModel;
 
     public final CommonTextInputView phoneInput;
     public final LinearLayoutCompat container;
@@ -38,5 +39,16 @@ public abstract class PhoneNumberValidationBinding extends ViewDataBinding {
         this.errorText = errorText;
         this.hintText = hintText;
         this.ctaText = ctaText;
+    }
+
+    public PhoneNumberValidation.ViewModel getVm() {
+        return this.viewModel;
+    }
+
+    public abstract void setVm(PhoneNumberValidation.ViewModel vm);
+
+    public static PhoneNumberValidationBinding inflate(LayoutInflater inflater) {
+        return (PhoneNumberValidationBinding) inflateInternal(inflater,
+                hk.orientalsunday.mobileapp.R.layout.phone_number_validation_screen_layout, null, false, null);
     }
 }

@@ -1,20 +1,20 @@
 package app.binding;
 
 import com.tormevia.nmg.viewmodel.BaseViewModel;
-import com.tormevia.nmg.viewmodel.logininmain.PhoneNumberValidation$ViewModel;
+import com.tormevia.nmg.viewmodel.logininmain.PhoneNumberValidation;
 
-import app.function.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * viewModel must hold a PhoneNumberValidation$ViewModel before invoke runs; a null or any other
  * BaseViewModel makes the cast or call throw.
  */
-public final class PhoneNumberValidationCallback implements Action {
+public final class PhoneNumberValidationCallback implements Function0 {
     public BaseViewModel viewModel;
 
-    @Override // app.function.Action
+    @Override
     public final Object invoke() {
-        ((PhoneNumberValidation$ViewModel) this.viewModel).didClickResendVerificationMessage();
+        ((PhoneNumberValidation.ViewModel) this.viewModel).didClickResendVerificationMessage();
         return null;
     }
 }

@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -9,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tormevia.nmg.generated.callback.OnClickListener;
 
-import com.tormevia.nmg.viewmodel.UnverifiedEmailLogin$ViewModel;
+import com.tormevia.nmg.viewmodel.UnverifiedEmailLogin;
 import com.tormevia.nmg.widget.CommonTextInputView;
 
 import hk.orientalsunday.mobileapp.R;
 
-import listener.TextChangedListener;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bits of mDirtyFlags: 1 = included toolbar changed, 2 = email flow changed, 8 = full rebind
@@ -23,7 +24,7 @@ import listener.TextChangedListener;
 public final class UnverifiedEmailLoginBinding extends UnverifiedEmailLoginBinding2 implements OnClickListener.Listener {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray sViewsWithIds;
-    public TextChangedListener textWatcher;
+    public Function1 textWatcher;
     public long mDirtyFlags = -1L;
     public final OnClickListener onClickListener;
 
@@ -49,10 +50,10 @@ public final class UnverifiedEmailLoginBinding extends UnverifiedEmailLoginBindi
         AppCompatTextView tvInputStatus = (AppCompatTextView) bindings[4];
         AppCompatTextView tvInputStatusError = (AppCompatTextView) bindings[5];
         AppCompatTextView tvReturn = (AppCompatTextView) bindings[6];
-        this.mboundView0.setTag(null);
+        this.groupTools.setTag(null);
         this.emailInput.setTag(null);
-        this.mboundView01.setTag(null);
-        androidx.databinding.ViewDataBinding toolbar = this.toolbarBinding;
+        this.root.setTag(null);
+        androidx.databinding.ViewDataBinding toolbar = this.toolbarUnverified;
         if (toolbar != null) {
             setContainedBinding(toolbar);
         }
@@ -61,6 +62,23 @@ public final class UnverifiedEmailLoginBinding extends UnverifiedEmailLoginBindi
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.onClickListener = new OnClickListener(this, 1);
         invalidateAll();
+    }
+
+    public static UnverifiedEmailLoginBinding inflate(LayoutInflater inflater) {
+        return (UnverifiedEmailLoginBinding) inflateInternal(inflater, R.layout.activity_unverified_user_input_email, null, false, null);
+    }
+
+    public UnverifiedEmailLogin.ViewModel getViewModel() {
+        return this.mViewModel;
+    }
+
+    public void setViewModel(UnverifiedEmailLogin.ViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        notifyPropertyChanged(0);
+        requestRebind();
     }
 
     /**
@@ -80,9 +98,9 @@ public final class UnverifiedEmailLoginBinding extends UnverifiedEmailLoginBindi
     public final void _internalCallbackOnClick(int sourceId) {
         // sourceId is ignored because the only click callback is created with id 1. With no view
         // model the click does nothing.
-        UnverifiedEmailLogin$ViewModel model = this.viewModel;
+        UnverifiedEmailLogin.ViewModel model = this.mViewModel;
         if (model != null) {
-            model.onActionClick();
+            model.onVerifyNowButtonClicked();
         }
     }
 
@@ -95,8 +113,8 @@ public final class UnverifiedEmailLoginBinding extends UnverifiedEmailLoginBindi
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        UnverifiedEmailLogin$ViewModel model = this.viewModel;
-        TextChangedListener listener = null;
+        UnverifiedEmailLogin.ViewModel model = this.mViewModel;
+        Function1 listener = null;
         // 14 = 2 | 4 | 8, so the email is re-read when the flow changed or on a full rebind. 12 =
         // 4 | 8 excludes a flow-only change.
         long emailDirty = dirtyFlags & 14;
@@ -106,14 +124,19 @@ public final class UnverifiedEmailLoginBinding extends UnverifiedEmailLoginBindi
                 // The listener instance is reused and only retargeted to the current view model.
                 listener = this.textWatcher;
                 if (listener == null) {
-                    listener = new TextChangedListener(16, 0);
+                    listener = text -> {
+                        UnverifiedEmailLogin.ViewModel target = this.mViewModel;
+                        if (target != null) {
+                            target.didInputEmailAddress(String.valueOf(text));
+                        }
+                        return kotlin.Unit.INSTANCE;
+                    };
                     this.textWatcher = listener;
                 }
-                listener.target = model;
             }
             kotlinx.coroutines.flow.StateFlow emailFlow;
             if (model != null) {
-                emailFlow = model.emailText;
+                emailFlow = model.getEmailAddress();
             } else {
                 emailFlow = null;
             }
@@ -128,16 +151,16 @@ public final class UnverifiedEmailLoginBinding extends UnverifiedEmailLoginBindi
         }
         if ((8 & dirtyFlags) != 0) {
             // onClickListener never changes, so it is attached only on a full rebind (bit 8).
-            this.mboundView0.setOnClickListener(this.onClickListener);
+            this.groupTools.setOnClickListener(this.onClickListener);
         }
         if ((dirtyFlags & 12) != 0) {
             this.emailInput.setTextChangeListener(listener);
-            this.toolbarBinding.setViewModel(model);
+            this.toolbarUnverified.setViewModel(model);
         }
         if (emailDirty != 0) {
             com.skydoves.landscapist.b_2.w(this.emailInput, email);
         }
-        this.toolbarBinding.executePendingBindings();
+        this.toolbarUnverified.executePendingBindings();
     }
 
     @Override
@@ -148,7 +171,7 @@ public final class UnverifiedEmailLoginBinding extends UnverifiedEmailLoginBindi
                 return true;
             }
         }
-        if (this.toolbarBinding.hasPendingBindings()) {
+        if (this.toolbarUnverified.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -160,7 +183,7 @@ public final class UnverifiedEmailLoginBinding extends UnverifiedEmailLoginBindi
             // Assigns rather than ORs, replacing the initial -1 with just the full-rebind bit.
             this.mDirtyFlags = 8L;
         }
-        this.toolbarBinding.invalidateAll();
+        this.toolbarUnverified.invalidateAll();
         requestRebind();
     }
 
@@ -188,6 +211,6 @@ public final class UnverifiedEmailLoginBinding extends UnverifiedEmailLoginBindi
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        this.toolbarBinding.setLifecycleOwner(owner);
+        this.toolbarUnverified.setLifecycleOwner(owner);
     }
 }

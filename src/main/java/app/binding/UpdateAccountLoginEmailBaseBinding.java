@@ -1,11 +1,12 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.tormevia.nmg.viewmodel.UpdateAccountLoginEmail$ViewModel;
+import com.tormevia.nmg.viewmodel.UpdateAccountLoginEmail;
 
 /**
  * Base for the update-login-email screen. toolbar is an included binding, not a view. mViewModel
@@ -13,7 +14,7 @@ import com.tormevia.nmg.viewmodel.UpdateAccountLoginEmail$ViewModel;
  */
 public abstract class UpdateAccountLoginEmailBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_STATE;
-    public UpdateAccountLoginEmail$ViewModel mViewModel;
+    public UpdateAccountLoginEmail.ViewModel mViewModel;
     public final ScrollView scrollView;
     public final ViewModelItemBinding toolbar;
     public final AppCompatTextView tvAccount;
@@ -29,5 +30,10 @@ public abstract class UpdateAccountLoginEmailBaseBinding extends androidx.databi
         this.toolbar = viewModelItemBinding;
         this.tvAccount = appCompatTextView;
         this.tvConfirm = appCompatTextView2;
+    }
+
+    public static UpdateAccountLoginEmailBaseBinding inflate(LayoutInflater inflater) {
+        return (UpdateAccountLoginEmailBaseBinding) inflateInternal(inflater,
+                hk.orientalsunday.mobileapp.R.layout.activity_update_login_email, null, false, null);
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.tormevia.nmg.viewmodel.UpdateAccountLoginEmail$ViewModel;
+import com.tormevia.nmg.viewmodel.UpdateAccountLoginEmail;
 
 import hk.orientalsunday.mobileapp.R;
 
@@ -90,7 +90,7 @@ public final class UpdateAccountLoginEmailBinding extends UpdateAccountLoginEmai
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        UpdateAccountLoginEmail$ViewModel model = this.mViewModel;
+        UpdateAccountLoginEmail.ViewModel model = this.mViewModel;
         String accountValue = null;
         String confirmValue = null;
         // 30 = 2 | 4 | 8 | 16, and 26 and 28 split it per flow. Example: only the confirm flow
@@ -100,7 +100,7 @@ public final class UpdateAccountLoginEmailBinding extends UpdateAccountLoginEmai
             if ((dirtyFlags & 26) != 0) {
                 kotlinx.coroutines.flow.StateFlow accountFlow;
                 if (model != null) {
-                    accountFlow = model.accountText;
+                    accountFlow = model.getExistingEmail();
                 } else {
                     accountFlow = null;
                 }
@@ -113,7 +113,7 @@ public final class UpdateAccountLoginEmailBinding extends UpdateAccountLoginEmai
             if ((dirtyFlags & 28) != 0) {
                 kotlinx.coroutines.flow.StateFlow confirmFlow;
                 if (model != null) {
-                    confirmFlow = model.confirmText;
+                    confirmFlow = model.getNewEmail();
                 } else {
                     confirmFlow = null;
                 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.tormevia.nmg.viewmodel.logininmain.PhoneNumberValidation$ViewModel;
+import com.tormevia.nmg.viewmodel.logininmain.PhoneNumberValidation;
 import com.tormevia.nmg.widget.CommonTextInputView;
 
 import app.holder.TextBindingAdapter;
@@ -67,6 +67,16 @@ public final class VerificationCodeBinding extends PhoneNumberValidationBinding 
         invalidateAll();
     }
 
+    @Override
+    public final void setVm(PhoneNumberValidation.ViewModel vm) {
+        this.viewModel = vm;
+        synchronized (this) {
+            this.dirtyFlags |= 128;
+        }
+        notifyPropertyChanged(0);
+        requestRebind();
+    }
+
     public final boolean onChangeEmptyFlow(int i) {
         if (i != 0) {
             return false;
@@ -121,7 +131,7 @@ public final class VerificationCodeBinding extends PhoneNumberValidationBinding 
     public final void _internalCallbackOnClick(int i) {
         // The callback id is ignored, so every click routed here submits. Nothing happens while no
         // view model is set.
-        PhoneNumberValidation$ViewModel phoneNumberValidation$ViewModel = this.viewModel;
+        PhoneNumberValidation.ViewModel phoneNumberValidation$ViewModel = this.viewModel;
         if (phoneNumberValidation$ViewModel != null) {
             phoneNumberValidation$ViewModel.didClickSubmit();
         }
@@ -134,7 +144,7 @@ public final class VerificationCodeBinding extends PhoneNumberValidationBinding 
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PhoneNumberValidation$ViewModel phoneNumberValidation$ViewModel = this.viewModel;
+        PhoneNumberValidation.ViewModel phoneNumberValidation$ViewModel = this.viewModel;
         boolean resendEnabled;
         String code;
         String sentToText;
@@ -149,7 +159,7 @@ public final class VerificationCodeBinding extends PhoneNumberValidationBinding 
         if ((j & 0x1feL) != 0) {
             if ((j & 0x18aL) != 0) {
                 if ((j & 0x182L) != 0) {
-                    kotlinx.coroutines.flow.StateFlow resendEnabledFlow = phoneNumberValidation$ViewModel != null ? phoneNumberValidation$ViewModel.resendEnabled : null;
+                    kotlinx.coroutines.flow.StateFlow resendEnabledFlow = phoneNumberValidation$ViewModel != null ? phoneNumberValidation$ViewModel.getResendEnabled() : null;
                     // Each flow is passed with the same id that t() maps back to the bit this
                     // block tests. If the two disagree, a change to the flow sets the wrong bit
                     // and this block does not run again.
@@ -159,7 +169,7 @@ public final class VerificationCodeBinding extends PhoneNumberValidationBinding 
                     resendEnabled = false;
                 }
                 if ((j & 0x188L) != 0) {
-                    kotlinx.coroutines.flow.StateFlow codeFlow = phoneNumberValidation$ViewModel != null ? phoneNumberValidation$ViewModel.verificationCode : null;
+                    kotlinx.coroutines.flow.StateFlow codeFlow = phoneNumberValidation$ViewModel != null ? phoneNumberValidation$ViewModel.getAuthenticationCode() : null;
                     androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, codeFlow);
                     code = codeFlow != null ? (String) codeFlow.getValue() : null;
                 } else {
@@ -170,7 +180,7 @@ public final class VerificationCodeBinding extends PhoneNumberValidationBinding 
                 resendEnabled = false;
             }
             if ((j & 0x184L) != 0) {
-                kotlinx.coroutines.flow.StateFlow phoneNumberFlow = phoneNumberValidation$ViewModel != null ? phoneNumberValidation$ViewModel.phoneNumber : null;
+                kotlinx.coroutines.flow.StateFlow phoneNumberFlow = phoneNumberValidation$ViewModel != null ? phoneNumberValidation$ViewModel.getPhoneNumber() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, phoneNumberFlow);
                 String phoneNumber = phoneNumberFlow != null ? (String) phoneNumberFlow.getValue() : null;
                 sentToText = this.ctaText.getResources().getString(R.string.verification_sms_sent_to_format, phoneNumber);
@@ -178,7 +188,7 @@ public final class VerificationCodeBinding extends PhoneNumberValidationBinding 
                 sentToText = null;
             }
             if ((j & 0x190L) != 0) {
-                kotlinx.coroutines.flow.StateFlow submitEnabledFlow = phoneNumberValidation$ViewModel != null ? phoneNumberValidation$ViewModel.submitEnabled : null;
+                kotlinx.coroutines.flow.StateFlow submitEnabledFlow = phoneNumberValidation$ViewModel != null ? phoneNumberValidation$ViewModel.getPhoneValid() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, submitEnabledFlow);
                 submitEnabled = androidx.databinding.ViewDataBinding.safeUnbox(submitEnabledFlow != null ? (Boolean) submitEnabledFlow.getValue() : null);
             } else {
@@ -196,7 +206,7 @@ public final class VerificationCodeBinding extends PhoneNumberValidationBinding 
                         this.viewModelHolder = phoneNumberValidationCallback;
                     }
                     phoneNumberValidationCallback.viewModel = phoneNumberValidation$ViewModel;
-                    countdownFlow = phoneNumberValidation$ViewModel.resendCountdown;
+                    countdownFlow = phoneNumberValidation$ViewModel.getCountDownSecond();
                 } else {
                     phoneNumberValidationCallback = null;
                     countdownFlow = null;
@@ -217,7 +227,7 @@ public final class VerificationCodeBinding extends PhoneNumberValidationBinding 
             }
             long errorFlags = j & 0x1a0L;
             if (errorFlags != 0) {
-                kotlinx.coroutines.flow.StateFlow errorFlow = phoneNumberValidation$ViewModel != null ? phoneNumberValidation$ViewModel.errorMessage : null;
+                kotlinx.coroutines.flow.StateFlow errorFlow = phoneNumberValidation$ViewModel != null ? phoneNumberValidation$ViewModel.getErrorMessage() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, errorFlow);
                 errorMessage = errorFlow != null ? (String) errorFlow.getValue() : null;
                 boolean empty = TextUtils.isEmpty(errorMessage);

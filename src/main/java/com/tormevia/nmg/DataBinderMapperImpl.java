@@ -10,7 +10,7 @@ import app.binding.DaldatixProductDetailBinding;
 //-import app.binding.DaldatixProfileBinding2;
 import app.binding.DaldatixRecordItemBindingImpl;
 import app.binding.DaldatixReviewItemBindingImpl;
-//-import app.binding.EmailInputVerificationCodeBinding2;
+import app.binding.EmailInputVerificationCodeBinding2;
 import app.binding.EventDetailBindingImpl;
 import app.binding.ExpandItemBindingImpl;
 import app.binding.HotProductBindingImpl;
@@ -30,9 +30,9 @@ import app.binding.SwipeRecyclerListBinding;
 import app.binding.TabbedListBinding;
 import app.binding.ToolbarWithBackBindingImpl;
 import app.binding.TrialerBindingImpl;
-//-import app.binding.UnverifiedEmailLoginBinding;
-//-import app.binding.UpdateAccountLoginEmailBinding;
-//-import app.binding.VerificationCodeBinding;
+import app.binding.UnverifiedEmailLoginBinding;
+import app.binding.UpdateAccountLoginEmailBinding;
+import app.binding.VerificationCodeBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -172,7 +172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // single-argument constructor.
             case LAYOUT_ACTIVITYEMAILINPUTVERIFICATIONCODE /* 1 */:
                 if ("layout/activity_email_input_verification_code_0".equals(tag)) {
-//-                    return new EmailInputVerificationCodeBinding2(view);
+                    return new EmailInputVerificationCodeBinding2(view);
                 }
                 throw new IllegalArgumentException("The tag for activity_email_input_verification_code is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYITRIALKOLPROFILEDETAIL /* 2 */:
@@ -197,12 +197,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_login_main_screen is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYUNVERIFIEDUSERINPUTEMAIL /* 6 */:
                 if ("layout/activity_unverified_user_input_email_0".equals(tag)) {
-//-                    return new UnverifiedEmailLoginBinding(view);
+                    return new UnverifiedEmailLoginBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for activity_unverified_user_input_email is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYUPDATELOGINEMAIL /* 7 */:
                 if ("layout/activity_update_login_email_0".equals(tag)) {
-//-                    return new UpdateAccountLoginEmailBinding(view);
+                    return new UpdateAccountLoginEmailBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for activity_update_login_email is invalid. Received: " + tag);
             case LAYOUT_DLGMEMEBERREVIEWDETAIL /* 8 */:
@@ -415,7 +415,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for map_search_item_thumbnail_layout is invalid. Received: " + tag);
             case LAYOUT_PHONENUMBERVALIDATIONSCREENLAYOUT /* 32 */:
                 if ("layout/phone_number_validation_screen_layout_0".equals(tag)) {
-//-                    return new VerificationCodeBinding(view);
+                    return new VerificationCodeBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for phone_number_validation_screen_layout is invalid. Received: " + tag);
             case LAYOUT_TOOLBARWITHBACK /* 33 */:

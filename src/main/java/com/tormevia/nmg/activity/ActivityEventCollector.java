@@ -81,9 +81,9 @@ public final class ActivityEventCollector implements FlowCollector {
             default:
                 // Any emission navigates back. The Unit value is not used.
                 Unit unit = (Unit) obj;
-//-                UpdateLoginEmailActivity updateLoginEmailActivity = (UpdateLoginEmailActivity) this.activity;
+                UpdateLoginEmailActivity updateLoginEmailActivity = (UpdateLoginEmailActivity) this.activity;
                 result = Unit.INSTANCE;
-//-                updateLoginEmailActivity.onBackPressed();
+                updateLoginEmailActivity.onBackPressed();
         }
         return result;
     }

@@ -94,17 +94,17 @@ class ActivityNavigator(var mode: Int) {
     /** mode 9 驗證電話、mode 2 輸入電郵驗證碼，其餘為未驗證電郵登入。 */
     fun openVerificationScreen(context: Context, input: String) {
         if (mode == 9) {
-//-            val intent = Intent(context, PhoneNumberValidationScreenActivity::class.java)
-//-                .putExtra("EXTRA_PHONE_NUMBER", input)
-//-            context.startActivity(intent)
+            val intent = Intent(context, PhoneNumberValidationScreenActivity::class.java)
+                .putExtra("EXTRA_PHONE_NUMBER", input)
+            context.startActivity(intent)
         } else if (mode == 2) {
-//-            val intent = Intent(context, EmailInputVerificationCodeActivity::class.java)
-//-                .putExtra("EXTRA_EMAIL", input)
-//-            context.startActivity(intent)
+            val intent = Intent(context, EmailInputVerificationCodeActivity::class.java)
+                .putExtra("EXTRA_EMAIL", input)
+            context.startActivity(intent)
         } else {
-//-            val saved = Intent(context, UnverifiedEmailLoginActivity::class.java)
-//-            saved.putExtra("EXTRA_EMAIL", input)
-//-            context.startActivity(saved)
+            val saved = Intent(context, UnverifiedEmailLoginActivity::class.java)
+            saved.putExtra("EXTRA_EMAIL", input)
+            context.startActivity(saved)
         }
     }
 

@@ -12,16 +12,16 @@ import hk.orientalsunday.mobileapp.R
 class EmailInputVerificationCodeActivity :
     BaseViewModelActivity<EmailInputVerificationCode.ViewModel>() {
 
-    override val bindingEnabled = true
+    val bindingEnabled = true
 
-    companion object
+    override fun isBackEnabled() = bindingEnabled
 
-    override val displayName = "/my-account/login"
+    override fun getDisplayName(): String = "/my-account/login"
 
-    override val id2 = "account_settings"
+    override fun getId2(): String = "account_settings"
 
-    override val layoutId = R.layout.activity_email_input_verification_code
-    override val viewModelClass = EmailInputVerificationCode.ViewModel::class.java
+    override fun getLayoutId() = R.layout.activity_email_input_verification_code
+    override fun getViewModelClass() = EmailInputVerificationCode.ViewModel::class.java
     lateinit var binding: EmailInputVerificationCodeBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,7 +61,7 @@ class EmailInputVerificationCodeActivity :
 
         // Without a valid link in the intent, request a new code for the stored email
         if (intent?.data == null || !URLUtil.isValidUrl(intent?.data.toString())){
-            viewModel.postRequestVerificationCode(viewModel.emailState.value, false)
+            viewModel.postRequestVerificationCode(intent.extras?.getString("EXTRA_EMAIL") ?: "", false)
         }
 
         // This runs even when the URL check above failed, so both a code request and a link load
@@ -80,12 +80,12 @@ class EmailInputVerificationCodeActivity :
             lifecycleOwner = this@EmailInputVerificationCodeActivity
 
             // Each change passes the full current text, not just the typed character.
-            codeInput.addTextChangedListener { viewModel.onVerificationCodeInput(it.toString()) }
+            codeInput.addTextWatcher { viewModel.onVerificationCodeInput(it.toString()) }
             codeInput.requestFocus()
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // To obtain new intent
         intent?.data?.let {
@@ -93,5 +93,7 @@ class EmailInputVerificationCodeActivity :
         }
     }
 
-    private val verificationListener = EmailInputVerificationHolder(this)
+    @JvmField val verificationListener = EmailInputVerificationHolder(this)
+
+    companion object
 }

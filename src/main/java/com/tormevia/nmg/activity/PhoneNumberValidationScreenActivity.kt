@@ -2,55 +2,50 @@ package com.tormevia.nmg.activity
 
 import android.os.Bundle
 import app.binding.PhoneNumberValidationBinding
-import com.tormevia.nmg.utils.observeLiveData
+import com.tormevia.nmg.utils.ViewUtils2
+import com.tormevia.nmg.utils.observeNonNull
 import com.tormevia.nmg.viewmodel.logininmain.ActivityHolder
 import com.tormevia.nmg.viewmodel.logininmain.PhoneNumberValidation
-import com.tormevia.nmg.viewmodel.logininmain.PhoneNumberValidationHandler
 import hk.orientalsunday.mobileapp.R
 
 class PhoneNumberValidationScreenActivity : BaseViewModelActivity<PhoneNumberValidation.ViewModel>() {
 
-    private lateinit var binding: PhoneNumberValidationBinding
-    override val bindingEnabled: Boolean = true
-    private val validationHandler = PhoneNumberValidationHandler(this)
+    lateinit var binding: PhoneNumberValidationBinding
+    val bindingEnabled: Boolean = true
+    @JvmField val inputCallbacks = ActivityHolder(this)
 
-    override val displayName: String get() = "/my-account/login"
+    override fun isBackEnabled() = bindingEnabled
+
+    override fun getDisplayName(): String = "/my-account/login"
     override fun getId2(): String = "account_settings"
 
-    override val layoutId: Int get() = R.layout.phone_number_validation_screen_layout
+    override fun getLayoutId(): Int = R.layout.phone_number_validation_screen_layout
 
     override fun getViewModelClass(): Class<PhoneNumberValidation.ViewModel> = PhoneNumberValidation.ViewModel::class.java
 
-    override fun initView() {
+    override fun initViews() {
         binding.vm = viewModel
         // Without a lifecycle owner, LiveData used in layout expressions would not refresh the
         // views.
         binding.setLifecycleOwner(this)
         // Every edit passes the whole current text, not just the change.
-        binding.phoneInput.afterTextChanged { phoneNumber ->
+        binding.phoneInput.addTextWatcher { phoneNumber ->
             viewModel.updateAuthenticationCode(phoneNumber.toString())
         }
     }
 
-    override fun initData() {
-        observeLiveData(this, viewModel.toolbarViewModel.backEvents) {
-            finish()
-        }
+    override fun setupViews() {
+        ViewUtils2.observe(this, viewModel.toolbarViewModel.backEvents, ActionCollector(this, 0))
         // These observers take no action. They only keep both LiveData active while the screen is
         // started.
-        observeLiveData(this, viewModel.submitResultState) { }
-        observeLiveData(this, viewModel.resendButtonState) { }
-        observeLiveData(this, viewModel.resendSuccessEvent) {
-            // Nothing is logged when ActivityHolder holds no activity.
-            ActivityHolder.instance.activity?.logAnalytics(getPageMetadata())
-        }
-        observeLiveData(this, viewModel.loginSuccessEvent) {
-            setFinishingActionWithResult(RESULT_OK)
-        }
+        observeNonNull(viewModel.submitButtonDidClick) { }
+        observeNonNull(viewModel.didResendVerificationCode) { }
+        ViewUtils2.observe(this, viewModel.didClickResend, ActionCollector(this, 1))
+        ViewUtils2.observe(this, viewModel.loginSuccess, ActionCollector(this, 2))
         // A missing extra becomes an empty string. It is set before initialize() so that call sees
         // it.
         viewModel.updatePhoneNumber(intent.extras?.getString("EXTRA_PHONE_NUMBER") ?: "")
-        viewModel.initialize()
+        viewModel.onInitialized()
     }
 
     override fun onErrorMessage(msg: String) {
@@ -63,8 +58,8 @@ class PhoneNumberValidationScreenActivity : BaseViewModelActivity<PhoneNumberVal
             val view = PhoneNumberValidationBinding.inflate(layoutInflater)
             binding = view
             setContentView(view.getRoot())
-            initView()
-            initData()
+            initViews()
+            setupViews()
         }
     }
 

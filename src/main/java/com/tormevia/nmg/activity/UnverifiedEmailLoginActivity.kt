@@ -3,6 +3,7 @@ package com.tormevia.nmg.activity
 import android.os.Bundle
 import android.widget.Toast
 import app.binding.UnverifiedEmailLoginBinding
+import com.tormevia.nmg.utils.AnalyticsTracker2
 import com.tormevia.nmg.utils.ViewUtils2
 import com.tormevia.nmg.viewmodel.UnverifiedEmailLogin
 import com.tormevia.nmg.viewmodel.UpdateLoginEmailNavigator
@@ -10,28 +11,28 @@ import hk.orientalsunday.mobileapp.R
 
 class UnverifiedEmailLoginActivity : BaseViewModelActivity<UnverifiedEmailLogin.ViewModel>() {
 
-    private lateinit var binding: UnverifiedEmailLoginBinding
+    lateinit var binding: UnverifiedEmailLoginBinding
 
-    private val lifecycleObserver = UpdateLoginEmailNavigator(this)
+    @JvmField val lifecycleObserver = UpdateLoginEmailNavigator(this)
     override fun setupViews() {
 
         viewModel.apply {
             (intent.extras?.getString("EXTRA_EMAIL") ?: "").let {
-                viewModel.inputEmailAddress(it)
-                viewModel.updateExistingEmail(it)
+                didInputEmailAddress(it)
+                updateExistingEmail(it)
             }
 
-            ViewUtils2.observe2(this@UnverifiedEmailLoginActivity, toolbar.backEvents, UnverifiedEmailLoginEventHandler(this@UnverifiedEmailLoginActivity, 0))
+            ViewUtils2.observe2(this@UnverifiedEmailLoginActivity, toolbar.backEvents, UnverifiedEmailLoginCollector(this@UnverifiedEmailLoginActivity, 0))
 
-            verifyResult.let {
+            didClickVerifyNowButton.let {
                 // Both handlers observe the same verifyResult, so each result reaches both of
                 // them.
-                ViewUtils2.observe2(this@UnverifiedEmailLoginActivity, it, UnverifiedEmailLoginEventHandler(this@UnverifiedEmailLoginActivity, 1))
-                ViewUtils2.observe2(this@UnverifiedEmailLoginActivity, it, UnverifiedEmailLoginEventHandler(this@UnverifiedEmailLoginActivity, 2))
+                ViewUtils2.observe2(this@UnverifiedEmailLoginActivity, it, UnverifiedEmailLoginCollector(this@UnverifiedEmailLoginActivity, 1))
+                ViewUtils2.observe2(this@UnverifiedEmailLoginActivity, it, UnverifiedEmailLoginCollector(this@UnverifiedEmailLoginActivity, 2))
             }
 
-            tracker.let {
-                it.tracker.trackScreen(it.screen)
+            backClickHandler.let {
+                (it.tracker as AnalyticsTracker2).trackScreen(it.screen)
             }
         }
 
@@ -41,16 +42,16 @@ class UnverifiedEmailLoginActivity : BaseViewModelActivity<UnverifiedEmailLogin.
         binding.viewModel = viewModel
         binding.lifecycleOwner = this@UnverifiedEmailLoginActivity
         // Every edit is pushed to the view model, replacing the value seeded from the extra.
-        binding.emailInput.addTextChangedListener(afterTextChanged = {
-            viewModel.inputEmailAddress(it.toString())
-        })
+        binding.emailInput.addTextWatcher {
+            viewModel.didInputEmailAddress(it.toString())
+        }
     }
 
     override fun getDisplayName(): String = "/my-account/login"
 
     override fun getLayoutId(): Int = R.layout.activity_unverified_user_input_email
 
-    override fun shouldInflateLayout(): Boolean = true
+    override fun isBackEnabled(): Boolean = true
 
     override fun onErrorMessage(msg: String) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
@@ -58,16 +59,16 @@ class UnverifiedEmailLoginActivity : BaseViewModelActivity<UnverifiedEmailLogin.
 
     override fun getViewModelClass(): Class<UnverifiedEmailLogin.ViewModel> = UnverifiedEmailLogin.ViewModel::class.java
 
-    override fun getPageCode(): String = "account_settings"
+    override fun getId2(): String = "account_settings"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // binding is lateinit and set here. initViews and setupViews must run after it, in this
         // order.
-        if (shouldInflateLayout()) {
+        if (isBackEnabled()) {
             val inflated = UnverifiedEmailLoginBinding.inflate(layoutInflater)
             binding = inflated
-            setContentView(inflated.root)
+            setContentView(inflated.getRoot())
             initViews()
             setupViews()
         }

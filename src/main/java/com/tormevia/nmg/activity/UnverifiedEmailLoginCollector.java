@@ -25,7 +25,7 @@ public final class UnverifiedEmailLoginCollector implements FlowCollector {
         // The first two values go to onCredentials only when the Boolean is true. Otherwise
         // nothing is forwarded.
         if (((Boolean) triple.getThird()).booleanValue()) {
-            activity.lifecycleObserver.onCredentials((String) triple.getFirst(), (String) triple.getSecond());
+            activity.lifecycleObserver.startUpdateLoginEmail((String) triple.getFirst(), (String) triple.getSecond());
         } else {
             activity.lifecycleObserver.getClass();
         }

@@ -37,10 +37,10 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                     if (fragmentManager != null) {
                         // The transaction targets forgotPasswordContainer, so that container must
                         // be in the host activity's layout.
-                        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-                        transaction.d(R.id.forgotPasswordContainer, new VerificationCodeInputFragment(), null, 1);
-                        transaction.c(null);
-                        transaction.f(false);
+                        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.add(R.id.forgotPasswordContainer, new VerificationCodeInputFragment(), null);
+                        transaction.addToBackStack(null);
+                        transaction.commit();
                     }
                 }
                 return;

@@ -16,7 +16,7 @@ import com.tormevia.nmg.widget.CommonTextInputView;
 
 import kotlin.jvm.internal.Intrinsics;
 import hk.orientalsunday.mobileapp.R;
-import l1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ResetPasswordEmailInputScreen extends Fragment {
     public static final int DEFAULT_MODE = 0;
@@ -35,13 +35,13 @@ public final class ResetPasswordEmailInputScreen extends Fragment {
         // i always holds the id being looked up, so the exception below names the first view that
         // was not found.
         int i = R.id.btnConfirmEmail;
-        AppCompatTextView btnConfirmEmail = (AppCompatTextView) ViewFinder.findView(view, R.id.btnConfirmEmail);
+        AppCompatTextView btnConfirmEmail = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.btnConfirmEmail);
         if (btnConfirmEmail != null) {
             i = R.id.edtEmail;
-            CommonTextInputView edtEmail = (CommonTextInputView) ViewFinder.findView(view, R.id.edtEmail);
+            CommonTextInputView edtEmail = (CommonTextInputView) ViewBindings.findChildViewById(view, R.id.edtEmail);
             if (edtEmail != null) {
                 i = R.id.toolbarWithBack;
-                View findView2 = ViewFinder.findView(view, R.id.toolbarWithBack);
+                View findView2 = ViewBindings.findChildViewById(view, R.id.toolbarWithBack);
                 if (findView2 != null) {
                     ViewModelItemBinding bind = (ViewModelItemBinding) androidx.databinding.DataBindingUtil.bind(findView2);
                     // Assumes the layout root is a LinearLayoutCompat; any other root type fails
@@ -67,10 +67,10 @@ public final class ResetPasswordEmailInputScreen extends Fragment {
         // icon gets action 1.
         VmeButtonBinding vmeButtonBinding = this.binding;
         if (vmeButtonBinding != null) {
-            ((AppCompatTextView) vmeButtonBinding.button).setOnClickListener(new ResetPasswordClickListener(this, 0));
+            ((AppCompatTextView) vmeButtonBinding.primaryView).setOnClickListener(new ResetPasswordClickListener(this, 0));
             VmeButtonBinding vmeButtonBinding2 = this.binding;
             if (vmeButtonBinding2 != null) {
-                ((ViewModelItemBinding) vmeButtonBinding2.container).iconImage.setOnClickListener(new ResetPasswordClickListener(this, 1));
+                ((ViewModelItemBinding) vmeButtonBinding2.extra).iconImage.setOnClickListener(new ResetPasswordClickListener(this, 1));
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

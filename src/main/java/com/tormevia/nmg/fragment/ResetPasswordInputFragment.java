@@ -18,7 +18,7 @@ import checks.ImageBindingAdapter;
 
 import hk.orientalsunday.mobileapp.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen for entering a new password. ForgotPasswordClickListener adds it to the forgot-password
@@ -37,20 +37,20 @@ public final class ResetPasswordInputFragment extends Fragment {
         // missingId is moved forward before each lookup, so the exception names the first required
         // view that was not found.
         int missingId = R.id.btnConfirmResetPassword;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.btnConfirmResetPassword);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.btnConfirmResetPassword);
         if (appCompatTextView != null) {
             missingId = R.id.retypePassword;
-            CommonTextInputView commonTextInputView = (CommonTextInputView) ViewFinder.findChildViewById(inflate, R.id.retypePassword);
+            CommonTextInputView commonTextInputView = (CommonTextInputView) ViewBindings.findChildViewById(inflate, R.id.retypePassword);
             if (commonTextInputView != null) {
                 missingId = R.id.toolbarWithBack;
-                View childViewById = ViewFinder.findChildViewById(inflate, R.id.toolbarWithBack);
+                View childViewById = ViewBindings.findChildViewById(inflate, R.id.toolbarWithBack);
                 if (childViewById != null) {
                     int toolbarCode = ViewModelItemBinding.DEFAULT_CODE;
                     // The toolbar child is bound with the toolbar_with_back layout to reach its
                     // back icon.
                     ViewModelItemBinding toolbarBinding = (ViewModelItemBinding) androidx.databinding.DataBindingUtil.bind(childViewById);
                     missingId = R.id.tvInputStatus;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.tvInputStatus);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvInputStatus);
                     if (appCompatTextView2 != null) {
                         // onViewCreated reads header as a text view and listView as the toolbar
                         // binding. The argument order here must keep that mapping.

@@ -17,7 +17,7 @@ import checks.ImageBindingAdapter;
 
 import hk.orientalsunday.mobileapp.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Verification code screen of the forgot-password flow; it continues to
@@ -36,21 +36,21 @@ public final class VerificationCodeInputFragment extends Fragment {
         // missingId is updated before each lookup, so the exception names the first required view
         // that is absent.
         int missingId = R.id.layoutInput;
-        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewFinder.findChildViewById(inflate, R.id.layoutInput);
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.layoutInput);
         if (linearLayoutCompat != null) {
             missingId = R.id.resendVerificationEmail;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.resendVerificationEmail);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.resendVerificationEmail);
             if (appCompatTextView != null) {
                 missingId = R.id.toolbarWithBack;
-                View childViewById = ViewFinder.findChildViewById(inflate, R.id.toolbarWithBack);
+                View childViewById = ViewBindings.findChildViewById(inflate, R.id.toolbarWithBack);
                 if (childViewById != null) {
                     int toolbarCode = ViewModelItemBinding.DEFAULT_CODE;
                     ViewModelItemBinding toolbarBinding = (ViewModelItemBinding) androidx.databinding.DataBindingUtil.bind(childViewById);
                     missingId = R.id.tvSubmit;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.tvSubmit);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvSubmit);
                     if (appCompatTextView2 != null) {
                         missingId = R.id.tvVerifyEmail;
-                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.tvVerifyEmail);
+                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvVerifyEmail);
                         if (appCompatTextView3 != null) {
                             // onViewCreated reads rlBack as a text view and container as the
                             // toolbar binding. The argument order here must keep that mapping.
@@ -80,7 +80,7 @@ public final class VerificationCodeInputFragment extends Fragment {
         ((AppCompatTextView) bookmarkBarBinding.rlBack).setOnClickListener(new ForgotPasswordClickListener(this, 0));
         BookmarkBarBinding bookmarkBarBinding3 = this.binding;
         if (bookmarkBarBinding3 != null) {
-            ((ViewModelItemBinding) bookmarkBarBinding3.container).iconImage.setOnClickListener(new ForgotPasswordClickListener(this, 1));
+            ((ViewModelItemBinding) bookmarkBarBinding3.rlBookmark).iconImage.setOnClickListener(new ForgotPasswordClickListener(this, 1));
         } else {
             ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
             throw null;

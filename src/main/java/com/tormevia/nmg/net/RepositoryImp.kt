@@ -13,7 +13,6 @@ import com.tormevia.nmg.model.CarouselData
 import com.tormevia.nmg.model.columnist.Columnist
 import com.tormevia.nmg.model.ErrorData
 import com.tormevia.nmg.model.InAppLinkParams
-import com.tormevia.nmg.model.VerificationCodeType
 import com.tormevia.nmg.model.StatusResult
 import com.tormevia.nmg.model.mapsearch.MapData
 import com.tormevia.nmg.model.mapsearch.MapDistricts
@@ -305,9 +304,8 @@ open class RepositoryImp : BaseRepository(Analytics.getInstance()), NmgApiServic
         targetAccount: String?,
         countryCode: String?
     ) = requestMap {
-        // An e-mail code goes to the address; any other code type to the mobile number.
-        val isEmail = type == VerificationCodeType.EMAIL.type
-        reqApi.requestVerificationCode(type, if (isEmail) targetAccount else null, if (isEmail) null else targetAccount)
+        // The callers pass the address second and the mobile number third (the other left null).
+        reqApi.requestVerificationCode(type, targetAccount, countryCode)
     }
 
     override suspend fun getFavorOptions() = requestList {
@@ -325,6 +323,16 @@ open class RepositoryImp : BaseRepository(Analytics.getInstance()), NmgApiServic
         auto_login: Boolean?
     ) = requestMap() {
         reqApi.login(deviceId, code, email, null, password, auto_login)
+    }
+
+    /** Logs in by the emailed code (or a password): auth/login with the fields given, the others left out. */
+    suspend fun postLoginByEmail(verifyCode: String?, email: String?, password: String?, acceptTc: Boolean?) = requestMap {
+        reqApi.login(RetrofitClient.clientId, verifyCode, email, null, password, acceptTc)
+    }
+
+    /** Logs in by the code sent to a mobile number: auth/login with the number and the code. */
+    suspend fun loginWithVerificationCode(code: String, emailOrPhoneNumber: String) = requestMap {
+        reqApi.login(RetrofitClient.clientId, code, null, emailOrPhoneNumber, null, null)
     }
 
     override suspend fun getFloatingActionConfigurations(type: String) = requestList {

@@ -11,3 +11,7 @@ internal suspend fun <T> collectWhenStarted(
     // Suspends until the flow completes or the caller is cancelled.
     flow.collect(collector)
 }
+
+/** Runs [action] on each value of [flow] that is not null, while this screen is started. */
+fun <T> androidx.lifecycle.LifecycleOwner.observeNonNull(flow: Flow<T?>, action: (T) -> Unit) =
+    ViewUtils2.observe(this, flow) { value -> if (value != null) action(value) }

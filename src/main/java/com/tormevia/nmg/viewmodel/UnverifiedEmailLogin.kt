@@ -1,22 +1,21 @@
 package com.tormevia.nmg.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import bindings.ImageBindingAdapter
 import com.google.firebase.sessions.e0_2
-import com.squareup.moshi.G
-import com.squareup.moshi.X
 import com.tormevia.nmg.net.RepositoryImp
+import com.tormevia.nmg.utils.AnalyticsTracker2
 import com.tormevia.nmg.utils.DispatcherProvider
-import com.tormevia.nmg.utils.trackEvent
+import com.tormevia.nmg.utils.ViewUtils2.trackEvent
 import com.tormevia.nmg.utils.withLatestFrom
 import com.tormevia.nmg.utils.DefaultDispatcherProvider
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.e2_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import navigation.BackNavigationHandler
-import repository.MapRepository
+import com.tormevia.nmg.net.RepositoryImp as MapRepository
 
 class UnverifiedEmailLogin {
     class ViewModel :
@@ -24,25 +23,24 @@ class UnverifiedEmailLogin {
         ViewModelMarker,
         ToolbarWithBackProvider {
 
-        override val viewModel: com.tormevia.nmg.viewmodel.ToolbarWithBack.ViewModel
-            get() = toolbar
+        override fun getViewModel(): com.tormevia.nmg.viewmodel.ToolbarWithBack.ViewModel = toolbar
 
         override val dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider()
 
         private val userService: MapRepository = RepositoryImp()
 
-        private val backClickHandler: BackNavigationHandler = BackClickHandler(
-            AccountSettingsScreen,
+        val backClickHandler: BackClickHandler = BackClickHandler(
+            AccountSettingsScreen(0),
             e0_2.g()
         )
 
-        private val toolbar = ToolbarWithBack.ViewModel(backClickHandler)
+        val toolbar = ToolbarWithBack.ViewModel(backClickHandler)
 
         /**
          * A StateFlow skips a value equal to the current one, so re-entering the same address does
          * not re-run the combines.
          */
-        private val emailAddress = MutableStateFlow("")
+        val emailAddress = MutableStateFlow("")
 
         private val existingEmail = MutableStateFlow("")
 
@@ -54,8 +52,8 @@ class UnverifiedEmailLogin {
             emailAddress,
             existingEmail
         ) { emailAddress, existingEmail ->
-            !ImageBindingAdapter.isSameEmail(emailAddress, existingEmail)
-        }.X(viewModelScope, 0)
+            !emailAddress.trim().equals(existingEmail.trim(), ignoreCase = true)
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
         /**
          * No replay and no buffer, so an emit with no collector is lost, and with collectors it
@@ -72,7 +70,7 @@ class UnverifiedEmailLogin {
          * Each verify-now event yields the latest combined triple and the event itself is dropped.
          * Order is existing email, entered email, then the differs flag.
          */
-        val didClickVerifyNowButton: e2_2<Triple<String, String, Boolean>> =
+        val didClickVerifyNowButton: Flow<Triple<String, String, Boolean>> =
             verifyNowEvents.withLatestFrom(
                 combine(
                     existingEmail,
@@ -106,7 +104,7 @@ class UnverifiedEmailLogin {
 
         fun getUserInfo(userId: String) {
             viewModelScope.launch(dispatcherProvider.mainDispatcher) {
-                userService.G(userId)
+                userService.getUserInfo(userId)
             }
         }
 
@@ -123,7 +121,7 @@ class UnverifiedEmailLogin {
                 // The cast holds because the handler is built as BackClickHandler above. Changing
                 // that construction makes this throw.
                 val handler = backClickHandler as BackClickHandler
-                trackEvent(handler.tracker, "skip_btn_click", handler.screen)
+                trackEvent(handler.tracker as AnalyticsTracker2, "skip_btn_click", handler.screen)
             }
         }
     }

@@ -1,32 +1,33 @@
 package com.tormevia.nmg.viewmodel
 
-import analytics.AnalyticTracker
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.sessions.e0_2
 import com.tormevia.nmg.net.RepositoryImp
 import com.tormevia.nmg.utils.DispatcherProvider
-import com.tormevia.nmg.utils.sampleLatest
+import com.tormevia.nmg.utils.withLatestFrom as sampleLatest
 import com.tormevia.nmg.utils.DefaultDispatcherProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import repository.AuthRepository
+import com.tormevia.nmg.net.RepositoryImp as AuthRepository
 
 class UpdateAccountLoginEmail {
 
 
     class ViewModel(
         private val api: AuthRepository = RepositoryImp(),
-        private val repository: AnalyticTracker = BackClickHandler(AccountSettingsScreen(1), e0_2.g()),
+        private val repository: BackClickHandler = BackClickHandler(AccountSettingsScreen(1), e0_2.g()),
         private val dispatchers: DispatcherProvider = DefaultDispatcherProvider()
-    ) : BaseViewModel(0), ToolbarWithBackProvider {
+    ) : BaseViewModel(), ToolbarWithBackProvider {
 
         /**
          * The toolbar reports through the same tracker as this screen.
          */
-        override val toolbar = ToolbarWithBack.ViewModel(repository)
+        val toolbar = ToolbarWithBack.ViewModel(repository)
+
+        override fun getViewModel() = toolbar
 
         override val dispatcherProvider = dispatchers
 
@@ -38,13 +39,13 @@ class UpdateAccountLoginEmail {
         val newEmail = MutableStateFlow("")
 
         fun updateExistingEmailAddress(emailAddress: String) {
-            viewModelScope.launch(dispatchers.io()) {
+            viewModelScope.launch(dispatchers.ioDispatcher) {
                 existingEmail.emit(emailAddress)
             }
         }
 
         fun updateNewEmailAddress(emailAddress: String) {
-            viewModelScope.launch(dispatchers.io()) {
+            viewModelScope.launch(dispatchers.ioDispatcher) {
                 newEmail.emit(emailAddress)
             }
         }
@@ -66,13 +67,13 @@ class UpdateAccountLoginEmail {
         }
 
         private fun updateUserEmail(userId: String, newEmail: String, verifyCode: String) {
-            launchRequest {
+            launchUI {
                 api.modifyUserEmail(userId, newEmail, verifyCode)
             }
         }
 
         fun onCancelClicked() {
-            viewModelScope.launch(dispatchers.io()) {
+            viewModelScope.launch(dispatchers.ioDispatcher) {
                 cancelEvents.emit(Unit)
             }
         }
@@ -82,14 +83,14 @@ class UpdateAccountLoginEmail {
          * collectors of confirmEvents.
          */
         fun onConfirmUpdateClicked() {
-            viewModelScope.launch(dispatchers.io()) {
+            viewModelScope.launch(dispatchers.ioDispatcher) {
                 confirmEvents.emit(Unit)
             }
         }
 
-        override fun didClickBackButton() {
+        fun didClickBackButton() {
 
-            viewModelScope.launch(dispatchers.io()) {
+            viewModelScope.launch(dispatchers.ioDispatcher) {
                 backEvents.emit(Unit)
             }
 

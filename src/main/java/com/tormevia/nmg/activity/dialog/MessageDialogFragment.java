@@ -19,7 +19,7 @@ import hk.orientalsunday.mobileapp.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows a message with a fixed checked-circle icon. The dialog window is transparent and does not
@@ -31,7 +31,7 @@ public final class MessageDialogFragment extends DialogFragment {
     public final int iconRes;
 
     public MessageDialogFragment(String str) {
-        super(0);
+        super(R.layout.dialog_message);
         this.message = str;
         this.iconRes = R.drawable.ic_checked_circle;
     }
@@ -55,10 +55,10 @@ public final class MessageDialogFragment extends DialogFragment {
         // i holds the id being looked up, so the exception below names the first view that is
         // missing.
         int i = R.id.ivImage;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findViewById(onCreateView, R.id.ivImage);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(onCreateView, R.id.ivImage);
         if (appCompatImageView != null) {
             i = R.id.tvMessage;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findViewById(onCreateView, R.id.tvMessage);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(onCreateView, R.id.tvMessage);
             if (appCompatTextView != null) {
                 // binding is only assigned when both views are found. onViewCreated depends on it
                 // being set.
@@ -103,10 +103,10 @@ public final class MessageDialogFragment extends DialogFragment {
         // uninitialized-property error.
         NavBarBinding viewbinding = this.binding;
         if (viewbinding != null) {
-            ((AppCompatTextView) viewbinding.container).setText(this.message);
+            ((AppCompatTextView) viewbinding.secondaryView).setText(this.message);
             NavBarBinding viewbinding2 = this.binding;
             if (viewbinding2 != null) {
-                ((AppCompatImageView) viewbinding2.contentView).setImageResource(this.iconRes);
+                ((AppCompatImageView) viewbinding2.extra).setImageResource(this.iconRes);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");

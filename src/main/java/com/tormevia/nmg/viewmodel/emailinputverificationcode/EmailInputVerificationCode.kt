@@ -3,20 +3,19 @@ package com.tormevia.nmg.viewmodel.emailinputverificationcode
 import com.tormevia.nmg.utils.DefaultDispatcherProvider
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.sessions.e0_2
-import com.squareup.moshi.s0_2
 import com.tormevia.nmg.NmgApplication
 import com.tormevia.nmg.model.NmgMessageEvent
 import com.tormevia.nmg.model.VerificationCodeType
 import com.tormevia.nmg.net.NmgApiService
 import com.tormevia.nmg.net.RepositoryImp
 import com.tormevia.nmg.utils.DispatcherProvider
-import com.tormevia.nmg.utils.MarkerOne
-import com.tormevia.nmg.utils.combineLatest
+import com.tormevia.nmg.utils.AppPreferences
+import com.tormevia.nmg.utils.withLatestFrom as combineLatest
 import com.tormevia.nmg.viewmodel.BaseViewModel
 import com.tormevia.nmg.viewmodel.ToolbarWithBack
 import com.tormevia.nmg.viewmodel.ToolbarWithBackProvider
-import repository.AuthRepository
-import repository.MapRepository
+import com.tormevia.nmg.net.RepositoryImp as AuthRepository
+import com.tormevia.nmg.net.RepositoryImp as MapRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,10 +32,10 @@ class EmailInputVerificationCode {
         private val authRepository: AuthRepository = RepositoryImp(),
         private val userInfoSource: MapRepository = RepositoryImp(),
         private val apiClient: NmgApiService = RepositoryImp(),
-        private val preferences: MarkerOne = NmgApplication.instance.preferences,
+        private val preferences: AppPreferences = NmgApplication.instance.preferences,
         override val dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider(),
     ) : BaseViewModel(), ToolbarWithBackProvider {
-        private val toolbar = ToolbarWithBack.ViewModel(null)
+        val toolbar = ToolbarWithBack.ViewModel(null)
         override fun getViewModel(): ToolbarWithBack.ViewModel = toolbar
         /**
          * These flows have no replay or buffer, so an event emitted while nothing is collecting is
@@ -58,11 +57,11 @@ class EmailInputVerificationCode {
 
         private val resendEvents = MutableSharedFlow<Unit>()
 
-        private val emailState = MutableStateFlow("")
-        private val submitEnabledState = MutableStateFlow(true)
+        val emailState = MutableStateFlow("")
+        val submitEnabledState = MutableStateFlow(true)
         private val resendCoolingSeconds = MutableStateFlow(0)
 
-        private val resendCodeEvents =
+        val resendCodeEvents =
             MutableSharedFlow<Unit>()
 
         private val resendCoolingActive = MutableStateFlow(false)
@@ -73,8 +72,8 @@ class EmailInputVerificationCode {
             }
         }
 
-        private val verificationCodeState = MutableStateFlow("")
-        private val errorMessageState = MutableStateFlow("")
+        val verificationCodeState = MutableStateFlow("")
+        val errorMessageState = MutableStateFlow("")
 
         /**
          * Emptiness and blankness differ here: a code of "   " counts as present but not valid.
@@ -96,7 +95,7 @@ class EmailInputVerificationCode {
         val loginSuccessEvents = MutableSharedFlow<Unit>()
         val verificationSuccessEvents = MutableSharedFlow<Unit>()
 
-        fun observeSubmitButton(): Flow<Unit> {
+        fun observeSubmitButton(): Flow<*> {
             // Each submit sends the latest verification code and email as one pair taken from
             // their state flows.
             return submitEvents
@@ -116,7 +115,7 @@ class EmailInputVerificationCode {
                                     acceptTc = false
                                 )
                             // The error is shown, but a returned token still logs the user in
-                            response.error.message.let {
+                            response.error?.message.let {
                                 // Only a non-blank message replaces the cleared error. A null or
                                 // blank message leaves the error empty.
                                 if (!it.isNullOrBlank()) {
@@ -137,7 +136,7 @@ class EmailInputVerificationCode {
                                     // one.
                                     preferences.ssoLogin = false
                                     val userInfo =
-                                        s0_2.G(userInfoSource, "0")
+                                        userInfoSource.getUserInfo("0")
                                     // The user id is set before the login broadcasts below, so
                                     // listeners reacting to them can already read it.
                                     NmgApplication.instance.setUserId(userInfo.user_id)

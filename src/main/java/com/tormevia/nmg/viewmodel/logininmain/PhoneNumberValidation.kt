@@ -1,23 +1,20 @@
 package com.tormevia.nmg.viewmodel.logininmain
 
 import android.os.CountDownTimer
-import androidx.compose.ui.platform.p2_2
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.sessions.e0_2
 import com.tormevia.nmg.model.NmgMessageEvent
 import com.tormevia.nmg.model.VerificationCodeType
 import com.tormevia.nmg.net.NmgApiService
 import com.tormevia.nmg.net.RepositoryImp
-import com.tormevia.nmg.utils.AnalyticsTracker
+import com.tormevia.nmg.utils.AnalyticsTracker2
 import com.tormevia.nmg.utils.AppPreferences
-import com.tormevia.nmg.utils.PreferenceStore
-import com.tormevia.nmg.utils.Tracker
-import com.tormevia.nmg.utils.logEvent
 import com.tormevia.nmg.utils.withLatestFrom
 import com.tormevia.nmg.viewmodel.BaseViewModel
 import com.tormevia.nmg.viewmodel.ToolbarWithBack
 import com.tormevia.nmg.viewmodel.ToolbarWithBackProvider
-import com.tormevia.nmg.viewmodel.TrackingScreen
+import com.tormevia.nmg.viewmodel.AccountSettingsScreen
+import com.tormevia.nmg.viewmodel.BackClickHandler
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -27,18 +24,18 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import repository.AuthRepository
-import repository.MapRepository
+import com.tormevia.nmg.net.RepositoryImp as AuthRepository
+import com.tormevia.nmg.net.RepositoryImp as MapRepository
 import app.player.UserSession
 
 class PhoneNumberValidation {
 
-    internal class ViewModel : BaseViewModel(), ToolbarWithBackProvider {
+    class ViewModel : BaseViewModel(), ToolbarWithBackProvider {
 
         // INPUTs
-        internal val didClickSubmit = MutableSharedFlow<Unit>()
+        val didClickSubmit = MutableSharedFlow<Unit>()
 
-        internal val didClickResendVerificationMessage = MutableSharedFlow<Unit>()
+        val didClickResendVerificationMessage = MutableSharedFlow<Unit>()
 
         private val loginService: AuthRepository = RepositoryImp()
 
@@ -46,27 +43,27 @@ class PhoneNumberValidation {
 
         private val deepLinkService: NmgApiService = RepositoryImp()
 
-        private val sessionStore: PreferenceStore = UserSession.getInstance().getPreferences()
+        private val sessionStore: AppPreferences = UserSession.getInstance().getPreferences()
 
-        private val analyticsTracker: Tracker = AnalyticsTracker(TrackingScreen(3))
+        private val analyticsTracker = BackClickHandler(AccountSettingsScreen(0), e0_2.g())
 
-        private val toolbarViewModel = ToolbarWithBack.ViewModel(analyticsTracker)
+        val toolbarViewModel = ToolbarWithBack.ViewModel(analyticsTracker)
 
-        private val authenticationCode = MutableStateFlow("")
+        val authenticationCode = MutableStateFlow("")
 
         /**
          * Emission runs on the main dispatcher, so callers on any thread update the flow in order
          * with other UI events.
          */
-        internal fun updateAuthenticationCode(authCode: String) {
+        fun updateAuthenticationCode(authCode: String) {
             viewModelScope.launch(dispatcherProvider.mainDispatcher) {
                 authenticationCode.emit(authCode)
             }
         }
 
-        private val phoneNumber = MutableStateFlow("")
+        val phoneNumber = MutableStateFlow("")
 
-        internal fun updatePhoneNumber(phoneNumber: String) {
+        fun updatePhoneNumber(phoneNumber: String) {
             viewModelScope.launch(dispatcherProvider.mainDispatcher) {
                 this@ViewModel.phoneNumber.emit(phoneNumber)
             }
@@ -75,7 +72,7 @@ class PhoneNumberValidation {
         /**
          * True only for a code of exactly four characters, and false until the first code arrives.
          */
-        internal val phoneValid = authenticationCode
+        val phoneValid = authenticationCode
             .map { it.length == 4 }
             .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
@@ -83,39 +80,36 @@ class PhoneNumberValidation {
             .map { it.isNotEmpty() }
             .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
-        internal val didClickResend = MutableSharedFlow<Unit>()
+        val didClickResend = MutableSharedFlow<Unit>()
 
         private val resendEnabledSecondCount = MutableSharedFlow<Unit>()
 
-        internal val countDownSecond = MutableStateFlow(0)
+        val countDownSecond = MutableStateFlow(0)
 
         private val didFirstTimeVerify = MutableStateFlow(0)
 
-        internal val resendEnabled = MutableStateFlow(true)
+        val resendEnabled = MutableStateFlow(true)
 
-        internal val errorMessage = MutableStateFlow("")
+        val errorMessage = MutableStateFlow("")
 
-        internal val loginSuccess = MutableSharedFlow<Unit>()
+        val loginSuccess = MutableSharedFlow<Unit>()
 
-        internal val resendEnabledState = resendEnabled
+        val resendEnabledState = resendEnabled
 
         // Resend only once the countdown has run out
-        internal val didResendVerificationCode = didClickResendVerificationMessage.withLatestFrom(
+        val didResendVerificationCode = didClickResendVerificationMessage.withLatestFrom(
             countDownSecond
         ) { _, data ->
             if (data == 0) {
                 // isResend is true here, so didClickResend fires only once the server accepts the
                 // resend.
                 postRequestVerificationCode(phoneNumber.value, true)
-                e0_2.g().logEvent(
-                    "resend_sms_verify_click",
-                    (analyticsTracker as AnalyticsTracker).trackingParams
-                )
+                e0_2.g().trackPageEvent("resend_sms_verify_click", null, analyticsTracker.screen)
             }
         }
 
         // OUTPUTs
-        internal val submitButtonDidClick = didClickSubmit.withLatestFrom(
+        val submitButtonDidClick = didClickSubmit.withLatestFrom(
             combine(
                 authenticationCode.filter { it.isNotEmpty() },
                 phoneNumber
@@ -137,12 +131,12 @@ class PhoneNumberValidation {
                 // didClickResend.
                 postRequestVerificationCode(phoneNumber.value, false)
             }
-            viewModelScope.launch(dispatcherProvider.mainDispatcher) {
-                didFirstTimeVerify.collect(
-                    p2_2(this@ViewModel, 12)
-                )
-            }
-            e0_2.g().logScreen((analyticsTracker as AnalyticsTracker).trackingParams)
+//-            viewModelScope.launch(dispatcherProvider.mainDispatcher) {
+//-                didFirstTimeVerify.collect(
+//-                    p2_2(this@ViewModel, 12)
+//-                )
+//-            }
+            e0_2.g().trackScreen(analyticsTracker.screen)
         }
 
         fun didClickResendVerificationMessage() {
@@ -160,7 +154,7 @@ class PhoneNumberValidation {
         fun didClickSubmit() {
             viewModelScope.launch(dispatcherProvider.mainDispatcher) {
                 didClickSubmit.emit(Unit)
-                e0_2.g().logEvent("confirm_btn_click", (analyticsTracker as AnalyticsTracker).trackingParams)
+                e0_2.g().trackPageEvent("confirm_btn_click", null, analyticsTracker.screen)
             }
         }
 
@@ -266,8 +260,7 @@ class PhoneNumberValidation {
             }.start()
         }
 
-        override val viewModel: ToolbarWithBack.ViewModel
-            get() = toolbarViewModel
+        override fun getViewModel(): ToolbarWithBack.ViewModel = toolbarViewModel
 
     }
 }
