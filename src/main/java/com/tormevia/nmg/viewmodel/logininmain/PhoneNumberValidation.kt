@@ -7,7 +7,6 @@ import com.tormevia.nmg.model.NmgMessageEvent
 import com.tormevia.nmg.model.VerificationCodeType
 import com.tormevia.nmg.net.NmgApiService
 import com.tormevia.nmg.net.RepositoryImp
-import com.tormevia.nmg.utils.AnalyticsTracker2
 import com.tormevia.nmg.utils.AppPreferences
 import com.tormevia.nmg.utils.withLatestFrom
 import com.tormevia.nmg.viewmodel.BaseViewModel
