@@ -12,15 +12,15 @@ import app.binding.HotProductBindingImpl;
 import app.binding.RelateProductItemBinding;
 import app.binding.ReviewItemBinding;
 import app.binding.ReviewItemBinding2;
-import app.player.DispatchRunnable;
-import app.ui.handlers.ClickDispatcher;
+//-import app.player.DispatchRunnable;
+//-import app.ui.handlers.ClickDispatcher;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.firebase.sessions.e0_2;
-import com.tormevia.nmg.activity.MultiActionClickListener;
-import com.tormevia.nmg.activity.daldatix.DaldatixEventDetailActivity;
-import com.tormevia.nmg.activity.daldatix.DaldatixProductDetailActivity;
-import com.tormevia.nmg.activity.daldatix.DaldatixRewardDetailActivity;
+//-import com.tormevia.nmg.activity.MultiActionClickListener;
+//-import com.tormevia.nmg.activity.daldatix.DaldatixEventDetailActivity;
+//-import com.tormevia.nmg.activity.daldatix.DaldatixProductDetailActivity;
+//-import com.tormevia.nmg.activity.daldatix.DaldatixRewardDetailActivity;
 import com.tormevia.nmg.model.daldatix.DaldatixHotProductData;
 import com.tormevia.nmg.model.daldatix.DaldatixJetsoData;
 import com.tormevia.nmg.model.daldatix.DaldatixKolUserReviewData;
@@ -32,18 +32,18 @@ import hk.orientalsunday.mobileapp.R;
 
 import java.util.ArrayList;
 
-import app.daldatix.ui.MemberReviewProvider;
-import daldatix.ui.RelatedProductClickListener;
-import app.daldatix.ui.ReviewListingClickListener;
-import daldatix.ui.MemberProfileClickListener;
-import daldatix.ui.ReviewDialogClickListener;
-import daldatix.ui.KolReviewClickListener;
+//-import app.daldatix.ui.MemberReviewProvider;
+//-import daldatix.ui.RelatedProductClickListener;
+//-import app.daldatix.ui.ReviewListingClickListener;
+//-import daldatix.ui.MemberProfileClickListener;
+//-import daldatix.ui.ReviewDialogClickListener;
+//-import daldatix.ui.KolReviewClickListener;
 
 /**
  * Binds daldatix list items; viewType selects the hot product (0), jetso (1),
  * KOL review (2 and others), member review (3) or related product (4) binding.
  */
-public final class DaldatixAdapter extends com.chad.library.adapter.base.f_2 {
+public final class DaldatixAdapter extends com.chad.library.adapter.base.BaseQuickAdapter {
 
     /**
      * Fixed for the adapter's lifetime. It selects how x binds every item, so all items in one
@@ -54,9 +54,9 @@ public final class DaldatixAdapter extends com.chad.library.adapter.base.f_2 {
      * Used only when viewType is 3, where it is cast to MemberReviewProvider. Any other type there
      * would throw ClassCastException.
      */
-    public final com.chad.library.adapter.base.provider.a parentProvider;
+    public final com.chad.library.adapter.base.provider.BaseItemProvider parentProvider;
 
-    public DaldatixAdapter(com.chad.library.adapter.base.provider.a parentProvider, int layoutResId, ArrayList list, int viewType) {
+    public DaldatixAdapter(com.chad.library.adapter.base.provider.BaseItemProvider parentProvider, int layoutResId, ArrayList list, int viewType) {
         super(layoutResId, list);
         this.viewType = viewType;
         this.parentProvider = parentProvider;
@@ -68,7 +68,7 @@ public final class DaldatixAdapter extends com.chad.library.adapter.base.f_2 {
 
         if (binding != null) {
             HotProductBindingImpl binds = (HotProductBindingImpl) binding;
-            binds.mItem = daldatixHotProductData;
+            binds.mProductData = daldatixHotProductData;
             // The dirty bit is set under the binding's own lock, then property 11 is notified and
             // v() runs, so the new item is applied on this bind.
             synchronized(binds) {
@@ -76,52 +76,52 @@ public final class DaldatixAdapter extends com.chad.library.adapter.base.f_2 {
             }
             binds.notifyPropertyChanged(11);
             binds.requestRebind();
-            int position = this.C(daldatixHotProductData);
+            int position = this.getItemPosition(daldatixHotProductData);
             // Values 0 to 9 show a number badge and everything from 10 up hides it. A negative
             // value shows the icon without setting any image here.
             if (position < 10) {
-                binding.numberIcon.setVisibility(View.VISIBLE);
+                binding.ivNumber.setVisibility(View.VISIBLE);
 
                 // The badge is one more than the value: 0 shows "one" and 9 shows "ten".
                 switch(position) {
                     case 0:
-                        binding.numberIcon.setImageResource(R.drawable.ic_product_number_one);
+                        binding.ivNumber.setImageResource(R.drawable.ic_product_number_one);
                         break;
                     case 1:
-                        binding.numberIcon.setImageResource(R.drawable.ic_product_number_two);
+                        binding.ivNumber.setImageResource(R.drawable.ic_product_number_two);
                         break;
                     case 2:
-                        binding.numberIcon.setImageResource(R.drawable.ic_product_number_three);
+                        binding.ivNumber.setImageResource(R.drawable.ic_product_number_three);
                         break;
                     case 3:
-                        binding.numberIcon.setImageResource(R.drawable.ic_product_number_four);
+                        binding.ivNumber.setImageResource(R.drawable.ic_product_number_four);
                         break;
                     case 4:
-                        binding.numberIcon.setImageResource(R.drawable.ic_product_number_five);
+                        binding.ivNumber.setImageResource(R.drawable.ic_product_number_five);
                         break;
                     case 5:
-                        binding.numberIcon.setImageResource(R.drawable.ic_product_number_six);
+                        binding.ivNumber.setImageResource(R.drawable.ic_product_number_six);
                         break;
                     case 6:
-                        binding.numberIcon.setImageResource(R.drawable.ic_product_number_seven);
+                        binding.ivNumber.setImageResource(R.drawable.ic_product_number_seven);
                         break;
                     case 7:
-                        binding.numberIcon.setImageResource(R.drawable.ic_product_number_eight);
+                        binding.ivNumber.setImageResource(R.drawable.ic_product_number_eight);
                         break;
                     case 8:
-                        binding.numberIcon.setImageResource(R.drawable.ic_product_number_nine);
+                        binding.ivNumber.setImageResource(R.drawable.ic_product_number_nine);
                         break;
                     case 9:
-                        binding.numberIcon.setImageResource(R.drawable.ic_product_number_ten);
+                        binding.ivNumber.setImageResource(R.drawable.ic_product_number_ten);
                         break;
                 }
             } else {
                 // GONE rather than INVISIBLE, so unranked items reserve no space for the badge.
-                binding.numberIcon.setVisibility(View.GONE);
+                binding.ivNumber.setVisibility(View.GONE);
             }
 
-            LinearLayout root = binding.rootLayout;
-            ViewUtils2.setClickListener(root, new MultiActionClickListener(daldatixHotProductData, 2, baseViewHolder, this), null);
+            LinearLayout root = binding.root;
+//-            ViewUtils2.setClickListener(root, new MultiActionClickListener(daldatixHotProductData, 2, baseViewHolder, this), null);
         }
     }
 
@@ -131,7 +131,7 @@ public final class DaldatixAdapter extends com.chad.library.adapter.base.f_2 {
 
         if (daldatixJetsoBaseBinding != null) {
             DaldatixJetsoBinding binds = (DaldatixJetsoBinding) daldatixJetsoBaseBinding;
-            binds.mItem = daldatixJetsoData;
+            binds.mDaldatixJetso = daldatixJetsoData;
             synchronized(binds) {
                 binds.mDirtyFlags |= 1L;
             }
@@ -140,7 +140,7 @@ public final class DaldatixAdapter extends com.chad.library.adapter.base.f_2 {
             // The root, the inner layout and the button each get a distinct index (0, 1, 2), which
             // JetsoClickListener switches on.
             daldatixJetsoBaseBinding.root.setOnClickListener(new JetsoClickListener(this, baseViewHolder, daldatixJetsoData, 0));
-            daldatixJetsoBaseBinding.layoutRoot.setOnClickListener(new JetsoClickListener(this, baseViewHolder, daldatixJetsoData, 1));
+            daldatixJetsoBaseBinding.rootLayout.setOnClickListener(new JetsoClickListener(this, baseViewHolder, daldatixJetsoData, 1));
             daldatixJetsoBaseBinding.btn.setOnClickListener(new JetsoClickListener(this, baseViewHolder, daldatixJetsoData, 2));
         }
     }
@@ -155,9 +155,9 @@ public final class DaldatixAdapter extends com.chad.library.adapter.base.f_2 {
 
                 if (binding != null) {
                     binding.setReviewData(data);
-                    binding.getRoot().setOnClickListener(new KolReviewClickListener(data, this, 0));
-                    binding.coverImage.setOnClickListener(new KolReviewClickListener(data, this, 1));
-                    binding.nameText.setOnClickListener(new KolReviewClickListener(data, this, 2));
+//-                    binding.getRoot().setOnClickListener(new KolReviewClickListener(data, this, 0));
+//-                    binding.coverImage.setOnClickListener(new KolReviewClickListener(data, this, 1));
+//-                    binding.nameText.setOnClickListener(new KolReviewClickListener(data, this, 2));
                 }
                 return;
             case 2:
@@ -165,9 +165,9 @@ public final class DaldatixAdapter extends com.chad.library.adapter.base.f_2 {
 
                 if (binding != null) {
                     binding.setReviewData(data);
-                    binding.getRoot().setOnClickListener(new ReviewListingClickListener(data, this, 0));
-                    binding.coverImage.setOnClickListener(new ReviewListingClickListener(data, this, 1));
-                    binding.nameText.setOnClickListener(new ReviewListingClickListener(data, this, 2));
+//-                    binding.getRoot().setOnClickListener(new ReviewListingClickListener(data, this, 0));
+//-                    binding.coverImage.setOnClickListener(new ReviewListingClickListener(data, this, 1));
+//-                    binding.nameText.setOnClickListener(new ReviewListingClickListener(data, this, 2));
                 }
                 return;
         }
@@ -199,19 +199,19 @@ public final class DaldatixAdapter extends com.chad.library.adapter.base.f_2 {
                 switch(type2.hashCode()) {
                     case -934326481:
                         if (type2.equals("reward")) {
-                            DaldatixRewardDetailActivity.Companion.start(this.A(), slug);
+//-                            DaldatixRewardDetailActivity.Companion.start(this.getContext(), slug);
                             return;
                         }
                         return;
                     case -309474065:
                         if (type2.equals("product")) {
-                            DaldatixProductDetailActivity.Companion.start(this.A(), slug);
+//-                            DaldatixProductDetailActivity.Companion.start(this.getContext(), slug);
                             return;
                         }
                         return;
                     case 96891546:
                         if (type2.equals("event")) {
-                            DaldatixEventDetailActivity.Companion.start(this.A(), slug);
+//-                            DaldatixEventDetailActivity.Companion.start(this.getContext(), slug);
                             return;
                         }
                         return;
@@ -223,8 +223,8 @@ public final class DaldatixAdapter extends com.chad.library.adapter.base.f_2 {
     }
 
     @Override
-    public final void x(BaseViewHolder helper, Object obj) {
-        MemberReviewProvider memberReviewProvider;
+    public final void convert(BaseViewHolder helper, Object obj) {
+//-                MemberReviewProvider memberReviewProvider;
         ReviewItemBinding bindings;
         DaldatixKolUserReviewData daldatixKolUserReviewData;
         DaldatixMemberReviewBaseBinding base;
@@ -248,9 +248,9 @@ public final class DaldatixAdapter extends com.chad.library.adapter.base.f_2 {
                 if (base != null) {
                     // Read here because the member review dialog listeners need the parent
                     // provider.
-                    memberReviewProvider = (MemberReviewProvider) parentProvider;
+//-                    memberReviewProvider = (MemberReviewProvider) parentProvider;
                     bindings = (ReviewItemBinding) base;
-                    bindings.mItem = data;
+                    bindings.mDaldatixMemberReview = data;
                     synchronized (bindings) {
                         // This binding keeps its flags in dirtyFlags rather than mDirtyFlags, but
                         // the same lock, notify-11 and v() order applies.
@@ -260,14 +260,14 @@ public final class DaldatixAdapter extends com.chad.library.adapter.base.f_2 {
                     bindings.requestRebind();
                     // Posted with a 50 ms delay on tvTitle, so it runs after this bind has
                     // returned.
-                    base.tvTitle.postDelayed(new DispatchRunnable(base, 12), 50L);
-                    base.root.setOnClickListener(new MemberProfileClickListener(data, 0));
-                    base.layoutBottom.setOnClickListener(new MemberProfileClickListener(data, 1));
-                    base.btnClose.setOnClickListener(new ClickDispatcher(this, 27));
+//-                    base.tvTitle.postDelayed(new DispatchRunnable(base, 12), 50L);
+//-                    base.root.setOnClickListener(new MemberProfileClickListener(data, 0));
+//-                    base.layoutBottom.setOnClickListener(new MemberProfileClickListener(data, 1));
+//-                    base.btnClose.setOnClickListener(new ClickDispatcher(this, 27));
                     // The button and the cover both go to ReviewDialogClickListener, with indices
                     // 0 and 1.
-                    base.btn.setOnClickListener(new ReviewDialogClickListener(memberReviewProvider, data, 0));
-                    base.ivCover.setOnClickListener(new ReviewDialogClickListener(memberReviewProvider, data, 1));
+//-                    base.btn.setOnClickListener(new ReviewDialogClickListener(memberReviewProvider, data, 0));
+//-                    base.ivCover.setOnClickListener(new ReviewDialogClickListener(memberReviewProvider, data, 1));
                 }
                 return;
             case 4:
@@ -278,8 +278,8 @@ public final class DaldatixAdapter extends com.chad.library.adapter.base.f_2 {
                     bind.setProduct(relateProduct);
                     // The image wrapper and the shadow layout use indices 0 and 1 of the same
                     // listener class.
-                    bind.imageWrapper.setOnClickListener(new RelatedProductClickListener(relateProduct, this,0));
-                    bind.shadowLayout.setOnClickListener(new RelatedProductClickListener(relateProduct, this,1));
+//-                    bind.imageWrapper.setOnClickListener(new RelatedProductClickListener(relateProduct, this,0));
+//-                    bind.shadowLayout.setOnClickListener(new RelatedProductClickListener(relateProduct, this,1));
                 }
                 return;
         }

@@ -1,6 +1,6 @@
 package app.daldatix.adapter;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tormevia.nmg.activity.InAppActivityEvents;
@@ -13,14 +13,14 @@ import hk.orientalsunday.mobileapp.R;
 /**
  * Provides item type 0, which binds a carousel banner from the item's banner data.
  */
-public final class DaldatixBannerProvider extends com.chad.library.adapter.base.provider.a {
+public final class DaldatixBannerProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
 
-    public final d0_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final InAppActivityEvents navigator;
     public final ConfigProvider pageView;
     public final String viewName;
 
-    public DaldatixBannerProvider(d0_2 lifecycleOwner, InAppActivityEvents appLinkNavigateInterface, ConfigProvider pageView) {
+    public DaldatixBannerProvider(LifecycleOwner lifecycleOwner, InAppActivityEvents appLinkNavigateInterface, ConfigProvider pageView) {
         this.lifecycleOwner = lifecycleOwner;
         this.navigator = appLinkNavigateInterface;
         this.pageView = pageView;
@@ -29,17 +29,17 @@ public final class DaldatixBannerProvider extends com.chad.library.adapter.base.
     }
 
     @Override
-    public final int c() {
+    public final int getItemViewType() {
         return 0;
     }
 
     @Override
-    public final int d() {
+    public final int getLayoutId() {
         return R.layout.item_daldatix_banner;
     }
 
     @Override
-    public final void a(BaseViewHolder helper, Object item) {
+    public final void convert(BaseViewHolder helper, Object item) {
         DaldatixHomePageVM data = (DaldatixHomePageVM) item;
         CarouselBannerView mBanner = helper.itemView.findViewById(R.id.mBanner);
         mBanner.setType(CarouselBannerView.Type.Daldatix);

@@ -14,7 +14,6 @@ import hk.orientalsunday.mobileapp.R;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import kotlin.collections.u_2;
 
 /**
  * Binds the horizontal jetso row, view type 2, using list and decoration mode 1.
@@ -28,15 +27,15 @@ public final class DaldatixJetsoListProvider extends BaseItemProvider {
         RecyclerView recyclerView = (RecyclerView) baseViewHolder.itemView.findViewById(R.id.recyclerView);
         baseViewHolder.itemView.getContext();
         // 0 is LinearLayoutManager.HORIZONTAL.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(baseViewHolder.itemView.getContext(), 0, false);
         recyclerView.setLayoutManager(linearLayoutManager);
-        ArrayList arrayList = u_2.n1((Collection) daldatixHomePageVM.getJetsoList());
-        DaldatixListAdapter daldatixListAdapter = new DaldatixListAdapter(this, R.layout.layout_daldatix_jetso_card, arrayList, 1);
+        ArrayList arrayList = new ArrayList((Collection) daldatixHomePageVM.getJetsoList());
+        DaldatixAdapter daldatixListAdapter = new DaldatixAdapter(this, R.layout.layout_daldatix_jetso_card, arrayList, 1);
         recyclerView.setAdapter(daldatixListAdapter);
         // convert runs again each time a recycled holder is rebound. Existing decorations are
         // handled first so the spacing decoration does not stack up with each bind.
         if (recyclerView.getItemDecorationCount() > 0) {
-            recyclerView.g0();
+            recyclerView.removeItemDecorationAt(0);
         }
         recyclerView.addItemDecoration(new ItemSpacingDecoration(this, 1), 0);
     }

@@ -16,12 +16,12 @@ public final class JetsoClickListener implements View.OnClickListener {
     public final int mode;
     public final DaldatixJetsoData item;
     public final BaseViewHolder holder;
-    public final DaldatixListAdapter adapter;
+    public final DaldatixAdapter adapter;
 
     /**
      * Holds the bound item and holder so the click can report both to the adapter.
      */
-    public JetsoClickListener(DaldatixListAdapter adapter, BaseViewHolder holder, DaldatixJetsoData item, int mode) {
+    public JetsoClickListener(DaldatixAdapter adapter, BaseViewHolder holder, DaldatixJetsoData item, int mode) {
         this.mode = mode;
         this.adapter = adapter;
         this.holder = holder;

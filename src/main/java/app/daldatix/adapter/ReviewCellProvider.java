@@ -3,31 +3,31 @@ package app.daldatix.adapter;
 import android.os.Bundle;
 
 import app.binding.ReviewItemBinding2;
-import app.ui.listener.ActionClickListener;
+//-import app.ui.listener.ActionClickListener;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.firebase.sessions.e0_2;
-import com.tormevia.nmg.activity.daldatix.DaldatixReviewDetailActivity;
+//-import com.tormevia.nmg.activity.daldatix.DaldatixReviewDetailActivity;
 import com.tormevia.nmg.model.daldatix.DaldatixKolUserReviewData;
 import com.tormevia.nmg.model.daldatix.vmodel.DaldatixHomePageVM;
 
 import hk.orientalsunday.mobileapp.R;
 
-public final class ReviewCellProvider extends com.chad.library.adapter.base.provider.a {
+public final class ReviewCellProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
 
     @Override
-    public final int c() {
+    public final int getItemViewType() {
         // Item type 5: a review cell.
         return 5;
     }
 
     @Override
-    public final int d() {
+    public final int getLayoutId() {
         return R.layout.layout_daldatix_review_item_cell;
     }
 
     @Override
-    public final void a(BaseViewHolder helper, Object obj) {
+    public final void convert(BaseViewHolder helper, Object obj) {
         DaldatixKolUserReviewData data;
         DaldatixHomePageVM homePageVM = (DaldatixHomePageVM) obj;
         ReviewItemBinding2 binding = (ReviewItemBinding2) androidx.databinding.DataBindingUtil.bind(helper.itemView);
@@ -43,7 +43,7 @@ public final class ReviewCellProvider extends com.chad.library.adapter.base.prov
 
                 // d uses action 14, while the cover and the name both open review detail through
                 // openReviewDetail.
-                binding.getRoot().setOnClickListener(new ActionClickListener(14, data, this));
+//-                binding.getRoot().setOnClickListener(new ActionClickListener(14, data, this));
                 binding.coverImage.setOnClickListener(new ReviewClickListener(this, helper, data, 0));
                 binding.nameText.setOnClickListener(new ReviewClickListener(this, helper, data, 1));
             }
@@ -69,7 +69,7 @@ public final class ReviewCellProvider extends com.chad.library.adapter.base.prov
             bundle.putString("title", slug2);
             // The analytics event is logged before the detail screen is started.
             e0_2.g().trackEvent(bundle, "daldatix_review_listing_item_click", "/daldatix");
-            DaldatixReviewDetailActivity.Companion.start(b(), slug);
+//-            DaldatixReviewDetailActivity.Companion.start(getContext(), slug);
         }
     }
 }

@@ -27,6 +27,7 @@ import com.tormevia.nmg.model.DeepLink
 import com.tormevia.nmg.model.NmgMessageEvent
 import com.tormevia.nmg.net.RepositoryImp
 import com.tormevia.nmg.fragment.CollectPage
+import com.tormevia.nmg.fragment.DaldatixFragment
 import com.tormevia.nmg.fragment.HomePage2
 import com.tormevia.nmg.fragment.ConsumePage
 import com.tormevia.nmg.fragment.PaidZoneFragment
@@ -115,7 +116,7 @@ class MainActivity : BaseActivity() {
     override fun initViews() {
         binding = ActivityMainBinding.bind((findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))
         lifecycle.addObserver(viewModel)
-        binding.viewOne.adapter = MyAdapter(supportFragmentManager, listOf(HomePage2(), PaidZoneFragment(), TVMainFragment(), CollectPage(), ConsumePage(), SearchPage(), SettingPage()))
+        binding.viewOne.adapter = MyAdapter(supportFragmentManager, listOf(HomePage2(), PaidZoneFragment(), TVMainFragment(), CollectPage(), ConsumePage(), SearchPage(), DaldatixFragment(), SettingPage()))
         binding.viewOne.addOnPageChangeListener(PagerListener(this, 0))
         (binding.tvTitle.secondaryContainer as RadioGroup).setOnCheckedChangeListener(NavCheckListener(this))
     }

@@ -9,7 +9,7 @@ import com.tormevia.nmg.fragment.ConsumePage
 //-import com.tormevia.nmg.fragment.HomePage
 //-import com.tormevia.nmg.fragment.HomePage2
 //-import com.tormevia.nmg.fragment.DaldaTixFragment
-//-import com.tormevia.nmg.fragment.DaldaTixFragment2
+import com.tormevia.nmg.fragment.DaldatixFragment as DaldaTixFragment2
 import com.tormevia.nmg.fragment.PaidZoneFragment
 import com.tormevia.nmg.fragment.SearchPage
 import com.tormevia.nmg.fragment.SettingPage
@@ -46,6 +46,7 @@ class NavCheckListener(val activity: MainActivity) : RadioGroup.OnCheckedChangeL
             IdRes.rbConsume->mFrag.indexOfFirst { fragment -> fragment is ConsumePage}
             IdRes.rbSearch->mFrag.indexOfFirst { fragment -> fragment is SearchPage}
 //-            IdRes.rbDaldaTix->mFrag.indexOfFirst { fragment -> fragment is DaldaTixFragment2 || fragment is DaldaTixFragment }
+            IdRes.rbDaldaTix->mFrag.indexOfFirst { fragment -> fragment is DaldaTixFragment2 }
             IdRes.rbMapSearch->999
             IdRes.rbSetting->mFrag.indexOfFirst { fragment -> fragment is SettingPage}
             else->0

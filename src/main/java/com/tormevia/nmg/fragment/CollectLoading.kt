@@ -1,6 +1,7 @@
 package com.tormevia.nmg.fragment
 
 import com.tormevia.nmg.viewmodel.daldatix.DaldatixHomePage
+import com.tormevia.nmg.fragment.DaldatixFragment as DaldatixPage2
 
 suspend fun DaldatixPage2.collectLoading() {
     val daldatixHomePageViewModel: DaldatixHomePage.ViewModel =

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -18,28 +19,28 @@ import adapters.ItrialListAdapter;
 import app.binding.NavBarBinding;
 import app.holder.TextBindingAdapter;
 import navigation.ItrialCompanionConfig;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.firebase.sessions.e0_2;
 import com.google.firebase.sessions.z_2;
 import com.quatavia.mobile.design.widgets.videoplayer.VideoPlayerConfig;
 import com.tormevia.nmg.activity.ActivityNavigator;
 import com.tormevia.nmg.activity.InAppActivityEvents;
-import com.tormevia.nmg.activity.TagListActivity;
-import com.tormevia.nmg.activity.UrlBuilder;
+//-import com.tormevia.nmg.activity.TagListActivity;
+import com.tormevia.nmg.activity.WebUrlHelper;
 import com.tormevia.nmg.activity.WebViewActivity;
-import com.tormevia.nmg.activity.daldatix.DaldatixEventDetailActivity;
-import com.tormevia.nmg.activity.daldatix.DaldatixKolProfileActivity;
-import com.tormevia.nmg.activity.daldatix.DaldatixProductDetailActivity;
-import com.tormevia.nmg.activity.daldatix.DaldatixReviewDetailActivity;
-import com.tormevia.nmg.activity.daldatix.DaldatixRewardDetailActivity;
-import com.tormevia.nmg.activity.daldatix.DaldatixTagProductListActivity;
+//-import com.tormevia.nmg.activity.daldatix.DaldatixEventDetailActivity;
+//-import com.tormevia.nmg.activity.daldatix.DaldatixKolProfileActivity;
+//-import com.tormevia.nmg.activity.daldatix.DaldatixProductDetailActivity;
+//-import com.tormevia.nmg.activity.daldatix.DaldatixReviewDetailActivity;
+//-import com.tormevia.nmg.activity.daldatix.DaldatixRewardDetailActivity;
+//-import com.tormevia.nmg.activity.daldatix.DaldatixTagProductListActivity;
 import com.tormevia.nmg.activity.newsdetail.NewsDetailConstants;
 import com.tormevia.nmg.journey.tv.detail.TVDetailActivity;
 import com.tormevia.nmg.journey.tv.list.TVListActivity;
 import com.tormevia.nmg.model.NMGInAppLinkParams;
 import com.tormevia.nmg.model.NmgMessageEvent;
-import com.tormevia.nmg.viewmodel.daldatix.DaldatixHomePage$ViewModel;
+import com.tormevia.nmg.viewmodel.daldatix.DaldatixHomePage;
 
 import hk.orientalsunday.mobileapp.R;
 
@@ -51,7 +52,7 @@ import org.greenrobot.eventbus.EventBus;
  * The i-trial home page. It is passed to ItrialListAdapter as the handler for item actions, so
  * every callback below runs from list interaction.
  */
-public final class DaldatixFragment extends BaseViewModelFragment<DaldatixHomePage$ViewModel> implements InAppActivityEvents {
+public final class DaldatixFragment extends BaseViewModelFragment<DaldatixHomePage.ViewModel> implements InAppActivityEvents {
     public static final int tabIndex = 0;
     /**
      * Set in onCreateView and cleared in onDestroyView. It is only valid while the view exists.
@@ -70,9 +71,9 @@ public final class DaldatixFragment extends BaseViewModelFragment<DaldatixHomePa
     }
     @Override
     public final void openWebLink(String url) {
-        ItrialCompanionConfig companion = DaldatixTagProductListActivity.companion;
+//-        ItrialCompanionConfig companion = DaldatixTagProductListActivity.companion;
         Context context = this.requireContext();
-        companion.open(context, url);
+//-        companion.open(context, url);
     }
     @Override
     public final void closePage() {
@@ -82,13 +83,13 @@ public final class DaldatixFragment extends BaseViewModelFragment<DaldatixHomePa
     }
     @Override
     public final void openNativeLink(String url) {
-        z_2 companion = DaldatixRewardDetailActivity.companion;
+//-        z_2 companion = DaldatixRewardDetailActivity.companion;
         Context context = this.requireContext();
-        companion.h(context, url);
+//-        companion.h(context, url);
     }
     @Override
     public final void showMessageDialog(String categoryId, String categoryName) {
-        ItrialCompanionConfig companion = DaldatixTagProductListActivity.companion;
+//-        ItrialCompanionConfig companion = DaldatixTagProductListActivity.companion;
         Context context = this.requireContext();
         ItrialCompanionConfig.openCategory(context, categoryId, categoryName);
     }
@@ -98,31 +99,31 @@ public final class DaldatixFragment extends BaseViewModelFragment<DaldatixHomePa
     }
     @Override
     public final void initView() {
-        ((DaldatixHomePage$ViewModel) this.getViewModel()).onInitialized();
+        ((DaldatixHomePage.ViewModel) this.getViewModel()).onInitialized();
     }
     @Override
     public final void initData() {
         NavBarBinding binding1 = this.binding;
-        RecyclerView recyclerView = (RecyclerView) binding1.contentView;
+        RecyclerView recyclerView = (RecyclerView) binding1.extra;
         this.requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext(), 1, false));
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         ItrialListAdapter adapter = new ItrialListAdapter(viewLifecycleOwner, this, this);
         NavBarBinding binding2 = this.binding;
-        ((RecyclerView) binding2.contentView).setAdapter(adapter);
+        ((RecyclerView) binding2.extra).setAdapter(adapter);
         NavBarBinding binding3 = this.binding;
-        ((SwipeRefreshLayout) binding3.root).setOnRefreshListener(new RefreshDispatcher(this, 0));
-        DaldatixHomePage$ViewModel viewModel = (DaldatixHomePage$ViewModel) this.getViewModel();
+        ((SwipeRefreshLayout) binding3.primaryView).setOnRefreshListener(new RefreshDispatcher(this, 0));
+        DaldatixHomePage.ViewModel viewModel = (DaldatixHomePage.ViewModel) this.getViewModel();
         LifecycleOwner viewLifecycleOwner1 = this.getViewLifecycleOwner();
         // Both collectors run in the view lifecycle owner's scope. They must not outlive the view
         // whose binding they touch.
-        TextBindingAdapter.getLifecycleScope(viewLifecycleOwner1).e(new DaldatixPage2$initView$2$1(this, adapter, null));
+        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner1).launchWhenStarted(new DaldatixPage2$initView$2$1(this, adapter, null));
         LifecycleOwner viewLifecycleOwner2 = this.getViewLifecycleOwner();
-        TextBindingAdapter.getLifecycleScope(viewLifecycleOwner2).e(new DaldatixPage2$initView$2$2(this, null));
+        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2).launchWhenStarted(new DaldatixPage2$initView$2$2(this, null));
     }
     @Override
     public final Class getViewModelClass() {
-        return DaldatixHomePage$ViewModel.class;
+        return DaldatixHomePage.ViewModel.class;
     }
     @Override
     public final void dismissLoading() {
@@ -161,13 +162,13 @@ public final class DaldatixFragment extends BaseViewModelFragment<DaldatixHomePa
     public final void openUrl(String url) {
         int defaultValue = WebViewActivity.DEFAULT_VALUE;
         Context context = this.requireContext();
-        UrlBuilder.openDaldatixUrl(context, url);
+        WebUrlHelper.openDaldatixUrl(context, url);
     }
     @Override
     public final void shareText(String url) {
-        e0_2 companion = DaldatixReviewDetailActivity.companion;
+//-        e0_2 companion = DaldatixReviewDetailActivity.companion;
         Context context = this.requireContext();
-        companion.j(context, url);
+//-        companion.j(context, url);
     }
     @Override
     public final void refreshPage() {
@@ -179,17 +180,17 @@ public final class DaldatixFragment extends BaseViewModelFragment<DaldatixHomePa
             Context context = this.requireContext();
             // The URL is percent-decoded with the charset from c_2.a before opening. A malformed
             // escape is caught, and nothing opens.
-            String decodedUrl = URLDecoder.decode(url, kotlin.text.c_2.a.name());
-            UrlBuilder.openWebView(context, decodedUrl);
+            String decodedUrl = URLDecoder.decode(url, kotlin.text.Charsets.UTF_8.name());
+            WebUrlHelper.openWebView(context, decodedUrl);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
     @Override
     public final void showToast(String userId) {
-        z_2 companion = DaldatixKolProfileActivity.companion;
+//-        z_2 companion = DaldatixKolProfileActivity.companion;
         Context context = this.requireContext();
-        companion.h(context, userId);
+//-        companion.h(context, userId);
     }
     @Override
     public final void handleInAppLink(NMGInAppLinkParams params) {
@@ -201,10 +202,10 @@ public final class DaldatixFragment extends BaseViewModelFragment<DaldatixHomePa
         // names the first view that was not found.
         View view = inflater.inflate(R.layout.fragment_daldatix_2, container, false);
         int missingId = R.id.mSwipeRefresh;
-        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, R.id.mSwipeRefresh);
+        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.mSwipeRefresh);
         if (swipeRefresh != null) {
             missingId = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
             if (recyclerView != null) {
                 // The layout root must be a LinearLayout, or this cast throws.
                 LinearLayout root = (LinearLayout) view;
@@ -232,10 +233,10 @@ public final class DaldatixFragment extends BaseViewModelFragment<DaldatixHomePa
     }
     @Override
     public final void onResultCode(int id, String name) {
-        int defaultIndex = TagListActivity.defaultIndex;
+//-        int defaultIndex = TagListActivity.defaultIndex;
         Context context = this.requireContext();
         // Opens the tag list with type "tag". All later optional arguments are null.
-        ActivityNavigator.openTagList(context, id, name, "tag", null, null, null, null, null, 496);
+//-        ActivityNavigator.openTagList(context, id, name, "tag", null, null, null, null, null, 496);
     }
     @Override
     public final void showErrorMessage(int tagId, String tagName) {
@@ -253,15 +254,15 @@ public final class DaldatixFragment extends BaseViewModelFragment<DaldatixHomePa
     }
     @Override
     public final void openBrowser(String url) {
-        ItrialCompanionConfig companion = DaldatixProductDetailActivity.companion;
+//-        ItrialCompanionConfig companion = DaldatixProductDetailActivity.companion;
         Context context = this.requireContext();
-        companion.open(context, url);
+//-        companion.open(context, url);
     }
     @Override
     public final void navigateTo(String url) {
-        e0_2 companion = DaldatixEventDetailActivity.companion;
+//-        e0_2 companion = DaldatixEventDetailActivity.companion;
         Context context = this.requireContext();
-        companion.j(context, url);
+//-        companion.j(context, url);
     }
     @Override
     public final void reloadPage() {

@@ -39,7 +39,7 @@ public final class FlowDispatcher implements FlowCollector {
                 // binding is null after onDestroyView, so this collector must not run once the
                 // view is gone.
                 NavBarBinding binding = ((DaldatixFragment) target).binding;
-                ((SwipeRefreshLayout) binding.root).setRefreshing(isLoading);
+                ((SwipeRefreshLayout) binding.primaryView).setRefreshing(isLoading);
                 return result;
             }
         }

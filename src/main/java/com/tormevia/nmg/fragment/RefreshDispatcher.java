@@ -6,7 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.firebase.sessions.e0_2;
 import com.tormevia.nmg.utils.ViewUtils2;
 import com.tormevia.nmg.viewmodel.MagazineViewModel;
-//-import com.tormevia.nmg.viewmodel.daldatix.DaldatixHomePage$ViewModel;
+import com.tormevia.nmg.viewmodel.daldatix.DaldatixHomePage;
 import com.tormevia.nmg.viewmodel.paidzone.PaidZoneViewModel;
 
 // Pull-to-refresh handler shared by several fragments; kind selects the fragment.
@@ -29,15 +29,15 @@ public final class RefreshDispatcher implements SwipeRefreshLayout.OnRefreshList
         Fragment fragment = this.owner;
         switch (kind) {
             case 0:
-//-                DaldatixFragment daldatixFragment = (DaldatixFragment) fragment;
-//-                int tabIndex = DaldatixFragment.tabIndex;
-//-                DaldatixHomePage$ViewModel daldatixViewModel = (DaldatixHomePage$ViewModel) daldatixFragment.getViewModel();
+                DaldatixFragment daldatixFragment = (DaldatixFragment) fragment;
+                int tabIndex = DaldatixFragment.tabIndex;
+                DaldatixHomePage.ViewModel daldatixViewModel = (DaldatixHomePage.ViewModel) daldatixFragment.getViewModel();
                 // A pull during a load does not call onInitialized again. loading must hold a
                 // value here, because unboxing a null Boolean throws.
-//-                if (!((Boolean) daldatixViewModel.loading.getValue()).booleanValue()) {
-//-                    daldatixViewModel.onInitialized();
-//-                    return;
-//-                }
+                if (!((Boolean) daldatixViewModel.getLoading().getValue()).booleanValue()) {
+                    daldatixViewModel.onInitialized();
+                    return;
+                }
                 return;
             case 1:
 //-                MagazineFragment magazineFragment = (MagazineFragment) fragment;

@@ -1,6 +1,15 @@
 package com.tormevia.nmg.activity.daldatix
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.tormevia.nmg.StartProgram
+import com.tormevia.nmg.activity.MainActivity
+import com.tormevia.nmg.fragment.DaldatixFragment
+import hk.orientalsunday.mobileapp.R
 import com.tormevia.nmg.model.daldatix.DaldatixKolUserReviewData
 import com.tormevia.nmg.model.daldatix.vmodel.DaldatixHomePageVM
 import com.tormevia.nmg.viewmodel.daldatix.DaldatixHomePage
@@ -33,6 +42,31 @@ class TrialHomeTest {
             items.subList(7, 10).map { (it.payload as DaldatixKolUserReviewData).slug })
         assertEquals(4.5, (items[7].payload as DaldatixKolUserReviewData).score!!, 0.0)
         assertEquals("Kit Chan", (items[7].payload as DaldatixKolUserReviewData).user!!.name)
+    }
+
+    /** The bottom bar's trial button shows the trial home, whose hot products row shows the seed's products. */
+    @Test
+    fun theTrialTabListsTheSeedsHotProducts() {
+        StartProgram.launch()
+        val main = StartProgram.launch() as MainActivity
+        (main.binding.tvTitle.secondaryContainer as RadioGroup).check(R.id.rbDaldaTix)
+        val page = main.getCurrentFragment() as DaldatixFragment
+        val list = page.binding.extra as RecyclerView
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        val hotRow = (list.adapter as adapters.ItrialListAdapter).data.indexOfFirst { (it as DaldatixHomePageVM).itemType == 7 }
+        list.scrollToPosition(hotRow)
+        waitUntil { list.findViewHolderForAdapterPosition(hotRow) != null }
+        val products = list.findViewHolderForAdapterPosition(hotRow)!!.itemView.findViewById<RecyclerView>(R.id.recyclerView)
+        products.measure(0, 0)
+        products.layout(0, 0, 4000, 1000)
+        val shown = texts(products)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Steel frying pan", "Folding camp lamp", "Small rice cooker")))
+    }
+
+    private fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> {
+        if (view is TextView && view.visibility == View.VISIBLE) out.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
+        return out
     }
 
     private fun waitUntil(condition: () -> Boolean) {
