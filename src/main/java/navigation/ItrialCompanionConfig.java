@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.tormevia.nmg.activity.daldatix.DaldatixProductDetailActivity;
+
 /**
  * The opener of the trial product screens (the companion of the product detail and the tag product
  * list screens, by kind): a product by its slug, the products of a tag, or of a category.
@@ -11,7 +13,7 @@ import android.content.Intent;
 public class ItrialCompanionConfig {
     public static final int PRODUCT = 0;
     public static final int TAG_PRODUCTS = 1;
-    private static final String PRODUCT_SCREEN = "com.tormevia.nmg.activity.daldatix.DaldatixProductDetailActivity";
+    private static final String PRODUCT_SCREEN = DaldatixProductDetailActivity.class.getName();
     private static final String TAG_PRODUCTS_SCREEN = "com.tormevia.nmg.activity.daldatix.DaldatixTagProductListActivity";
 
     /** The screen this opener starts. */
@@ -31,6 +33,10 @@ public class ItrialCompanionConfig {
     }
 
     public final void openDetail(Context context, String key) {
+        open(context, key);
+    }
+
+    public final void openProductDetail(Context context, String key) {
         open(context, key);
     }
 

@@ -17,9 +17,9 @@ import app.binding.ReviewItemBinding2;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.firebase.sessions.e0_2;
-//-import com.tormevia.nmg.activity.MultiActionClickListener;
+import com.tormevia.nmg.activity.MultiActionClickListener;
 //-import com.tormevia.nmg.activity.daldatix.DaldatixEventDetailActivity;
-//-import com.tormevia.nmg.activity.daldatix.DaldatixProductDetailActivity;
+import com.tormevia.nmg.activity.daldatix.DaldatixProductDetailActivity;
 //-import com.tormevia.nmg.activity.daldatix.DaldatixRewardDetailActivity;
 import com.tormevia.nmg.model.daldatix.DaldatixHotProductData;
 import com.tormevia.nmg.model.daldatix.DaldatixJetsoData;
@@ -121,7 +121,7 @@ public final class DaldatixAdapter extends com.chad.library.adapter.base.BaseQui
             }
 
             LinearLayout root = binding.root;
-//-            ViewUtils2.setClickListener(root, new MultiActionClickListener(daldatixHotProductData, 2, baseViewHolder, this), null);
+            ViewUtils2.setClickListener(root, new MultiActionClickListener(daldatixHotProductData, 2, baseViewHolder, this), null);
         }
     }
 
@@ -205,7 +205,7 @@ public final class DaldatixAdapter extends com.chad.library.adapter.base.BaseQui
                         return;
                     case -309474065:
                         if (type2.equals("product")) {
-//-                            DaldatixProductDetailActivity.Companion.start(this.getContext(), slug);
+                            DaldatixProductDetailActivity.Companion.start(this.getContext(), slug);
                             return;
                         }
                         return;

@@ -3,7 +3,7 @@ package app.daldatix.adapter;
 import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-//-import com.tormevia.nmg.activity.MultiActionClickListener;
+import com.tormevia.nmg.activity.MultiActionClickListener;
 import com.tormevia.nmg.model.daldatix.DaldatixKolUserReviewData;
 import com.tormevia.nmg.model.daldatix.vmodel.DaldatixHomePageVM;
 
@@ -47,7 +47,7 @@ public final class DaldatixReviewProvider extends com.chad.library.adapter.base.
                 binding.requestRebind();
                 // The whole row uses action 1 of MultiActionClickListener, while the user-info
                 // block gets its own action 13 listener.
-//-                helper.itemView.setOnClickListener(new MultiActionClickListener(item, 1, helper, this));
+                helper.itemView.setOnClickListener(new MultiActionClickListener(item, 1, helper, this));
 //-                ((ViewGroup) helper.itemView.findViewById(R.id.userInfo)).setOnClickListener(new ActionClickListener(13, item, this));
             }
         }

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-//-import com.tormevia.nmg.activity.MultiActionClickListener;
+import com.tormevia.nmg.activity.MultiActionClickListener;
 import com.tormevia.nmg.model.daldatix.DaldatixKolUserReviewData;
 import com.tormevia.nmg.model.daldatix.vmodel.DaldatixHomePageVM;
 import com.tormevia.nmg.utils.ViewUtils2;
@@ -40,8 +40,8 @@ public final class ReviewBannerProvider extends BaseItemProvider {
                 }
                 // Passes the holder, the review and this provider so the listener can act on the
                 // tapped banner.
-//-                MultiActionClickListener multiActionClickListener = new MultiActionClickListener(baseViewHolder, 3, daldatixKolUserReviewData, this);
-//-                ViewUtils2.setOnClick(imageView, multiActionClickListener, null);
+                MultiActionClickListener multiActionClickListener = new MultiActionClickListener(baseViewHolder, 3, daldatixKolUserReviewData, this);
+                ViewUtils2.setOnClick(imageView, multiActionClickListener, null);
             }
         }
     }

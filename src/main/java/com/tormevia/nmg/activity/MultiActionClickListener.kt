@@ -3,13 +3,13 @@ package com.tormevia.nmg.activity
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import android.widget.RelativeLayout
+//-import android.widget.RelativeLayout
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.firebase.sessions.e0_2
 import com.tormevia.nmg.activity.daldatix.DaldatixProductDetailActivity
-import com.tormevia.nmg.activity.daldatix.DaldatixReviewDetailActivity
-import com.tormevia.nmg.adapter.providers.AlbumProvider
-import com.tormevia.nmg.adapter.providers.ArticleCommentProvider
+//-import com.tormevia.nmg.activity.daldatix.DaldatixReviewDetailActivity
+//-import com.tormevia.nmg.adapter.providers.AlbumProvider
+//-import com.tormevia.nmg.adapter.providers.ArticleCommentProvider
 import com.tormevia.nmg.model.Content
 import com.tormevia.nmg.model.daldatix.DaldatixHotProductData
 import com.tormevia.nmg.model.daldatix.DaldatixKolUserReviewData
@@ -19,10 +19,10 @@ import com.tormevia.nmg.utils.AdManager
 import app.daldatix.adapter.DaldatixAdapter
 import app.daldatix.adapter.DaldatixReviewProvider
 import app.daldatix.adapter.ReviewBannerProvider
-import tv.melsadex.sdk.MelsadexFullScreenActivity
-import tv.melsadex.sdk.core.AdCore
-import tv.melsadex.sdk.renderer.MediaView
-import ui.WindowInsetsHelper
+//-import tv.melsadex.sdk.MelsadexFullScreenActivity
+//-import tv.melsadex.sdk.core.AdCore
+//-import tv.melsadex.sdk.renderer.MediaView
+//-import ui.WindowInsetsHelper
 
 /**
  * Each actionId expects first, second and third to have specific runtime types. If a caller passes
@@ -33,16 +33,16 @@ class MultiActionClickListener(private val first: Any?, private val actionId: In
     View.OnClickListener {
     override fun onClick(v: View?) {
         when(actionId) {
-            0 -> {
-                val link = first as Link
-                val adapter = second as MagazineLinkAdapter
-                val activity = third as MagazineDetailActivity
-                // A link without a url does nothing on click, and the links panel stays open.
-                link.url?.run {
-                    WebUrlHelper.openWebView(adapter.context, this)
-                    activity.hideLinksPanel()
-                }
-            }
+//-            0 -> {
+//-                val link = first as Link
+//-                val adapter = second as MagazineLinkAdapter
+//-                val activity = third as MagazineDetailActivity
+//-                // A link without a url does nothing on click, and the links panel stays open.
+//-                link.url?.run {
+//-                    WebUrlHelper.openWebView(adapter.context, this)
+//-                    activity.hideLinksPanel()
+//-                }
+//-            }
             1 -> {
                 val kolUserReviewData = first as DaldatixKolUserReviewData
                 val helper = second as BaseViewHolder
@@ -54,7 +54,7 @@ class MultiActionClickListener(private val first: Any?, private val actionId: In
                     bundle.putString("index", (helper.position - 6).toString())
                     bundle.putString("title", kolUserReviewData.slug ?: "")
                     e0_2.g().trackEvent(bundle, "daldatix_review_listing_item_click", "/daldatix")
-                    DaldatixReviewDetailActivity.start(adapter.b(), this)
+//-                    DaldatixReviewDetailActivity.start(adapter.b(), this)
                 }
             }
             2 -> {
@@ -81,33 +81,33 @@ class MultiActionClickListener(private val first: Any?, private val actionId: In
                 bundle.putString("title", kolUserReviewData.slug ?: "")
                 e0_2.g().trackEvent(bundle, "daldatix_review_banner_item_click", "/daldatix")
                 kolUserReviewData.slug?.run {
-                    DaldatixReviewDetailActivity.start(adapter.b(), this)
+//-                    DaldatixReviewDetailActivity.start(adapter.b(), this)
                 }
             }
-            4 -> {
-                val adapter = first as AlbumProvider
-                val content = second as Content
-                val newsId = third as String
-                adapter.listener?.onContentClick(content, newsId)
-            }
-            5 -> {
-                val article = first as NewsArticleVModel
-                val payload = second as List<*>
-                val adapter = third as ArticleCommentProvider
-                val diff = adapter.b?.get() as com.chad.library.adapter.base.c_2<Any>?
-                val comments = article.displayedComments
-                val totalComments = article.payload as List<*>
-                // If article.payload holds 10 comments and payload holds 4, then 6 are left and 3
-                // are added. With 2 left, 2 are added. With 0 left, the count stays the same.
-                val leftComments = totalComments.size - payload.size
-                // show at most three more comments per click
-                article.displayedComments = comments + if(3 <= leftComments) {
-                    3
-                } else {
-                    leftComments
-                }
-                diff?.g(diff.d.indexOf(article))
-            }
+//-            4 -> {
+//-                val adapter = first as AlbumProvider
+//-                val content = second as Content
+//-                val newsId = third as String
+//-                adapter.listener?.onContentClick(content, newsId)
+//-            }
+//-            5 -> {
+//-                val article = first as NewsArticleVModel
+//-                val payload = second as List<*>
+//-                val adapter = third as ArticleCommentProvider
+//-                val diff = adapter.b?.get() as com.chad.library.adapter.base.c_2<Any>?
+//-                val comments = article.displayedComments
+//-                val totalComments = article.payload as List<*>
+//-                // If article.payload holds 10 comments and payload holds 4, then 6 are left and 3
+//-                // are added. With 2 left, 2 are added. With 0 left, the count stays the same.
+//-                val leftComments = totalComments.size - payload.size
+//-                // show at most three more comments per click
+//-                article.displayedComments = comments + if(3 <= leftComments) {
+//-                    3
+//-                } else {
+//-                    leftComments
+//-                }
+//-                diff?.g(diff.d.indexOf(article))
+//-            }
             6 -> {
                 (first as Bundle?)?.run {
                     val tagName = getString("tag_name")
@@ -117,24 +117,24 @@ class MultiActionClickListener(private val first: Any?, private val actionId: In
                 val clickListener = third as View.OnClickListener
                 clickListener.onClick(v)
             }
-            else -> {
-                val activity = first as MelsadexFullScreenActivity
-                val ad = second as tv.melsadex.sdk.core.c_2
-                val melsadexAd = third as tv.melsadex.sdk.b_2
-                val mediaView = activity.binding.tvTitle as MediaView
-                // The ad is detached from the fullscreen container and its media view is cleared
-                // before it is bound back through ad.a. After that, window insets are restored and
-                // the activity finishes.
-                melsadexAd.unregisterContainerView()
-                mediaView.removeAllViews()
-                melsadexAd.adCore.h.c(AdCore.f("notifyFullscreenCollapsed()"))
-                ad.a.bind(melsadexAd)
-                WindowInsetsHelper.setFitsSystemWindows(activity.window, true)
-                val window = activity.window
-                val rootLayout = activity.binding.rlShare as RelativeLayout
-                (android.support.v4.media.session.h_2(window, rootLayout).b as androidx.compose.ui.node.z_2).o()
-                activity.finish()
-            }
+//-            else -> {
+//-                val activity = first as MelsadexFullScreenActivity
+//-                val ad = second as tv.melsadex.sdk.core.c_2
+//-                val melsadexAd = third as tv.melsadex.sdk.b_2
+//-                val mediaView = activity.binding.tvTitle as MediaView
+//-                // The ad is detached from the fullscreen container and its media view is cleared
+//-                // before it is bound back through ad.a. After that, window insets are restored and
+//-                // the activity finishes.
+//-                melsadexAd.unregisterContainerView()
+//-                mediaView.removeAllViews()
+//-                melsadexAd.adCore.h.c(AdCore.f("notifyFullscreenCollapsed()"))
+//-                ad.a.bind(melsadexAd)
+//-                WindowInsetsHelper.setFitsSystemWindows(activity.window, true)
+//-                val window = activity.window
+//-                val rootLayout = activity.binding.rlShare as RelativeLayout
+//-                (android.support.v4.media.session.h_2(window, rootLayout).b as androidx.compose.ui.node.z_2).o()
+//-                activity.finish()
+//-            }
         }
     }
 

@@ -31,7 +31,7 @@ import com.tormevia.nmg.activity.WebUrlHelper;
 import com.tormevia.nmg.activity.WebViewActivity;
 //-import com.tormevia.nmg.activity.daldatix.DaldatixEventDetailActivity;
 //-import com.tormevia.nmg.activity.daldatix.DaldatixKolProfileActivity;
-//-import com.tormevia.nmg.activity.daldatix.DaldatixProductDetailActivity;
+import com.tormevia.nmg.activity.daldatix.DaldatixProductDetailActivity;
 //-import com.tormevia.nmg.activity.daldatix.DaldatixReviewDetailActivity;
 //-import com.tormevia.nmg.activity.daldatix.DaldatixRewardDetailActivity;
 //-import com.tormevia.nmg.activity.daldatix.DaldatixTagProductListActivity;
@@ -254,9 +254,9 @@ public final class DaldatixFragment extends BaseViewModelFragment<DaldatixHomePa
     }
     @Override
     public final void openBrowser(String url) {
-//-        ItrialCompanionConfig companion = DaldatixProductDetailActivity.companion;
+        ItrialCompanionConfig companion = DaldatixProductDetailActivity.companion;
         Context context = this.requireContext();
-//-        companion.open(context, url);
+        companion.open(context, url);
     }
     @Override
     public final void navigateTo(String url) {

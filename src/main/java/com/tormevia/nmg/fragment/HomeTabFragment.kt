@@ -25,7 +25,7 @@ import com.tormevia.nmg.activity.InAppActivityEvents
 import com.tormevia.nmg.activity.WebViewActivity
 //-import com.tormevia.nmg.activity.daldatix.DaldatixEventDetailActivity
 //-import com.tormevia.nmg.activity.daldatix.DaldatixKolProfileActivity
-//-import com.tormevia.nmg.activity.daldatix.DaldatixProductDetailActivity
+import com.tormevia.nmg.activity.daldatix.DaldatixProductDetailActivity
 //-import com.tormevia.nmg.activity.daldatix.DaldatixReviewDetailActivity
 //-import com.tormevia.nmg.activity.daldatix.DaldatixRewardDetailActivity
 //-import com.tormevia.nmg.activity.daldatix.DaldatixTagProductListActivity
@@ -450,7 +450,7 @@ class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
     }
 
     override fun openBrowser(link: String?) {
-//-        DaldatixProductDetailActivity.openDetail(requireContext(), link)
+        DaldatixProductDetailActivity.openDetail(requireContext(), link)
     }
 
     override fun refreshPage() {

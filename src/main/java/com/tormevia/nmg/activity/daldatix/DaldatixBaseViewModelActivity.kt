@@ -27,6 +27,8 @@ abstract class DaldatixBaseViewModelActivity<VM : DaldatixBaseViewModel> : BaseV
 
     open fun getPageTag(): String = ""
 
+    override fun getId2(): String = getPageTag()
+
     open fun initData() {}
 
     /** Back closes the screen; share sends the shown item's title and link. */

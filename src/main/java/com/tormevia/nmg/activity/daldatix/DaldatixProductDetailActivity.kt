@@ -91,7 +91,7 @@ class DaldatixProductDetailActivity : DaldatixBaseViewModelActivity<DaldatixProd
         }
         lifecycleScope.launchWhenStarted {
             vm.scrollToItem.collect {
-                mBinding.recyclerView.scrollToPosition(it)
+                it?.let { item -> mBinding.recyclerView.scrollToPosition(item.pageNumber) }
             }
         }
         // A missing slug extra is passed as an empty string.

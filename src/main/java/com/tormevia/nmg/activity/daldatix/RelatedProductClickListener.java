@@ -38,10 +38,10 @@ public final class RelatedProductClickListener implements View.OnClickListener {
                 String slug = relateProduct.getSlug();
                 // A product without a slug ignores the click.
                 if (slug != null) {
-//-                    ItrialCompanionConfig companion = DaldatixProductDetailActivity.companion;
+                    ItrialCompanionConfig companion = DaldatixProductDetailActivity.companion;
                     Context context = view3.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-//-                    companion.open(context, slug);
+                    companion.open(context, slug);
                 }
                 return;
             }
@@ -50,10 +50,10 @@ public final class RelatedProductClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(view3, "$view");
                 String slug2 = relateProduct.getSlug();
                 if (slug2 != null) {
-//-                    ItrialCompanionConfig companion = DaldatixProductDetailActivity.companion;
+                    ItrialCompanionConfig companion = DaldatixProductDetailActivity.companion;
                     Context context = view3.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-//-                    companion.open(context, slug2);
+                    companion.open(context, slug2);
                 }
                 return;
             }

@@ -20,7 +20,7 @@ import com.tormevia.nmg.activity.WebUrlHelper
 import com.tormevia.nmg.activity.WebViewActivity
 //-import com.tormevia.nmg.activity.daldatix.DaldatixEventDetailActivity
 //-import com.tormevia.nmg.activity.daldatix.DaldatixKolProfileActivity
-//-import com.tormevia.nmg.activity.daldatix.DaldatixProductDetailActivity
+import com.tormevia.nmg.activity.daldatix.DaldatixProductDetailActivity
 //-import com.tormevia.nmg.activity.daldatix.DaldatixReviewDetailActivity
 //-import com.tormevia.nmg.activity.daldatix.DaldatixRewardDetailActivity
 //-import com.tormevia.nmg.activity.daldatix.DaldatixTagProductListActivity
@@ -511,7 +511,7 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>(), NewsDetailC
     }
 
     open override fun openBrowser(destination: String?) {
-//-        DaldatixProductDetailActivity.openProductDetail(this, destination)
+        DaldatixProductDetailActivity.openProductDetail(this, destination)
     }
 
     open override fun shareText(tab: String?) {

@@ -433,10 +433,10 @@ class NewsArticleVModel {
     data class ListPagination(
         val totalPage: Int,
         var currentPage: Int,
-        val onTapFirstPage: ArticleActionListener,
-        val onTapLastPage: ArticleActionListener,
-        val onTapNext: ArticleActionListener,
-        val onTapPreview: ArticleActionListener
+        val onTapFirstPage: () -> Unit,
+        val onTapLastPage: () -> Unit,
+        val onTapNext: () -> Unit,
+        val onTapPreview: () -> Unit
     )
 
 }

@@ -15,13 +15,13 @@ sealed class DaldatixProductDetailPage {
 
     class ViewModel : DaldatixBaseViewModel() {
         private var productNo: String? = null
-        private var productId: Int? = null
+        var productId: Int? = null
 
-        private var reviewPage: Int = 0
-        private var reviewLastPage: Int = 0
+        var reviewPage: Int = 0
+        var reviewLastPage: Int = 0
 
-        private var commentPage: Int = 0
-        private var commentLastPage: Int = 0
+        var commentPage: Int = 0
+        var commentLastPage: Int = 0
 
         val repository: ApiService = RepositoryImp()
 
@@ -36,11 +36,11 @@ sealed class DaldatixProductDetailPage {
 
         fun alertDismiss() {
             viewModelScope.launch(dispatchers.ui()) {
-                alertDismissAction()
+                AlertDismissCoroutine(this@ViewModel)()
             }
         }
 
-        private suspend fun updateTrialButtonStatus(status: Int) {
+        suspend fun updateTrialButtonStatus(status: Int) {
             val cItems = items.value
             // customType 28 carries the product detail shown in the header
             val detail = (cItems.find { it.customType == 28 }?.payload as? DaldatixProductDetail) ?: return
@@ -65,7 +65,7 @@ sealed class DaldatixProductDetailPage {
         fun onInitialized(productNo: String) {
             this.productNo = productNo
             viewModelScope.launch(dispatchers.ui()) {
-                onInitializedAction(productNo)
+                loadProductDetail(productNo)
             }
         }
 
@@ -73,23 +73,23 @@ sealed class DaldatixProductDetailPage {
             // Ignored until onInitialized has stored a product number.
             val productNo = productNo ?: return
             viewModelScope.launch(dispatchers.ui()) {
-                refreshAction(productNo)
+                refreshProductDetail(productNo)
             }
         }
 
-        private fun onReviewTapFirstPage() {
+        fun onReviewTapFirstPage() {
             viewModelScope.launch(dispatchers.ui()) {
-                loadReviewFirstPage()
+                loadFirstReviewPage()
             }
         }
 
-        private fun onReviewTapLastPage() {
+        fun onReviewTapLastPage() {
             viewModelScope.launch(dispatchers.ui()) {
-                loadReviewLastPage()
+                loadLastReviewPage()
             }
         }
 
-        private fun onReviewTapPreview() {
+        fun onReviewTapPreview() {
             viewModelScope.launch(dispatchers.ui()) {
                 // Clamped at 0, so tapping previous on the first page reloads page 0 rather than
                 // skipping like the comment list does.
@@ -118,38 +118,38 @@ sealed class DaldatixProductDetailPage {
             }
         }
 
-        private fun onReviewTapNext() {
+        fun onReviewTapNext() {
             viewModelScope.launch(dispatchers.ui()) {
-                loadReviewNextPage()
+                loadNextReviewPage()
             }
         }
 
-        private fun onCommentTapFirstPage() {
+        fun onCommentTapFirstPage() {
             viewModelScope.launch(dispatchers.ui()) {
-                loadCommentFirstPage()
+                FirstPageCommentTapCoroutine(this@ViewModel)()
             }
         }
 
-        private fun onCommentTapLastPage() {
+        fun onCommentTapLastPage() {
             viewModelScope.launch(dispatchers.ui()) {
-                loadCommentLastPage()
+                LastPageCommentTapCoroutine(this@ViewModel)()
             }
         }
 
-        private fun onCommentTapPreview() {
+        fun onCommentTapPreview() {
             // Already on page 0 means there is nothing earlier, so no load is started.
             val previousPage = (commentPage - 1).let { if (it <= 0) 0 else it }
             if (commentPage == previousPage) {
                 return
             }
             viewModelScope.launch(dispatchers.ui()) {
-                loadCommentPreviousPage()
+                OnCommentTapPreview(this@ViewModel)()
             }
         }
 
-        private fun onCommentTapNext() {
+        fun onCommentTapNext() {
             viewModelScope.launch(dispatchers.ui()) {
-                loadCommentNextPage()
+                OnCommentTapNext(this@ViewModel)()
             }
         }
 

@@ -7,7 +7,7 @@ import kotlin.math.ceil
 /**
  * Product Detail page
  */
-private suspend fun DaldatixProductDetailPage.ViewModel.loadProductDetail(slug: String) {
+suspend fun DaldatixProductDetailPage.ViewModel.loadProductDetail(slug: String) {
     // The finally block always clears this flag, even when the request throws.
     isLoading.emit(true)
     try {
@@ -17,7 +17,7 @@ private suspend fun DaldatixProductDetailPage.ViewModel.loadProductDetail(slug: 
             productId = it.id
             // Sections are appended in display order: carousel, header, content, footer, reviews,
             // comments, related products.
-            val list = ArrayList<Any>()
+            val list = ArrayList<NewsArticleVModel>()
 
             //  Cover and carousel image view model
             if (it.additionImages != null && it.additionImages!!.isNotEmpty()) {
@@ -35,7 +35,7 @@ private suspend fun DaldatixProductDetailPage.ViewModel.loadProductDetail(slug: 
             list += NewsArticleVModel.generateDaldatixProductHeader(it)
 
             //  Content list
-            list += (it.content?.mapIndexed { index, item ->
+            list.addAll(it.content?.mapIndexed { index, item ->
                 NewsArticleVModel.generateVModel(null, item, index == 0)
             } ?: emptyList())
 
@@ -74,9 +74,9 @@ private suspend fun DaldatixProductDetailPage.ViewModel.loadProductDetail(slug: 
                     list += NewsArticleVModel.generateDaldatixProductComments(
                         it.data,
                         NewsArticleVModel.ListPagination(
-                            commentLastPage, commentPage, CommentTapFirstPageAction(this@loadProductDetail),
-                            CommentTapLastPageAction(this@loadProductDetail), CommentTapNextAction(this@loadProductDetail),
-                            CommentTapPreviewAction(this@loadProductDetail)
+                            commentLastPage, commentPage, OnInitializedCallback8(this@loadProductDetail),
+                            OnInitializedCallback9(this@loadProductDetail), OnInitializedCallback10(this@loadProductDetail),
+                            OnInitializedCallback11(this@loadProductDetail)
                         )
                     )
                 }

@@ -3,7 +3,7 @@ package com.tormevia.nmg.viewmodel.daldatix
 /**
  * Wraps the view model's onCommentTapNext as a plain () -> Unit function.
  */
-private class OnInitializedCallback10(val viewModel: DaldatixProductDetailPage.ViewModel) :
+internal class OnInitializedCallback10(val viewModel: DaldatixProductDetailPage.ViewModel) :
     () -> Unit {
     override fun invoke() {
         viewModel.onCommentTapNext()

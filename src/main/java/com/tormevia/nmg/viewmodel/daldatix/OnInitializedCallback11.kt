@@ -3,7 +3,7 @@ package com.tormevia.nmg.viewmodel.daldatix
 /**
  * Wraps the view model's onCommentTapPreview as a plain () -> Unit function.
  */
-private class OnInitializedCallback11(val viewModel: DaldatixProductDetailPage.ViewModel) :
+internal class OnInitializedCallback11(val viewModel: DaldatixProductDetailPage.ViewModel) :
     () -> Unit {
     override fun invoke() {
         viewModel.onCommentTapPreview()

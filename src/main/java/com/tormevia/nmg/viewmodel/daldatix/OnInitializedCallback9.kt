@@ -3,7 +3,7 @@ package com.tormevia.nmg.viewmodel.daldatix
 /**
  * Wraps the view model's onCommentTapLastPage as a plain () -> Unit function.
  */
-private class OnInitializedCallback9(val viewModel: DaldatixProductDetailPage.ViewModel) : () -> Unit {
+internal class OnInitializedCallback9(val viewModel: DaldatixProductDetailPage.ViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.onCommentTapLastPage()
     }

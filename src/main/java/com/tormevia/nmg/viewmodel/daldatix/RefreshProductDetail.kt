@@ -3,7 +3,7 @@ package com.tormevia.nmg.viewmodel.daldatix
 import com.tormevia.nmg.net.RepositoryImp
 
 //  Reloads the product detail to update the trial button status
-private suspend fun DaldatixProductDetailPage.ViewModel.refreshProductDetail(slug: String) {
+suspend fun DaldatixProductDetailPage.ViewModel.refreshProductDetail(slug: String) {
     isLoading.emit(true)
     try {
         (repository as RepositoryImp).getProductDetail(slug).data?.let {

@@ -4,10 +4,11 @@ import com.tormevia.nmg.model.vmodel.NewsArticleVModel
 import com.tormevia.nmg.net.RepositoryImp
 import com.tormevia.nmg.viewmodel.daldatix.DaldatixProductDetailPage.ViewModel
 import kotlin.math.ceil
+import com.tormevia.nmg.viewmodel.daldatix.PageNumber as ScrollToPosition
 
 suspend fun ViewModel.loadFirstReviewPage() {
     reviewPage = 0
-    val reviews = (repository as RepositoryImp).getProductReviews(productId, offset = 0)
+    val reviews = (repository as RepositoryImp).getProductReviews(productId, page = 0)
     // Pages hold 3 reviews and are zero-based, so 7 reviews give ceil(7/3) - 1 = 2 as the last
     // index, and 0 reviews give -1.
     reviewLastPage = ceil((reviews.summary.count * 1.0) / 3).toInt() - 1
@@ -21,12 +22,12 @@ suspend fun ViewModel.loadFirstReviewPage() {
             NewsArticleVModel.generateDaldatixProductReviews(
                 reviews.data,
                 NewsArticleVModel.ListPagination(
-                    lastPage = reviewLastPage,
+                    totalPage = reviewLastPage,
                     currentPage = reviewPage,
-                    doTapFirstPage = ::onReviewTapFirstPage,
-                    doTapLastPage = ::onReviewTapLastPage,
-                    doTapNext = ::onReviewTapNext,
-                    doTapPreview = ::onReviewTapPreview
+                    onTapFirstPage = ::onReviewTapFirstPage,
+                    onTapLastPage = ::onReviewTapLastPage,
+                    onTapNext = ::onReviewTapNext,
+                    onTapPreview = ::onReviewTapPreview
                 )
             )
         } else {

@@ -4,12 +4,13 @@ import com.tormevia.nmg.model.vmodel.NewsArticleVModel
 import com.tormevia.nmg.net.RepositoryImp
 import com.tormevia.nmg.viewmodel.daldatix.DaldatixProductDetailPage.ViewModel
 import kotlin.math.ceil
+import com.tormevia.nmg.viewmodel.daldatix.PageNumber as ScrollToPosition
 
 suspend fun ViewModel.loadLastReviewPage() {
     // Uses the last page index from the previous fetch; it is recomputed below from the new count.
     reviewPage = reviewLastPage
     val reviews =
-        (repository as RepositoryImp).getProductReviews(productId, offset = reviewPage * 3)
+        (repository as RepositoryImp).getProductReviews(productId, page = reviewPage * 3)
     // Same rule as page one: count 10 gives ceil(10/3) - 1 = 3.
     reviewLastPage =
         (ceil((reviews.summary.count * 1.0) / 3).toInt()) - 1
@@ -22,12 +23,12 @@ suspend fun ViewModel.loadLastReviewPage() {
             NewsArticleVModel.generateDaldatixProductReviews(
                 reviews.data,
                 NewsArticleVModel.ListPagination(
-                    lastPage = reviewLastPage,
+                    totalPage = reviewLastPage,
                     currentPage = reviewPage,
-                    doTapFirstPage = ::onReviewTapFirstPage,
-                    doTapLastPage = ::onReviewTapLastPage,
-                    doTapNext = ::onReviewTapNext,
-                    doTapPreview = ::onReviewTapPreview
+                    onTapFirstPage = ::onReviewTapFirstPage,
+                    onTapLastPage = ::onReviewTapLastPage,
+                    onTapNext = ::onReviewTapNext,
+                    onTapPreview = ::onReviewTapPreview
                 )
             )
         } else {

@@ -4,6 +4,7 @@ import com.tormevia.nmg.model.vmodel.NewsArticleVModel
 import com.tormevia.nmg.net.RepositoryImp
 import com.tormevia.nmg.viewmodel.daldatix.DaldatixProductDetailPage.ViewModel
 import kotlin.math.ceil
+import com.tormevia.nmg.viewmodel.daldatix.PageNumber as ScrollToPosition
 import kotlin.math.min
 
 suspend fun ViewModel.loadNextReviewPage() {
@@ -11,7 +12,7 @@ suspend fun ViewModel.loadNextReviewPage() {
     // it.
     reviewPage = min(reviewLastPage, reviewPage + 1)
     val reviews =
-        (repository as RepositoryImp).getProductReviews(productId, offset = reviewPage * 3)
+        (repository as RepositoryImp).getProductReviews(productId, page = reviewPage * 3)
     // Refreshed from this response's count, so a changed total moves the last page for later taps.
     reviewLastPage = (ceil((reviews.summary.count * 1.0) / 3).toInt()) - 1
 
@@ -23,12 +24,12 @@ suspend fun ViewModel.loadNextReviewPage() {
             NewsArticleVModel.generateDaldatixProductReviews(
                 reviews.data,
                 NewsArticleVModel.ListPagination(
-                    lastPage = reviewLastPage,
+                    totalPage = reviewLastPage,
                     currentPage = reviewPage,
-                    doTapFirstPage = ::onReviewTapFirstPage,
-                    doTapLastPage = ::onReviewTapLastPage,
-                    doTapNext = ::onReviewTapNext,
-                    doTapPreview = ::onReviewTapPreview
+                    onTapFirstPage = ::onReviewTapFirstPage,
+                    onTapLastPage = ::onReviewTapLastPage,
+                    onTapNext = ::onReviewTapNext,
+                    onTapPreview = ::onReviewTapPreview
                 )
             )
         } else {

@@ -11,12 +11,14 @@ import com.tormevia.nmg.activity.MainActivity
 import com.tormevia.nmg.fragment.DaldatixFragment
 import hk.orientalsunday.mobileapp.R
 import com.tormevia.nmg.model.daldatix.DaldatixKolUserReviewData
+import com.tormevia.nmg.model.daldatix.DaldatixProductDetail
 import com.tormevia.nmg.model.daldatix.vmodel.DaldatixHomePageVM
 import com.tormevia.nmg.viewmodel.daldatix.DaldatixHomePage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -44,9 +46,9 @@ class TrialHomeTest {
         assertEquals("Kit Chan", (items[7].payload as DaldatixKolUserReviewData).user!!.name)
     }
 
-    /** The bottom bar's trial button shows the trial home, whose hot products row shows the seed's products. */
+    /** The bottom bar's trial button shows the trial home, whose hot products row shows the seed's products; a tap opens one. */
     @Test
-    fun theTrialTabListsTheSeedsHotProducts() {
+    fun theTrialTabListsTheSeedsHotProductsAndOneOpensItsDetail() {
         StartProgram.launch()
         val main = StartProgram.launch() as MainActivity
         (main.binding.tvTitle.secondaryContainer as RadioGroup).check(R.id.rbDaldaTix)
@@ -61,6 +63,16 @@ class TrialHomeTest {
         products.layout(0, 0, 4000, 1000)
         val shown = texts(products)
         assertTrue(shown.toString(), shown.containsAll(listOf("Steel frying pan", "Folding camp lamp", "Small rice cooker")))
+
+        // Tapping a product opens its detail, which loads that product.
+        val card = products.getChildAt(0)
+        val name = texts(card).first { it in listOf("Steel frying pan", "Folding camp lamp", "Small rice cooker") }
+        card.findViewById<View>(R.id.root).performClick()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(DaldatixProductDetailActivity::class.java.name, opened.component!!.className)
+        val detail = Robolectric.buildActivity(DaldatixProductDetailActivity::class.java, opened).setup().get()
+        waitUntil { detail.vm.items.value.any { it.customType == 28 } }
+        assertEquals(name, (detail.vm.items.value.first { it.customType == 28 }.payload as DaldatixProductDetail).name)
     }
 
     private fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> {
