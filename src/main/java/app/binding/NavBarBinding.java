@@ -56,6 +56,16 @@ public final class NavBarBinding implements ViewBinding {
         }
     }
 
+    /** The back button of a title bar bound by bind (kept as extra). */
+    public ImageView getBack() {
+        return (ImageView) extra;
+    }
+
+    /** The share button of a title bar bound by bind (kept as secondaryView). */
+    public ImageView getShare() {
+        return (ImageView) secondaryView;
+    }
+
     /**
      * Both back and share are required. The result uses layoutType 5, so view must be a
      * FrameLayout.

@@ -18,7 +18,7 @@ import app.binding.ReviewItemBinding2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.firebase.sessions.e0_2;
 import com.tormevia.nmg.activity.MultiActionClickListener;
-//-import com.tormevia.nmg.activity.daldatix.DaldatixEventDetailActivity;
+import com.tormevia.nmg.activity.daldatix.DaldatixEventDetailActivity;
 import com.tormevia.nmg.activity.daldatix.DaldatixProductDetailActivity;
 //-import com.tormevia.nmg.activity.daldatix.DaldatixRewardDetailActivity;
 import com.tormevia.nmg.model.daldatix.DaldatixHotProductData;
@@ -211,7 +211,7 @@ public final class DaldatixAdapter extends com.chad.library.adapter.base.BaseQui
                         return;
                     case 96891546:
                         if (type2.equals("event")) {
-//-                            DaldatixEventDetailActivity.Companion.start(this.getContext(), slug);
+                            DaldatixEventDetailActivity.Companion.start(this.getContext(), slug);
                             return;
                         }
                         return;

@@ -43,6 +43,14 @@ public class e0_2 {
         j(context, key);
     }
 
+    public final void openDetail(Context context, String key) {
+        j(context, key);
+    }
+
+    public final void openEventDetail(Context context, String key) {
+        j(context, key);
+    }
+
     /** The app's tracker. */
     public static AnalyticsTracker2 g() {
         return AnalyticsTracker2.instance;

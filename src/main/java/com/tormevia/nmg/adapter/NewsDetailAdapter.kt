@@ -20,6 +20,7 @@ import com.tormevia.nmg.model.Content
 import com.tormevia.nmg.model.NewsDetail
 import com.tormevia.nmg.model.WordPressCategory
 import com.tormevia.nmg.model.vmodel.NewsArticleVModel
+import daldatix.ui.DetailHeaderProvider
 import listeners.ArticleActionListener
 import newsitem.NewsItemListener
 
@@ -50,16 +51,21 @@ class NewsDetailAdapter(
 //-        add(ArticleCommentProvider())
         add(FooterProvider())
         add(LoadingProvider())
+        add(DetailHeaderProvider(22))
+        add(DetailHeaderProvider(28))
     }
 
     /** The providers are typed by what their convert takes (some any item); all draw NewsArticleVModels. */
     @Suppress("UNCHECKED_CAST")
     private fun add(provider: BaseItemProvider<*>) = addItemProvider(provider as BaseItemProvider<NewsArticleVModel>)
 
-    /** Items of a type no provider draws are drawn as plain text. */
+    /**
+     * Items of a type no provider draws are drawn as plain text; a trial section whose provider is not in
+     * the app (its payload no article content) goes to the footer's type, which hides what is no article.
+     */
     override fun getItemType(data: List<NewsArticleVModel>, position: Int): Int {
         val type = data[position].customType ?: TEXT
-        return if (getItemProvider(type) != null) type else TEXT
+        return if (getItemProvider(type) != null) type else if (data[position].payload is Content) TEXT else FOOTER
     }
 
     fun hasHeader(): Boolean = hasHeaderLayout()
@@ -68,7 +74,11 @@ class NewsDetailAdapter(
 
     fun submitItems(list: List<*>) = setList(list.filterIsInstance<NewsArticleVModel>())
 
-    fun submitList(list: List<NewsArticleVModel>, committed: Runnable) = setDiffNewData(list.toMutableList(), committed)
+    /** Shows the new list, then runs committed (the adapter keeps no diff callback, so the list is set whole). */
+    fun submitList(list: List<NewsArticleVModel>, committed: Runnable) {
+        setList(list)
+        committed.run()
+    }
 
     override fun onCategoryClick(detail: NewsDetail, category: WordPressCategory, payload: Bundle) {
         e0_2.g().trackThemeClick(category.id, category.name, detail.universal_url.orEmpty())
@@ -104,5 +114,6 @@ class NewsDetailAdapter(
 
     companion object {
         private const val TEXT = 8
+        private const val FOOTER = 18
     }
 }

@@ -29,7 +29,7 @@ import com.tormevia.nmg.activity.InAppActivityEvents;
 //-import com.tormevia.nmg.activity.TagListActivity;
 import com.tormevia.nmg.activity.WebUrlHelper;
 import com.tormevia.nmg.activity.WebViewActivity;
-//-import com.tormevia.nmg.activity.daldatix.DaldatixEventDetailActivity;
+import com.tormevia.nmg.activity.daldatix.DaldatixEventDetailActivity;
 //-import com.tormevia.nmg.activity.daldatix.DaldatixKolProfileActivity;
 import com.tormevia.nmg.activity.daldatix.DaldatixProductDetailActivity;
 //-import com.tormevia.nmg.activity.daldatix.DaldatixReviewDetailActivity;
@@ -260,9 +260,9 @@ public final class DaldatixFragment extends BaseViewModelFragment<DaldatixHomePa
     }
     @Override
     public final void navigateTo(String url) {
-//-        e0_2 companion = DaldatixEventDetailActivity.companion;
+        e0_2 companion = DaldatixEventDetailActivity.companion;
         Context context = this.requireContext();
-//-        companion.j(context, url);
+        companion.j(context, url);
     }
     @Override
     public final void reloadPage() {

@@ -23,7 +23,7 @@ import com.quatavia.mobile.design.widgets.videoplayer.VideoPlayerConfig
 import com.tormevia.nmg.activity.DeepLinkNavigator
 import com.tormevia.nmg.activity.InAppActivityEvents
 import com.tormevia.nmg.activity.WebViewActivity
-//-import com.tormevia.nmg.activity.daldatix.DaldatixEventDetailActivity
+import com.tormevia.nmg.activity.daldatix.DaldatixEventDetailActivity
 //-import com.tormevia.nmg.activity.daldatix.DaldatixKolProfileActivity
 import com.tormevia.nmg.activity.daldatix.DaldatixProductDetailActivity
 //-import com.tormevia.nmg.activity.daldatix.DaldatixReviewDetailActivity
@@ -446,7 +446,7 @@ class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
     }
 
     override fun navigateTo(link: String?) {
-//-        DaldatixEventDetailActivity.openDetail(requireContext(), link)
+        DaldatixEventDetailActivity.openDetail(requireContext(), link)
     }
 
     override fun openBrowser(link: String?) {

@@ -8,12 +8,12 @@ import com.tormevia.nmg.viewmodel.BaseViewModel
  * link of the item shown, which the title bar's share button sends.
  */
 open class DaldatixBaseViewModel : BaseViewModel() {
-    val dispatchers = Dispatchers(dispatcherProvider)
+    val dispatchers = DispatcherSet(dispatcherProvider)
 
     var currentTag: String? = null
     var currentSlug: String? = null
 
-    class Dispatchers(private val provider: DispatcherProvider) {
+    class DispatcherSet(private val provider: DispatcherProvider) {
         fun ui() = provider.mainDispatcher
         fun io() = provider.ioDispatcher
     }

@@ -31,7 +31,7 @@ class DaldatixEventDetailActivity : DaldatixBaseViewModelActivity<ViewModel>() {
         // launchWhenStarted pauses collection while the activity is stopped and resumes it on
         // start.
         lifecycleScope.launchWhenStarted {
-            viewModel.newsDetail.collect {
+            viewModel.items.collect {
                 it?.let {
                     (mBinding.recyclerView.adapter as? NewsDetailAdapter)?.updateData(it)
                     mBinding.recyclerView.adapter?.notifyDataSetChanged()
@@ -40,13 +40,12 @@ class DaldatixEventDetailActivity : DaldatixBaseViewModelActivity<ViewModel>() {
         }
         lifecycleScope.launchWhenStarted {
             viewModel.loading.collect {
-                if(it) mBinding.loadingLayout.visibility = View.VISIBLE
-                else mBinding.loadingLayout.visibility = View.GONE
+                mBinding.swipeRefresh.isRefreshing = it
             }
         }
         val slug = intent.getStringExtra("INTENT_DATA_SLUG")
         // A missing slug is sent as an empty string, never null.
-        viewModel.loadNewsDetailBySlug(slug ?: "")
+        viewModel.onInitialized(slug ?: "")
     }
 
     override fun initViews() {

@@ -18,7 +18,7 @@ import com.tormevia.nmg.activity.BaseViewModelActivity
 //-import com.tormevia.nmg.activity.TagListActivity
 import com.tormevia.nmg.activity.WebUrlHelper
 import com.tormevia.nmg.activity.WebViewActivity
-//-import com.tormevia.nmg.activity.daldatix.DaldatixEventDetailActivity
+import com.tormevia.nmg.activity.daldatix.DaldatixEventDetailActivity
 //-import com.tormevia.nmg.activity.daldatix.DaldatixKolProfileActivity
 import com.tormevia.nmg.activity.daldatix.DaldatixProductDetailActivity
 //-import com.tormevia.nmg.activity.daldatix.DaldatixReviewDetailActivity
@@ -499,7 +499,7 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>(), NewsDetailC
     }
 
     open override fun navigateTo(destination: String?) {
-//-        DaldatixEventDetailActivity.openEventDetail(this, destination)
+        DaldatixEventDetailActivity.openEventDetail(this, destination)
     }
 
     open override fun showMessageDialog(categoryId: String, categoryName: String) {

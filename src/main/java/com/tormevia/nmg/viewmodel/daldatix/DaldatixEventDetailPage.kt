@@ -39,8 +39,8 @@ class DaldatixEventDetailPage {
                     list.addAll(
                         body.content?.mapIndexed { index, entity ->
                             NewsArticleVModel.generateVModel(
-                                entity = entity,
-                                showCopyright = index == 0
+                                detail = null, payload = entity,
+                                isFirstItem = index == 0
                             )
                         } ?: listOf()
                     )

@@ -11,6 +11,7 @@ import com.tormevia.nmg.activity.MainActivity
 import com.tormevia.nmg.fragment.DaldatixFragment
 import hk.orientalsunday.mobileapp.R
 import com.tormevia.nmg.model.daldatix.DaldatixKolUserReviewData
+import com.tormevia.nmg.model.daldatix.DaldatixEventDetail
 import com.tormevia.nmg.model.daldatix.DaldatixProductDetail
 import com.tormevia.nmg.model.daldatix.vmodel.DaldatixHomePageVM
 import com.tormevia.nmg.viewmodel.daldatix.DaldatixHomePage
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -73,6 +75,19 @@ class TrialHomeTest {
         val detail = Robolectric.buildActivity(DaldatixProductDetailActivity::class.java, opened).setup().get()
         waitUntil { detail.vm.items.value.any { it.customType == 28 } }
         assertEquals(name, (detail.vm.items.value.first { it.customType == 28 }.payload as DaldatixProductDetail).name)
+        waitUntil { texts(detail.mBinding.recyclerView).contains(name) }
+    }
+
+    /** An event's opener (the trial home's in-app link, the feed's and the article's) shows the seed's event. */
+    @Test
+    fun anEventOpensWithItsDetail() {
+        val app = RuntimeEnvironment.getApplication()
+        DaldatixEventDetailActivity.companion.j(app, "spring-cookout")
+        val detail = Robolectric.buildActivity(DaldatixEventDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitUntil { detail.vm.items.value.isNotEmpty() }
+        assertEquals("Spring cook-out", (detail.vm.items.value.first().payload as DaldatixEventDetail).name)
+        waitUntil { detail.mBinding.recyclerView.childCount > 0 }
+        assertTrue(texts(detail.mBinding.recyclerView).contains("Spring cook-out"))
     }
 
     private fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> {
