@@ -35,7 +35,7 @@ public final class ReviewBannerProvider extends BaseItemProvider {
                 // A null cover URL skips the image load, but the click handler below is still
                 // attached.
                 if (cover_photo != null) {
-                    RequestBuilder requestBuilder = (RequestBuilder) Glide.with(imageView.getContext()).load(Uri.parse(cover_photo)).q(R.drawable.ic_daldatix_placeholder_rectangle);
+                    RequestBuilder requestBuilder = (RequestBuilder) Glide.with(imageView.getContext()).load(Uri.parse(cover_photo)).placeholder(R.drawable.ic_daldatix_placeholder_rectangle);
                     requestBuilder.into(imageView);
                 }
                 // Passes the holder, the review and this provider so the listener can act on the

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.firebase.sessions.e0_2
-//-import com.tormevia.nmg.activity.daldatix.DaldatixProductDetailActivity
+import com.tormevia.nmg.activity.daldatix.DaldatixProductDetailActivity
 //-import com.tormevia.nmg.activity.daldatix.DaldatixReviewDetailActivity
 //-import com.tormevia.nmg.adapter.providers.AlbumProvider
 import com.tormevia.nmg.adapter.providers.ArticleCommentProvider
@@ -16,9 +16,9 @@ import com.tormevia.nmg.model.daldatix.DaldatixKolUserReviewData
 import com.tormevia.nmg.model.magazine.Link
 import com.tormevia.nmg.model.vmodel.NewsArticleVModel
 import com.tormevia.nmg.utils.AdManager
-//-import app.daldatix.adapter.DaldatixAdapter
-//-import app.daldatix.adapter.DaldatixReviewProvider
-//-import app.daldatix.adapter.ReviewBannerProvider
+import app.daldatix.adapter.DaldatixAdapter
+import app.daldatix.adapter.DaldatixReviewProvider
+import app.daldatix.adapter.ReviewBannerProvider
 //-import tv.melsadex.sdk.MelsadexFullScreenActivity
 //-import tv.melsadex.sdk.core.AdCore
 //-import tv.melsadex.sdk.renderer.MediaView
@@ -44,45 +44,45 @@ class MultiActionClickListener(private val first: Any?, private val actionId: In
                 }
             }
             1 -> {
-//-                val kolUserReviewData = first as DaldatixKolUserReviewData
-//-                val helper = second as BaseViewHolder
-//-                val adapter = third as DaldatixReviewProvider
-//-                kolUserReviewData.slug?.run {
-//-                    val bundle = Bundle()
-//-                    // The logged index is the holder position shifted down by 6, so position 8 is
-//-                    // logged as "2".
-//-                    bundle.putString("index", (helper.position - 6).toString())
-//-                    bundle.putString("title", kolUserReviewData.slug ?: "")
-//-                    e0_2.g().trackEvent(bundle, "daldatix_review_listing_item_click", "/daldatix")
+                val kolUserReviewData = first as DaldatixKolUserReviewData
+                val helper = second as BaseViewHolder
+                val adapter = third as DaldatixReviewProvider
+                kolUserReviewData.slug?.run {
+                    val bundle = Bundle()
+                    // The logged index is the holder position shifted down by 6, so position 8 is
+                    // logged as "2".
+                    bundle.putString("index", (helper.position - 6).toString())
+                    bundle.putString("title", kolUserReviewData.slug ?: "")
+                    e0_2.g().trackEvent(bundle, "daldatix_review_listing_item_click", "/daldatix")
 //-                    DaldatixReviewDetailActivity.start(adapter.b(), this)
-//-                }
+                }
             }
             2 -> {
-//-                val daldatixHotProductData = first as DaldatixHotProductData
-//-                val helper = second as BaseViewHolder
-//-                val adapter = third as DaldatixAdapter
-//-                daldatixHotProductData.slug?.run {
-//-                    val bundle = Bundle()
-//-                    // The logged index is one-based: position 0 is logged as "1".
-//-                    bundle.putString("index", (helper.position + 1).toString())
-//-                    bundle.putString("title", daldatixHotProductData.slug ?: "")
-//-                    e0_2.g().trackEvent(bundle, "daldatix_hot_product_item_click", "/daldatix")
-//-                    DaldatixProductDetailActivity.start(adapter.context, this)
-//-                }
+                val daldatixHotProductData = first as DaldatixHotProductData
+                val helper = second as BaseViewHolder
+                val adapter = third as DaldatixAdapter
+                daldatixHotProductData.slug?.run {
+                    val bundle = Bundle()
+                    // The logged index is one-based: position 0 is logged as "1".
+                    bundle.putString("index", (helper.position + 1).toString())
+                    bundle.putString("title", daldatixHotProductData.slug ?: "")
+                    e0_2.g().trackEvent(bundle, "daldatix_hot_product_item_click", "/daldatix")
+                    DaldatixProductDetailActivity.start(adapter.context, this)
+                }
             }
             3 -> {
-//-                val helper = first as BaseViewHolder
-//-                val kolUserReviewData = second as DaldatixKolUserReviewData
-//-                val adapter = third as ReviewBannerProvider
-//-                val bundle = Bundle()
-//-                // Unlike actions 1 and 2, this click is logged even when slug is null, with an
-//-                // empty title. Navigation still needs a slug.
-//-                bundle.putString("index", helper.position.toString())
-//-                bundle.putString("title", kolUserReviewData.slug ?: "")
-//-                e0_2.g().trackEvent(bundle, "daldatix_review_banner_item_click", "/daldatix")
-//-                kolUserReviewData.slug?.run {
+                val helper = first as BaseViewHolder
+                val kolUserReviewData = second as DaldatixKolUserReviewData
+                val adapter = third as ReviewBannerProvider
+                val bundle = Bundle()
+                // Unlike actions 1 and 2, this click is logged even when slug is null, with an
+                // empty title. Navigation still needs a slug.
+                bundle.putString("index", helper.position.toString())
+                bundle.putString("title", kolUserReviewData.slug ?: "")
+                e0_2.g().trackEvent(bundle, "daldatix_review_banner_item_click", "/daldatix")
+                kolUserReviewData.slug?.run {
 //-                    DaldatixReviewDetailActivity.start(adapter.b(), this)
-//-                }
+                }
             }
             4 -> {
 //-                val adapter = first as AlbumProvider

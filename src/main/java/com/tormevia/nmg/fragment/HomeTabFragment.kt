@@ -23,9 +23,9 @@ import com.tormevia.nmg.activity.ActivityNavigator
 import com.tormevia.nmg.activity.DeepLinkNavigator
 import com.tormevia.nmg.activity.InAppActivityEvents
 import com.tormevia.nmg.activity.WebViewActivity
-//-import com.tormevia.nmg.activity.daldatix.DaldatixEventDetailActivity
+import com.tormevia.nmg.activity.daldatix.DaldatixEventDetailActivity
 //-import com.tormevia.nmg.activity.daldatix.DaldatixKolProfileActivity
-//-import com.tormevia.nmg.activity.daldatix.DaldatixProductDetailActivity
+import com.tormevia.nmg.activity.daldatix.DaldatixProductDetailActivity
 //-import com.tormevia.nmg.activity.daldatix.DaldatixReviewDetailActivity
 //-import com.tormevia.nmg.activity.daldatix.DaldatixRewardDetailActivity
 //-import com.tormevia.nmg.activity.daldatix.DaldatixTagProductListActivity
@@ -446,11 +446,11 @@ class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
     }
 
     override fun navigateTo(link: String?) {
-//-        DaldatixEventDetailActivity.openDetail(requireContext(), link)
+        DaldatixEventDetailActivity.openDetail(requireContext(), link)
     }
 
     override fun openBrowser(link: String?) {
-//-        DaldatixProductDetailActivity.openDetail(requireContext(), link)
+        DaldatixProductDetailActivity.openDetail(requireContext(), link)
     }
 
     override fun refreshPage() {

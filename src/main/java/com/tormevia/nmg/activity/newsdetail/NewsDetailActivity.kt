@@ -18,9 +18,9 @@ import com.tormevia.nmg.activity.BaseViewModelActivity
 import com.tormevia.nmg.activity.TagListActivity
 import com.tormevia.nmg.activity.WebUrlHelper
 import com.tormevia.nmg.activity.WebViewActivity
-//-import com.tormevia.nmg.activity.daldatix.DaldatixEventDetailActivity
+import com.tormevia.nmg.activity.daldatix.DaldatixEventDetailActivity
 //-import com.tormevia.nmg.activity.daldatix.DaldatixKolProfileActivity
-//-import com.tormevia.nmg.activity.daldatix.DaldatixProductDetailActivity
+import com.tormevia.nmg.activity.daldatix.DaldatixProductDetailActivity
 //-import com.tormevia.nmg.activity.daldatix.DaldatixReviewDetailActivity
 //-import com.tormevia.nmg.activity.daldatix.DaldatixRewardDetailActivity
 //-import com.tormevia.nmg.activity.daldatix.DaldatixTagProductListActivity
@@ -499,7 +499,7 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>(), NewsDetailC
     }
 
     open override fun navigateTo(destination: String?) {
-//-        DaldatixEventDetailActivity.openEventDetail(this, destination)
+        DaldatixEventDetailActivity.openEventDetail(this, destination)
     }
 
     open override fun showMessageDialog(categoryId: String, categoryName: String) {
@@ -511,7 +511,7 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>(), NewsDetailC
     }
 
     open override fun openBrowser(destination: String?) {
-//-        DaldatixProductDetailActivity.openProductDetail(this, destination)
+        DaldatixProductDetailActivity.openProductDetail(this, destination)
     }
 
     open override fun shareText(tab: String?) {

@@ -1,14 +1,27 @@
 package com.tormevia.nmg.activity.daldatix
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.tormevia.nmg.StartProgram
+import com.tormevia.nmg.activity.MainActivity
+import com.tormevia.nmg.fragment.DaldatixFragment
+import hk.orientalsunday.mobileapp.R
 import com.tormevia.nmg.model.daldatix.DaldatixKolUserReviewData
+import com.tormevia.nmg.model.daldatix.DaldatixEventDetail
+import com.tormevia.nmg.model.daldatix.DaldatixProductDetail
 import com.tormevia.nmg.model.daldatix.vmodel.DaldatixHomePageVM
 import com.tormevia.nmg.viewmodel.daldatix.DaldatixHomePage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -33,6 +46,54 @@ class TrialHomeTest {
             items.subList(7, 10).map { (it.payload as DaldatixKolUserReviewData).slug })
         assertEquals(4.5, (items[7].payload as DaldatixKolUserReviewData).score!!, 0.0)
         assertEquals("Kit Chan", (items[7].payload as DaldatixKolUserReviewData).user!!.name)
+    }
+
+    /** The bottom bar's trial button shows the trial home, whose hot products row shows the seed's products; a tap opens one. */
+    @Test
+    fun theTrialTabListsTheSeedsHotProductsAndOneOpensItsDetail() {
+        StartProgram.launch()
+        val main = StartProgram.launch() as MainActivity
+        (main.binding.tvTitle.secondaryContainer as RadioGroup).check(R.id.rbDaldaTix)
+        val page = main.getCurrentFragment() as DaldatixFragment
+        val list = page.binding.extra as RecyclerView
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        val hotRow = (list.adapter as adapters.ItrialListAdapter).data.indexOfFirst { (it as DaldatixHomePageVM).itemType == 7 }
+        list.scrollToPosition(hotRow)
+        waitUntil { list.findViewHolderForAdapterPosition(hotRow) != null }
+        val products = list.findViewHolderForAdapterPosition(hotRow)!!.itemView.findViewById<RecyclerView>(R.id.recyclerView)
+        products.measure(0, 0)
+        products.layout(0, 0, 4000, 1000)
+        val shown = texts(products)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Steel frying pan", "Folding camp lamp", "Small rice cooker")))
+
+        // Tapping a product opens its detail, which loads that product.
+        val card = products.getChildAt(0)
+        val name = texts(card).first { it in listOf("Steel frying pan", "Folding camp lamp", "Small rice cooker") }
+        card.findViewById<View>(R.id.root).performClick()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(DaldatixProductDetailActivity::class.java.name, opened.component!!.className)
+        val detail = Robolectric.buildActivity(DaldatixProductDetailActivity::class.java, opened).setup().get()
+        waitUntil { detail.vm.items.value.any { it.customType == 28 } }
+        assertEquals(name, (detail.vm.items.value.first { it.customType == 28 }.payload as DaldatixProductDetail).name)
+        waitUntil { texts(detail.mBinding.recyclerView).contains(name) }
+    }
+
+    /** An event's opener (the trial home's in-app link, the feed's and the article's) shows the seed's event. */
+    @Test
+    fun anEventOpensWithItsDetail() {
+        val app = RuntimeEnvironment.getApplication()
+        DaldatixEventDetailActivity.companion.j(app, "spring-cookout")
+        val detail = Robolectric.buildActivity(DaldatixEventDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitUntil { detail.vm.items.value.isNotEmpty() }
+        assertEquals("Spring cook-out", (detail.vm.items.value.first().payload as DaldatixEventDetail).name)
+        waitUntil { detail.mBinding.recyclerView.childCount > 0 }
+        assertTrue(texts(detail.mBinding.recyclerView).contains("Spring cook-out"))
+    }
+
+    private fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> {
+        if (view is TextView && view.visibility == View.VISIBLE) out.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
+        return out
     }
 
     private fun waitUntil(condition: () -> Boolean) {
