@@ -42,12 +42,12 @@ public final class FacebookLoginCallback implements FacebookCallback<LoginResult
         String str;
         // A missing access token or token string becomes "", and the social login is still
         // launched with it.
-        AccessToken accessToken = loginResult.a;
+        AccessToken accessToken = loginResult.getAccessToken();
         switch (this.kind) {
             case 0:
                 GuideActivity guideActivity = (GuideActivity) this.activity;
                 if (accessToken != null) {
-                    str = accessToken.e;
+                    str = accessToken.getToken();
                 } else {
                     str = null;
                 }
@@ -57,14 +57,14 @@ public final class FacebookLoginCallback implements FacebookCallback<LoginResult
                 // While a login is already loading, the result is dropped so a second request is
                 // not started.
                 if (!guideActivity.loading) {
-                    guideActivity.getViewModel().launchUI(new GuideActivity$loginWithSocial$1(guideActivity, "facebook", str, null));
+                    guideActivity.loginWithSocial("facebook", str);
                     return;
                 }
                 return;
             default:
                 LoginActivity loginActivity = (LoginActivity) this.activity;
                 if (accessToken != null) {
-                    str = accessToken.e;
+                    str = accessToken.getToken();
                 } else {
                     str = null;
                 }
@@ -72,7 +72,7 @@ public final class FacebookLoginCallback implements FacebookCallback<LoginResult
                     str = "";
                 }
                 if (!loginActivity.isLoading) {
-                    loginActivity.getViewModel().launchUI(new LoginActivity$loginWithSocial$1(loginActivity, "facebook", str, null));
+                    loginActivity.loginWithSocial("facebook", str);
                     return;
                 }
                 return;

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager
 import app.binding.HomeContentBinding
 import com.blankj.utilcode.util.BarUtils
 import app.player.UserSession
-//-import app.ui.listener.ActionClickListener
+import app.ui.listener.ActionClickListener
 import com.facebook.internal.CallbackManagerImpl
 import com.facebook.login.LoginManager
 import com.google.android.gms.auth.GoogleAuthUtil
@@ -38,7 +38,7 @@ class GuideActivity : BaseViewModelActivity<BaseViewModel>() {
 
     lateinit var binding: HomeContentBinding
     lateinit var callbackManager: CallbackManagerImpl
-    var loading: Boolean = false
+    @JvmField var loading: Boolean = false
 
     val backEnabled: Boolean = true
 
@@ -59,8 +59,8 @@ class GuideActivity : BaseViewModelActivity<BaseViewModel>() {
     override fun initViews() {
         val titles = resources.getStringArray(R.array.walkthrough_page_titles)
         (binding.viewFive as TextView).text = titles[0]
-//-        LoginManager.getInstance()
-//-            .registerCallback(this@GuideActivity.callbackManager, FacebookLoginCallback(this@GuideActivity, 0))
+        LoginManager.getInstance()
+            .registerCallback(this@GuideActivity.callbackManager, FacebookLoginCallback(this@GuideActivity, 0))
         (binding.viewSix as ViewPager).offscreenPageLimit = 2
         (binding.viewSix as ViewPager).adapter = WalkthroughPagerAdapter().also { it.context = this@GuideActivity }
         val dot = binding.viewOne as BezierBannerDot
@@ -77,10 +77,10 @@ class GuideActivity : BaseViewModelActivity<BaseViewModel>() {
         val list = ArrayList<String>()
         permissions.element = list
         list.add("email")
-//-        ViewUtils2.setClickListener(
-//-            binding.viewTwo,
-//-            ActionClickListener(3, this@GuideActivity, permissions), null
-//-        )
+        ViewUtils2.setClickListener(
+            binding.viewTwo,
+            ActionClickListener(3, this@GuideActivity, permissions), null
+        )
         ViewUtils2.setClickListener(
             binding.viewThree,
             GuideClickListener(this@GuideActivity, 0), null
@@ -205,6 +205,15 @@ class GuideActivity : BaseViewModelActivity<BaseViewModel>() {
 
         }
         super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    /** Logs in with the token a social sign-in (the Facebook button's callback) hands back. */
+    fun loginWithSocial(app: String, token: String) {
+        viewModel.launchUI {
+            binding.viewFour.visibility = View.VISIBLE
+            loading = true
+            handleSocialLogin(app, token)
+        }
     }
 
     var socialType: String? = null

@@ -51,7 +51,7 @@ class LoginActivity : BaseViewModelActivity<BaseViewModel>() {
     private var socialType: String? = null
     private var socialToken: String? = null
     private val apiService = RepositoryImp()
-    private var isLoading = false
+    @JvmField var isLoading = false
     override fun isBackEnabled()= isBackEnabled
 
     override fun getDisplayName(): String = "/my-account/login"
@@ -297,7 +297,7 @@ class LoginActivity : BaseViewModelActivity<BaseViewModel>() {
         finish()
     }
 
-    private fun loginWithSocial(type: String, socialToken: String) {
+    fun loginWithSocial(type: String, socialToken: String) {
         viewModel.launchUI {
             // 直接調用登入api
             binding.progressLoading.visibility = View.VISIBLE

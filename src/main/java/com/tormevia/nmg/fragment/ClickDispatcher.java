@@ -5,15 +5,16 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+//-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.binding.FragmentHomeVideoBinding;
-import maps.Messages;
+//-import app.binding.FragmentHomeVideoBinding;
+import androidx.core.os.BundleKt;
 import com.google.firebase.sessions.e0_2;
 import com.tormevia.nmg.activity.NotificationListActivity;
 import com.tormevia.nmg.utils.AnalyticsTracker2;
 import com.tormevia.nmg.utils.ViewUtils2;
-import com.tormevia.nmg.viewmodel.mapsearch.NMGMapSearch$ViewModel;
+import kotlin.TuplesKt;
+//-import com.tormevia.nmg.viewmodel.mapsearch.NMGMapSearch$ViewModel;
 
 // Click handler shared by several fragments; kind selects the fragment.
 public final class ClickDispatcher implements View.OnClickListener {
@@ -38,34 +39,34 @@ public final class ClickDispatcher implements View.OnClickListener {
                 homePage2.startActivity(new Intent(homePage2.getContext(), (Class<?>) NotificationListActivity.class));
                 AnalyticsTracker2 tracker = e0_2.g();
                 // The badge status is read at click time and sent as "on" or "off".
-                ViewUtils2.trackEventDefault(4, Messages.mapOf("badge_status", homePage2.getPreferences().getHasNewNotification() ? "on" : "off"), tracker, "homepage_notification_centre_click", null);
+                ViewUtils2.trackEventDefault(4, BundleKt.bundleOf(TuplesKt.to("badge_status", homePage2.getPreferences().getHasNewNotification() ? "on" : "off")), tracker, "homepage_notification_centre_click", null);
                 return;
             case 1:
-                HomeVideoTabFragment homeVideoTabFragment = (HomeVideoTabFragment) fragment;
-                int videoIndex = HomeVideoTabFragment.defaultIndex;
-                FragmentHomeVideoBinding fragmentHomeVideoBinding = homeVideoTabFragment.binding;
-                ((RelativeLayout) fragmentHomeVideoBinding.errorView).setVisibility(8);
-                FragmentHomeVideoBinding fragmentHomeVideoBinding2 = homeVideoTabFragment.binding;
-                ((SwipeRefreshLayout) fragmentHomeVideoBinding2.swipeRefresh).setVisibility(0);
-                homeVideoTabFragment.reload();
+//-                HomeVideoTabFragment homeVideoTabFragment = (HomeVideoTabFragment) fragment;
+//-                int videoIndex = HomeVideoTabFragment.defaultIndex;
+//-                FragmentHomeVideoBinding fragmentHomeVideoBinding = homeVideoTabFragment.binding;
+//-                ((RelativeLayout) fragmentHomeVideoBinding.errorView).setVisibility(8);
+//-                FragmentHomeVideoBinding fragmentHomeVideoBinding2 = homeVideoTabFragment.binding;
+//-                ((SwipeRefreshLayout) fragmentHomeVideoBinding2.swipeRefresh).setVisibility(0);
+//-                homeVideoTabFragment.reload();
                 return;
             case 2:
-                MagazineFragment magazineFragment = (MagazineFragment) fragment;
-                int requestCode = MagazineFragment.REQUEST_CODE;
-                // Back closes the whole hosting activity, not just this fragment.
-                magazineFragment.requireActivity().finish();
+//-                MagazineFragment magazineFragment = (MagazineFragment) fragment;
+//-                int requestCode = MagazineFragment.REQUEST_CODE;
+//-                // Back closes the whole hosting activity, not just this fragment.
+//-                magazineFragment.requireActivity().finish();
                 return;
             case 3:
-                MapSearchArticlePreviewFragment mapSearchArticlePreviewFragment = (MapSearchArticlePreviewFragment) fragment;
-                int previewIndex = MapSearchArticlePreviewFragment.defaultIndex;
-                NMGMapSearch$ViewModel mapSearchViewModel = (NMGMapSearch$ViewModel) mapSearchArticlePreviewFragment.getSharedViewModel();
-                mapSearchViewModel.tagSelect.j(null);
-                mapSearchViewModel.previewBackClick.j(null);
+//-                MapSearchArticlePreviewFragment mapSearchArticlePreviewFragment = (MapSearchArticlePreviewFragment) fragment;
+//-                int previewIndex = MapSearchArticlePreviewFragment.defaultIndex;
+//-                NMGMapSearch$ViewModel mapSearchViewModel = (NMGMapSearch$ViewModel) mapSearchArticlePreviewFragment.getSharedViewModel();
+//-                mapSearchViewModel.tagSelect.j(null);
+//-                mapSearchViewModel.previewBackClick.j(null);
                 return;
             default:
-                MapSearchRegionSelectionDialogFragment mapSearchRegionSelectionDialogFragment = (MapSearchRegionSelectionDialogFragment) fragment;
-                int regionIndex = MapSearchRegionSelectionDialogFragment.defaultIndex;
-                ((NMGMapSearch$ViewModel) mapSearchRegionSelectionDialogFragment.viewModel.getValue()).regionListClose.j(null);
+//-                MapSearchRegionSelectionDialogFragment mapSearchRegionSelectionDialogFragment = (MapSearchRegionSelectionDialogFragment) fragment;
+//-                int regionIndex = MapSearchRegionSelectionDialogFragment.defaultIndex;
+//-                ((NMGMapSearch$ViewModel) mapSearchRegionSelectionDialogFragment.viewModel.getValue()).regionListClose.j(null);
                 return;
         }
     }

@@ -7,14 +7,14 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import app.binding.HomePageSearchBinding
 import app.binding.TabHome2Binding
-//-import app.ui.listener.ActionClickListener
+import app.ui.listener.ActionClickListener
 import com.tormevia.nmg.model.CategoryData
 import com.tormevia.nmg.net.RepositoryImp
 import com.tormevia.nmg.utils.AppPreferences
 import com.tormevia.nmg.viewmodel.homepage.CategoryTabViewModel
 import com.tormevia.nmg.viewmodel.homepage.HomePage2ViewModel
 import com.tormevia.nmg.viewmodel.homepage.HomePageSearchViewModel
-//-import com.tormevia.nmg.widget.homepage.bubbles.HotTopicBubbleRecyclerView
+import com.tormevia.nmg.widget.homepage.bubbles.HotTopicBubbleRecyclerView
 import com.tormevia.nmg.widget.homepage.category.CategoryTabView
 import com.tormevia.nmg.widget.homepage.search.HomePageSearchView
 import hk.orientalsunday.mobileapp.R
@@ -86,20 +86,20 @@ class HomePage2 : BaseViewModelFragment<HomePage2ViewModel>(), FragmentCallback,
 
     /** Shows the hot-topic bubbles of the category at position, when that category has them. */
     fun selectCategory(position: Int) {
-//-        val bubbles = view?.findViewById<HotTopicBubbleRecyclerView>(R.id.hotTopicBubbles) ?: return
-//-        if (categories?.getOrNull(position)?.showBubble() == true) {
-//-            bubbles.initView(categoryTabViewModel.value, viewLifecycleOwner, this, position)
-//-        } else {
-//-            bubbles.visibility = View.GONE
-//-        }
+        val bubbles = view?.findViewById<HotTopicBubbleRecyclerView>(R.id.hotTopicBubbles) ?: return
+        if (categories?.getOrNull(position)?.showBubble() == true) {
+            bubbles.initView(categoryTabViewModel.value, viewLifecycleOwner, this, position)
+        } else {
+            bubbles.visibility = View.GONE
+        }
     }
 
     override fun onBellClick() {
-//-        ClickDispatcher(this, 0).onClick(searchBinding.imvBell)
+        ClickDispatcher(this, 0).onClick(searchBinding.imvBell)
     }
 
     override fun onSearchClick(viewModel: HomePageSearchViewModel) {
-//-        ActionClickListener(21, viewModel, searchBinding.homePageSearchViewRoot).onClick(searchBinding.container)
+        ActionClickListener(21, viewModel, searchBinding.homePageSearchViewRoot).onClick(searchBinding.container)
     }
 
     private class CategoryTabViewModelFactory(private val preferences: AppPreferences) :

@@ -360,6 +360,11 @@ public final class AnalyticsTracker2 implements MarkerTwo {
         logEvent(bundle, s);
     }
 
+    /** trackPageEvent with the event's name first. */
+    public final void logEvent(String event, Bundle bundle, ConfigProvider configProvider) {
+        trackPageEvent(event, bundle, configProvider);
+    }
+
     /** An event of a screen that names itself (the map search): trackEvent under the name its callers use. */
     public final void logEvent(Bundle bundle, String event, String page) {
         trackEvent(bundle, event, page);

@@ -6,7 +6,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.tormevia.nmg.StartProgram
 import com.tormevia.nmg.activity.MainActivity
+import com.tormevia.nmg.activity.NotificationListActivity
 import com.tormevia.nmg.model.NewsData
+import hk.orientalsunday.mobileapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -64,6 +66,14 @@ class HomeFeedTest {
         val shown = StringBuilder()
         texts(tab.binding.listView, shown)
         assertTrue(shown.toString(), shown.contains("Night market reopens with fort"))
+    }
+
+    @Test
+    fun theBellOpensTheNotificationList() {
+        val home = openHome()
+        home.requireView().findViewById<View>(R.id.imvBell).performClick()
+        assertEquals(NotificationListActivity::class.java.name,
+            shadowOf(home.requireActivity()).nextStartedActivity.component!!.className)
     }
 
     private fun texts(view: View, out: StringBuilder) {

@@ -5,10 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.tormevia.nmg.StartProgram
 import com.tormevia.nmg.activity.LoginActivity
 import com.tormevia.nmg.activity.MainActivity
 import com.tormevia.nmg.activity.PaidZoneSubscribeTipsActivity
+import com.tormevia.nmg.activity.newsdetail.NewsDetailActivity
+import com.tormevia.nmg.model.paidzone.PaidZoneArticleListWrapper
 import com.tormevia.nmg.model.paidzone.PaidZoneAuthorListWrapper
 import com.tormevia.nmg.model.paidzone.PaidZoneMagazineListWrapper
 import hk.orientalsunday.mobileapp.R
@@ -70,6 +73,21 @@ class PaidZoneTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(tips).nextStartedActivity.component!!.className)
         tips.findViewById<View>(R.id.ivClose).performClick()
         assertTrue(tips.isFinishing)
+    }
+
+    @Test
+    fun tappingAPaidArticleRowOpensTheArticle() {
+        StartProgram.launch()
+        val main = StartProgram.launch() as MainActivity
+        (main.binding.tvTitle.secondaryContainer as RadioGroup).check(R.id.rbPaidZone)
+        val page = main.getCurrentFragment() as PaidZoneFragment
+        waitUntil { page.binding.recyclerView.findViewById<View>(R.id.tv_news_time) != null }
+        val article = page.adapter.data.filterIsInstance<PaidZoneArticleListWrapper>().single().data.first()
+        val time = page.binding.recyclerView.findViewById<View>(R.id.tv_news_time)
+        generateSequence(time) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(NewsDetailActivity::class.java.name, intent.component!!.className)
+        assertEquals(article.id, intent.getIntExtra("detail_id", 0))
     }
 
     private fun texts(view: View): List<String> = when (view) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tormevia.nmg.activity.newsdetail.DetailPagerAdapter as j_2
 import com.tormevia.nmg.activity.newsdetail.NewsDetailPageListener as b_2
 import androidx.viewpager2.widget.ViewPager2
-//-import app.ui.listener.ActionClickListener
+import app.ui.listener.ActionClickListener
 import cn.jzvd.Jzvd
 import com.google.firebase.sessions.e0_2
 import com.quatavia.mobile.design.widgets.videoplayer.VideoPlayerConfig
@@ -366,8 +366,7 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>(), NewsDetailC
                 bundle
             }
         (binding.detailTitle.rlShare as View)
-//-            .setOnClickListener(ActionClickListener(20, extraBundle, shareClickListener))
-            .setOnClickListener(shareClickListener) // without its interstitial try until ActionClickListener is in
+            .setOnClickListener(ActionClickListener(20, extraBundle, shareClickListener))
 
         val bookmarkClickListener = NewsDetailClickListener(this, position, 1)
         val extraBundle2: () -> Bundle =
@@ -380,8 +379,7 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>(), NewsDetailC
                 bundle
             }
         (binding.detailTitle.rlBookmark as View)
-//-            .setOnClickListener(ActionClickListener(20, extraBundle2, bookmarkClickListener))
-            .setOnClickListener(bookmarkClickListener) // without its interstitial try until ActionClickListener is in
+            .setOnClickListener(ActionClickListener(20, extraBundle2, bookmarkClickListener))
 
         val previousPos = position - 1
         if (previousPos >= 0 && previousPos < details.size) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-//-import app.ui.listener.ActionClickListener;
+import app.ui.listener.ActionClickListener;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tormevia.nmg.adapter.providers.TypedProvider;
@@ -53,6 +53,6 @@ public final class PaidZoneArticleProvider extends TypedProvider<NewsData> {
         // because rows are recycled.
         findViewById.setVisibility(NewsDataKt.isSubscription(newsData) ? 0 : 8);
         // The new listener holds this item and replaces whatever listener a recycled row carried.
-//-        view.setOnClickListener(new ActionClickListener(17, this, newsData));
+        view.setOnClickListener(new ActionClickListener(17, this, newsData));
     }
 }

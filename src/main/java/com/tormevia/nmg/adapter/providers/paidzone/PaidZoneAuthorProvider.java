@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-//-import app.ui.listener.ActionClickListener;
+import app.ui.listener.ActionClickListener;
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -44,6 +44,6 @@ public final class PaidZoneAuthorProvider extends TypedProvider<Columnist> {
         TVDetailKt.with(view.getContext()).load(columnist.getAuthorAvatar()).transform(new CircleCrop()).into((ImageView) view.findViewById(R.id.iv_cover));
         ((TextView) view.findViewById(R.id.tv_name)).setText(columnist.getAuthorName());
         // The listener carries this columnist, so a recycled row opens the author it now shows.
-//-        view.setOnClickListener(new ActionClickListener(18, this, columnist));
+        view.setOnClickListener(new ActionClickListener(18, this, columnist));
     }
 }

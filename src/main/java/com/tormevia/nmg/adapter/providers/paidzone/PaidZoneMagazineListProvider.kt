@@ -15,7 +15,7 @@ class PaidZoneMagazineListProvider(
     onItemClick: k_2,
     onTrialClick: k_2,
     onCoverClick: k_2,
-    val onMoreClick: () -> Unit
+    @JvmField val onMoreClick: () -> Unit
 ) : TypedProvider<PaidZoneMagazineListWrapper>() {
 
     /**

@@ -1,6 +1,6 @@
 package com.tormevia.nmg.adapter.providers.paidzone;
 
-//-import app.ui.handlers.ClickDispatcher;
+import app.ui.handlers.ClickDispatcher;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tormevia.nmg.adapter.providers.TypedProvider;
@@ -32,6 +32,6 @@ public final class PaidZoneMagazineMoreProvider extends TypedProvider<PaidZoneMa
     public final void convert(BaseViewHolder baseViewHolder, PaidZoneMagazineMoreItem paidZoneMagazineMoreItem) {
         ImageBindingAdapter.checkNotNullParameter(paidZoneMagazineMoreItem, "item");
         // The item's content is unused. The row only gets a click handler bound to this provider.
-//-        baseViewHolder.itemView.setOnClickListener(new ClickDispatcher(this, 29));
+        baseViewHolder.itemView.setOnClickListener(new ClickDispatcher(this, 29));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-//-import app.ui.listener.ActionClickListener;
+import app.ui.listener.ActionClickListener;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tormevia.nmg.adapter.providers.TypedProvider;
@@ -51,6 +51,6 @@ public final class PaidZoneVideoProvider extends TypedProvider<NewsData> {
         // it.
         findViewById2.setVisibility(NewsDataKt.isSubscription(newsData) ? 0 : 8);
         // The listener holds this item, so each bind replaces the previous row's target.
-//-        view.setOnClickListener(new ActionClickListener(19, this, newsData));
+        view.setOnClickListener(new ActionClickListener(19, this, newsData));
     }
 }
