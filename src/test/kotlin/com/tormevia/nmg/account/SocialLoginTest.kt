@@ -55,6 +55,17 @@ class SocialLoginTest {
     }
 
     @Test
+    fun facebookSignInOnTheGuideLogsInThroughTheBackend() {
+        val guide = open(GuideActivity::class.java)
+        tap(guide.findViewById(R.id.btn_facebook))
+        val started = nextScreen(guide)
+        assertEquals(FacebookActivity::class.java.name, started.component!!.className)
+        facebookAnswers(guide, started)
+        assertEquals(MainActivity::class.java.name, nextScreen(guide).component!!.className)
+        assertTrue(accessToken()!!.startsWith("Bearer "))
+    }
+
+    @Test
     fun googleSignInOnTheGuideLogsInThroughTheBackend() {
         val guide = open(GuideActivity::class.java)
         tap(guide.findViewById(R.id.btn_google))
