@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-//-import app.ui.handlers.ClickDispatcher;
+import app.ui.handlers.ClickDispatcher;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -26,9 +26,9 @@ public final class KolListProvider extends BaseItemProvider {
         View button = (Button) baseViewHolder.itemView.findViewById(R.id.btnConfirm);
         // The integer picks the dispatcher's action. The button and the cover use different codes,
         // so they must stay distinct.
-//-        button.setOnClickListener(new ClickDispatcher(button, 24));
+        button.setOnClickListener(new ClickDispatcher(button, 24));
         View imageView = (ImageView) baseViewHolder.itemView.findViewById(R.id.cover);
-//-        imageView.setOnClickListener(new ClickDispatcher(imageView, 25));
+        imageView.setOnClickListener(new ClickDispatcher(imageView, 25));
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.lihang.ShadowLayout
 import com.tormevia.nmg.activity.ActivityNavigator
 import com.tormevia.nmg.activity.GuideActivity
 import com.tormevia.nmg.activity.LoginActivity
-//-import com.tormevia.nmg.activity.MagazineDetailActivity
+import com.tormevia.nmg.activity.MagazineDetailActivity
 import com.tormevia.nmg.activity.account.AccountDeletionVerifyActivity
 //-import com.tormevia.nmg.activity.dialog.LoginSheetDialog
 import com.tormevia.nmg.activity.daldatix.DaldatixBaseViewModel
@@ -192,17 +192,17 @@ class ActionClickListener(val kind: Int, val target: Any, val payload: Any) : Vi
                 }
             }
             5 -> {
-//-                val magazineDetailActivity = target as MagazineDetailActivity
-//-                val layout = payload as ShadowLayout
-//-                val viewModel = magazineDetailActivity.getViewModel() as MagazineDetailViewModel
-//-                val images = (viewModel.detail.d() as MagazineDetail?)?.images ?: emptyList()
-//-                val pager = magazineDetailActivity.viewpager
-//-                // The layout is only ever shown here, never hidden. With 3 images, pages 0 to 2
-//-                // show it and page 3 does not. A null detail gives an empty list, so it never
-//-                // shows.
-//-                if (pager.currentItem < images.size) {
-//-                    layout.visibility = View.VISIBLE
-//-                }
+                val magazineDetailActivity = target as MagazineDetailActivity
+                val layout = payload as ShadowLayout
+                val viewModel = magazineDetailActivity.viewModel
+                val images = (viewModel.detail.value)?.images ?: emptyList()
+                val pager = magazineDetailActivity.viewPager
+                // The layout is only ever shown here, never hidden. With 3 images, pages 0 to 2
+                // show it and page 3 does not. A null detail gives an empty list, so it never
+                // shows.
+                if (pager.currentItem < images.size) {
+                    layout.visibility = View.VISIBLE
+                }
             }
             6 -> {
                 val accountDeletionVerifyActivity = target as AccountDeletionVerifyActivity

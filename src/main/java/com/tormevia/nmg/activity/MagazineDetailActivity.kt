@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-//-import app.ui.listener.ActionClickListener
+import app.ui.listener.ActionClickListener
 import com.lihang.ShadowLayout
 import com.tormevia.nmg.model.NmgMessageEvent
 import com.tormevia.nmg.utils.PageChangeForwarder
@@ -106,7 +106,7 @@ class MagazineDetailActivity : BaseViewModelActivity<MagazineDetailViewModel>() 
             linkRecyclerView.layoutManager = LinearLayoutManager(this)
             linkRecyclerView.adapter = CatalogueLinkAdapter(this)
             val linksPanel = findViewById<ShadowLayout>(R.id.linksPanel)
-//-            linksBtn.click(ActionClickListener(5, this, linksPanel), null)
+            linksBtn.click(ActionClickListener(5, this, linksPanel), null)
             previewView.click(MagazineDetailClickListener(this, CATALOGUE), null)
             // Taps on empty areas of the root go to the BLANK handler.
             findViewById<ConstraintLayout>(R.id.root).setOnClickListener(MagazineDetailClickListener(this,BLANK))

@@ -51,10 +51,10 @@ public final class ClickDispatcher implements View.OnClickListener {
 //-                homeVideoTabFragment.reload();
                 return;
             case 2:
-//-                MagazineFragment magazineFragment = (MagazineFragment) fragment;
-//-                int requestCode = MagazineFragment.REQUEST_CODE;
-//-                // Back closes the whole hosting activity, not just this fragment.
-//-                magazineFragment.requireActivity().finish();
+                MagazineFragment magazineFragment = (MagazineFragment) fragment;
+                int requestCode = MagazineFragment.REQUEST_CODE;
+                // Back closes the whole hosting activity, not just this fragment.
+                magazineFragment.requireActivity().finish();
                 return;
             case 3:
 //-                MapSearchArticlePreviewFragment mapSearchArticlePreviewFragment = (MapSearchArticlePreviewFragment) fragment;

@@ -308,7 +308,7 @@ public final class MagazineFragment extends Fragment implements ConfigProvider {
         onBackPressedDispatcher.addCallback(viewLifecycleOwner, new androidx.activity.u_2(this));
         VmeButtonBinding vmeButtonBinding = this.binding;
         if (vmeButtonBinding != null) {
-//-            ((RelativeLayout) ((BookmarkBarBinding) vmeButtonBinding.extra).rlBack).setOnClickListener(new ClickDispatcher(this, 2));
+            ((RelativeLayout) ((BookmarkBarBinding) vmeButtonBinding.extra).rlBack).setOnClickListener(new ClickDispatcher(this, 2));
             this.requireContext();
             GridLayoutManager gridLayoutManager = new GridLayoutManager(this.requireContext(), 2);
             androidx.recyclerview.widget.g0_2 spanSizeLookup = new androidx.recyclerview.widget.g0_2(1);
