@@ -32,6 +32,10 @@ class StartTest {
         val bar = main.binding.tvTitle.secondaryContainer as RadioGroup
         assertEquals(R.id.rbHome, bar.checkedRadioButtonId)
         assertEquals(9, bar.childCount)
+        // The bottom bar follows the page shown: the trial home is the pager's seventh page.
+        main.binding.viewOne.currentItem = 6
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.rbDaldaTix, bar.checkedRadioButtonId)
     }
 
     @Test

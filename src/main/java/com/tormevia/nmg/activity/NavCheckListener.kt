@@ -7,8 +7,9 @@ import android.widget.RadioGroup
 import com.tormevia.nmg.fragment.CollectPage
 import com.tormevia.nmg.fragment.ConsumePage
 //-import com.tormevia.nmg.fragment.HomePage
-//-import com.tormevia.nmg.fragment.HomePage2
+import com.tormevia.nmg.fragment.HomePage2
 //-import com.tormevia.nmg.fragment.DaldaTixFragment
+import com.tormevia.nmg.fragment.HomePage2 as HomePage
 import com.tormevia.nmg.fragment.DaldatixFragment as DaldaTixFragment2
 import com.tormevia.nmg.fragment.PaidZoneFragment
 import com.tormevia.nmg.fragment.SearchPage
@@ -39,7 +40,7 @@ class NavCheckListener(val activity: MainActivity) : RadioGroup.OnCheckedChangeL
         val mFrag= adapter.fragments
         // 找不到對應頁面時為 -1；999 代表地圖搜尋
         var index = when(checkedId){
-//-            IdRes.rbHome->mFrag.indexOfFirst { fragment -> fragment is HomePage || fragment is HomePage2 }
+            IdRes.rbHome->mFrag.indexOfFirst { fragment -> fragment is HomePage || fragment is HomePage2 }
             IdRes.rbPaidZone->mFrag.indexOfFirst { fragment -> fragment is PaidZoneFragment}
             IdRes.rbVideo->mFrag.indexOfFirst { fragment -> fragment is TVMainFragment }
             IdRes.rbCollect->mFrag.indexOfFirst { fragment -> fragment is CollectPage}

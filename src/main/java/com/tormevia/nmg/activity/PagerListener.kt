@@ -5,15 +5,17 @@ import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.google.firebase.sessions.e0_2
-//-import com.tormevia.nmg.fragment.CollectPage
-//-import com.tormevia.nmg.fragment.ConsumePage
+import com.tormevia.nmg.fragment.CollectPage
+import com.tormevia.nmg.fragment.ConsumePage
 //-import com.tormevia.nmg.fragment.HomePage
-//-import com.tormevia.nmg.fragment.HomePage2
+import com.tormevia.nmg.fragment.HomePage2
 //-import com.tormevia.nmg.fragment.DaldaTixFragment2
-//-import com.tormevia.nmg.fragment.PaidZoneFragment
-//-import com.tormevia.nmg.fragment.SearchPage
-//-import com.tormevia.nmg.fragment.SettingPage
-//-import com.tormevia.nmg.journey.tv.main.TVMainFragment
+import com.tormevia.nmg.fragment.HomePage2 as HomePage
+import com.tormevia.nmg.fragment.DaldatixFragment as DaldaTixFragment2
+import com.tormevia.nmg.fragment.PaidZoneFragment
+import com.tormevia.nmg.fragment.SearchPage
+import com.tormevia.nmg.fragment.SettingPage
+import com.tormevia.nmg.journey.tv.main.TVMainFragment
 import com.tormevia.nmg.utils.ViewUtils2
 import hk.orientalsunday.mobileapp.R
 import hk.orientalsunday.mobileapp.R.id as IdRes
@@ -37,23 +39,23 @@ class PagerListener(val host: BaseActivity, val kind: Int) : ViewPager.OnPageCha
                     val fragment =  mFrag[position] as Fragment
                     // DaldaTixFragment (without 2) has no branch here, so selecting that page leaves
                     // the bottom selection unchanged.
-//-                    if (fragment is HomePage || fragment is HomePage2) {
-//-                        (activity.binding.tvTitle.secondaryContainer as RadioGroup).check(IdRes.rbHome)
-//-                    } else if (fragment is CollectPage) {
-//-                        (activity.binding.tvTitle.secondaryContainer as RadioGroup).check(IdRes.rbCollect)
-//-                    } else if (fragment is SearchPage) {
-//-                        (activity.binding.tvTitle.secondaryContainer as RadioGroup).check(IdRes.rbSearch)
-//-                    } else if (fragment is ConsumePage) {
-//-                        (activity.binding.tvTitle.secondaryContainer as RadioGroup).check(IdRes.rbConsume)
-//-                    } else if (fragment is DaldaTixFragment2) {
-//-                        (activity.binding.tvTitle.secondaryContainer as RadioGroup).check(IdRes.rbDaldaTix)
-//-                    } else if (fragment is SettingPage ) {
-//-                        (activity.binding.tvTitle.secondaryContainer as RadioGroup).check(IdRes.rbSetting)
-//-                    } else if (fragment is PaidZoneFragment) {
-//-                        (activity.binding.tvTitle.secondaryContainer as RadioGroup).check(IdRes.rbPaidZone)
-//-                    } else if (fragment is TVMainFragment) {
-//-                        (activity.binding.tvTitle.secondaryContainer as RadioGroup).check(IdRes.rbVideo)
-//-                    }
+                    if (fragment is HomePage || fragment is HomePage2) {
+                        (activity.binding.tvTitle.secondaryContainer as RadioGroup).check(IdRes.rbHome)
+                    } else if (fragment is CollectPage) {
+                        (activity.binding.tvTitle.secondaryContainer as RadioGroup).check(IdRes.rbCollect)
+                    } else if (fragment is SearchPage) {
+                        (activity.binding.tvTitle.secondaryContainer as RadioGroup).check(IdRes.rbSearch)
+                    } else if (fragment is ConsumePage) {
+                        (activity.binding.tvTitle.secondaryContainer as RadioGroup).check(IdRes.rbConsume)
+                    } else if (fragment is DaldaTixFragment2) {
+                        (activity.binding.tvTitle.secondaryContainer as RadioGroup).check(IdRes.rbDaldaTix)
+                    } else if (fragment is SettingPage ) {
+                        (activity.binding.tvTitle.secondaryContainer as RadioGroup).check(IdRes.rbSetting)
+                    } else if (fragment is PaidZoneFragment) {
+                        (activity.binding.tvTitle.secondaryContainer as RadioGroup).check(IdRes.rbPaidZone)
+                    } else if (fragment is TVMainFragment) {
+                        (activity.binding.tvTitle.secondaryContainer as RadioGroup).check(IdRes.rbVideo)
+                    }
                     // This runs for every in-range page, including pages no radio button matches.
                     activity.updateStatusBarForPage()
                 }

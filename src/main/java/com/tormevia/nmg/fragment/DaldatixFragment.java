@@ -26,7 +26,7 @@ import com.google.firebase.sessions.z_2;
 import com.quatavia.mobile.design.widgets.videoplayer.VideoPlayerConfig;
 import com.tormevia.nmg.activity.ActivityNavigator;
 import com.tormevia.nmg.activity.InAppActivityEvents;
-//-import com.tormevia.nmg.activity.TagListActivity;
+import com.tormevia.nmg.activity.TagListActivity;
 import com.tormevia.nmg.activity.WebUrlHelper;
 import com.tormevia.nmg.activity.WebViewActivity;
 import com.tormevia.nmg.activity.daldatix.DaldatixEventDetailActivity;
@@ -233,10 +233,10 @@ public final class DaldatixFragment extends BaseViewModelFragment<DaldatixHomePa
     }
     @Override
     public final void onResultCode(int id, String name) {
-//-        int defaultIndex = TagListActivity.defaultIndex;
+        int defaultIndex = TagListActivity.defaultIndex;
         Context context = this.requireContext();
         // Opens the tag list with type "tag". All later optional arguments are null.
-//-        ActivityNavigator.openTagList(context, id, name, "tag", null, null, null, null, null, 496);
+        ActivityNavigator.openTagList(context, id, name, "tag", null, null, null, null, null);
     }
     @Override
     public final void showErrorMessage(int tagId, String tagName) {
