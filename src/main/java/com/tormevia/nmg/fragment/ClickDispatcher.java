@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
-//-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-//-import app.binding.FragmentHomeVideoBinding;
+import app.binding.FragmentHomeVideoBinding;
 import androidx.core.os.BundleKt;
 import com.google.firebase.sessions.e0_2;
 import com.tormevia.nmg.activity.NotificationListActivity;
@@ -42,13 +42,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ViewUtils2.trackEventDefault(4, BundleKt.bundleOf(TuplesKt.to("badge_status", homePage2.getPreferences().getHasNewNotification() ? "on" : "off")), tracker, "homepage_notification_centre_click", null);
                 return;
             case 1:
-//-                HomeVideoTabFragment homeVideoTabFragment = (HomeVideoTabFragment) fragment;
-//-                int videoIndex = HomeVideoTabFragment.defaultIndex;
-//-                FragmentHomeVideoBinding fragmentHomeVideoBinding = homeVideoTabFragment.binding;
-//-                ((RelativeLayout) fragmentHomeVideoBinding.errorView).setVisibility(8);
-//-                FragmentHomeVideoBinding fragmentHomeVideoBinding2 = homeVideoTabFragment.binding;
-//-                ((SwipeRefreshLayout) fragmentHomeVideoBinding2.swipeRefresh).setVisibility(0);
-//-                homeVideoTabFragment.reload();
+                HomeVideoTabFragment homeVideoTabFragment = (HomeVideoTabFragment) fragment;
+                int videoIndex = HomeVideoTabFragment.defaultIndex;
+                FragmentHomeVideoBinding fragmentHomeVideoBinding = homeVideoTabFragment.binding;
+                ((RelativeLayout) fragmentHomeVideoBinding.errorView).setVisibility(8);
+                FragmentHomeVideoBinding fragmentHomeVideoBinding2 = homeVideoTabFragment.binding;
+                ((SwipeRefreshLayout) fragmentHomeVideoBinding2.mSwipeRefresh).setVisibility(0);
+                homeVideoTabFragment.reload();
                 return;
             case 2:
                 MagazineFragment magazineFragment = (MagazineFragment) fragment;

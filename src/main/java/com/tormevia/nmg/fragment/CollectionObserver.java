@@ -6,11 +6,11 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-//-import app.binding.FragmentHomeVideoBinding;
+import app.binding.FragmentHomeVideoBinding;
 import app.binding.HomeContentBinding;
 
-//-import com.tormevia.nmg.model.VideoData;
-//-import com.tormevia.nmg.widget.VideoDetailView;
+import com.tormevia.nmg.model.VideoData;
+import com.tormevia.nmg.widget.VideoDetailView;
 
 import checks.ImageBindingAdapter;
 
@@ -96,48 +96,48 @@ public final class CollectionObserver implements Observer {
                     }
                 }
                 return;
-//-            default:
-//-                HomeVideoTabFragment videoFragment = (HomeVideoTabFragment) fragment;
-//-                VideoData videoData = (VideoData) obj;
-//-                int videoCode = HomeVideoTabFragment.DEFAULT_CODE;
-//-                ImageBindingAdapter.checkNotNullParameter(videoFragment, "this$0");
-//-                FragmentHomeVideoBinding fragmentHomeVideoBinding = videoFragment.binding;
-//-                if (fragmentHomeVideoBinding == null) {
-//-                    ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
-//-                    throw null;
-//-                }
-//-                ((SwipeRefreshLayout) fragmentHomeVideoBinding.mSwipeRefresh).setVisibility(0);
-//-                videoFragment.isLoading = false;
-//-                FragmentHomeVideoBinding fragmentHomeVideoBinding2 = videoFragment.binding;
-//-                if (fragmentHomeVideoBinding2 == null) {
-//-                    ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
-//-                    throw null;
-//-                }
-//-                ((SwipeRefreshLayout) fragmentHomeVideoBinding2.mSwipeRefresh).setRefreshing(false);
-//-                FragmentHomeVideoBinding fragmentHomeVideoBinding3 = videoFragment.binding;
-//-                if (fragmentHomeVideoBinding3 == null) {
-//-                    ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
-//-                    throw null;
-//-                }
-//-                VideoDetailView videoDetailView = (VideoDetailView) fragmentHomeVideoBinding3.videoDetailView;
-//-                // A null VideoData fails here, after the refresh layout has already been shown and
-//-                // stopped.
-//-                ImageBindingAdapter.checkNotNull(videoData);
-//-                videoDetailView.bindView(videoData, false);
-//-                FragmentHomeVideoBinding fragmentHomeVideoBinding4 = videoFragment.binding;
-//-                if (fragmentHomeVideoBinding4 == null) {
-//-                    ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
-//-                    throw null;
-//-                }
-//-                VideoDetailView videoDetailView2 = (VideoDetailView) fragmentHomeVideoBinding4.videoDetailView;
-//-                SwipeRefreshLayout mSwipeRefresh = (SwipeRefreshLayout) fragmentHomeVideoBinding4.mSwipeRefresh;
-//-                ImageBindingAdapter.checkNotNullExpressionValue(mSwipeRefresh, "mSwipeRefresh");
-//-                videoDetailView2.getClass();
-//-                // The detail view keeps a reference to the refresh layout, and pull-to-refresh is
-//-                // then disabled.
-//-                videoDetailView2.swipeRefreshLayout = mSwipeRefresh;
-//-                mSwipeRefresh.setEnabled(false);
-//-                return;
+            default:
+                HomeVideoTabFragment videoFragment = (HomeVideoTabFragment) fragment;
+                VideoData videoData = (VideoData) obj;
+                int videoCode = HomeVideoTabFragment.DEFAULT_CODE;
+                ImageBindingAdapter.checkNotNullParameter(videoFragment, "this$0");
+                FragmentHomeVideoBinding fragmentHomeVideoBinding = videoFragment.binding;
+                if (fragmentHomeVideoBinding == null) {
+                    ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((SwipeRefreshLayout) fragmentHomeVideoBinding.mSwipeRefresh).setVisibility(0);
+                videoFragment.isLoading = false;
+                FragmentHomeVideoBinding fragmentHomeVideoBinding2 = videoFragment.binding;
+                if (fragmentHomeVideoBinding2 == null) {
+                    ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((SwipeRefreshLayout) fragmentHomeVideoBinding2.mSwipeRefresh).setRefreshing(false);
+                FragmentHomeVideoBinding fragmentHomeVideoBinding3 = videoFragment.binding;
+                if (fragmentHomeVideoBinding3 == null) {
+                    ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                VideoDetailView videoDetailView = (VideoDetailView) fragmentHomeVideoBinding3.videoDetailView;
+                // A null VideoData fails here, after the refresh layout has already been shown and
+                // stopped.
+                ImageBindingAdapter.checkNotNull(videoData);
+                videoDetailView.bindView(videoData, false);
+                FragmentHomeVideoBinding fragmentHomeVideoBinding4 = videoFragment.binding;
+                if (fragmentHomeVideoBinding4 == null) {
+                    ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                VideoDetailView videoDetailView2 = (VideoDetailView) fragmentHomeVideoBinding4.videoDetailView;
+                SwipeRefreshLayout mSwipeRefresh = (SwipeRefreshLayout) fragmentHomeVideoBinding4.mSwipeRefresh;
+                ImageBindingAdapter.checkNotNullExpressionValue(mSwipeRefresh, "mSwipeRefresh");
+                videoDetailView2.getClass();
+                // The detail view keeps a reference to the refresh layout, and pull-to-refresh is
+                // then disabled.
+                videoDetailView2.swipeRefreshLayout = mSwipeRefresh;
+                mSwipeRefresh.setEnabled(false);
+                return;
         }
     }
 }

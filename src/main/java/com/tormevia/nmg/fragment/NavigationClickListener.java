@@ -28,7 +28,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-//-                int defaultMode = HomeVideoTabFragment.DEFAULT_MODE;
+                int defaultMode = HomeVideoTabFragment.DEFAULT_MODE;
                 EventBus.getDefault().post(new NmgMessageEvent.OpenCollectPage());
                 return;
             }

@@ -99,7 +99,7 @@ class VideoDetailView : FrameLayout, ViewTreeObserver.OnScrollChangedListener {
      */
     var targetHeight: Float = -1f
     var aspectRatio: Double = 1.0
-    var swipeRefreshLayout: SwipeRefreshLayout? = null
+    @JvmField var swipeRefreshLayout: SwipeRefreshLayout? = null
     @JvmField var showDetailHeader = false
     var checkNetwork = false
     var showAd = false

@@ -8,6 +8,7 @@ import com.tormevia.nmg.StartProgram
 import com.tormevia.nmg.activity.MainActivity
 import com.tormevia.nmg.activity.NotificationListActivity
 import com.tormevia.nmg.model.NewsData
+import com.tormevia.nmg.widget.VideoDetailView
 import hk.orientalsunday.mobileapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,6 +67,18 @@ class HomeFeedTest {
         val shown = StringBuilder()
         texts(tab.binding.listView, shown)
         assertTrue(shown.toString(), shown.contains("Night market reopens with fort"))
+    }
+
+    @Test
+    fun aVideoCategoryShowsTheFeaturedVideo() {
+        val home = openHome()
+        home.binding.viewPager.currentItem = 2
+        var tab: HomeVideoTabFragment? = null
+        waitUntil {
+            tab = home.childFragmentManager.fragments.filterIsInstance<HomeVideoTabFragment>().firstOrNull()
+            tab?.let { !it.isLoading && (it.binding.videoDetailView as VideoDetailView).currentVideoId != -1 } ?: false
+        }
+        assertEquals("Ferry ride across the harbour", (tab!!.binding.videoDetailView as VideoDetailView).currentDetailTitle)
     }
 
     @Test

@@ -21,7 +21,7 @@ import com.tormevia.nmg.adapter.HomeTabPagerAdapter
 import com.tormevia.nmg.fragment.FragmentCallback
 import com.tormevia.nmg.fragment.HomePage2
 import com.tormevia.nmg.fragment.HomeTabFragment
-//-import com.tormevia.nmg.fragment.HomeVideoTabFragment
+import com.tormevia.nmg.fragment.HomeVideoTabFragment
 import com.tormevia.nmg.model.NmgMessageEvent
 import com.tormevia.nmg.utils.LotameHelper
 import com.tormevia.nmg.utils.dp
@@ -203,11 +203,11 @@ class CategoryTabView(context: Context, attrs: AttributeSet?) :
                 bundle.putString("category_name", item.name)
                 bundle.putInt("tab_index", index)
                 bundle.putString("cat", item.item_type)
-//-                if (item.item_type == "video") {
-//-                    pages.add(item.name, HomeVideoTabFragment::class.java, bundle)
-//-                } else {
+                if (item.item_type == "video") {
+                    pages.add(item.name, HomeVideoTabFragment::class.java, bundle)
+                } else {
                     pages.add(item.name, HomeTabFragment::class.java, bundle)
-//-                }
+                }
             }
             frag.binding.viewPager.adapter = HomeTabPagerAdapter(frag.childFragmentManager, pages.create())
             frag.binding.viewPager.offscreenPageLimit = 1
