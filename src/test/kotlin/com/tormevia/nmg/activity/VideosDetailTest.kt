@@ -79,7 +79,7 @@ class VideosDetailTest {
         val added = (1..10).map { n ->
             videos.first { it.get("id").asInt == 302 }.deepCopy().apply { addProperty("id", 900 + n); addProperty("title", "Harbour walk $n") }
         }
-        videos.addAll(added)
+        synchronized(store()) { videos.addAll(added) }
         try {
             val detail = open(VideosDetailActivity::class.java, Intent().putExtra("detail_id", 302))
             val body = detail.binding.detailView.binding
@@ -89,7 +89,7 @@ class VideosDetailTest {
             body.floatRecycler.scrollBy(0, 100_000)
             waitFor("the next page") { titles(body.floatRecycler).size == 12 }
         } finally {
-            videos.removeAll(added)
+            synchronized(store()) { videos.removeAll(added) }
         }
     }
 
@@ -99,20 +99,24 @@ class VideosDetailTest {
 
     // The comments ("id/type: message") the running backend stand-in keeps.
     @Suppress("UNCHECKED_CAST")
-    private fun comments(): List<String> =
+    private fun comments(): List<String> = synchronized(store()) {
         (storeField("comments") as List<JsonObject>).map { it.get("post_id").asString + "/" + it.get("item_type").asString + ": " + it.get("message").asString }
-
-    private fun storeField(name: String): Any? {
-        val running = Backend::class.java.getDeclaredField("running").apply { isAccessible = true }.get(null)
-        val store = running.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(running)
-        return store.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(store)
     }
+
+    // The running backend stand-in's store; its server thread changes it under the store's lock, so reads take it too.
+    private fun store(): Any {
+        val running = Backend::class.java.getDeclaredField("running").apply { isAccessible = true }.get(null)
+        return running.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(running)
+    }
+
+    private fun storeField(name: String): Any? =
+        store().let { it.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(it) }
 
     // The bookmarks ("id/type") of the reader the backend stand-in keeps (its store is package-private).
     @Suppress("UNCHECKED_CAST")
-    private fun bookmarks(): List<String> {
+    private fun bookmarks(): List<String> = synchronized(store()) {
         val users = storeField("users") as List<JsonObject>
         val reader = users.first { it.get("email").asString == "reader@news.example" }
-        return reader.getAsJsonArray("bookmarks").map { it.asJsonObject.let { m -> m.get("id").asString + "/" + m.get("item_type").asString } }
+        reader.getAsJsonArray("bookmarks").map { it.asJsonObject.let { m -> m.get("id").asString + "/" + m.get("item_type").asString } }
     }
 }
