@@ -20,6 +20,10 @@ class TestNmgApplication : NmgApplication() {
         System.setProperty("nmg.backend.mediace", Backend.mediaceUrl())
         System.setProperty("nmg.backend.daldatix", Backend.daldatixUrl())
         shadowOf(this).declareComponentUnbindable(ComponentName(this, "com.google.firebase.sessions.SessionLifecycleService"))
+        // Crashlytics hands an uncaught exception on to the default handler and ends the process when there is none,
+        // as in this JVM: the handler prints it, as the JVM does without one, and the test run goes on.
+        if (Thread.getDefaultUncaughtExceptionHandler() == null)
+            Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Exception in thread \"${thread.name}\""); e.printStackTrace() }
         FirebaseApp.initializeApp(this)
         super.onCreate()
     }
