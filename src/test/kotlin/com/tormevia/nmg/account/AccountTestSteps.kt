@@ -33,7 +33,7 @@ object AccountTestSteps {
     }
 
     /** Idles the main looper until the condition holds (network calls run on other threads). */
-    fun waitFor(what: String, condition: () -> Boolean) {
+    fun waitFor(what: String = "the condition", condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
         while (!condition()) {
             check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }

@@ -1,6 +1,7 @@
 package com.tormevia.nmg.activity
 
 import android.os.Looper
+import com.tormevia.nmg.account.AccountTestSteps.waitFor
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -36,16 +37,16 @@ class MagazineTest {
         val main = StartProgram.launch() as MainActivity
         (main.binding.tvTitle.secondaryContainer as RadioGroup).check(R.id.rbPaidZone)
         val page = main.getCurrentFragment() as PaidZoneFragment
-        waitUntil { page.adapter.data.size > 3 }
+        waitFor { page.adapter.data.size > 3 }
         page.binding.recyclerView.scrollToPosition(page.adapter.data.size - 1)
-        waitUntil { viewWithText(page.binding.recyclerView, "電子雜誌") != null }
+        waitFor { viewWithText(page.binding.recyclerView, "電子雜誌") != null }
         tap(viewWithText(page.binding.recyclerView, "電子雜誌")!!)
         val shelfIntent = shadowOf(main).nextStartedActivity
         assertEquals(MagazinePageActivity::class.java.name, shelfIntent.component!!.className)
 
         val shelfScreen = Robolectric.buildActivity(MagazinePageActivity::class.java, shelfIntent).setup().get()
         val shelf = shelfScreen.supportFragmentManager.findFragmentById(R.id.container) as MagazineFragment
-        waitUntil { shelf.adapter.data.size == 2 && shelf.recyclerView.childCount > 0 }
+        waitFor { shelf.adapter.data.size == 2 && shelf.recyclerView.childCount > 0 }
         assertEquals(listOf(501, 502), shelf.adapter.data.map { (it as MagazineWrapper).data.id })
         val shown = texts(shelf.recyclerView)
         assertTrue(shown.toString(), shown.containsAll(listOf("120期", "02/05/2024", "免費試閱", "下載")))
@@ -57,7 +58,7 @@ class MagazineTest {
         tap(newest.findViewById(R.id.trial))
         val readerIntent = shadowOf(shelfScreen).nextStartedActivity
         val reader = Robolectric.buildActivity(MagazineDetailActivity::class.java, readerIntent).setup().get()
-        waitUntil { reader.viewModel.detail.value != null }
+        waitFor { reader.viewModel.detail.value != null }
         assertEquals(3, reader.viewPager.adapter!!.itemCount)
         assertEquals("120期", reader.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals(View.VISIBLE, reader.findViewById<View>(R.id.subscribeBtn).visibility)
@@ -77,13 +78,13 @@ class MagazineTest {
             (login.findViewById<View>(R.id.elEmail) as EditText).setText("reader@news.example")
             (login.findViewById<View>(R.id.etPassword) as EditText).setText("reader-pass")
             tap(login.findViewById(R.id.btnLogin))
-            waitUntil { shadowOf(login).nextStartedActivity != null }
+            waitFor { shadowOf(login).nextStartedActivity != null }
 
             val shelfScreen = Robolectric.buildActivity(MagazinePageActivity::class.java).setup().get()
             val shelf = shelfScreen.supportFragmentManager.findFragmentById(R.id.container) as MagazineFragment
-            waitUntil { shelf.adapter.isDownloadMode && shelf.recyclerView.childCount > 0 }
+            waitFor { shelf.adapter.isDownloadMode && shelf.recyclerView.childCount > 0 }
             tap(shelf.recyclerView.getChildAt(0).findViewById(R.id.download))
-            waitUntil { (shelf.adapter.data[0] as MagazineWrapper).download.state == DownloadState.State.DOWNLOADED }
+            waitFor { (shelf.adapter.data[0] as MagazineWrapper).download.state == DownloadState.State.DOWNLOADED }
             assertEquals(listOf("emag-501-1.png", "emag-501-2.png", "emag-501-3.png"), folder.list()!!.sorted())
             val newest = shelf.recyclerView.getChildAt(0)
             assertEquals("已下載", newest.findViewById<TextView>(R.id.downloadText).text.toString())
@@ -93,7 +94,7 @@ class MagazineTest {
             val readerIntent = shadowOf(shelfScreen).nextStartedActivity
             assertEquals(2, readerIntent.getIntExtra("OPEN_TYPE", 0))
             val screen = Robolectric.buildActivity(MagazineDetailActivity::class.java, readerIntent).setup().get()
-            waitUntil { screen.viewModel.detail.value != null }
+            waitFor { screen.viewModel.detail.value != null }
             assertEquals(3, screen.viewPager.adapter!!.itemCount)
             assertEquals(View.GONE, screen.findViewById<View>(R.id.subscribeBtn).visibility)
             assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.catalogue).visibility)
@@ -101,7 +102,7 @@ class MagazineTest {
             // Its catalogue lists the pages, and picking one turns the reader to that page.
             tap(screen.findViewById(R.id.catalogue))
             var pages: RecyclerView? = null
-            waitUntil {
+            waitFor {
                 pages = screen.supportFragmentManager.fragments.filterIsInstance<BottomCatalogueDialogFragment>()
                     .firstOrNull()?.view?.findViewById(R.id.recyclerView)
                 (pages?.childCount ?: 0) > 1
@@ -140,12 +141,4 @@ class MagazineTest {
         else -> emptyList()
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 }

@@ -1,6 +1,7 @@
 package com.tormevia.nmg.activity
 
 import android.os.Looper
+import com.tormevia.nmg.account.AccountTestSteps.waitFor
 import android.view.View
 import android.widget.ImageView
 import android.widget.RadioGroup
@@ -38,7 +39,7 @@ class SubscriptionTest {
         NmgApplication.instance.billingLifecycle!!.create()
         (main.binding.tvTitle.secondaryContainer as RadioGroup).check(R.id.rbPaidZone)
         val page = main.getCurrentFragment() as PaidZoneFragment
-        waitUntil { page.binding.motionLayout.visibility == View.VISIBLE }
+        waitFor { page.binding.motionLayout.visibility == View.VISIBLE }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the button's double-tap guard
         page.binding.retryButton.performClick()
         val intent = shadowOf(main).nextStartedActivity
@@ -46,7 +47,7 @@ class SubscriptionTest {
 
         val screen = Robolectric.buildActivity(SubscriptionActivity::class.java, intent).setup().get()
         val cards = screen.findViewById<View>(R.id.subscriptionList) as android.view.ViewGroup
-        waitUntil { cards.getChildAt(0).visibility == View.VISIBLE }
+        waitFor { cards.getChildAt(0).visibility == View.VISIBLE }
         // The backend's two e-magazine products, one card each; the third card stays empty.
         assertEquals(listOf("weekly_monthly", "weekly_yearly"),
             (0..1).map { cards.getChildAt(it).findViewById<TextView>(R.id.title).text.toString() })
@@ -69,12 +70,4 @@ class SubscriptionTest {
         assertTrue(screen.isFinishing)
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 }

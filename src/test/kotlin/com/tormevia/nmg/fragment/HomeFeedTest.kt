@@ -1,6 +1,7 @@
 package com.tormevia.nmg.fragment
 
 import android.os.Looper
+import com.tormevia.nmg.account.AccountTestSteps.waitFor
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -26,14 +27,14 @@ class HomeFeedTest {
         StartProgram.launch()
         val main = StartProgram.launch() as MainActivity
         val home = main.getCurrentFragment() as HomePage2
-        waitUntil { home.categories != null }
+        waitFor { home.categories != null }
         return home
     }
 
     /** The home tab's page of a category, once its first page of posts has landed. */
     private fun categoryTab(home: HomePage2, id: Int): HomeTabFragment {
         var tab: HomeTabFragment? = null
-        waitUntil {
+        waitFor {
             tab = home.childFragmentManager.fragments.filterIsInstance<HomeTabFragment>()
                 .firstOrNull { it.arguments?.getInt("category_id") == id }
             tab?.let { it.lists.isNotEmpty() && !it.binding.holderRef.isRefreshing } ?: false
@@ -74,7 +75,7 @@ class HomeFeedTest {
         val home = openHome()
         home.binding.viewPager.currentItem = 2
         var tab: HomeVideoTabFragment? = null
-        waitUntil {
+        waitFor {
             tab = home.childFragmentManager.fragments.filterIsInstance<HomeVideoTabFragment>().firstOrNull()
             tab?.let { !it.isLoading && (it.binding.videoDetailView as VideoDetailView).currentVideoId != -1 } ?: false
         }
@@ -94,12 +95,4 @@ class HomeFeedTest {
         if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 }

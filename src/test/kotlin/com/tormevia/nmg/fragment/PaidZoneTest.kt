@@ -1,6 +1,7 @@
 package com.tormevia.nmg.fragment
 
 import android.os.Looper
+import com.tormevia.nmg.account.AccountTestSteps.waitFor
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioGroup
@@ -33,7 +34,7 @@ class PaidZoneTest {
         val main = StartProgram.launch() as MainActivity
         (main.binding.tvTitle.secondaryContainer as RadioGroup).check(R.id.rbPaidZone)
         val page = main.getCurrentFragment() as PaidZoneFragment
-        waitUntil { page.adapter.data.any { it is PaidZoneMagazineListWrapper } && page.binding.recyclerView.childCount > 2 }
+        waitFor { page.adapter.data.any { it is PaidZoneMagazineListWrapper } && page.binding.recyclerView.childCount > 2 }
 
         val authors = page.adapter.data.filterIsInstance<PaidZoneAuthorListWrapper>().single()
         assertEquals(listOf("Ada Lane", "Ben Park"), authors.data.map { it.authorName })
@@ -41,7 +42,7 @@ class PaidZoneTest {
         assertEquals(listOf(501, 502), issues.data.map { it.data.id })
         assertTrue(texts(page.binding.recyclerView).containsAll(listOf("專欄作家", "Ada Lane", "Ben Park")))
         page.binding.recyclerView.scrollToPosition(page.adapter.data.size - 1)
-        waitUntil { page.binding.recyclerView.findViewById<View>(R.id.date) != null }
+        waitFor { page.binding.recyclerView.findViewById<View>(R.id.date) != null }
         val shown = texts(page.binding.recyclerView)
         assertTrue(shown.toString(), shown.containsAll(listOf("電子雜誌", "最新一期 120期", "02/05/2024", "119期", "免費試閱")))
 
@@ -59,13 +60,13 @@ class PaidZoneTest {
         val main = StartProgram.launch() as MainActivity
         (main.binding.tvTitle.secondaryContainer as RadioGroup).check(R.id.rbPaidZone)
         val page = main.getCurrentFragment() as PaidZoneFragment
-        waitUntil { page.binding.motionLayout.visibility == View.VISIBLE }
+        waitFor { page.binding.motionLayout.visibility == View.VISIBLE }
         page.binding.emptyText.performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(PaidZoneSubscribeTipsActivity::class.java.name, intent.component!!.className)
 
         val tips = Robolectric.buildActivity(PaidZoneSubscribeTipsActivity::class.java, intent).setup().get()
-        waitUntil { tips.viewModel.hasSubscribed.value != null }
+        waitFor { tips.viewModel.hasSubscribed.value != null }
         assertEquals(View.VISIBLE, tips.findViewById<View>(R.id.buttonSubscribe).visibility)
         assertEquals(View.GONE, tips.findViewById<View>(R.id.buttonHadSubscribe).visibility)
         // Subscribing asks a reader who is not signed in to sign in first.
@@ -81,7 +82,7 @@ class PaidZoneTest {
         val main = StartProgram.launch() as MainActivity
         (main.binding.tvTitle.secondaryContainer as RadioGroup).check(R.id.rbPaidZone)
         val page = main.getCurrentFragment() as PaidZoneFragment
-        waitUntil { page.binding.recyclerView.findViewById<View>(R.id.tv_news_time) != null }
+        waitFor { page.binding.recyclerView.findViewById<View>(R.id.tv_news_time) != null }
         val article = page.adapter.data.filterIsInstance<PaidZoneArticleListWrapper>().single().data.first()
         val time = page.binding.recyclerView.findViewById<View>(R.id.tv_news_time)
         generateSequence(time) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
@@ -96,12 +97,4 @@ class PaidZoneTest {
         else -> emptyList()
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 }

@@ -1,6 +1,7 @@
 package com.tormevia.nmg.fragment
 
 import android.os.Looper
+import com.tormevia.nmg.account.AccountTestSteps.waitFor
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.RadioGroup
@@ -29,14 +30,14 @@ class SearchTest {
         val main = StartProgram.launch() as MainActivity
         (main.binding.tvTitle.secondaryContainer as RadioGroup).check(R.id.rbSearch)
         page = main.getCurrentFragment() as SearchPage
-        waitUntil { page.binding.rvHotKeyword.childCount > 0 && page.binding.hotArticleLayout.childCount > 0 }
+        waitFor { page.binding.rvHotKeyword.childCount > 0 && page.binding.hotArticleLayout.childCount > 0 }
     }
 
     @Test
     fun aKeywordListsExactlyThePostsThatHoldIt() {
         page.binding.etSearch.setText("harbour")
         page.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        waitUntil { page.binding.resultLayout.visibility == View.VISIBLE }
+        waitFor { page.binding.resultLayout.visibility == View.VISIBLE }
         assertEquals(
             setOf("New ferry route links the two harbours", "Members' guide: what the harbour plan means for rents",
                 "Readers' club: early tickets to the harbour festival"),
@@ -47,7 +48,7 @@ class SearchTest {
         val ferry = page.binding.rvHotKeyword.getChildAt(0)
         assertEquals("ferry", ((ferry as android.view.ViewGroup).getChildAt(0) as TextView).text)
         ferry.performClick()
-        waitUntil { page.results.size == 1 && !page.isSearching }
+        waitFor { page.results.size == 1 && !page.isSearching }
         assertEquals("New ferry route links the two harbours", page.results[0].title)
     }
 
@@ -60,17 +61,9 @@ class SearchTest {
 
         page.binding.etSearch.setText("volcano")
         page.doSearch()
-        waitUntil { page.binding.emptyLayout.visibility == View.VISIBLE }
+        waitFor { page.binding.emptyLayout.visibility == View.VISIBLE }
         assertTrue(page.results.isEmpty())
         assertEquals(View.GONE, page.binding.resultLayout.visibility)
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 }

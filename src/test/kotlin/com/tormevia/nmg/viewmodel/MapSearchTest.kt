@@ -1,6 +1,7 @@
 package com.tormevia.nmg.viewmodel
 
 import android.os.Looper
+import com.tormevia.nmg.account.AccountTestSteps.waitFor
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -33,23 +34,23 @@ class MapSearchTest {
         main.binding.tvTitle.rbMapSearch.performClick()
         val map = Robolectric.buildActivity(MapSearchActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val thumbnails = { (map.findViewById<RecyclerView>(R.id.thumbnailRecyclerView)?.adapter as MapSearchThumbnailListAdapter?)?.items?.map { it.title }.orEmpty() }
-        waitUntil { thumbnails().size == 3 }
+        waitFor { thumbnails().size == 3 }
         assertEquals(setOf("New ferry route links the two harbours", "Night market reopens with forty stalls",
             "Five ridge trails for a cool morning walk"), thumbnails().toSet())
 
         map.findViewById<View>(R.id.regions_button).performClick()
-        waitUntil { regionList(map) != null }
+        waitFor { regionList(map) != null }
         clickText(regionList(map)!!, "Riverside")
-        waitUntil { findText(regionList(map)!!, "Old Town") != null }
+        waitFor { findText(regionList(map)!!, "Old Town") != null }
         clickText(regionList(map)!!, "Old Town")
-        waitUntil { thumbnails().size == 1 && regionList(map) == null }
+        waitFor { thumbnails().size == 1 && regionList(map) == null }
         assertEquals(listOf("Night market reopens with forty stalls"), thumbnails())
         assertEquals("Old Town", map.findViewById<TextView>(R.id.regions_button).text.toString())
         // The map, moved onto the district, shows its one pin (drawn by the app's cluster renderer).
         val plainMap = map.supportFragmentManager.findFragmentById(R.id.map) as maps.PlainMapFragment
         var camera: Any? = null
         try {
-            waitUntil { pinsShown(map).size == 1 }
+            waitFor { pinsShown(map).size == 1 }
         } catch (e: AssertionError) {
             plainMap.getMapAsync { camera = it.cameraPosition }
             throw AssertionError("shown " + pinsShown(map) + " markers " + plainMap.markers.map { it.position } + " camera " + camera)
@@ -57,14 +58,14 @@ class MapSearchTest {
 
         // The list's close button and the article preview's back button close them too.
         map.findViewById<View>(R.id.regions_button).performClick()
-        waitUntil { regionList(map) != null }
+        waitFor { regionList(map) != null }
         regionList(map)!!.findViewById<View>(R.id.cencelButton).performClick()
-        waitUntil { regionList(map) == null }
+        waitFor { regionList(map) == null }
         val pager = map.findViewById<ViewPager2>(R.id.viewPager)
         clickText(map.findViewById(R.id.thumbnailRecyclerView), "Night market reopens with forty stalls")
-        waitUntil { pager.currentItem == 1 && map.findViewById<View>(R.id.back_button) != null }
+        waitFor { pager.currentItem == 1 && map.findViewById<View>(R.id.back_button) != null }
         map.findViewById<View>(R.id.back_button).performClick()
-        waitUntil { pager.currentItem == 0 }
+        waitFor { pager.currentItem == 0 }
     }
 
     /** The titles of the pins the map shows in view. */
@@ -97,12 +98,4 @@ class MapSearchTest {
         view!!.performClick()
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 }

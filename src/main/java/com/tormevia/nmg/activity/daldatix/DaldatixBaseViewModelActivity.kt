@@ -1,11 +1,12 @@
 package com.tormevia.nmg.activity.daldatix
 
 import android.view.View
+import app.ui.handlers.ClickDispatcher
+import app.ui.listener.ActionClickListener
 import bridge.DetailBridgeListener
 import com.tormevia.nmg.activity.BaseViewModelActivity
 import com.tormevia.nmg.activity.WebUrlHelper
 import com.tormevia.nmg.model.Content
-import com.tormevia.nmg.utils.AppConfig
 
 /**
  * Base of the trial detail screens (event, product, review, reward). Each screen inflates its own
@@ -33,10 +34,8 @@ abstract class DaldatixBaseViewModelActivity<VM : DaldatixBaseViewModel> : BaseV
 
     /** Back closes the screen; share sends the shown item's title and link. */
     fun setupNavigationButtons(back: View, share: View) {
-        back.setOnClickListener { finish() }
-        share.setOnClickListener {
-            AppConfig.share(it.context, vm.currentTag ?: "", vm.currentSlug ?: "")
-        }
+        back.setOnClickListener(ClickDispatcher(this, 14))
+        share.setOnClickListener(ActionClickListener(8, share, this))
     }
 
     override fun urlSpanClick(urlString: String, newsId: String) {

@@ -1,6 +1,7 @@
 package com.tormevia.nmg.activity.daldatix
 
 import android.os.Looper
+import com.tormevia.nmg.account.AccountTestSteps.waitFor
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioGroup
@@ -33,7 +34,7 @@ class TrialHomeTest {
     fun theTrialHomeListsTheSeedsSlidesOffersHotProductsAndReviews() {
         val model = DaldatixHomePage.ViewModel()
         model.onInitialized()
-        waitUntil { !model.loading.value && !model.itemsState.value.isNullOrEmpty() }
+        waitFor { !model.loading.value && !model.itemsState.value.isNullOrEmpty() }
         val items = model.itemsState.value!!.map { it as DaldatixHomePageVM }
         assertEquals(listOf(0, 3, 3, 2, 7, 1, 6, 4, 5, 5), items.map { it.itemType })
         assertEquals("Join the pan trial", items[0].bannerData.single().headline)
@@ -56,10 +57,10 @@ class TrialHomeTest {
         (main.binding.tvTitle.secondaryContainer as RadioGroup).check(R.id.rbDaldaTix)
         val page = main.getCurrentFragment() as DaldatixFragment
         val list = page.binding.extra as RecyclerView
-        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         val hotRow = (list.adapter as adapters.ItrialListAdapter).data.indexOfFirst { (it as DaldatixHomePageVM).itemType == 7 }
         list.scrollToPosition(hotRow)
-        waitUntil { list.findViewHolderForAdapterPosition(hotRow) != null }
+        waitFor { list.findViewHolderForAdapterPosition(hotRow) != null }
         val products = list.findViewHolderForAdapterPosition(hotRow)!!.itemView.findViewById<RecyclerView>(R.id.recyclerView)
         products.measure(0, 0)
         products.layout(0, 0, 4000, 1000)
@@ -73,9 +74,9 @@ class TrialHomeTest {
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(DaldatixProductDetailActivity::class.java.name, opened.component!!.className)
         val detail = Robolectric.buildActivity(DaldatixProductDetailActivity::class.java, opened).setup().get()
-        waitUntil { detail.vm.items.value.any { it.customType == 28 } }
+        waitFor { detail.vm.items.value.any { it.customType == 28 } }
         assertEquals(name, (detail.vm.items.value.first { it.customType == 28 }.payload as DaldatixProductDetail).name)
-        waitUntil { texts(detail.mBinding.recyclerView).contains(name) }
+        waitFor { texts(detail.mBinding.recyclerView).contains(name) }
     }
 
     /** An event's opener (the trial home's in-app link, the feed's and the article's) shows the seed's event. */
@@ -84,9 +85,9 @@ class TrialHomeTest {
         val app = RuntimeEnvironment.getApplication()
         DaldatixEventDetailActivity.companion.j(app, "spring-cookout")
         val detail = Robolectric.buildActivity(DaldatixEventDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        waitUntil { detail.vm.items.value.isNotEmpty() }
+        waitFor { detail.vm.items.value.isNotEmpty() }
         assertEquals("Spring cook-out", (detail.vm.items.value.first().payload as DaldatixEventDetail).name)
-        waitUntil { detail.mBinding.recyclerView.childCount > 0 }
+        waitFor { detail.mBinding.recyclerView.childCount > 0 }
         assertTrue(texts(detail.mBinding.recyclerView).contains("Spring cook-out"))
     }
 
@@ -96,12 +97,4 @@ class TrialHomeTest {
         return out
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 }

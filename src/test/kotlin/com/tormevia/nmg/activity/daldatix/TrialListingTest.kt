@@ -1,6 +1,7 @@
 package com.tormevia.nmg.activity.daldatix
 
 import android.content.Intent
+import com.tormevia.nmg.account.AccountTestSteps.waitFor
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import app.binding.TrialerBinding
@@ -25,7 +26,7 @@ class TrialListingTest {
         val screen = Robolectric.buildActivity(DaldatixListingActivity::class.java,
             Intent(app, DaldatixListingActivity::class.java)).setup().get()
         val list = screen.binding!!.listView
-        waitUntil { list.childCount > 0 && !screen.binding!!.refreshLayout.isRefreshing }
+        waitFor { list.childCount > 0 && !screen.binding!!.refreshLayout.isRefreshing }
         val adapter = list.adapter as DaldatixListingAdapter
         val kols = adapter.differ.currentList.map { it as ITrialer }
         assertEquals(listOf("Kit Chan", "Mo Lee"), kols.map { it.name })
@@ -36,12 +37,4 @@ class TrialListingTest {
         assertEquals(false, screen.viewModel.canLoadMore.value)
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 }
