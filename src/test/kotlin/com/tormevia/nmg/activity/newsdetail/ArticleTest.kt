@@ -22,24 +22,31 @@ import hk.orientalsunday.mobileapp.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Reading an article: opened as a feed tap or a link opens it, then bookmarked, reacted to and commented on. */
 @RunWith(RobolectricTestRunner::class)
 class ArticleTest {
     private val app get() = RuntimeEnvironment.getApplication()
+    private val opened = mutableListOf<ActivityController<NewsDetailActivity>>()
+
+    /** Closes the articles the test opened, so that no late answer of theirs reaches the next test. */
+    @After
+    fun closeArticles() = opened.forEach { it.pause().stop().destroy() }
 
     /** Opens the article through the app's opener, as a tap in a list or a link does. */
     private fun openArticle(shareId: String): NewsDetailActivity {
         e0_2.l(app, shareId, null, false)
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(NewsDetailActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(NewsDetailActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(NewsDetailActivity::class.java, intent).setup().also { opened += it }.get()
     }
 
     private fun texts(view: View): List<String> = when (view) {
