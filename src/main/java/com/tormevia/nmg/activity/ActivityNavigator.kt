@@ -67,7 +67,7 @@ class ActivityNavigator(var mode: Int) {
                 // history. That navigator's mode decides the screen.
                 LoginActivity.navigator.openLoginOrHistory(context)
             } else {
-//-                context.startActivity(Intent(context, SubscriptionHistoryActivity::class.java))
+                context.startActivity(Intent(context, SubscriptionHistoryActivity::class.java))
             }
         }
     }

@@ -31,7 +31,7 @@ class SubscriptionHistoryActivity : BaseActivity() {
 
     private lateinit var recyclerView: RecyclerView
     private lateinit var emptyView: LinearLayout
-    private lateinit var mViewModel: SubsHistoryViewModel
+    lateinit var mViewModel: SubsHistoryViewModel
     private val adapter = HistoryAdapter().apply {
         addDelegate(FirstHistoryDelegate())
         addDelegate(SecondHistoryDelegate())
@@ -112,9 +112,9 @@ class SubscriptionHistoryActivity : BaseActivity() {
             if (it) {
                 if (!adapter.hasFooter()) {
                     if (adapter.footerLayout == null) {
-                        adapter.footerLayout = LinearLayout(footer.context).apply {
+                        adapter.setFooterLayout(LinearLayout(footer.context).apply {
                             orientation = LinearLayout.VERTICAL
-                        }
+                        })
 
                         adapter.footerLayout?.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     }
@@ -170,7 +170,7 @@ class SubscriptionHistoryActivity : BaseActivity() {
         EventBus.getDefault().register(this)
     }
 
-    override fun getPageCode(): String {
+    override fun getId2(): String {
         return ""
     }
 

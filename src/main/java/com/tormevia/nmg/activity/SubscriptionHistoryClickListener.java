@@ -21,7 +21,7 @@ public final class SubscriptionHistoryClickListener implements View.OnClickListe
         switch (this.kind) {
             case 0:
                 ViewUtils2.logEvent(com.google.firebase.sessions.e0_2.g(), "mag_subscribe", this.activity);
-                GuideNavigator.startSubscription(this.activity, true);
+                ActivityNavigator.openEMagazine(this.activity, true);
                 return;
             default:
                 this.activity.finish();

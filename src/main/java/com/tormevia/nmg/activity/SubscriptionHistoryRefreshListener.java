@@ -4,10 +4,10 @@ import com.tormevia.nmg.utils.ViewUtils2;
 import com.tormevia.nmg.viewmodel.SubsHistoryViewModel;
 
 /**
- * Bound to one SubscriptionHistoryActivity. Each call of f first logs page_refresh and then
+ * Bound to one SubscriptionHistoryActivity. Each call of onRefresh first logs page_refresh and then
  * refreshes that activity's mViewModel.
  */
-public final class SubscriptionHistoryRefreshListener implements androidx.swiperefreshlayout.widget.j_2 {
+public final class SubscriptionHistoryRefreshListener implements androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
     public final SubscriptionHistoryActivity activity;
 
     public SubscriptionHistoryRefreshListener(SubscriptionHistoryActivity subscriptionHistoryActivity) {
@@ -15,7 +15,7 @@ public final class SubscriptionHistoryRefreshListener implements androidx.swiper
     }
 
     @Override
-    public final void f() {
+    public final void onRefresh() {
         SubscriptionHistoryActivity subscriptionHistoryActivity = this.activity;
         ViewUtils2.logEvent(com.google.firebase.sessions.e0_2.g(), "page_refresh", subscriptionHistoryActivity);
         SubsHistoryViewModel subsHistoryViewModel = subscriptionHistoryActivity.mViewModel;

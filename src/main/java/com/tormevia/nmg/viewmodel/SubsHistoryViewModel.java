@@ -2,37 +2,41 @@ package com.tormevia.nmg.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
+import com.tormevia.nmg.model.subscrpition.HistoryWrapper;
 import com.tormevia.nmg.net.RepositoryImp;
 
 import java.util.HashMap;
+import java.util.List;
 
-import kotlin.reflect.w_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import kotlinx.coroutines.f0_2;
-import kotlinx.coroutines.j1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 public final class SubsHistoryViewModel extends ViewModel {
-    public f0_2 loadJob;
+    public Job loadJob;
     public int page;
     public boolean loadingMore;
     public final HashMap itemCache;
-    public final MutableLiveData loadingState;
-    public final MutableLiveData loadingStateData;
-    public final MutableLiveData refreshState;
-    public final MutableLiveData refreshStateData;
-    public final MutableLiveData emptyState;
-    public final MutableLiveData emptyStateData;
+    public final MutableLiveData<List<HistoryWrapper>> loadingState;
+    public final MutableLiveData<List<HistoryWrapper>> loadingStateData;
+    public final MutableLiveData<Boolean> refreshState;
+    public final MutableLiveData<Boolean> refreshStateData;
+    public final MutableLiveData<Boolean> emptyState;
+    public final MutableLiveData<Boolean> emptyStateData;
     public final RepositoryImp repository;
 
     public SubsHistoryViewModel() {
         super();
-        this.loadingState = new MutableLiveData();
+        this.loadingState = new MutableLiveData<>();
         // Same object as loadingState, exposed under a second name; likewise the other two pairs.
         this.loadingStateData = this.loadingState;
-        this.refreshState = new MutableLiveData();
+        this.refreshState = new MutableLiveData<>();
         this.refreshStateData = this.refreshState;
-        this.emptyState = new MutableLiveData();
+        this.emptyState = new MutableLiveData<>();
         this.emptyStateData = this.emptyState;
         this.repository = new RepositoryImp();
         // The first page is 1 here, while refresh restarts from page 0.
@@ -40,16 +44,17 @@ public final class SubsHistoryViewModel extends ViewModel {
         this.itemCache = new HashMap();
     }
 
-    public final f0_2 loadData(int page) {
-        return w_2.e(w_2.s(this), null, new SubsHistoryViewModel$loadData$1(page, this, null), 3);
+    public final Job loadData(int page) {
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> SubsHistoryViewModelLoadDataKt.loadData(this, page, continuation));
     }
 
     public final void refresh() {
         // LiveData.setValue must run on the main thread, so refresh must be called from it.
         this.refreshState.setValue(true);
-        j1 job = this.loadJob;
+        Job job = this.loadJob;
         if (job != null) {
-            job.c(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
 
         // Page and empty flag are reset before the load starts, so the empty view is cleared for

@@ -1,17 +1,17 @@
 package com.tormevia.nmg.viewmodel
 
 import android.util.Log
-import com.squareup.moshi.s0_2
+import billing.BillingStore
 import com.tormevia.nmg.model.UserInfo
 import com.tormevia.nmg.model.subscrpition.History
-import messages.Messages
+import com.tormevia.nmg.model.subscrpition.HistoryWrapper
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 /**
  * Page N passes N * 10 to getPurchaseHistory, so page 2 passes 20.
  */
-private suspend fun SubsHistoryViewModel.loadData(page: Int) {
+suspend fun SubsHistoryViewModel.loadData(page: Int) {
     Log.d("SubsHistoryViewModel", "load data page: $page size: 10")
     val productList: List<History>
     try {
@@ -32,8 +32,11 @@ private suspend fun SubsHistoryViewModel.loadData(page: Int) {
 
     if (productIdsToFetch.isNotEmpty()) {
         try {
-            // Suspends once and resumes right away with Unit
-            suspendCoroutine<Unit> { it.resume(Unit) }
+            // The store describes the products not yet cached.
+            suspendCoroutine<Unit> {
+                BillingStore.queryProducts(productIdsToFetch).forEach { product -> itemCache[product.productId] = product }
+                it.resume(Unit)
+            }
             Log.d("SubsHistoryViewModel", "load product finish")
         } catch (e: Exception) {
             Log.e("SubsHistoryViewModel", "loadProductList $e")
@@ -49,20 +52,20 @@ private suspend fun SubsHistoryViewModel.loadData(page: Int) {
 
     val list = ArrayList(productList.map { history ->
         val product = itemCache[history.product_id]!!
-        Messages.forProduct(product)
-        throw NullPointerException()
+        HistoryWrapper(if (history.isTrial()) 2 else 1, history, product as BillingStore.Product)
     })
 
     if (page == 0 && list.size > 0) {
+        var hasValidSubscription = false
         try {
-            val userInfo: UserInfo = s0_2.G(repository, "0")
-            userInfo.has_valid_subscription
+            val userInfo: UserInfo = repository.getUserInfo("0")
+            hasValidSubscription = userInfo.has_valid_subscription
         } catch (e: Exception) {
             Log.e("SubsHistoryViewModel", e.toString())
         }
         val product = itemCache[productList[0].product_id]!!
-        Messages.forProduct(product)
-        throw NullPointerException()
+        // The first row tells the reader's current subscription, from the latest purchase.
+        list.add(0, HistoryWrapper(0, productList[0], product as BillingStore.Product, hasValidSubscription))
     }
 
     // Page 0 replaces the list; later pages append, starting from empty if null.

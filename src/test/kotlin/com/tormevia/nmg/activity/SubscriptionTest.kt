@@ -4,12 +4,15 @@ import android.os.Looper
 import com.tormevia.nmg.account.AccountTestSteps.waitFor
 import android.view.View
 import android.widget.ImageView
+import android.widget.EditText
 import android.widget.RadioGroup
 import android.widget.TextView
 import billing.BillingStore
 import com.tormevia.nmg.NmgApplication
 import com.tormevia.nmg.StartProgram
+import com.tormevia.nmg.adapter.HistoryAdapter
 import com.tormevia.nmg.fragment.PaidZoneFragment
+import androidx.recyclerview.widget.RecyclerView
 import hk.orientalsunday.mobileapp.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,4 +73,27 @@ class SubscriptionTest {
         assertTrue(screen.isFinishing)
     }
 
+    @Test
+    fun aSignedInReaderOpensTheSubscriptionHistoryWithTheirTrial() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        (login.findViewById<View>(R.id.elEmail) as EditText).setText("reader@news.example")
+        (login.findViewById<View>(R.id.etPassword) as EditText).setText("reader-pass")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the button's double-tap guard
+        login.findViewById<View>(R.id.btnLogin).performClick()
+        waitFor { shadowOf(login).nextStartedActivity != null }
+
+        // A navigator other than the login's opens the history for a reader who is signed in.
+        VideosDetailActivity.companion.openLoginOrHistory(login)
+        val intent = shadowOf(login).nextStartedActivity
+        assertEquals(SubscriptionHistoryActivity::class.java.name, intent.component!!.className)
+        val screen = Robolectric.buildActivity(SubscriptionHistoryActivity::class.java, intent).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.childCount == 2 }
+        // The reader's one receipt, a trial that has ended: the current-subscription row, then the trial.
+        assertEquals(listOf(0, 2), (list.adapter as HistoryAdapter).data.map { it.type })
+        val rows = (0..1).map { row -> listOf(R.id.title, R.id.state, R.id.date).map { list.getChildAt(row).findViewById<TextView>(it).text.toString() } }
+        assertEquals(listOf("weekly_monthly", "已過期", "05/01/2024 - 12/01/2024"), rows[0])
+        assertEquals(listOf("weekly_monthly", "免費試用", "05/01/2024 - 12/01/2024"), rows[1])
+        assertEquals(View.VISIBLE, list.visibility)
+    }
 }
