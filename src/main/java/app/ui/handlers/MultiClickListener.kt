@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
-import androidx.media3.common.g1_2
-import androidx.media3.common.h1_2
-import androidx.media3.common.j_2
-import androidx.media3.common.x0_2
-import androidx.media3.ui.PlayerControlView
-import com.google.common.collect.ImmutableList
+//-import androidx.media3.common.g1_2
+//-import androidx.media3.common.h1_2
+//-import androidx.media3.common.j_2
+//-import androidx.media3.common.x0_2
+//-import androidx.media3.ui.PlayerControlView
+//-import com.google.common.collect.ImmutableList
 import com.google.firebase.sessions.e0_2
 import com.tormevia.nmg.activity.TagListActivity
 import com.tormevia.nmg.adapter.providers.ArticleImageProvider
@@ -29,16 +29,16 @@ import com.tormevia.nmg.widget.ArticleHeaderView
 import com.tormevia.nmg.widget.ItemNews
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
-import trackselection.TrackParameters
-import trackselection.TrackParametersBuilder
+//-import trackselection.TrackParameters
+//-import trackselection.TrackParametersBuilder
 import tracking.LotmeTracker
 
 /**
  * Click listener shared by several views; [type] selects the action and how the four params are read.
  */
 class MultiClickListener(
-        private val param1: Any,
-        private val param2: Any,
+        private val param1: Any?,
+        private val param2: Any?,
         private val param3: Any,
         private val param4: Any,
         private val type: Int
@@ -51,26 +51,26 @@ class MultiClickListener(
         // Any type other than 0 to 3 falls to the else branch.
         when (type) {
             TRACK_SELECTION -> {
-                val adapter = param1 as TrackSelectionAdapter
-                val player = param2 as x0_2
-                val trackGroup = param3 as g1_2
-                val track = param4 as TrackInformation
-                val basePlayer = player as j_2
-                // The override is applied only when b(29) returns true; otherwise the click does
-                // nothing.
-                if (basePlayer.b(29)) {
-                    val exoPlayer = basePlayer as androidx.media3.exoplayer.e0_2
-                    val parameters = exoPlayer.E()
-                    val builder = TrackParametersBuilder(parameters)
-                    // The override holds only the clicked track's index within trackGroup.
-                    builder.addOverride(h1_2(trackGroup, ImmutableList.of(track.trackIndex)))
-                    builder.setTrackType(track.trackGroup.b.c)
-                    exoPlayer.T(TrackParameters(builder))
-                    // The adapter is updated and k is dismissed only after the new parameters have
-                    // been set.
-                    adapter.onTrackSelected(track.trackName)
-                    (adapter.controlView as PlayerControlView).k.dismiss()
-                }
+//-                val adapter = param1 as TrackSelectionAdapter
+//-                val player = param2 as x0_2
+//-                val trackGroup = param3 as g1_2
+//-                val track = param4 as TrackInformation
+//-                val basePlayer = player as j_2
+//-                // The override is applied only when b(29) returns true; otherwise the click does
+//-                // nothing.
+//-                if (basePlayer.b(29)) {
+//-                    val exoPlayer = basePlayer as androidx.media3.exoplayer.e0_2
+//-                    val parameters = exoPlayer.E()
+//-                    val builder = TrackParametersBuilder(parameters)
+//-                    // The override holds only the clicked track's index within trackGroup.
+//-                    builder.addOverride(h1_2(trackGroup, ImmutableList.of(track.trackIndex)))
+//-                    builder.setTrackType(track.trackGroup.b.c)
+//-                    exoPlayer.T(TrackParameters(builder))
+//-                    // The adapter is updated and k is dismissed only after the new parameters have
+//-                    // been set.
+//-                    adapter.onTrackSelected(track.trackName)
+//-                    (adapter.controlView as PlayerControlView).k.dismiss()
+//-                }
             }
             CONTENT_CLICK -> {
                 val content = param1 as Content
@@ -106,16 +106,16 @@ class MultiClickListener(
                 val news = param2 as NewsDetail
                 val category = param3 as WordPressCategory
                 val pageViewUrl = param4 as String
-                articleHeaderView.apply {
-                    // Post engagement is tracked only for FacebookSalesFeed articles; a null title
-                    // is sent as "nil".
-                    if (news.articleType() == ArticleType.FacebookSalesFeed) {
-                        config.trackPostEngagement(
-                                news.type, news.post_id.toString(), news.title ?: "nil",
-                                news.tagsTrackerValue()
-                        )
-                    }
-                }
+//-                articleHeaderView.apply {
+//-                    // Post engagement is tracked only for FacebookSalesFeed articles; a null title
+//-                    // is sent as "nil".
+//-                    if (news.articleType() == ArticleType.FacebookSalesFeed) {
+//-                        config.trackPostEngagement(
+//-                                news.type, news.post_id.toString(), news.title ?: "nil",
+//-                                news.tagsTrackerValue()
+//-                        )
+//-                    }
+//-                }
                 // The theme click is tracked for every article type before the tag list opens.
                 e0_2.g()
                         .trackThemeClick(category.id, category.name, pageViewUrl)

@@ -15,7 +15,7 @@ import com.tormevia.nmg.utils.AppConfig as AdWordingUtils
 import com.tormevia.nmg.utils.DateUtils
 import com.tormevia.nmg.utils.ViewUtils2
 import com.tormevia.nmg.widget.AdViewLoadedListener
-//-import com.tormevia.nmg.widget.ClickActionListener
+import com.tormevia.nmg.widget.ClickActionListener
 import com.tormevia.nmg.widget.ItemStyleListVideo
 import com.tormevia.nmg.widget.buviews.BuItemStyleListNews
 import kotlin.jvm.internal.Ref
@@ -185,11 +185,11 @@ internal class ListItemBinder(
                 )
                 binding.tvTitle.text = videoData.title
                 binding.tvPlayerListName.text = videoData.playlist_name
-//-                ViewUtils2.setClickListener(
-//-                    binding.tvPlayerListName,
-//-                    ClickActionListener(6, video, videoData),
-//-                    null,
-//-                )
+                ViewUtils2.setClickListener(
+                    binding.tvPlayerListName,
+                    ClickActionListener(6, video, videoData),
+                    null,
+                )
                 val uploadedDate = DateUtils.toRelativeTime(videoData.upload_date)
                 binding.tvUploadDate.text = uploadedDate.toString()
             }

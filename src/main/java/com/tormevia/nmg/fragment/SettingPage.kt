@@ -82,6 +82,7 @@ class SettingPage : Fragment(), ConfigProvider {
             ViewUtils2.setClickListener(row, SettingClickListener(this, code), null)
         }
         binding.rowLogout.setOnClickListener { logout() }
+        binding.emailInput.setOnEditorActionListener(SettingEditorActionListener(this))
         EventBus.getDefault().register(this)
     }
 
@@ -124,6 +125,16 @@ class SettingPage : Fragment(), ConfigProvider {
             val user = apiService.getUserInfo("0")
             e0_2.g().setUser(user)
             binding.labelOne.text = user.nickname.ifEmpty { user.email.orEmpty() }
+        }
+    }
+
+    /** The name edit's end: the typed name saved as the reader's nickname. */
+    fun saveName() {
+        loginPending = false
+        val name = binding.emailInput.text.toString()
+        viewModel.launchUI {
+            val result = apiService.uploadProfile("", name)
+            Toast.makeText(requireContext(), if (result.status) result.info else result.error.message, Toast.LENGTH_SHORT).show()
         }
     }
 

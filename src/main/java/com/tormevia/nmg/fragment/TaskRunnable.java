@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import app.binding.NavBarBinding;
-//-import app.binding.ProfileFormViews;
+import app.binding.FragmentSettingBinding;
 
 import checks.ImageBindingAdapter;
 
@@ -67,22 +67,22 @@ public final class TaskRunnable implements Runnable {
                 bridge.checkLocationPermission(true);
                 return;
             default:
-//-                SettingPage settingPage = (SettingPage) target;
-//-                ImageBindingAdapter.checkNotNullParameter(settingPage, "this$0");
-//-                ProfileFormViews binding = settingPage.binding;
-//-                if (binding != null) {
-//-                    EditText etModifyName = binding.etModifyName;
-//-                    ImageBindingAdapter.checkNotNullExpressionValue(etModifyName, "etModifyName");
-//-                    // requireContext throws IllegalStateException if the fragment is no longer
-//-                    // attached.
-//-                    Context requireContext = settingPage.requireContext();
-//-                    ImageBindingAdapter.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-//-                    com.google.firebase.sessions.e0_2.h(requireContext, etModifyName);
-//-                    settingPage.getViewModel().launchUI(new SettingPage$initView$6$onEditorAction$1$1(settingPage, null));
-//-                    return;
-//-                }
-//-                ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
-//-                throw null;
+                SettingPage settingPage = (SettingPage) target;
+                ImageBindingAdapter.checkNotNullParameter(settingPage, "this$0");
+                FragmentSettingBinding binding = settingPage.binding;
+                if (binding != null) {
+                    EditText etModifyName = binding.emailInput;
+                    ImageBindingAdapter.checkNotNullExpressionValue(etModifyName, "etModifyName");
+                    // requireContext throws IllegalStateException if the fragment is no longer
+                    // attached.
+                    Context requireContext = settingPage.requireContext();
+                    ImageBindingAdapter.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                    com.google.firebase.sessions.e0_2.h(requireContext, etModifyName);
+                    settingPage.saveName();
+                    return;
+                }
+                ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+                throw null;
         }
     }
 }

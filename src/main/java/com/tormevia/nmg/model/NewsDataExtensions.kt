@@ -17,3 +17,5 @@ fun NewsData.mainImage(): String? = NewsDataKt.mainImage(this)
 fun mainImage(newsData: NewsData): String? = NewsDataKt.mainImage(newsData)
 
 fun NewsData.tagsTrackerValue(): String = NewsDataKt.tagsTrackerValue(this)
+
+fun NewsData.titleForSharing(): String = NewsDataKt.titleForSharing(this)

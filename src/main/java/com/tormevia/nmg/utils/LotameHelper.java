@@ -212,6 +212,14 @@ public final class LotameHelper {
         }
     }
 
+    /**
+     * A sales-feed row's tap: the post recorded as an engagement, as the feed's own tap does.
+     * Argument order is type, ID, title entity, tag.
+     */
+    public final void trackTags(String str, String str2, String str3, String str4) {
+        trackPostEngagement(str, str2, str3, str4);
+    }
+
     public final void trackTitleEntities(String str, List list) {
         Iterator it = list.iterator();
         while (it.hasNext()) {

@@ -51,7 +51,7 @@ class ArticleHeaderView : FrameLayout {
     private val videoPlayer: MyJzvdStdNoTitleNoClarity
 
     var listener : ArticleActionListener? = null
-    private var foldState:ToggleState? = null
+    @JvmField var foldState:ToggleState? = null
     private val lotameHelper = LotameHelper.instance
     private var autoFullscreenListener: EnabledLayoutManager? = null
 

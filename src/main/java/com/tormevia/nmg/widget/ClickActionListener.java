@@ -50,30 +50,30 @@ public final class ClickActionListener implements View.OnClickListener {
         int i = this.mode;
         switch (i) {
             case 0:
-                VideoDetailView$createPlayListAdapter$1.onPlayListItemClick((VideoDetailView) target, (PlayList) payload, it);
+//-                VideoDetailView$createPlayListAdapter$1.onPlayListItemClick((VideoDetailView) target, (PlayList) payload, it);
                 break;
             case 1:
-                ArticleExclusiveView articleExclusiveView = (ArticleExclusiveView) target;
-                ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) payload;
-                int defaultFlags = ArticleExclusiveView.DEFAULT_FLAGS;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(articleExclusiveView, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutParams, "$params");
-                boolean expanded = articleExclusiveView.expanded;
-                ImageView imageView = articleExclusiveView.foldButton;
-                // The flag is read before it flips. True gives wrap-content height (-2) with
-                // fold_up, and false gives collapsedHeightDp in pixels with fold_down. The flag is
-                // inverted only after the new params are applied.
-                if (expanded) {
-                    imageView.setImageResource(R.drawable.fold_up);
-                    layoutParams.height = -2;
-                } else {
-                    imageView.setImageResource(R.drawable.fold_down);
-                    Context context = articleExclusiveView.getContext();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                    layoutParams.height = ArticleExclusiveView.dpToPx(context, articleExclusiveView.collapsedHeightDp);
-                }
-                articleExclusiveView.articleTags.setLayoutParams(layoutParams);
-                articleExclusiveView.expanded = !articleExclusiveView.expanded;
+//-                ArticleExclusiveView articleExclusiveView = (ArticleExclusiveView) target;
+//-                ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) payload;
+//-                int defaultFlags = ArticleExclusiveView.DEFAULT_FLAGS;
+//-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(articleExclusiveView, "this$0");
+//-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutParams, "$params");
+//-                boolean expanded = articleExclusiveView.expanded;
+//-                ImageView imageView = articleExclusiveView.foldButton;
+//-                // The flag is read before it flips. True gives wrap-content height (-2) with
+//-                // fold_up, and false gives collapsedHeightDp in pixels with fold_down. The flag is
+//-                // inverted only after the new params are applied.
+//-                if (expanded) {
+//-                    imageView.setImageResource(R.drawable.fold_up);
+//-                    layoutParams.height = -2;
+//-                } else {
+//-                    imageView.setImageResource(R.drawable.fold_down);
+//-                    Context context = articleExclusiveView.getContext();
+//-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+//-                    layoutParams.height = ArticleExclusiveView.dpToPx(context, articleExclusiveView.collapsedHeightDp);
+//-                }
+//-                articleExclusiveView.articleTags.setLayoutParams(layoutParams);
+//-                articleExclusiveView.expanded = !articleExclusiveView.expanded;
                 break;
             case 2:
                 ArticleHeaderView articleHeaderView = (ArticleHeaderView) target;
@@ -95,41 +95,41 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 break;
             case 3:
-                CategoryData categoryData = (CategoryData) target;
-                InterestItemCell interestItemCell = (InterestItemCell) payload;
-                int cellState = InterestItemCell.DEFAULT_STATE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryData, "$data");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interestItemCell, "this$0");
-                // A selected item is deselected, restyled with interest_bg and white text, and a
-                // PlusInterest event is posted. An unselected item becomes selected with
-                // interest_checked_bg and primary-colour text, and AddInterest is posted.
-                if (categoryData.isSelected()) {
-                    categoryData.setSelected(false);
-                    // A click that arrives before binding is set ends by throwing instead of
-                    // restyling.
-                    if (interestItemCell.binding == null) {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    TextView textView = (TextView) interestItemCell.binding.contentView;
-                    textView.setBackgroundResource(R.drawable.interest_bg);
-                    textView.setTextColor(Color.parseColor("#ffffff"));
-                    // The selection flag changes before the event is posted, so subscribers see
-                    // the new state.
-                    EventBus.getDefault().post(new NmgMessageEvent.PlusInterest(categoryData));
+//-                CategoryData categoryData = (CategoryData) target;
+//-                InterestItemCell interestItemCell = (InterestItemCell) payload;
+//-                int cellState = InterestItemCell.DEFAULT_STATE;
+//-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryData, "$data");
+//-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interestItemCell, "this$0");
+//-                // A selected item is deselected, restyled with interest_bg and white text, and a
+//-                // PlusInterest event is posted. An unselected item becomes selected with
+//-                // interest_checked_bg and primary-colour text, and AddInterest is posted.
+//-                if (categoryData.isSelected()) {
+//-                    categoryData.setSelected(false);
+//-                    // A click that arrives before binding is set ends by throwing instead of
+//-                    // restyling.
+//-                    if (interestItemCell.binding == null) {
+//-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+//-                        throw null;
+//-                    }
+//-                    TextView textView = (TextView) interestItemCell.binding.contentView;
+//-                    textView.setBackgroundResource(R.drawable.interest_bg);
+//-                    textView.setTextColor(Color.parseColor("#ffffff"));
+//-                    // The selection flag changes before the event is posted, so subscribers see
+//-                    // the new state.
+//-                    EventBus.getDefault().post(new NmgMessageEvent.PlusInterest(categoryData));
+//-                    break;
+//-                } else {
+//-                    categoryData.setSelected(true);
+//-                    if (interestItemCell.binding == null) {
+//-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+//-                        throw null;
+//-                    }
+//-                    TextView checkedTextView = (TextView) interestItemCell.binding.contentView;
+//-                    checkedTextView.setBackgroundResource(R.drawable.interest_checked_bg);
+//-                    checkedTextView.setTextColor(d1.k_2.getColor(interestItemCell.getContext(), R.color.colorPrimary));
+//-                    EventBus.getDefault().post(new NmgMessageEvent.AddInterest(categoryData));
                     break;
-                } else {
-                    categoryData.setSelected(true);
-                    if (interestItemCell.binding == null) {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    TextView checkedTextView = (TextView) interestItemCell.binding.contentView;
-                    checkedTextView.setBackgroundResource(R.drawable.interest_checked_bg);
-                    checkedTextView.setTextColor(d1.k_2.getColor(interestItemCell.getContext(), R.color.colorPrimary));
-                    EventBus.getDefault().post(new NmgMessageEvent.AddInterest(categoryData));
-                    break;
-                }
+//-                }
             case 4:
                 ItemStyleListNews itemStyleListNews = (ItemStyleListNews) target;
                 MixtureData mixtureData = (MixtureData) payload;
@@ -144,7 +144,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 int tagListState = TagListActivity.DEFAULT_STATE;
                 // The title passed is whatever tvCategory currently shows, with "category" as the
                 // list type.
-                ActivityNavigator.openTagList(itemStyleListNews.context, ((CategoryData) kotlin.collections.u_2.Q0(mixtureData.getCategory())).getId(), itemStyleListNews.getBinding().tvCategory.getText().toString(), "category", null, null, null, null, null, 496);
+                ActivityNavigator.openTagList(itemStyleListNews.getContext(), ((CategoryData) kotlin.collections.CollectionsKt.first(mixtureData.getCategory())).getId(), itemStyleListNews.getBinding().tvNewsCat.getText().toString(), "category", null, null, null, null, null);
                 break;
             case 5:
                 ItemStyleListNews newsItem = (ItemStyleListNews) target;
@@ -158,7 +158,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     newsItem.placement.trackTags(newsData.getType(), String.valueOf(newsData.getPost_id()), newsData.getTitle(), NewsDataKt.tagsTrackerValue(newsData));
                 }
                 int newsTagListState = TagListActivity.DEFAULT_STATE;
-                ActivityNavigator.openTagList(newsItem.context, ((CategoryData) kotlin.collections.u_2.Q0(newsData.getCategory())).getId(), newsItem.getBinding().tvCategory.getText().toString(), "category", null, null, null, null, null, 496);
+                ActivityNavigator.openTagList(newsItem.getContext(), ((CategoryData) kotlin.collections.CollectionsKt.first(newsData.getCategory())).getId(), newsItem.getBinding().tvNewsCat.getText().toString(), "category", null, null, null, null, null);
                 break;
             case 6:
                 ItemStyleListVideo itemStyleListVideo = (ItemStyleListVideo) target;
@@ -172,7 +172,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 int videoId = videoData.getId();
                 String title = videoData.getTitle();
                 ArrayList<VideoData> videoList = ViewUtils2.arrayListOf(new VideoData[]{videoData});
-                ActivityNavigator.openVideoDetail(itemStyleListVideo.context, videoId, title, videoList, true);
+                ActivityNavigator.openVideoDetail(itemStyleListVideo.mContext, videoId, title, videoList, true);
                 break;
             default:
                 ItemStyleListVideo listVideo = (ItemStyleListVideo) target;
@@ -187,7 +187,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 int mixVideoId = mixtureVideo.getId();
                 String mixTitle = mixtureVideo.getTitle();
                 ArrayList<VideoData> mixVideoList = ViewUtils2.arrayListOf(new VideoData[]{mixtureVideo.getVideoData()});
-                ActivityNavigator.openVideoDetail(listVideo.context, mixVideoId, mixTitle, mixVideoList, true);
+                ActivityNavigator.openVideoDetail(listVideo.mContext, mixVideoId, mixTitle, mixVideoList, true);
                 break;
         }
     }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import databinding.ItemNewsBinding
 import app.player.UserSession
-//-import app.ui.handlers.MultiClickListener
+import app.ui.handlers.MultiClickListener
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
@@ -410,11 +410,11 @@ class ItemNews : BuItemNews {
                 // Pass the category name as tag_name extra
                 val createdByRef = Ref.ObjectRef<TextView>()
                 createdByRef.element = created_by
-//-                val clickListenerForDataExtras = MultiClickListener(fragment, mNewsData, this, createdByRef, 3)
+                val clickListenerForDataExtras = MultiClickListener(fragment, mNewsData, this, createdByRef, 3)
                 val extras = Bundle()
                 // The extra carries exactly the label text just displayed.
                 extras.putString("tag_name", created_by.text.toString())
-//-                ViewUtils2.setupClickListener(created_by, clickListenerForDataExtras, extras)
+                ViewUtils2.setupClickListener(created_by, clickListenerForDataExtras, extras)
             }
 
             create_time.setText(DateUtils.toRelativeTime(mNewsData.published_time))
@@ -602,8 +602,8 @@ class ItemNews : BuItemNews {
             }
 
             // sharePar is the share wrapper for fbphoto, and the share icon otherwise.
-//-            var handlerClickListener = MultiClickListener(this, fragment, mNewsData, categoryName,4)
-//-            ViewUtils2.setupClickListener(sharePar, handlerClickListener, null)
+            var handlerClickListener = MultiClickListener(this, fragment, mNewsData, categoryName,4)
+            ViewUtils2.setupClickListener(sharePar, handlerClickListener, null)
 
             val isSubscriptionEnabled = AppConfig.isSubscriptionEnabled()
             val mIvSubscriptionTag = binding.subscriptionTag

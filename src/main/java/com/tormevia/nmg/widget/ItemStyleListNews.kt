@@ -52,7 +52,7 @@ class ItemStyleListNews(
     /**
      * The placement parameter of the bind methods shadows this field.
      */
-    private val placement = LotameHelper.instance
+    @JvmField val placement = LotameHelper.instance
 
     lateinit var binding: ItemStyleListNewsBinding
 
@@ -324,11 +324,11 @@ class ItemStyleListNews(
                 }
                 binding.tvNewsCat.text = it.first().name
 
-//-                ViewUtils2.setOnTrackedClickListener(
-//-                    binding.tvNewsCat,
-//-                    ClickActionListener(4, this, itemData),
-//-                    Bundle().apply { putString("tag_name", binding.tvNewsCat.text.toString()) }
-//-                )
+                ViewUtils2.setOnTrackedClickListener(
+                    binding.tvNewsCat,
+                    ClickActionListener(4, this, itemData),
+                    Bundle().apply { putString("tag_name", binding.tvNewsCat.text.toString()) }
+                )
             }
 
             binding.tvNewsTime.text = DateUtils.toRelativeTime(itemData.published_time)
@@ -557,11 +557,11 @@ class ItemStyleListNews(
                 }
                 binding.tvNewsCat.text = it.first().name
 
-//-                ViewUtils2.setOnTrackedClickListener(
-//-                    binding.tvNewsCat,
-//-                    ClickActionListener(5, this, itemData),
-//-                    Bundle().apply { putString("tag_name", binding.tvNewsCat.text.toString()) }
-//-                )
+                ViewUtils2.setOnTrackedClickListener(
+                    binding.tvNewsCat,
+                    ClickActionListener(5, this, itemData),
+                    Bundle().apply { putString("tag_name", binding.tvNewsCat.text.toString()) }
+                )
             }
 
             binding.tvNewsTime.text = DateUtils.toRelativeTime(itemData.published_time)

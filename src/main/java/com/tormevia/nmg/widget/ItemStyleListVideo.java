@@ -18,6 +18,7 @@ import hk.orientalsunday.mobileapp.R;
  */
 public final class ItemStyleListVideo extends FrameLayout {
     public static final int $stable = 0;
+    public static final int DEFAULT_STATE = 0;
     /**
      * Replaceable through setBinding, which does not change the inflated children.
      */

@@ -1,13 +1,17 @@
 package com.tormevia.nmg.fragment
 
 import android.os.Looper
+import com.tormevia.nmg.account.AccountTestSteps.nextScreen
+import com.tormevia.nmg.account.AccountTestSteps.tap
 import com.tormevia.nmg.account.AccountTestSteps.waitFor
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.tormevia.nmg.NmgApplication
 import com.tormevia.nmg.StartProgram
 import com.tormevia.nmg.activity.MainActivity
 import com.tormevia.nmg.activity.NotificationListActivity
+import com.tormevia.nmg.activity.TagListActivity
 import com.tormevia.nmg.model.NewsData
 import com.tormevia.nmg.widget.VideoDetailView
 import hk.orientalsunday.mobileapp.R
@@ -23,8 +27,9 @@ import java.time.Duration
 class HomeFeedTest {
 
     /** The app from its start to the main screen, whose first page is the home tab, once its categories are in. */
-    private fun openHome(): HomePage2 {
+    private fun openHome(style: String? = null): HomePage2 {
         StartProgram.launch()
+        style?.let { NmgApplication.instance.getPreferences().homePageViewStyle = it }
         val main = StartProgram.launch() as MainActivity
         val home = main.getCurrentFragment() as HomePage2
         waitFor { home.categories != null }
@@ -88,6 +93,30 @@ class HomeFeedTest {
         home.requireView().findViewById<View>(R.id.imvBell).performClick()
         assertEquals(NotificationListActivity::class.java.name,
             shadowOf(home.requireActivity()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aCardRowsCategoryOpensThatCategorysList() = firstRowsCategoryOpensItsList(categoryTab(openHome(), 1))
+
+    @Test
+    fun aListRowsCategoryOpensThatCategorysList() = firstRowsCategoryOpensItsList(categoryTab(openHome("list_view"), 1))
+
+    /** Taps the category shown on the first post row: the tag list of the post's first category opens, titled as the row. */
+    private fun firstRowsCategoryOpensItsList(tab: HomeTabFragment) {
+        val list = tab.binding.listView
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 2000)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_news_cat)?.text?.isNotEmpty() == true }
+        val label = row.findViewById<TextView>(R.id.tv_news_cat)
+        val title = row.findViewById<TextView>(R.id.tv_news_title).text.toString().take(10)
+        val post = tab.lists.filterIsInstance<NewsData>().first { it.title!!.startsWith(title) }
+        tap(label)
+        val opened = nextScreen(tab.requireActivity())
+        assertEquals(TagListActivity::class.java.name, opened.component!!.className)
+        assertEquals(post.category!!.first().id, opened.getIntExtra("tag_id", 0))
+        assertEquals(label.text.toString(), opened.getStringExtra("tag_name"))
+        assertEquals("category", opened.getStringExtra("type"))
     }
 
     private fun texts(view: View, out: StringBuilder) {
