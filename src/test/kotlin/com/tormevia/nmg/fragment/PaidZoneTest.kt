@@ -15,6 +15,8 @@ import com.tormevia.nmg.activity.newsdetail.NewsDetailActivity
 import com.tormevia.nmg.model.paidzone.PaidZoneArticleListWrapper
 import com.tormevia.nmg.model.paidzone.PaidZoneAuthorListWrapper
 import com.tormevia.nmg.model.paidzone.PaidZoneMagazineListWrapper
+import com.tormevia.nmg.model.paidzone.PaidZoneVideoListWrapper
+import com.tormevia.nmg.activity.TagListActivity
 import hk.orientalsunday.mobileapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -89,6 +91,28 @@ class PaidZoneTest {
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(NewsDetailActivity::class.java.name, intent.component!!.className)
         assertEquals(article.id, intent.getIntExtra("detail_id", 0))
+    }
+
+    @Test
+    fun theVideosMoreTileOpensThePaidVideoList() {
+        StartProgram.launch()
+        val main = StartProgram.launch() as MainActivity
+        (main.binding.tvTitle.secondaryContainer as RadioGroup).check(R.id.rbPaidZone)
+        val page = main.getCurrentFragment() as PaidZoneFragment
+        waitFor { page.adapter.data.any { it is PaidZoneVideoListWrapper } }
+        val row = page.adapter.data.indexOfFirst { it is PaidZoneVideoListWrapper }
+        page.binding.recyclerView.scrollToPosition(row)
+        var more: View? = null
+        waitFor {
+            val videos = page.binding.recyclerView.findViewHolderForAdapterPosition(row)?.itemView?.findViewById<RecyclerView>(R.id.recyclerView)
+            more = videos?.findViewHolderForAdapterPosition(videos.adapter!!.itemCount - 1)?.itemView
+            more != null
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        more!!.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(TagListActivity::class.java.name, intent.component!!.className)
+        assertEquals(main.getString(R.string.paid_zone_video_title), intent.getStringExtra("tag_name"))
     }
 
     private fun texts(view: View): List<String> = when (view) {

@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.tormevia.nmg.activity.SubscriptionActivity;
-import com.tormevia.nmg.widget.homepage.digitalcover.DigitalCoverCard;
-import com.tormevia.nmg.widget.homepage.digitalcover.DigitalCoverPanel;
-import com.tormevia.nmg.widget.homepage.digitalcover.DigitalCoverView;
+//-import com.tormevia.nmg.widget.homepage.digitalcover.DigitalCoverCard;
+//-import com.tormevia.nmg.widget.homepage.digitalcover.DigitalCoverPanel;
+//-import com.tormevia.nmg.widget.homepage.digitalcover.DigitalCoverView;
 import com.tormevia.nmg.widget.homepage.search.HomePageSearchView;
 
-import callbacks.Callback;
+//-import callbacks.Callback;
 
 import checks.ImageBindingAdapter;
 
@@ -20,7 +20,7 @@ import org.prebid.mobile.rendering.mraid.methods.MraidResize;
 import org.prebid.mobile.rendering.views.VolumeControlView;
 import org.prebid.mobile.rendering.views.webview.WebViewBase;
 
-import player.EndScreenActionListener;
+//-import player.EndScreenActionListener;
 
 import tv.melsadex.sdk.core.AdCore;
 import tv.melsadex.sdk.core.components.AssetComponent;
@@ -65,32 +65,35 @@ public final class ClickActionListener implements View.OnClickListener {
                 itemProvider.getContext().startActivity(new Intent(itemProvider.getContext(), SubscriptionActivity.class));
                 return;
             case 3:
-                DigitalCoverView digitalCoverView = (DigitalCoverView) obj;
-                ImageBindingAdapter.checkNotNullParameter(digitalCoverView, "this$0");
-                Callback callback = digitalCoverView.onClick;
-                // For kinds 3 to 5, onClick may be null, and then the click is ignored.
-                if (callback != null) {
-                    callback.invoke();
-                    return;
-                }
+//-                DigitalCoverView digitalCoverView = (DigitalCoverView) obj;
+//-                ImageBindingAdapter.checkNotNullParameter(digitalCoverView, "this$0");
+//-                Callback callback = digitalCoverView.onClick;
+//-                // For kinds 3 to 5, onClick may be null, and then the click is ignored.
+//-                if (callback != null) {
+//-                    callback.invoke();
+//-                    return;
+//-                }
+//-                return;
                 return;
             case 4:
-                DigitalCoverCard digitalCoverCard = (DigitalCoverCard) obj;
-                ImageBindingAdapter.checkNotNullParameter(digitalCoverCard, "this$0");
-                Callback callback2 = digitalCoverCard.onClick;
-                if (callback2 != null) {
-                    callback2.invoke();
-                    return;
-                }
+//-                DigitalCoverCard digitalCoverCard = (DigitalCoverCard) obj;
+//-                ImageBindingAdapter.checkNotNullParameter(digitalCoverCard, "this$0");
+//-                Callback callback2 = digitalCoverCard.onClick;
+//-                if (callback2 != null) {
+//-                    callback2.invoke();
+//-                    return;
+//-                }
+//-                return;
                 return;
             case 5:
-                DigitalCoverPanel digitalCoverPanel = (DigitalCoverPanel) obj;
-                ImageBindingAdapter.checkNotNullParameter(digitalCoverPanel, "this$0");
-                Callback callback3 = digitalCoverPanel.onClick;
-                if (callback3 != null) {
-                    callback3.invoke();
-                    return;
-                }
+//-                DigitalCoverPanel digitalCoverPanel = (DigitalCoverPanel) obj;
+//-                ImageBindingAdapter.checkNotNullParameter(digitalCoverPanel, "this$0");
+//-                Callback callback3 = digitalCoverPanel.onClick;
+//-                if (callback3 != null) {
+//-                    callback3.invoke();
+//-                    return;
+//-                }
+//-                return;
                 return;
             case 6:
                 HomePageSearchView homepagesearchview = (HomePageSearchView) obj;
@@ -124,11 +127,12 @@ public final class ClickActionListener implements View.OnClickListener {
                 AssetComponent.a((AssetComponent) obj, view);
                 return;
             case 11:
-                EndScreenActionListener actionListener = (EndScreenActionListener) obj;
-                // The target here is a plain EndScreenActionListener rather than a view. onAction
-                // runs on every click.
-                ImageBindingAdapter.checkNotNullParameter(actionListener, "$actionListener");
-                actionListener.onAction();
+//-                EndScreenActionListener actionListener = (EndScreenActionListener) obj;
+//-                // The target here is a plain EndScreenActionListener rather than a view. onAction
+//-                // runs on every click.
+//-                ImageBindingAdapter.checkNotNullParameter(actionListener, "$actionListener");
+//-                actionListener.onAction();
+//-                return;
                 return;
             default:
                 // Every kind above 11 casts the target to d_2.

@@ -16,7 +16,7 @@ import og.k_2
  * onMoreClick.
  */
 class PaidZoneVideoListProvider(
-    val onMoreClick: () -> Unit,
+    @JvmField val onMoreClick: () -> Unit,
     val onItemClick: k_2
 ) : TypedProvider<PaidZoneVideoListWrapper>() {
 

@@ -33,6 +33,6 @@ public final class PaidZoneVideoMoreProvider extends TypedProvider<PaidZoneVideo
         ImageBindingAdapter.checkNotNullParameter(paidZoneVideoMoreItem, "item");
         // Kind 1 in ClickActionListener casts the target to this class and invokes
         // onClickMoreVideo.
-//-        baseViewHolder.itemView.setOnClickListener(new ClickActionListener(this, 1));
+        baseViewHolder.itemView.setOnClickListener(new ClickActionListener(this, 1));
     }
 }
