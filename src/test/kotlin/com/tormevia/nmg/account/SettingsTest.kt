@@ -2,12 +2,14 @@ package com.tormevia.nmg.account
 
 import android.provider.Settings
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.CompoundButton
 import android.widget.RadioGroup
 import com.tormevia.nmg.account.AccountTestSteps.accessToken
 import com.tormevia.nmg.account.AccountTestSteps.nextScreen
 import com.tormevia.nmg.account.AccountTestSteps.open
 import com.tormevia.nmg.account.AccountTestSteps.tap
+import com.tormevia.nmg.account.AccountTestSteps.toastAfter
 import com.tormevia.nmg.account.AccountTestSteps.type
 import com.tormevia.nmg.account.AccountTestSteps.waitFor
 import com.tormevia.nmg.activity.LoginActivity
@@ -102,5 +104,23 @@ class SettingsTest {
         val web = nextScreen(main)
         assertEquals(WebViewActivity::class.java.name, web.component!!.className)
         assertTrue(web.getStringExtra("url")!!.contains("access_token=" + accessToken()))
+    }
+
+    @Test
+    fun theNameEditSavesTheReadersNewName() {
+        logIn("reader@news.example", "reader-pass")
+        val (_, page) = settingsTab()
+        waitFor("the reader's name") { page.binding.labelOne.text.toString() == "Reader" }
+        tap(page.binding.labelOne)
+        type(page.binding.emailInput, "Reader Two")
+        try {
+            assertEquals("nickname saved", toastAfter { page.binding.emailInput.onEditorAction(EditorInfo.IME_ACTION_DONE) })
+            assertEquals(View.GONE, page.binding.emailInput.visibility)
+            val (_, again) = settingsTab()
+            waitFor("the new name") { again.binding.labelOne.text.toString() == "Reader Two" }
+        } finally {
+            type(page.binding.emailInput, "Reader")
+            toastAfter { page.saveName() }
+        }
     }
 }
