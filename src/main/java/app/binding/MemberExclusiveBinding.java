@@ -7,27 +7,27 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import hk.orientalsunday.mobileapp.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-public final class MemberExclusiveBinding implements RootViewProvider {
+public final class MemberExclusiveBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final Button button;
-    public final TextView contentTv;
-    public final LinearLayout panel;
-    public final TextView titleTv;
-    public final TextView tvMediaceLogin;
+    public final Button actionButton;
+    public final TextView contentText;
+    public final LinearLayout contentContainer;
+    public final TextView titleText;
+    public final TextView linkText;
 
     public MemberExclusiveBinding(LinearLayout linearLayout, Button button, TextView textView, LinearLayout linearLayout2, TextView textView2, TextView textView3) {
         this.rootView = linearLayout;
-        this.button = button;
-        this.contentTv = textView;
-        this.panel = linearLayout2;
-        this.titleTv = textView2;
-        this.tvMediaceLogin = textView3;
+        this.actionButton = button;
+        this.contentText = textView;
+        this.contentContainer = linearLayout2;
+        this.titleText = textView2;
+        this.linkText = textView3;
     }
 
     /**
@@ -40,19 +40,19 @@ public final class MemberExclusiveBinding implements RootViewProvider {
         // i always holds the id last tried, so the message names the first missing view. The
         // inflated root must be a LinearLayout.
         int i = R.id.button;
-        Button button = (Button) ViewFinder.findChildViewById(inflate, i);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, i);
         if (button != null) {
             i = R.id.contentTv;
-            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (textView != null) {
                 i = R.id.panel;
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, i);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                 if (linearLayout != null) {
                     i = R.id.titleTv;
-                    TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, i);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                     if (textView2 != null) {
                         i = R.id.tvMediaceLogin;
-                        TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, i);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                         if (textView3 != null) {
                             return new MemberExclusiveBinding((LinearLayout) inflate, button, textView, linearLayout, textView2, textView3);
                         }

@@ -12,6 +12,7 @@ import com.tormevia.nmg.activity.ActivityNavigator
 import com.tormevia.nmg.adapter.providers.ArticleCommentProvider
 import com.tormevia.nmg.adapter.providers.ArticleHeaderProvider
 import com.tormevia.nmg.adapter.providers.ArticleImageProvider
+import com.tormevia.nmg.adapter.providers.ExclusiveArticleProvider
 import com.tormevia.nmg.adapter.providers.FooterProvider
 import com.tormevia.nmg.adapter.providers.LoadingProvider
 import com.tormevia.nmg.adapter.providers.NewsArticleTextProvider
@@ -48,6 +49,7 @@ class NewsDetailAdapter(
         add(NewsArticleTextProvider())
         add(ArticleImageProvider(this))
         add(ArticleHeaderProvider(this))
+        add(ExclusiveArticleProvider(this))
         add(ArticleCommentProvider())
         add(FooterProvider())
         add(LoadingProvider())

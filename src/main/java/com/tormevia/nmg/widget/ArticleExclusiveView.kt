@@ -27,7 +27,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.text.HtmlCompat
 
 import app.binding.ArticleMemberExclusiveBinding
-import app.listener.ArticleActionListener
+import listeners.ArticleActionListener
 import app.player.UserSession
 import app.threading.CoroutineUtils
 
@@ -41,7 +41,7 @@ import com.tormevia.nmg.model.hasAOLVideo
 import com.tormevia.nmg.model.isSubscription
 import com.tormevia.nmg.utils.AppConfig
 import com.tormevia.nmg.utils.DateUtils
-import com.tormevia.nmg.utils.GlideRequestManager
+import com.bumptech.glide.RequestManager as GlideRequestManager
 import com.tormevia.nmg.utils.LinkTouchMovementMethod
 import com.tormevia.nmg.utils.NewsArticleViewHelper
 import com.tormevia.nmg.utils.ViewUtils2
@@ -65,7 +65,7 @@ class ArticleExclusiveView : FrameLayout {
     private var subscriptionTagText: TextView
     private var rootLayout: ConstraintLayout
     private var expanded: Boolean = true
-    var listener: ArticleActionListener? = null
+    @JvmField var listener: ArticleActionListener? = null
     private val collapsedHeightDp = 60f
     private fun dpToPx(context: Context, dp: Float): Int {
         val scale = context.resources.displayMetrics.density
@@ -382,8 +382,8 @@ class ArticleExclusiveView : FrameLayout {
             tagsContainer.visibility = RelativeLayout.VISIBLE
             val layoutParams =
                 tagsContainer.layoutParams as ViewGroup.MarginLayoutParams
-            val clickListener = ClickActionListener(1, this, layoutParams)
-            foldButton.setOnClickListener(clickListener)
+//-            val clickListener = ClickActionListener(1, this, layoutParams)
+//-            foldButton.setOnClickListener(clickListener)
             // Non-null here because the branch is entered only when tags is not null or empty.
             for (tag in newsDetail.tags!!) {
                 tags.add(tag.name)
@@ -454,9 +454,12 @@ class ArticleExclusiveView : FrameLayout {
 
         NewsArticleViewHelper.renderNewsDetail(
             context = getContext(),
-            contentLayout = contentLayout,
+            container = contentLayout,
             newsDetail = newsDetail,
         )
     }
 
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
 }

@@ -41,7 +41,7 @@ public final class ArticleExclusiveViewClickListener implements View.OnClickList
             default:
                 int i3 = ArticleExclusiveView.DEFAULT_FLAGS;
                 ImageBindingAdapter.checkNotNullParameter(articleExclusiveView, "this$0");
-                ActivityNavigator companion = LoginActivity.Companion;
+                LoginActivity.Companion companion = LoginActivity.Companion;
                 Context context = articleExclusiveView.getContext();
                 ImageBindingAdapter.checkNotNullExpressionValue(context, "getContext(...)");
                 // Uses the article view's own context to start the next screen.

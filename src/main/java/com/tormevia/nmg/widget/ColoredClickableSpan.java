@@ -5,14 +5,14 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import hk.orientalsunday.mobileapp.R;
 
 public final class ColoredClickableSpan extends ClickableSpan {
-    public final Action onClickAction;
+    public final Function0 onClickAction;
     public final Context context;
 
-    public ColoredClickableSpan(Action aVar, Context context) {
+    public ColoredClickableSpan(Function0 aVar, Context context) {
         this.onClickAction = aVar;
         this.context = context;
     }

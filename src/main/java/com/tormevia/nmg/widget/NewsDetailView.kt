@@ -136,8 +136,7 @@ class NewsDetailView(context: Context, private val lifecycle: Lifecycle) : Frame
         val locked = (detail.member_exclusive == 1 && !LoginUtils.isLoggedIn()) ||
             (isSubscription(detail) && (!LoginUtils.isLoggedIn() || !detail.mediaceAllowed))
         val list = ArrayList<NewsArticleVModel>()
-//-        list.add(if (locked) NewsArticleVModel.generateVModelExclusiveHeader(detail) else NewsArticleVModel.generateVModelHeader(detail))
-        list.add(NewsArticleVModel.generateVModelHeader(detail)) // the member-exclusive block waits on ArticleExclusiveView
+        list.add(if (locked) NewsArticleVModel.generateVModelExclusiveHeader(detail) else NewsArticleVModel.generateVModelHeader(detail))
         if (!locked) {
             detail.content?.forEachIndexed { index, content -> list.add(NewsArticleVModel.generateVModel(detail, content, index == 0)) }
         }

@@ -43,7 +43,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 com.google.firebase.sessions.e0_2.g()
-                        .g(null, "member_exclusive_article", ViewUtils2.articleEventParams(newsDetail));
+                        .trackEvent(null, "member_exclusive_article", ViewUtils2.articleEventParams(newsDetail));
                 LoginActivity.Companion.openLoginOrHistory(articleExclusiveView.getContext());
                 return;
             case 2:
@@ -52,7 +52,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 return;
             default:
                 com.google.firebase.sessions.e0_2.g()
-                        .g(null, "member_exclusive_article", ViewUtils2.articleEventParams(newsDetail));
+                        .trackEvent(null, "member_exclusive_article", ViewUtils2.articleEventParams(newsDetail));
                 LoginActivity.Companion.openLoginOrHistory(articleExclusiveView.getContext());
                 return;
         }

@@ -12,13 +12,11 @@ import com.zhy.view.flowlayout.TagView;
 import java.util.List;
 import java.util.Objects;
 
-import tagflow.TagSelectListener;
-
 /**
  * Opens the tag list for the tapped tag. Mode 0 expects the view to be an ArticleExclusiveView and
  * any other mode an ArticleHeaderView; the wrong view type throws on the cast.
  */
-public final class TagClickListener implements TagSelectListener {
+public final class TagClickListener implements TagFlowLayout.OnTagClickListener {
     public final int mode;
     public final FrameLayout view;
     public final NewsDetail data;
@@ -30,7 +28,7 @@ public final class TagClickListener implements TagSelectListener {
     }
 
     @Override
-    public final boolean onTagSelected(TagView tagView, int i, TagFlowLayout tagFlowLayout) {
+    public final boolean onTagClick(TagView tagView, int i, TagFlowLayout tagFlowLayout) {
         NewsDetail newsDetail = this.data;
         FrameLayout frameLayout = this.view;
         switch (this.mode) {
@@ -46,7 +44,7 @@ public final class TagClickListener implements TagSelectListener {
                 List<CategoryData> tags2 = newsDetail.getTags();
                 Objects.requireNonNull(tags2);
                 String name = tags2.get(i).getName();
-                ActivityNavigator.openTagList(context, id2, name, "tag", null, null, null, null, null, 496);
+                ActivityNavigator.openTagList(context, id2, name, "tag", null, null, null, null, null);
                 return true;
             default:
                 ArticleHeaderView articleHeaderView = (ArticleHeaderView) frameLayout;
@@ -60,7 +58,7 @@ public final class TagClickListener implements TagSelectListener {
                 List<CategoryData> tags4 = newsDetail.getTags();
                 Objects.requireNonNull(tags4);
                 String name2 = tags4.get(i).getName();
-                ActivityNavigator.openTagList(context2, id3, name2, "tag", null, null, null, null, null, 496);
+                ActivityNavigator.openTagList(context2, id3, name2, "tag", null, null, null, null, null);
                 return true;
         }
     }

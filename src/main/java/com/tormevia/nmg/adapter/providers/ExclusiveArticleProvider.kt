@@ -2,7 +2,7 @@ package com.tormevia.nmg.adapter.providers
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import articleaction.ArticleActionListener
+import listeners.ArticleActionListener
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tormevia.nmg.model.NewsDetail
@@ -22,7 +22,7 @@ class ExclusiveArticleProvider(val listener: ArticleActionListener) : BaseItemPr
         }
     }
 
-    override fun e(parent: RecyclerView): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val context = parent.context
         val view = ArticleExclusiveView(context).apply {
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

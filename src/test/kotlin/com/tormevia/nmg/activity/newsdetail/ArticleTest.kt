@@ -17,6 +17,9 @@ import com.tormevia.nmg.activity.ImageGalleryActivity
 import com.tormevia.nmg.activity.LoginActivity
 import com.tormevia.nmg.activity.TagListActivity
 import com.tormevia.nmg.activity.vp
+import com.tormevia.nmg.adapter.NewsDetailAdapter
+import com.tormevia.nmg.model.Content
+import com.tormevia.nmg.model.NewsDetail
 import com.tormevia.nmg.net.RepositoryImp
 import hk.orientalsunday.mobileapp.R
 import kotlinx.coroutines.runBlocking
@@ -139,12 +142,11 @@ class ArticleTest {
     }
 
     @Test
-    fun aMembersArticleShowsAReaderWithoutAccessNoneOfItsText() {
-        val article = openArticle("108")
-        waitFor("the article's title") { shows(article, "Readers' club: early tickets") }
-        val page = article.getNewsDetailViewAt(0)!!.recyclerView
-        repeat(10) { page.scrollBy(0, 100); idle() }
-        assertTrue(!shows(article, "Registered readers can book festival tickets one week early"))
+    fun aSubscriptionArticleShowsAReaderWithoutAccessTheMemberExclusiveBlockInPlaceOfItsText() {
+        val article = openArticle("106")
+        waitFor("the member-exclusive block") { shows(article, "此為訂閱會員限定內容") }
+        val parts = (article.getNewsDetailViewAt(0)!!.recyclerView.adapter as NewsDetailAdapter).data
+        assertTrue(parts.first().payload is NewsDetail && parts.none { it.payload is Content })
     }
 
     @Test
