@@ -44,8 +44,12 @@ public class ItrialCompanionConfig {
         open(context, key);
     }
 
+    public final void openTagProducts(Context context, String key) {
+        open(context, key);
+    }
+
     /** Opens the products of a category. */
-    public static void openCategory(Context context, String categoryId, String categoryName) {
+    public final void openCategory(Context context, String categoryId, String categoryName) {
         start(context, intent(context, TAG_PRODUCTS_SCREEN).putExtra("DATA_CATEGORY_ID", categoryId).putExtra("DATA_CATEGORY_NAME", categoryName));
     }
 

@@ -164,6 +164,16 @@ public final class TagReviewListingBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 
+    /** The list of the trial tag listings' layout (type 1). */
+    public RecyclerView getRecyclerView() {
+        return (RecyclerView) listView;
+    }
+
+    /** The pull-to-refresh around that list. */
+    public SwipeRefreshLayout getMSwipeRefresh() {
+        return (SwipeRefreshLayout) contentLayout;
+    }
+
     // The root view depends on the layout this binding was created for.
     @Override
     public final View getRoot() {

@@ -20,7 +20,7 @@ import com.google.firebase.sessions.e0_2;
 import com.tormevia.nmg.activity.MultiActionClickListener;
 import com.tormevia.nmg.activity.daldatix.DaldatixEventDetailActivity;
 import com.tormevia.nmg.activity.daldatix.DaldatixProductDetailActivity;
-//-import com.tormevia.nmg.activity.daldatix.DaldatixRewardDetailActivity;
+import com.tormevia.nmg.activity.daldatix.DaldatixRewardDetailActivity;
 import com.tormevia.nmg.model.daldatix.DaldatixHotProductData;
 import com.tormevia.nmg.model.daldatix.DaldatixJetsoData;
 import com.tormevia.nmg.model.daldatix.DaldatixKolUserReviewData;
@@ -199,7 +199,7 @@ public final class DaldatixAdapter extends com.chad.library.adapter.base.BaseQui
                 switch(type2.hashCode()) {
                     case -934326481:
                         if (type2.equals("reward")) {
-//-                            DaldatixRewardDetailActivity.Companion.start(this.getContext(), slug);
+                            DaldatixRewardDetailActivity.Companion.start(this.getContext(), slug);
                             return;
                         }
                         return;

@@ -7,7 +7,7 @@ import app.binding.ReviewItemBinding2;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.firebase.sessions.e0_2;
-//-import com.tormevia.nmg.activity.daldatix.DaldatixReviewDetailActivity;
+import com.tormevia.nmg.activity.daldatix.DaldatixReviewDetailActivity;
 import com.tormevia.nmg.model.daldatix.DaldatixKolUserReviewData;
 import com.tormevia.nmg.model.daldatix.vmodel.DaldatixHomePageVM;
 
@@ -69,7 +69,7 @@ public final class ReviewCellProvider extends com.chad.library.adapter.base.prov
             bundle.putString("title", slug2);
             // The analytics event is logged before the detail screen is started.
             e0_2.g().trackEvent(bundle, "daldatix_review_listing_item_click", "/daldatix");
-//-            DaldatixReviewDetailActivity.Companion.start(getContext(), slug);
+            DaldatixReviewDetailActivity.Companion.start(getContext(), slug);
         }
     }
 }

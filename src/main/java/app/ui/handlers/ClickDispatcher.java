@@ -32,8 +32,8 @@ import com.tormevia.nmg.activity.daldatix.DaldatixBaseViewModelActivity;
 import com.tormevia.nmg.activity.daldatix.DaldatixListingActivity;
 //-import com.tormevia.nmg.activity.daldatix.DaldatixMemberProfileActivity;
 //-import com.tormevia.nmg.activity.daldatix.DaldatixProfileActivity;
-//-import com.tormevia.nmg.activity.daldatix.DaldatixTagProductListActivity;
-//-import com.tormevia.nmg.activity.daldatix.DaldatixTagReviewListActivity;
+import com.tormevia.nmg.activity.daldatix.DaldatixTagProductListActivity;
+import com.tormevia.nmg.activity.daldatix.DaldatixTagReviewListActivity;
 //-import com.tormevia.nmg.adapter.HideableViewHolder;
 //-import com.tormevia.nmg.adapter.MapRegionAdapter;
 //-import com.tormevia.nmg.adapter.providers.IndicatorProvider;
@@ -42,7 +42,7 @@ import com.tormevia.nmg.adapter.providers.paidzone.PaidZoneMagazineMoreProvider;
 import com.tormevia.nmg.utils.ViewUtils2;
 //-import com.tormevia.nmg.viewmodel.DaldatixProfile;
 
-//-import navigation.ItrialCompanionConfig;
+import navigation.ItrialCompanionConfig;
 
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
@@ -388,16 +388,16 @@ public final class ClickDispatcher implements View.OnClickListener {
 //-                ((DaldatixProfile.ViewModel) daldatixProfileActivity.getViewModel()).didClickBackButton();
                 break;
             case 20:
-//-                DaldatixTagProductListActivity daldatixTagProductListActivity = (DaldatixTagProductListActivity) target;
-//-                ItrialCompanionConfig daldatixCompanionConfig = DaldatixTagProductListActivity.companion;
-//-                NullChecks.requireParameter(daldatixTagProductListActivity, "this$0");
-//-                daldatixTagProductListActivity.finish();
+                DaldatixTagProductListActivity daldatixTagProductListActivity = (DaldatixTagProductListActivity) target;
+                ItrialCompanionConfig daldatixCompanionConfig = DaldatixTagProductListActivity.companion;
+                Intrinsics.checkNotNullParameter(daldatixTagProductListActivity, "this$0");
+                daldatixTagProductListActivity.finish();
                 break;
             case 21:
-//-                DaldatixTagReviewListActivity daldatixTagReviewListActivity = (DaldatixTagReviewListActivity) target;
-//-                com.google.firebase.sessions.z_2 reviewCompanion = DaldatixTagReviewListActivity.Companion;
-//-                NullChecks.requireParameter(daldatixTagReviewListActivity, "this$0");
-//-                daldatixTagReviewListActivity.finish();
+                DaldatixTagReviewListActivity daldatixTagReviewListActivity = (DaldatixTagReviewListActivity) target;
+                com.google.firebase.sessions.z_2 reviewCompanion = DaldatixTagReviewListActivity.Companion;
+                Intrinsics.checkNotNullParameter(daldatixTagReviewListActivity, "this$0");
+                daldatixTagReviewListActivity.finish();
                 break;
             case 22:
 //-                MapRegionAdapter mapRegionAdapter = (MapRegionAdapter) target;

@@ -51,6 +51,10 @@ public class e0_2 {
         j(context, key);
     }
 
+    public final void openReviewDetail(Context context, String key) {
+        j(context, key);
+    }
+
     /** The app's tracker. */
     public static AnalyticsTracker2 g() {
         return AnalyticsTracker2.instance;

@@ -39,6 +39,14 @@ public class z_2 {
         h(context, key);
     }
 
+    public final void openDetail(Context context, String key) {
+        h(context, key);
+    }
+
+    public final void openRewardDetail(Context context, String key) {
+        h(context, key);
+    }
+
     public static String c(Context context) {
         return String.format("#%06X", 0xFFFFFF & ContextCompat.getColor(context, R.color.colorPrimary));
     }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.firebase.sessions.e0_2
 import com.tormevia.nmg.activity.daldatix.DaldatixProductDetailActivity
-//-import com.tormevia.nmg.activity.daldatix.DaldatixReviewDetailActivity
+import com.tormevia.nmg.activity.daldatix.DaldatixReviewDetailActivity
 //-import com.tormevia.nmg.adapter.providers.AlbumProvider
 import com.tormevia.nmg.adapter.providers.ArticleCommentProvider
 import com.tormevia.nmg.model.Content
@@ -54,7 +54,7 @@ class MultiActionClickListener(private val first: Any?, private val actionId: In
                     bundle.putString("index", (helper.position - 6).toString())
                     bundle.putString("title", kolUserReviewData.slug ?: "")
                     e0_2.g().trackEvent(bundle, "daldatix_review_listing_item_click", "/daldatix")
-//-                    DaldatixReviewDetailActivity.start(adapter.b(), this)
+                    DaldatixReviewDetailActivity.start(adapter.context, this)
                 }
             }
             2 -> {
@@ -81,7 +81,7 @@ class MultiActionClickListener(private val first: Any?, private val actionId: In
                 bundle.putString("title", kolUserReviewData.slug ?: "")
                 e0_2.g().trackEvent(bundle, "daldatix_review_banner_item_click", "/daldatix")
                 kolUserReviewData.slug?.run {
-//-                    DaldatixReviewDetailActivity.start(adapter.b(), this)
+                    DaldatixReviewDetailActivity.start(adapter.context, this)
                 }
             }
             4 -> {

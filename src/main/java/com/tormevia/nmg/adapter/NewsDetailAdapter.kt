@@ -52,6 +52,8 @@ class NewsDetailAdapter(
         add(FooterProvider())
         add(LoadingProvider())
         add(DetailHeaderProvider(22))
+        add(DetailHeaderProvider(23))
+        add(DetailHeaderProvider(24))
         add(DetailHeaderProvider(28))
     }
 

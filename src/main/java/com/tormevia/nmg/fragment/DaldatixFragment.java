@@ -32,9 +32,9 @@ import com.tormevia.nmg.activity.WebViewActivity;
 import com.tormevia.nmg.activity.daldatix.DaldatixEventDetailActivity;
 //-import com.tormevia.nmg.activity.daldatix.DaldatixKolProfileActivity;
 import com.tormevia.nmg.activity.daldatix.DaldatixProductDetailActivity;
-//-import com.tormevia.nmg.activity.daldatix.DaldatixReviewDetailActivity;
-//-import com.tormevia.nmg.activity.daldatix.DaldatixRewardDetailActivity;
-//-import com.tormevia.nmg.activity.daldatix.DaldatixTagProductListActivity;
+import com.tormevia.nmg.activity.daldatix.DaldatixReviewDetailActivity;
+import com.tormevia.nmg.activity.daldatix.DaldatixRewardDetailActivity;
+import com.tormevia.nmg.activity.daldatix.DaldatixTagProductListActivity;
 import com.tormevia.nmg.activity.newsdetail.NewsDetailConstants;
 import com.tormevia.nmg.journey.tv.detail.TVDetailActivity;
 import com.tormevia.nmg.journey.tv.list.TVListActivity;
@@ -71,9 +71,9 @@ public final class DaldatixFragment extends BaseViewModelFragment<DaldatixHomePa
     }
     @Override
     public final void openWebLink(String url) {
-//-        ItrialCompanionConfig companion = DaldatixTagProductListActivity.companion;
+        ItrialCompanionConfig companion = DaldatixTagProductListActivity.companion;
         Context context = this.requireContext();
-//-        companion.open(context, url);
+        companion.open(context, url);
     }
     @Override
     public final void closePage() {
@@ -83,15 +83,15 @@ public final class DaldatixFragment extends BaseViewModelFragment<DaldatixHomePa
     }
     @Override
     public final void openNativeLink(String url) {
-//-        z_2 companion = DaldatixRewardDetailActivity.companion;
+        z_2 companion = DaldatixRewardDetailActivity.companion;
         Context context = this.requireContext();
-//-        companion.h(context, url);
+        companion.h(context, url);
     }
     @Override
     public final void showMessageDialog(String categoryId, String categoryName) {
-//-        ItrialCompanionConfig companion = DaldatixTagProductListActivity.companion;
+        ItrialCompanionConfig companion = DaldatixTagProductListActivity.companion;
         Context context = this.requireContext();
-        ItrialCompanionConfig.openCategory(context, categoryId, categoryName);
+        companion.openCategory(context, categoryId, categoryName);
     }
     @Override
     public final int getLayoutId() {
@@ -166,9 +166,9 @@ public final class DaldatixFragment extends BaseViewModelFragment<DaldatixHomePa
     }
     @Override
     public final void shareText(String url) {
-//-        e0_2 companion = DaldatixReviewDetailActivity.companion;
+        e0_2 companion = DaldatixReviewDetailActivity.companion;
         Context context = this.requireContext();
-//-        companion.j(context, url);
+        companion.j(context, url);
     }
     @Override
     public final void refreshPage() {

@@ -26,9 +26,9 @@ import com.tormevia.nmg.activity.WebViewActivity
 import com.tormevia.nmg.activity.daldatix.DaldatixEventDetailActivity
 //-import com.tormevia.nmg.activity.daldatix.DaldatixKolProfileActivity
 import com.tormevia.nmg.activity.daldatix.DaldatixProductDetailActivity
-//-import com.tormevia.nmg.activity.daldatix.DaldatixReviewDetailActivity
-//-import com.tormevia.nmg.activity.daldatix.DaldatixRewardDetailActivity
-//-import com.tormevia.nmg.activity.daldatix.DaldatixTagProductListActivity
+import com.tormevia.nmg.activity.daldatix.DaldatixReviewDetailActivity
+import com.tormevia.nmg.activity.daldatix.DaldatixRewardDetailActivity
+import com.tormevia.nmg.activity.daldatix.DaldatixTagProductListActivity
 import com.tormevia.nmg.adapter.MixedContentAdapter
 import com.tormevia.nmg.journey.tv.detail.TVDetailActivity
 import com.tormevia.nmg.journey.tv.list.TVListActivity
@@ -409,11 +409,11 @@ class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
     }
 
     override fun showMessageDialog(categoryId: String, categoryName: String) {
-//-        DaldatixTagProductListActivity.openCategory(requireContext(), categoryId, categoryName)
+        DaldatixTagProductListActivity.openCategory(requireContext(), categoryId, categoryName)
     }
 
     override fun openWebLink(code: String?) {
-//-        DaldatixTagProductListActivity.openDetail(requireContext(), code)
+        DaldatixTagProductListActivity.openDetail(requireContext(), code)
     }
 
     override fun openNativeLink(userId: String) {
@@ -442,7 +442,7 @@ class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
     }
 
     override fun showToast(message: String?) {
-//-        DaldatixRewardDetailActivity.openDetail(requireContext(), message)
+        DaldatixRewardDetailActivity.openDetail(requireContext(), message)
     }
 
     override fun navigateTo(link: String?) {
@@ -458,7 +458,7 @@ class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
     }
 
     override fun shareText(text: String?) {
-//-        DaldatixReviewDetailActivity.openDetail(requireContext(), text)
+        DaldatixReviewDetailActivity.openDetail(requireContext(), text)
     }
 
     override fun reloadPage() {

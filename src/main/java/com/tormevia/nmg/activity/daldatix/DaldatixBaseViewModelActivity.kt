@@ -21,6 +21,7 @@ abstract class DaldatixBaseViewModelActivity<VM : DaldatixBaseViewModel> : BaseV
 
     open val useViewBinding: Boolean = true
     open val inflateLayout: Boolean = true
+    open val isEnabled: Boolean = true
 
     override fun isBackEnabled(): Boolean = true
 

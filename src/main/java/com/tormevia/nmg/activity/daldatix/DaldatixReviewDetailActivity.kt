@@ -19,20 +19,17 @@ class DaldatixReviewDetailActivity :
         @JvmField
         val companion: e0_2 = this
     }
-    override val id2: String
-        get() = ""
+    override fun getId2(): String = ""
 
-    override val viewModelClass: Class<DaldatixReviewDetailPage.ViewModel> =
+    override fun getViewModelClass(): Class<DaldatixReviewDetailPage.ViewModel> =
         DaldatixReviewDetailPage.ViewModel::class.java
 
-    override val layoutId: Int
-        get() = R.layout.activity_daldatix_event_detail
+    override fun getLayoutId(): Int = R.layout.activity_daldatix_event_detail
 
     private val enabled: Boolean = true
-    lateinit var binding: ActivityDaldatixEventDetailBinding
+    lateinit var mBinding: ActivityDaldatixEventDetailBinding
 
-    override val displayName: String?
-        get() {
+    override fun getDisplayName(): String {
             val slug = intent.getStringExtra("INTENT_DATA_SLUG")
             val format = "/daldatix/reviews/%s"
             // A missing slug yields "/daldatix/reviews/". For example, slug "abc" gives
@@ -63,17 +60,17 @@ class DaldatixReviewDetailActivity :
     }
 
     override fun initViews() {
-        val header = binding.header
+        val header = mBinding.header
         val navigationBackButton = header.back
-        val navigationShareButton = binding.header.share
+        val navigationShareButton = mBinding.header.share
         setupNavigationButtons(navigationBackButton, navigationShareButton)
 
         // RecyclerView setup
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        binding.recyclerView.layoutManager = layoutManager
+        mBinding.recyclerView.layoutManager = layoutManager
 
         val adapter = NewsDetailAdapter(NewsDetail(), lifecycle, this, null, null, null)
-        binding.recyclerView.adapter = adapter
+        mBinding.recyclerView.adapter = adapter
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,8 +78,8 @@ class DaldatixReviewDetailActivity :
         if (enabled) {
             // binding is lateinit and initViews reads it, so it must be inflated before initViews
             // runs. Otherwise access throws UninitializedPropertyAccessException.
-            binding = ActivityDaldatixEventDetailBinding.inflate(layoutInflater)
-            setContentView(binding.root)
+            mBinding = ActivityDaldatixEventDetailBinding.inflate(layoutInflater)
+            setContentView(mBinding.root)
 
             initViews()
             initData()

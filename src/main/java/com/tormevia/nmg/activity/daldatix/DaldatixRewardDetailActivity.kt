@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ActivityDaldatixEventDetailBinding
-import app.holder.TextBindingAdapter
+import androidx.lifecycle.lifecycleScope
 import com.tormevia.nmg.adapter.NewsDetailAdapter
 import com.tormevia.nmg.model.NewsDetail
 import com.tormevia.nmg.viewmodel.daldatix.DaldatixRewardDetailPage
@@ -21,7 +21,7 @@ class DaldatixRewardDetailActivity :
     }
     private val enabled = true
 
-    override fun getScreenId(): String {
+    override fun getId2(): String {
         return ""
     }
 
@@ -37,7 +37,7 @@ class DaldatixRewardDetailActivity :
         return DaldatixRewardDetailPage.ViewModel::class.java
     }
 
-    override fun isBindingEnabled(): Boolean {
+    override fun isBackEnabled(): Boolean {
         return enabled
     }
 
@@ -71,24 +71,12 @@ class DaldatixRewardDetailActivity :
 
     override fun initData() {
         super.initData()
-        TextBindingAdapter.scopeOf(this).launch {
-            getViewModel().rewardItems.collect {
-                // Only successful results update the views; any other result leaves whatever was
-                // shown before.
-                if (it.successful()){
-                    mBinding.header.tvTitle.text = it.get().title
-                    //详情内容
-                    mBinding.contentView.setDocument(it.get().content)
-                    mBinding.sdvCoverImage.media = it.get().coverImage
-                    mBinding.recyclerView.replaceDataInto(it.get(),4)
-                }
-            }
+        lifecycleScope.launchWhenCreated {
+            getViewModel().rewardItems.collect(RewardDetailCollector(this@DaldatixRewardDetailActivity, RewardDetailCollector.HOT_ITEMS))
         }
 
-        TextBindingAdapter.scopeOf(this).launch {
-            getViewModel().loading.collect {
-
-            }
+        lifecycleScope.launchWhenCreated {
+            getViewModel().loading.collect(RewardDetailCollector(this@DaldatixRewardDetailActivity, RewardDetailCollector.ENABLE))
         }
         ((getViewModel())).onInitialized(intent.getStringExtra("INTENT_DATA_SLUG")?:"")
 

@@ -3,16 +3,18 @@ package com.tormevia.nmg.activity.daldatix
 import navigation.ItrialCompanionConfig
 import android.os.Bundle
 import android.view.View
-import androidx.core.view.isInvisible
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import app.binding.BookmarkBarBinding
 import app.binding.TagReviewListingBinding
-import app.holder.TextBindingAdapter
 import com.tormevia.nmg.activity.BaseViewModelActivity
 import com.tormevia.nmg.activity.dialog.CatalogueItemDecoration
 import com.tormevia.nmg.viewmodel.daldatix.DaldatixTagProductListingPage
 import com.tormevia.nmg.viewmodel.daldatix.ListingRefreshListener
 import com.tormevia.nmg.viewmodel.daldatix.LoadMoreScrollListener
 import hk.orientalsunday.mobileapp.R
+import kotlinx.coroutines.launch
 
 class DaldatixTagProductListActivity :
     BaseViewModelActivity<DaldatixTagProductListingPage.ViewModel>() {
@@ -23,11 +25,11 @@ class DaldatixTagProductListActivity :
         val companion: ItrialCompanionConfig = this
     }
     private val enabled = true
-    override fun isBindingEnabled(): Boolean {
+    override fun isBackEnabled(): Boolean {
         return enabled
     }
 
-    override fun getScreenId(): String {
+    override fun getId2(): String {
         return ""
     }
 
@@ -53,6 +55,8 @@ class DaldatixTagProductListActivity :
 
     override fun getLayoutId(): Int = R.layout.activity_daldatix_tag_review_listing
 
+    override fun setupViews() {}
+
     override fun getViewModelClass(): Class<*> {
         return DaldatixTagProductListingPage.ViewModel::class.java
     }
@@ -68,46 +72,13 @@ class DaldatixTagProductListActivity :
         }
     }
 
-    override fun initData() {
+    fun initData() {
         (getViewModel()).also { viewModel ->
 
-            TextBindingAdapter.scopeOf(this)
-                .launch {
-                    getViewModel().items.collect { itRound ->
-                        itRound.see {
-                            mBinding.recyclerView.replaceDataInto(it)
-
-                        }
-                    }
-
-                }
-            // canLoadMore is copied into the view model's isLoadMore each time it emits.
-            TextBindingAdapter.scopeOf(this)
-                .launch {
-                    getViewModel().canLoadMore.collect {
-                        viewModel.isLoadMore = it
-                    }
-                }
-
-            TextBindingAdapter.scopeOf(this)
-                .launch {
-                    getViewModel().loadingState.collect {
-                        mBinding.mSwipeRefresh.isInvisible = !it.loading
-
-                        mBinding.progressLayout.isInvisible = it.loading
-                        if (it.failed()) {
-                            mBinding.errorLayout.visibility = View.VISIBLE
-                        } else {
-                            mBinding.errorLayout.visibility = View.GONE
-                        }
-                        // The load-more spinner and the load-more text are never both visible: the
-                        // spinner shows only while a further page is loading.
-                        mBinding.chrLoading.isInvisible = !it.isPageLoadingMore()
-                        mBinding.tvLoadMore.isInvisible = it.isPageLoadingMore()
-                        mBinding.mSwipeRefresh.isRefreshing = it.refreshing
-                    }
-
-                }
+            // The products, the list's loading footer and the pull-to-refresh spinner
+            lifecycleScope.launch { viewModel.items.collect(ProductListFlowCollector(this@DaldatixTagProductListActivity, 0)) }
+            lifecycleScope.launch { viewModel.canLoadMore.collect(ProductListFlowCollector(this@DaldatixTagProductListActivity, 1)) }
+            lifecycleScope.launch { viewModel.loadingState.collect(ProductListFlowCollector(this@DaldatixTagProductListActivity, 2)) }
 
 
             // The mode and its query value are set before pageRefresh, so the first request
@@ -127,7 +98,8 @@ class DaldatixTagProductListActivity :
 
     override fun initViews() {
         mBinding.let { binder ->
-            binder.header.ivBookmark.run {
+            val header = binder.header as BookmarkBarBinding
+            header.ivBookmark.run {
                 visibility = View.VISIBLE
                 // This header button closes the screen instead of bookmarking.
                 setOnClickListener {
@@ -138,9 +110,9 @@ class DaldatixTagProductListActivity :
 
             // The default title is hidden, and the tag or category name is shown in rlBookmark
             // instead.
-            binder.header.tvTitle.visibility = View.GONE
+            header.tvTitle.visibility = View.GONE
 
-            binder.header.rlBookmark.text = (if (intent.getStringExtra("DATA_TAG")
+            (header.rlBookmark as TextView).text = (if (intent.getStringExtra("DATA_TAG")
                     .isNullOrEmpty().not()
             ) {
                 intent.getStringExtra("DATA_TAG")

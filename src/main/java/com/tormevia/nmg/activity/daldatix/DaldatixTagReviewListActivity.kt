@@ -3,8 +3,10 @@ package com.tormevia.nmg.activity.daldatix
 import com.google.firebase.sessions.z_2
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.BookmarkBarBinding
 import app.binding.TagReviewListingBinding
 import com.tormevia.nmg.activity.BaseViewModelActivity
 import com.tormevia.nmg.activity.dialog.CatalogueItemDecoration
@@ -20,28 +22,29 @@ class DaldatixTagReviewListActivity : BaseViewModelActivity<DaldatixTagReviewLis
     /**
      * A missing tag extra yields an empty segment, e.g. "/daldatix/reviews/tags/".
      */
-    override val displayName: String
-        get() = String.format("/daldatix/reviews/tags/%s", intent.getStringExtra(EXTRA_TAG) ?: "")
-    override val id2: String
-        get() = ""
+    override fun getDisplayName(): String =
+        String.format("/daldatix/reviews/tags/%s", intent.getStringExtra(EXTRA_TAG) ?: "")
+    override fun getId2(): String = ""
     /**
      * Always true, so the guard in onCreate always passes and the views are always built.
      */
-    override val isBackEnabled: Boolean = true
-    override val viewModelClass: Class<DaldatixTagReviewListingPage.ViewModel>
-        get() = DaldatixTagReviewListingPage.ViewModel::class.java
+    override fun isBackEnabled(): Boolean = true
+    override fun getViewModelClass(): Class<DaldatixTagReviewListingPage.ViewModel> =
+        DaldatixTagReviewListingPage.ViewModel::class.java
 
-    override val layoutId: Int
-        get() = R.layout.activity_daldatix_tag_review_listing
+    override fun getLayoutId(): Int = R.layout.activity_daldatix_tag_review_listing
+
+    override fun setupViews() {}
 
     override fun initViews() {
         // Setup header
-        mBinding.header.rlBookmark.apply {
+        val header = mBinding.header as BookmarkBarBinding
+        header.ivBookmark.apply {
             visibility = View.VISIBLE
             setOnClickListener(ClickDispatcher(this@DaldatixTagReviewListActivity, 21))
         }
-        mBinding.header.tvTitle.visibility = View.GONE
-        mBinding.header.ivBookmark.text = intent.getStringExtra(EXTRA_TAG)
+        header.tvTitle.visibility = View.GONE
+        (header.rlBookmark as TextView).text = intent.getStringExtra(EXTRA_TAG)
 
         val adapter = ReviewListAdapter(ReviewListAdapter.VIEW_TYPE_REVIEW)
         mBinding.recyclerView.apply {
@@ -54,7 +57,7 @@ class DaldatixTagReviewListActivity : BaseViewModelActivity<DaldatixTagReviewLis
         mBinding.mSwipeRefresh.setOnRefreshListener(ListingRefreshListener(viewModel))
     }
 
-    override fun initData() {
+    fun initData() {
         with(viewModel) {
             // Forward list items, load-more state and loading state to the views
             lifecycleScope.launch { items.collect(DaldatixTagReviewListCollector(this@DaldatixTagReviewListActivity, 0)) }
@@ -69,7 +72,7 @@ class DaldatixTagReviewListActivity : BaseViewModelActivity<DaldatixTagReviewLis
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (isBackEnabled) {
+        if (isBackEnabled()) {
             // mBinding is lateinit and read by initViews and initData, so it must be inflated
             // before either runs.
             mBinding = TagReviewListingBinding.inflate(layoutInflater)

@@ -29,7 +29,7 @@ public final class DaldatixTagReviewListCollector implements FlowCollector {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 1: {
-                TagReviewListingBinding tagReviewListingBinding = this.activity.binding;
+                TagReviewListingBinding tagReviewListingBinding = this.activity.mBinding;
                 // The binding is read on every emission, so it must be set before any flow is
                 // collected. A null binding throws instead of skipping the update.
                 if (tagReviewListingBinding == null) {
@@ -48,12 +48,12 @@ public final class DaldatixTagReviewListCollector implements FlowCollector {
                 return unit;
             }
             default: {
-                TagReviewListingBinding tagReviewListingBinding = this.activity.binding;
+                TagReviewListingBinding tagReviewListingBinding = this.activity.mBinding;
                 if (tagReviewListingBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                ((SwipeRefreshLayout) tagReviewListingBinding.refreshLayout).setRefreshing(value);
+                ((SwipeRefreshLayout) tagReviewListingBinding.contentLayout).setRefreshing(value);
                 return unit;
             }
         }
@@ -65,7 +65,7 @@ public final class DaldatixTagReviewListCollector implements FlowCollector {
         switch (this.kind) {
             case 0: {
                 List list = (List) obj;
-                TagReviewListingBinding tagReviewListingBinding = this.activity.binding;
+                TagReviewListingBinding tagReviewListingBinding = this.activity.mBinding;
                 if (tagReviewListingBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;

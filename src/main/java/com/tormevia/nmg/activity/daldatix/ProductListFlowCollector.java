@@ -38,7 +38,7 @@ public final class ProductListFlowCollector implements FlowCollector {
         ProductCardAdapter productCardAdapter = null;
         switch (i) {
             case 1: {
-                TagReviewListingBinding m = daldatixTagProductListActivity.binding;
+                TagReviewListingBinding m = daldatixTagProductListActivity.mBinding;
                 // The activity's binding must be set before any value is emitted; otherwise this
                 // throws.
                 if (m == null) {
@@ -59,7 +59,7 @@ public final class ProductListFlowCollector implements FlowCollector {
                 return unit;
             }
             default: {
-                TagReviewListingBinding m = daldatixTagProductListActivity.binding;
+                TagReviewListingBinding m = daldatixTagProductListActivity.mBinding;
                 if (m == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
@@ -79,7 +79,7 @@ public final class ProductListFlowCollector implements FlowCollector {
                 // Kind 0 expects a List and the other kinds expect a Boolean. Any other value type
                 // throws ClassCastException.
                 List list = (List) obj;
-                TagReviewListingBinding m = this.activity.binding;
+                TagReviewListingBinding m = this.activity.mBinding;
                 BaseListAdapter baseListAdapter = null;
                 if (m == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");

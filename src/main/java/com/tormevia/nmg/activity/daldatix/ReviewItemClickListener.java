@@ -44,17 +44,17 @@ public final class ReviewItemClickListener implements View.OnClickListener {
                 // Normal members open DaldatixMemberProfileActivity. Everyone else opens
                 // DaldatixKolProfileActivity.
                 if (user.isNormalMember()) {
-                    e0_2 companion = DaldatixMemberProfileActivity.companion;
+//-                    e0_2 companion = DaldatixMemberProfileActivity.companion;
                     Context context = view3.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     // The numeric id is passed as text, for example 42 becomes "42".
-                    companion.j(context, String.valueOf(user.getId()));
+//-                    companion.j(context, String.valueOf(user.getId()));
                     return;
                 }
-                z_2 companion2 = DaldatixKolProfileActivity.companion;
+//-                z_2 companion2 = DaldatixKolProfileActivity.companion;
                 Context context2 = view3.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-                companion2.h(context2, String.valueOf(user.getId()));
+//-                companion2.h(context2, String.valueOf(user.getId()));
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(daldatixKolUserReviewData, "$data");

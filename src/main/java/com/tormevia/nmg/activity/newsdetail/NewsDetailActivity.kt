@@ -21,9 +21,9 @@ import com.tormevia.nmg.activity.WebViewActivity
 import com.tormevia.nmg.activity.daldatix.DaldatixEventDetailActivity
 //-import com.tormevia.nmg.activity.daldatix.DaldatixKolProfileActivity
 import com.tormevia.nmg.activity.daldatix.DaldatixProductDetailActivity
-//-import com.tormevia.nmg.activity.daldatix.DaldatixReviewDetailActivity
-//-import com.tormevia.nmg.activity.daldatix.DaldatixRewardDetailActivity
-//-import com.tormevia.nmg.activity.daldatix.DaldatixTagProductListActivity
+import com.tormevia.nmg.activity.daldatix.DaldatixReviewDetailActivity
+import com.tormevia.nmg.activity.daldatix.DaldatixRewardDetailActivity
+import com.tormevia.nmg.activity.daldatix.DaldatixTagProductListActivity
 import com.tormevia.nmg.journey.tv.detail.TVDetailActivity
 import com.tormevia.nmg.journey.tv.list.TVListActivity
 import com.tormevia.nmg.model.CategoryData
@@ -501,7 +501,7 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>(), NewsDetailC
     }
 
     open override fun showMessageDialog(categoryId: String, categoryName: String) {
-//-        DaldatixTagProductListActivity.openCategory(this, categoryId, categoryName)
+        DaldatixTagProductListActivity.openCategory(this, categoryId, categoryName)
     }
 
     open override fun openUrl(destination: String?) {
@@ -513,7 +513,7 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>(), NewsDetailC
     }
 
     open override fun shareText(tab: String?) {
-//-        DaldatixReviewDetailActivity.openReviewDetail(this, tab)
+        DaldatixReviewDetailActivity.openReviewDetail(this, tab)
     }
 
     open override fun copyText(text: String?) {
@@ -573,7 +573,7 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>(), NewsDetailC
     }
 
     open override fun openNativeLink(link: String?) {
-//-        DaldatixRewardDetailActivity.openRewardDetail(this, link)
+        DaldatixRewardDetailActivity.openRewardDetail(this, link)
     }
 
     override fun handleInAppLink(params: NMGInAppLinkParams) {
@@ -583,7 +583,7 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>(), NewsDetailC
     }
 
     open override fun openWebLink(link: String?) {
-//-        DaldatixTagProductListActivity.openTagProducts(this, link)
+        DaldatixTagProductListActivity.openTagProducts(this, link)
     }
 
     public override fun onBackPressed() {

@@ -20,8 +20,8 @@ data class DaldatixReviewDetail(
     /**
      * SimpleDateFormat is not thread-safe, so each instance keeps its own pair.
      */
-    private val parser = SimpleDateFormat("yyyy-MM-dd")
-    private val format = SimpleDateFormat("yyyy年 MM月 dd日")
+    @Transient private val parser = SimpleDateFormat("yyyy-MM-dd")
+    @Transient private val format = SimpleDateFormat("yyyy年 MM月 dd日")
 
     fun getFormattedDate(): String {
         // A null, empty or unparseable date gives ""; "2020-03-05" becomes "2020年 03月 05日".

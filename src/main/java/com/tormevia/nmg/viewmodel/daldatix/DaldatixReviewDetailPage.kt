@@ -33,9 +33,9 @@ class DaldatixReviewDetailPage {
                         // nothing between header and footer.
                         it.content?.mapIndexed { index, contentBean ->
                             NewsArticleVModel.generateVModel(
-                                data = null,
-                                contentBean = contentBean,
-                                isFirst = index == 0
+                                detail = null,
+                                payload = contentBean,
+                                isFirstItem = index == 0
                             )
                         }?.let { modelList ->
                             list.addAll(modelList)

@@ -28,9 +28,9 @@ class DaldatixRewardDetailPage {
                         rewardList.add(NewsArticleVModel.generateDaldatixRewardHeader(it))
                         it.content?.mapIndexed { index, contentBean ->
                             NewsArticleVModel.generateVModel(
-                                data = null,
-                                contentBean = contentBean,
-                                isFirst = index == 0
+                                detail = null,
+                                payload = contentBean,
+                                isFirstItem = index == 0
                             )
                         }?.let { modelList ->
                             rewardList.addAll(modelList)
@@ -41,7 +41,7 @@ class DaldatixRewardDetailPage {
                         }?.let { list ->
                             rewardList.add(
                                 NewsArticleVModel.generateDaldatixRelatedProducts(
-                                    daldatixRewardDetail = list
+                                    list = list
                                 )
                             )
                         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class DaldatixTagProductListingPage {
 
-    class ViewModel : BaseListingPage.ViewModel(0) {
+    class ViewModel : BaseListingPage.ViewModel() {
 
         val repository: ApiService = RepositoryImp()
 
@@ -22,7 +22,7 @@ class DaldatixTagProductListingPage {
         }
 
         override suspend fun requestPage(page: Int, pageSize: Int) {
-            val p: PageData
+            val p: PageData<out Any>
             if (!tagMode) {
                 // With tag mode off, the keyword is sent as the category.
                 p = (repository as RepositoryImp).getProductsByCategory(keyword, page, pageSize)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class DaldatixTagReviewListingPage {
 
-    class ViewModel : BaseListingPage.ViewModel(0) {
+    class ViewModel : BaseListingPage.ViewModel() {
 
         val repository: ApiService = RepositoryImp()
 
@@ -20,7 +20,7 @@ class DaldatixTagReviewListingPage {
 
         override suspend fun requestPage(page: Int, pageSize: Int) {
             // Reviews are always fetched by tag alone.
-            val p: PageData = (repository as RepositoryImp).getReviewsByTag(tag, page, pageSize)
+            val p: PageData<out Any> = (repository as RepositoryImp).getReviewsByTag(tag, page, pageSize)
 
             // The first page replaces the list, later pages are combined with the current items
             if (this.page == 0) {

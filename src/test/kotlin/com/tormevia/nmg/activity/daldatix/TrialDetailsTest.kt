@@ -1,0 +1,93 @@
+package com.tormevia.nmg.activity.daldatix
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ReviewItemBinding2
+import com.tormevia.nmg.StartProgram
+import com.tormevia.nmg.account.AccountTestSteps.waitFor
+import com.tormevia.nmg.activity.MainActivity
+import com.tormevia.nmg.fragment.DaldatixFragment
+import com.tormevia.nmg.model.daldatix.DaldatixKolUserReviewData
+import com.tormevia.nmg.model.daldatix.DaldatixReviewDetail
+import com.tormevia.nmg.model.daldatix.vmodel.DaldatixHomePageVM
+import hk.orientalsunday.mobileapp.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class TrialDetailsTest {
+
+    /** A review row of the trial home opens the review's detail: its header, and the other reviews as related. */
+    @Test
+    fun aReviewOnTheTrialHomeOpensWithItsDetail() {
+        StartProgram.launch()
+        val main = StartProgram.launch() as MainActivity
+        (main.binding.tvTitle.secondaryContainer as RadioGroup).check(R.id.rbDaldaTix)
+        val list = (main.getCurrentFragment() as DaldatixFragment).binding.extra as RecyclerView
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        val row = (list.adapter as adapters.ItrialListAdapter).data.indexOfFirst { (it as DaldatixHomePageVM).itemType == 5 }
+        list.scrollToPosition(row)
+        waitFor { list.findViewHolderForAdapterPosition(row) != null }
+        val cell = DataBindingUtil.getBinding<ReviewItemBinding2>(list.findViewHolderForAdapterPosition(row)!!.itemView)!!
+        cell.coverImage.performClick()
+
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(DaldatixReviewDetailActivity::class.java.name, opened.component!!.className)
+        val detail = Robolectric.buildActivity(DaldatixReviewDetailActivity::class.java, opened).setup().get()
+        waitFor { detail.vm.contentItems.value.isNotEmpty() }
+        val items = detail.vm.contentItems.value
+        assertEquals("Rice for two, every night", (items.first().payload as DaldatixReviewDetail).title)
+        assertEquals(listOf("pan-two-weeks", "lamp-on-the-trail"),
+            items.first { it.customType == 25 }.relatedReviewList.map(DaldatixKolUserReviewData::slug))
+        waitFor { texts(detail.mBinding.recyclerView).contains("Rice for two, every night") }
+    }
+
+    /** A reward's opener (the trial home's in-app link and offers) shows the seed's reward. */
+    @Test
+    fun aRewardOpensWithItsDetail() {
+        val app = RuntimeEnvironment.getApplication()
+        DaldatixRewardDetailActivity.companion.h(app, "tote-bag")
+        val detail = Robolectric.buildActivity(DaldatixRewardDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitFor { detail.mBinding.recyclerView.childCount > 0 }
+        val shown = texts(detail.mBinding.recyclerView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Canvas tote bag", "剩餘名額: 50")))
+    }
+
+    /** A tag's products (the opener of the trial home's and the article's tag links) are the seed's products with that tag. */
+    @Test
+    fun aTagsProductListShowsItsProducts() {
+        val app = RuntimeEnvironment.getApplication()
+        DaldatixTagProductListActivity.companion.open(app, "cooking")
+        val page = Robolectric.buildActivity(DaldatixTagProductListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitFor { page.mBinding.recyclerView.childCount > 0 }
+        val shown = texts(page.mBinding.recyclerView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Steel frying pan", "Small rice cooker")) && !shown.contains("Folding camp lamp"))
+    }
+
+    /** A tag's reviews are the seed's reviews with that tag. */
+    @Test
+    fun aTagsReviewListShowsItsReviews() {
+        val app = RuntimeEnvironment.getApplication()
+        DaldatixTagReviewListActivity.companion.h(app, "camping")
+        val page = Robolectric.buildActivity(DaldatixTagReviewListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitFor { page.mBinding.recyclerView.childCount > 0 }
+        assertEquals(1, page.mBinding.recyclerView.adapter!!.itemCount)
+        assertTrue(texts(page.mBinding.recyclerView).contains("Bright enough, battery could be bigger."))
+    }
+
+    private fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> {
+        if (view is TextView && view.visibility == View.VISIBLE) out.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
+        return out
+    }
+}
