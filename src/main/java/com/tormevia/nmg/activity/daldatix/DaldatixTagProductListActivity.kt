@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.BookmarkBarBinding
 import app.binding.TagReviewListingBinding
+import app.ui.handlers.ClickDispatcher
 import com.tormevia.nmg.activity.BaseViewModelActivity
 import com.tormevia.nmg.activity.dialog.CatalogueItemDecoration
 import com.tormevia.nmg.viewmodel.daldatix.DaldatixTagProductListingPage
@@ -102,9 +103,7 @@ class DaldatixTagProductListActivity :
             header.ivBookmark.run {
                 visibility = View.VISIBLE
                 // This header button closes the screen instead of bookmarking.
-                setOnClickListener {
-                    finish()
-                }
+                setOnClickListener(ClickDispatcher(this@DaldatixTagProductListActivity, 20))
 
             }
 
