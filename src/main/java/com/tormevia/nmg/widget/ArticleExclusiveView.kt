@@ -56,18 +56,18 @@ class ArticleExclusiveView : FrameLayout {
     private var coverImage: TopCropImageView
     private var titleView: TextView
     private var timeView: TextView
-    private var tagsContainer: RelativeLayout
-    private var foldButton: ImageView
+    @JvmField var tagsContainer: RelativeLayout
+    @JvmField var foldButton: ImageView
     private var tagFlowLayout: TagFlowLayout
     private var wpCatContainer: RelativeLayout
     private var wpCatView: TextView
     private var subscriptionTag: ShadowLayout
     private var subscriptionTagText: TextView
     private var rootLayout: ConstraintLayout
-    private var expanded: Boolean = true
+    @JvmField var expanded: Boolean = true
     @JvmField var listener: ArticleActionListener? = null
-    private val collapsedHeightDp = 60f
-    private fun dpToPx(context: Context, dp: Float): Int {
+    @JvmField val collapsedHeightDp = 60f
+    fun dpToPx(context: Context, dp: Float): Int {
         val scale = context.resources.displayMetrics.density
         // Adding 0.5 before truncating rounds to the nearest pixel instead of always rounding
         // down.
@@ -382,8 +382,8 @@ class ArticleExclusiveView : FrameLayout {
             tagsContainer.visibility = RelativeLayout.VISIBLE
             val layoutParams =
                 tagsContainer.layoutParams as ViewGroup.MarginLayoutParams
-//-            val clickListener = ClickActionListener(1, this, layoutParams)
-//-            foldButton.setOnClickListener(clickListener)
+            val clickListener = ClickActionListener(1, this, layoutParams)
+            foldButton.setOnClickListener(clickListener)
             // Non-null here because the branch is entered only when tags is not null or empty.
             for (tag in newsDetail.tags!!) {
                 tags.add(tag.name)

@@ -53,27 +53,27 @@ public final class ClickActionListener implements View.OnClickListener {
 //-                VideoDetailView$createPlayListAdapter$1.onPlayListItemClick((VideoDetailView) target, (PlayList) payload, it);
                 break;
             case 1:
-//-                ArticleExclusiveView articleExclusiveView = (ArticleExclusiveView) target;
-//-                ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) payload;
-//-                int defaultFlags = ArticleExclusiveView.DEFAULT_FLAGS;
-//-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(articleExclusiveView, "this$0");
-//-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutParams, "$params");
-//-                boolean expanded = articleExclusiveView.expanded;
-//-                ImageView imageView = articleExclusiveView.foldButton;
-//-                // The flag is read before it flips. True gives wrap-content height (-2) with
-//-                // fold_up, and false gives collapsedHeightDp in pixels with fold_down. The flag is
-//-                // inverted only after the new params are applied.
-//-                if (expanded) {
-//-                    imageView.setImageResource(R.drawable.fold_up);
-//-                    layoutParams.height = -2;
-//-                } else {
-//-                    imageView.setImageResource(R.drawable.fold_down);
-//-                    Context context = articleExclusiveView.getContext();
-//-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-//-                    layoutParams.height = ArticleExclusiveView.dpToPx(context, articleExclusiveView.collapsedHeightDp);
-//-                }
-//-                articleExclusiveView.articleTags.setLayoutParams(layoutParams);
-//-                articleExclusiveView.expanded = !articleExclusiveView.expanded;
+                ArticleExclusiveView articleExclusiveView = (ArticleExclusiveView) target;
+                ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) payload;
+                int defaultFlags = ArticleExclusiveView.DEFAULT_FLAGS;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(articleExclusiveView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutParams, "$params");
+                boolean expanded = articleExclusiveView.expanded;
+                ImageView imageView = articleExclusiveView.foldButton;
+                // The flag is read before it flips. True gives wrap-content height (-2) with
+                // fold_up, and false gives collapsedHeightDp in pixels with fold_down. The flag is
+                // inverted only after the new params are applied.
+                if (expanded) {
+                    imageView.setImageResource(R.drawable.fold_up);
+                    layoutParams.height = -2;
+                } else {
+                    imageView.setImageResource(R.drawable.fold_down);
+                    Context context = articleExclusiveView.getContext();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                    layoutParams.height = articleExclusiveView.dpToPx(context, articleExclusiveView.collapsedHeightDp);
+                }
+                articleExclusiveView.tagsContainer.setLayoutParams(layoutParams);
+                articleExclusiveView.expanded = !articleExclusiveView.expanded;
                 break;
             case 2:
                 ArticleHeaderView articleHeaderView = (ArticleHeaderView) target;
