@@ -190,7 +190,8 @@ final class TrialRoutes {
 
     private JsonObject memberProfile(JsonObject m) {
         return obj("id", i(m, "id"), "name", s(m, "name"), "avatar", s(m, "avatar"), "introduction", s(m, "introduction"),
-                "type", Store.b(m, "kol") ? "kol" : "normal", "review_count", reviewCount(s(m, "id"), "member"));
+                "type", Store.b(m, "kol") ? "kol" : "normal", "review_count", reviewCount(s(m, "id"), "member"),
+                "share_title", s(m, "name"), "share_link", store.site + "/trial/kols/" + s(m, "id"));
     }
 
     private Object memberProfile(String id) {
@@ -216,6 +217,7 @@ final class TrialRoutes {
         o.addProperty("review_photo", cover("review", x));
         o.addProperty("update_time", s(x, "date"));
         o.addProperty("content", String.join("\n", x.getAsJsonArray("content").asList().stream().map(JsonElement::getAsString).toList()));
+        o.addProperty("product", product == null ? "" : s(product, "name"));
         o.addProperty("brand", product == null ? "" : s(product, "brand"));
         o.addProperty("showAll", false);
         return o;

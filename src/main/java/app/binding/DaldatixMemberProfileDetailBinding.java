@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.tormevia.nmg.model.daldatix.DaldatixMemberProfileDetail;
-import com.tormevia.nmg.viewmodel.daldatix.DaldatixMemberProfileDetail$ViewModel;
+import com.tormevia.nmg.viewmodel.daldatix.DaldatixMemberProfileDetail.ViewModel;
 
 /**
  * Profile screen binding. followButton and messageButton act as the two tab selectors.
@@ -16,7 +16,7 @@ import com.tormevia.nmg.viewmodel.daldatix.DaldatixMemberProfileDetail$ViewModel
 public abstract class DaldatixMemberProfileDetailBinding extends ViewDataBinding {
     public static final int NONE = 0;
     public DaldatixMemberProfileDetail profile;
-    public DaldatixMemberProfileDetail$ViewModel viewModel;
+    public ViewModel viewModel;
     public final Button followButton;
     public final Button messageButton;
     public final NavBarBinding headerBinding;
@@ -33,5 +33,9 @@ public abstract class DaldatixMemberProfileDetailBinding extends ViewDataBinding
         this.headerBinding = headerBinding;
         this.infoLayout = infoLayout;
         this.viewPager = viewPager;
+    }
+
+    public static DaldatixMemberProfileDetailBinding inflate(android.view.LayoutInflater inflater) {
+        return (DaldatixMemberProfileDetailBinding) inflateInternal(inflater, hk.orientalsunday.mobileapp.R.layout.activity_daldatix_kol_profile_detail, null, false, null);
     }
 }

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.holder.TextBindingAdapter;
 import com.tormevia.nmg.generated.callback.OnClickListener;
 import com.tormevia.nmg.model.daldatix.DaldatixMemberProfileDetail;
-import com.tormevia.nmg.viewmodel.daldatix.DaldatixMemberProfileDetail$ViewModel;
+import com.tormevia.nmg.viewmodel.daldatix.DaldatixMemberProfileDetail.ViewModel;
 import com.tormevia.nmg.databinding.ImageBindingAdapter;
 
 import hk.orientalsunday.mobileapp.R;
@@ -103,15 +103,15 @@ public final class DaldatixMemberProfileDetailBindingImpl extends DaldatixMember
         // Source 1 selects the first tab, source 2 the second.
         if (i != 1) {
             if (i == 2) {
-                DaldatixMemberProfileDetail$ViewModel model = this.viewModel;
+                ViewModel model = this.viewModel;
                 if (model != null) {
-                    model.selectTab(1);
+                    model.onTabSelected(1);
                 }
             }
         } else {
-            DaldatixMemberProfileDetail$ViewModel model = this.viewModel;
+            ViewModel model = this.viewModel;
             if (model != null) {
-                model.selectTab(0);
+                model.onTabSelected(0);
             }
         }
     }
@@ -159,7 +159,7 @@ public final class DaldatixMemberProfileDetailBindingImpl extends DaldatixMember
             this.dirtyFlags = 0L;
         }
         DaldatixMemberProfileDetail profile = this.profile;
-        DaldatixMemberProfileDetail$ViewModel viewModel = this.viewModel;
+        ViewModel viewModel = this.viewModel;
         long profileDirty = dirtyFlags & 0x12L;
         String icon;
         boolean hasProfile;

@@ -35,4 +35,8 @@ public abstract class DaldatixMemberProfileFragmentBinding extends ViewDataBindi
         this.contentLayout = contentLayout;
         this.divider = divider;
     }
+
+    public static DaldatixMemberProfileFragmentBinding inflate(android.view.LayoutInflater inflater) {
+        return (DaldatixMemberProfileFragmentBinding) inflateInternal(inflater, hk.orientalsunday.mobileapp.R.layout.activity_daldatix_memeber_profile_detail, null, false, null);
+    }
 }

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 //-import app.daldatix.ui.MemberReviewProvider;
 //-import daldatix.ui.RelatedProductClickListener;
 //-import app.daldatix.ui.ReviewListingClickListener;
-//-import daldatix.ui.MemberProfileClickListener;
+import daldatix.ui.MemberProfileClickListener;
 //-import daldatix.ui.ReviewDialogClickListener;
 //-import daldatix.ui.KolReviewClickListener;
 
@@ -261,8 +261,8 @@ public final class DaldatixAdapter extends com.chad.library.adapter.base.BaseQui
                     // Posted with a 50 ms delay on tvTitle, so it runs after this bind has
                     // returned.
 //-                    base.tvTitle.postDelayed(new DispatchRunnable(base, 12), 50L);
-//-                    base.root.setOnClickListener(new MemberProfileClickListener(data, 0));
-//-                    base.layoutBottom.setOnClickListener(new MemberProfileClickListener(data, 1));
+                    base.root.setOnClickListener(new MemberProfileClickListener(data, 0));
+                    base.layoutBottom.setOnClickListener(new MemberProfileClickListener(data, 1));
 //-                    base.btnClose.setOnClickListener(new ClickDispatcher(this, 27));
                     // The button and the cover both go to ReviewDialogClickListener, with indices
                     // 0 and 1.

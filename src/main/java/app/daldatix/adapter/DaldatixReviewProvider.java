@@ -9,7 +9,7 @@ import com.tormevia.nmg.model.daldatix.vmodel.DaldatixHomePageVM;
 
 import app.binding.KolReviewItemBinding;
 import app.binding.KolUserReviewItemBinding;
-//-import app.ui.listener.ActionClickListener;
+import app.ui.listener.ActionClickListener;
 
 import hk.orientalsunday.mobileapp.R;
 
@@ -48,7 +48,7 @@ public final class DaldatixReviewProvider extends com.chad.library.adapter.base.
                 // The whole row uses action 1 of MultiActionClickListener, while the user-info
                 // block gets its own action 13 listener.
                 helper.itemView.setOnClickListener(new MultiActionClickListener(item, 1, helper, this));
-//-                ((ViewGroup) helper.itemView.findViewById(R.id.userInfo)).setOnClickListener(new ActionClickListener(13, item, this));
+                ((ViewGroup) helper.itemView.findViewById(R.id.userInfo)).setOnClickListener(new ActionClickListener(13, item, this));
             }
         }
     }

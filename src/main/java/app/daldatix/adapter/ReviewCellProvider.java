@@ -3,7 +3,7 @@ package app.daldatix.adapter;
 import android.os.Bundle;
 
 import app.binding.ReviewItemBinding2;
-//-import app.ui.listener.ActionClickListener;
+import app.ui.listener.ActionClickListener;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.firebase.sessions.e0_2;
@@ -43,7 +43,7 @@ public final class ReviewCellProvider extends com.chad.library.adapter.base.prov
 
                 // d uses action 14, while the cover and the name both open review detail through
                 // openReviewDetail.
-//-                binding.getRoot().setOnClickListener(new ActionClickListener(14, data, this));
+                binding.getRoot().setOnClickListener(new ActionClickListener(14, data, this));
                 binding.coverImage.setOnClickListener(new ReviewClickListener(this, helper, data, 0));
                 binding.nameText.setOnClickListener(new ReviewClickListener(this, helper, data, 1));
             }

@@ -28,9 +28,9 @@ import com.tormevia.nmg.activity.WebViewActivity;
 //-import com.tormevia.nmg.activity.dialog.AlertDialogFragment;
 //-import com.tormevia.nmg.activity.dialog.DialogMarker;
 import com.tormevia.nmg.activity.daldatix.DaldatixBaseViewModelActivity;
-//-import com.tormevia.nmg.activity.daldatix.DaldatixKolProfileActivity;
+import com.tormevia.nmg.activity.daldatix.DaldatixKolProfileActivity;
 import com.tormevia.nmg.activity.daldatix.DaldatixListingActivity;
-//-import com.tormevia.nmg.activity.daldatix.DaldatixMemberProfileActivity;
+import com.tormevia.nmg.activity.daldatix.DaldatixMemberProfileActivity;
 //-import com.tormevia.nmg.activity.daldatix.DaldatixProfileActivity;
 //-import com.tormevia.nmg.activity.daldatix.DaldatixTagProductListActivity;
 //-import com.tormevia.nmg.activity.daldatix.DaldatixTagReviewListActivity;
@@ -353,10 +353,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 daldatixBaseViewModelActivity.finish();
                 break;
             case 15:
-//-                DaldatixKolProfileActivity daldatixKolProfileActivity = (DaldatixKolProfileActivity) target;
-//-                com.google.firebase.sessions.z_2 kolCompanion = DaldatixKolProfileActivity.companion;
-//-                NullChecks.requireParameter(daldatixKolProfileActivity, "this$0");
-//-                daldatixKolProfileActivity.finish();
+                DaldatixKolProfileActivity daldatixKolProfileActivity = (DaldatixKolProfileActivity) target;
+                com.google.firebase.sessions.z_2 kolCompanion = DaldatixKolProfileActivity.companion;
+                Intrinsics.checkNotNullParameter(daldatixKolProfileActivity, "this$0");
+                daldatixKolProfileActivity.finish();
                 break;
             case 16:
                 DaldatixListingActivity daldatixListingActivity = (DaldatixListingActivity) target;
@@ -365,10 +365,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 daldatixListingActivity.finish();
                 break;
             case 17:
-//-                DaldatixMemberProfileActivity daldatixMemberProfileActivity = (DaldatixMemberProfileActivity) target;
-//-                com.google.firebase.sessions.e0_2 memberCompanion = DaldatixMemberProfileActivity.companion;
-//-                NullChecks.requireParameter(daldatixMemberProfileActivity, "this$0");
-//-                daldatixMemberProfileActivity.finish();
+                DaldatixMemberProfileActivity daldatixMemberProfileActivity = (DaldatixMemberProfileActivity) target;
+                com.google.firebase.sessions.e0_2 memberCompanion = DaldatixMemberProfileActivity.companion;
+                Intrinsics.checkNotNullParameter(daldatixMemberProfileActivity, "this$0");
+                daldatixMemberProfileActivity.finish();
                 break;
             // The target here is the clicked view itself, and its context is used to open the web
             // view.

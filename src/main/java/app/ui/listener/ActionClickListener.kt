@@ -25,8 +25,8 @@ import com.tormevia.nmg.activity.account.AccountDeletionVerifyActivity
 //-import com.tormevia.nmg.activity.dialog.LoginSheetDialog
 import com.tormevia.nmg.activity.daldatix.DaldatixBaseViewModel
 import com.tormevia.nmg.activity.daldatix.DaldatixBaseViewModelActivity
-//-import com.tormevia.nmg.activity.daldatix.DaldatixKolProfileActivity
-//-import com.tormevia.nmg.activity.daldatix.DaldatixMemberProfileActivity
+import com.tormevia.nmg.activity.daldatix.DaldatixKolProfileActivity
+import com.tormevia.nmg.activity.daldatix.DaldatixMemberProfileActivity
 //-import com.tormevia.nmg.activity.daldatix.DaldatixProductDetailActivity
 import com.tormevia.nmg.adapter.NotificationCardViewHolder
 //-import com.tormevia.nmg.adapter.NotificationListViewHolder
@@ -53,8 +53,8 @@ import com.tormevia.nmg.widget.homepage.search.HomePageSearchView
 import kotlin.jvm.internal.Ref
 import androidx.core.os.bundleOf
 import org.greenrobot.eventbus.EventBus
-//-import app.daldatix.adapter.DaldatixReviewProvider
-//-import app.daldatix.adapter.ReviewCellProvider
+import app.daldatix.adapter.DaldatixReviewProvider
+import app.daldatix.adapter.ReviewCellProvider
 //-import s9.u_2
 //-import s9.v_2
 import tv.melsadex.sdk.android.R
@@ -261,25 +261,25 @@ class ActionClickListener(val kind: Int, val target: Any, val payload: Any) : Vi
                 AppConfig.share(viewContext, tag, slug)
             }
             9 -> {
-//-                val daldatixKolProfileActivity = target as DaldatixKolProfileActivity
-//-                val shareButton = payload as ImageView
-//-                val kolProfile = daldatixKolProfileActivity.mBinding
-//-                val profile = kolProfile.profile
-//-                // Without a loaded profile, the share button does nothing.
-//-                if (profile != null) {
-//-                    val viewContext = shareButton.context
-//-                    val share_title = profile.getShare_title() ?: ""
-//-                    val share_link = profile.getShare_link() ?: ""
-//-                    AppConfig.share(viewContext, share_title, share_link)
-//-                }
+                val daldatixKolProfileActivity = target as DaldatixKolProfileActivity
+                val shareButton = payload as ImageView
+                val kolProfile = daldatixKolProfileActivity.mBinding
+                val profile = kolProfile.profile
+                // Without a loaded profile, the share button does nothing.
+                if (profile != null) {
+                    val viewContext = shareButton.context
+                    val share_title = profile.share_title ?: ""
+                    val share_link = profile.share_link ?: ""
+                    AppConfig.share(viewContext, share_title, share_link)
+                }
             }
             10 -> {
-//-                val textView = target as View
-//-                val iTrialer = payload as ITrialer
-//-                val loginSheetDialog = DaldatixKolProfileActivity.companion
-//-                val viewContext = textView.context
-//-                val kolId = iTrialer.getId().toString()
-//-                loginSheetDialog.h(viewContext, kolId)
+                val textView = target as View
+                val iTrialer = payload as ITrialer
+                val loginSheetDialog = DaldatixKolProfileActivity.companion
+                val viewContext = textView.context
+                val kolId = iTrialer.id.toString()
+                loginSheetDialog.h(viewContext, kolId)
             }
             11 -> {
                 val viewHolder = target as NotificationCardViewHolder
@@ -295,30 +295,30 @@ class ActionClickListener(val kind: Int, val target: Any, val payload: Any) : Vi
 //-                listener?.invoke(notification)
             }
             13 -> {
-//-                val daldatixKolUserReviewData = target as DaldatixKolUserReviewData
-//-                val daldatixReviewProvider = payload as DaldatixReviewProvider
-//-                val user = daldatixKolUserReviewData.getUser()
-//-                if (user != null) {
-//-                    // Normal members open the member profile and everyone else opens the KOL
-//-                    // profile. A review without a user does nothing.
-//-                    if (user.isNormalMember()) {
-//-                        DaldatixMemberProfileActivity.companion.start(daldatixReviewProvider.b(), user.getId().toString())
-//-                    } else {
-//-                        DaldatixKolProfileActivity.companion.h(daldatixReviewProvider.b(), user.getId().toString())
-//-                    }
-//-                }
+                val daldatixKolUserReviewData = target as DaldatixKolUserReviewData
+                val daldatixReviewProvider = payload as DaldatixReviewProvider
+                val user = daldatixKolUserReviewData.user
+                if (user != null) {
+                    // Normal members open the member profile and everyone else opens the KOL
+                    // profile. A review without a user does nothing.
+                    if (user.isNormalMember()) {
+                        DaldatixMemberProfileActivity.companion.start(daldatixReviewProvider.context, user.id.toString())
+                    } else {
+                        DaldatixKolProfileActivity.companion.h(daldatixReviewProvider.context, user.id.toString())
+                    }
+                }
             }
             14 -> {
-//-                val daldatixKolUserReviewData = target as DaldatixKolUserReviewData
-//-                val reviewCellProvider = payload as ReviewCellProvider
-//-                val user = daldatixKolUserReviewData.getUser()
-//-                if (user != null) {
-//-                    if (user.isNormalMember()) {
-//-                        DaldatixMemberProfileActivity.companion.start(reviewCellProvider.b(), user.getId().toString())
-//-                    } else {
-//-                        DaldatixKolProfileActivity.companion.h(reviewCellProvider.b(), user.getId().toString())
-//-                    }
-//-                }
+                val daldatixKolUserReviewData = target as DaldatixKolUserReviewData
+                val reviewCellProvider = payload as ReviewCellProvider
+                val user = daldatixKolUserReviewData.user
+                if (user != null) {
+                    if (user.isNormalMember()) {
+                        DaldatixMemberProfileActivity.companion.start(reviewCellProvider.context, user.id.toString())
+                    } else {
+                        DaldatixKolProfileActivity.companion.h(reviewCellProvider.context, user.id.toString())
+                    }
+                }
             }
             15 -> {
 //-                val photoProvider = target as FbPhotoProvider

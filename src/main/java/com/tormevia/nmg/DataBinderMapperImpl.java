@@ -3,7 +3,7 @@ package com.tormevia.nmg;
 //-import app.binding.CarouselBannerItemBinding;
 import app.binding.DaldatixJetsoBinding;
 import app.binding.DaldatixKolReviewItemBinding;
-//-import app.binding.DaldatixMemberProfileDetailBindingImpl;
+import app.binding.DaldatixMemberProfileDetailBindingImpl;
 import app.binding.DaldatixMemberProfileFragmentBindingImpl;
 import app.binding.DaldatixMemberReviewItemBinding;
 import app.binding.DaldatixProductDetailBinding;
@@ -177,7 +177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_email_input_verification_code is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYITRIALKOLPROFILEDETAIL /* 2 */:
                 if ("layout/activity_daldatix_kol_profile_detail_0".equals(tag)) {
-//-                    return new DaldatixMemberProfileDetailBindingImpl(view);
+                    return new DaldatixMemberProfileDetailBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for activity_daldatix_kol_profile_detail is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYITRIALMEMEBERPROFILEDETAIL /* 3 */:

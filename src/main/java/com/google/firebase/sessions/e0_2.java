@@ -51,6 +51,16 @@ public class e0_2 {
         j(context, key);
     }
 
+    /** A page of the KOL profile: the reviews of the user userId, its video reviews when isVideo. */
+    public static androidx.fragment.app.Fragment e(String userId, boolean isVideo) {
+        androidx.fragment.app.Fragment fragment = new com.tormevia.nmg.activity.daldatix.fragments.DaldatixKolReviewFragment();
+        android.os.Bundle arguments = new android.os.Bundle();
+        arguments.putString("DATA_USER_ID", userId);
+        arguments.putBoolean("DATA_IS_VIDEO", isVideo);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
     /** The app's tracker. */
     public static AnalyticsTracker2 g() {
         return AnalyticsTracker2.instance;

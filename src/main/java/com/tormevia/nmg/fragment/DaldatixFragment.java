@@ -30,7 +30,7 @@ import com.tormevia.nmg.activity.TagListActivity;
 import com.tormevia.nmg.activity.WebUrlHelper;
 import com.tormevia.nmg.activity.WebViewActivity;
 import com.tormevia.nmg.activity.daldatix.DaldatixEventDetailActivity;
-//-import com.tormevia.nmg.activity.daldatix.DaldatixKolProfileActivity;
+import com.tormevia.nmg.activity.daldatix.DaldatixKolProfileActivity;
 import com.tormevia.nmg.activity.daldatix.DaldatixProductDetailActivity;
 //-import com.tormevia.nmg.activity.daldatix.DaldatixReviewDetailActivity;
 //-import com.tormevia.nmg.activity.daldatix.DaldatixRewardDetailActivity;
@@ -188,9 +188,9 @@ public final class DaldatixFragment extends BaseViewModelFragment<DaldatixHomePa
     }
     @Override
     public final void showToast(String userId) {
-//-        z_2 companion = DaldatixKolProfileActivity.companion;
+        z_2 companion = DaldatixKolProfileActivity.companion;
         Context context = this.requireContext();
-//-        companion.h(context, userId);
+        companion.h(context, userId);
     }
     @Override
     public final void handleInAppLink(NMGInAppLinkParams params) {

@@ -473,7 +473,7 @@ open class RepositoryImp : BaseRepository(Analytics.getInstance()), NmgApiServic
     ) = requestMap{
         daldatixApi.getKolReviews(
             query,
-            0,
+            if (isRefresh) 1 else 0,
             page * pageSize, pageSize
         )
     }
@@ -889,7 +889,7 @@ open class RepositoryImp : BaseRepository(Analytics.getInstance()), NmgApiServic
     }
 
     override suspend fun getCommonMemberReviews(tagId: String, page: Int, perPage: Int) = requestMap{
-        daldatixApi.getNormalMemberReviews(tagId, page, perPage)
+        daldatixApi.getNormalMemberReviews(tagId, page * perPage, perPage)
     }
 
     override suspend fun loginWithSocial(deviceToken: String, socialType: String, accessToken: String) = requestMap {

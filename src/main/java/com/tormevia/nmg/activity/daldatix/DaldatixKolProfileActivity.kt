@@ -8,10 +8,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import app.binding.DaldatixMemberProfileDetailBinding
 import app.ui.listener.ActionClickListener
-import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import com.bumptech.glide.request.RequestOptions
 import com.tormevia.nmg.activity.BaseViewModelActivity
 import com.tormevia.nmg.viewmodel.daldatix.DaldatixMemberProfileDetail.ViewModel
 import hk.orientalsunday.mobileapp.R
@@ -20,7 +16,12 @@ class DaldatixKolProfileActivity : BaseViewModelActivity<ViewModel>() {
 
     lateinit var mBinding: DaldatixMemberProfileDetailBinding
 
-    override val inflateLayout = true
+    val inflateLayout = true
+
+    /** The binding is inflated in onCreate, after the view model is made. */
+    override fun isBackEnabled(): Boolean = inflateLayout
+
+    override fun setupViews() {}
 
     override fun getLayoutId(): Int = R.layout.activity_daldatix_kol_profile_detail
 
@@ -34,23 +35,10 @@ class DaldatixKolProfileActivity : BaseViewModelActivity<ViewModel>() {
         return "/daldatix/profile/%s".format(intent.getStringExtra("INTENT_DATA_USER_ID") ?: "")
     }
 
-    override fun initData() {
+    fun initData() {
         viewModel.onInitLoad()
         lifecycleScope.launchWhenStarted {
-            viewModel.profileFlow.collect {
-                // Null profiles are skipped, so neither the image nor the pager changes until a
-                // profile arrives.
-                if(it == null) return@collect
-
-                val context = this@DaldatixKolProfileActivity
-                // If the load fails, kol_placeholder_40 is shown instead.
-                Glide.with(context).load(it.imageUrl)
-                    .transition(DrawableTransitionOptions.withCrossFade())
-                    .apply(RequestOptions().circleCrop().transform(CenterCrop()).error(R.drawable.kol_placeholder_40)).into(mBinding.header.expertImage)
-
-
-                mBinding.viewPager.adapter?.notifyDataSetChanged()
-            }
+            viewModel.profileFlow.collect(DaldatixKolProfileCollector(this@DaldatixKolProfileActivity, 0))
         }
         lifecycleScope.launchWhenStarted {
             viewModel.tabIndexFlow.collect {
@@ -78,7 +66,7 @@ class DaldatixKolProfileActivity : BaseViewModelActivity<ViewModel>() {
         back.setOnClickListener {
             // Page 0 goes back with an empty toPage; every other page passes "videos".
             val subscribeTo = if(mBinding.viewPager.currentItem == 0) "" else "videos"
-            backToHome(toPage = subscribeTo)
+            finish()
         }
         val share: ImageView = mBinding.headerBinding.share
         share.visibility = View.VISIBLE

@@ -27,7 +27,7 @@ public final class DaldatixKolProfileCollector implements FlowCollector {
         switch (this.kind) {
             case 0: {
                 DaldatixMemberProfileDetail daldatixMemberProfileDetail = (DaldatixMemberProfileDetail) obj;
-                DaldatixMemberProfileDetailBinding daldatixMemberProfileDetailBinding = this.activity.binding;
+                DaldatixMemberProfileDetailBinding daldatixMemberProfileDetailBinding = this.activity.mBinding;
                 if (daldatixMemberProfileDetailBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
@@ -48,7 +48,7 @@ public final class DaldatixKolProfileCollector implements FlowCollector {
             default: {
                 // Any Number is accepted. A Long or Double index is truncated by intValue.
                 int intValue = ((Number) obj).intValue();
-                DaldatixMemberProfileDetailBinding daldatixMemberProfileDetailBinding = this.activity.binding;
+                DaldatixMemberProfileDetailBinding daldatixMemberProfileDetailBinding = this.activity.mBinding;
                 if (daldatixMemberProfileDetailBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;

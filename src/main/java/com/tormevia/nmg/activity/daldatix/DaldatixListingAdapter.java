@@ -2,7 +2,7 @@ package com.tormevia.nmg.activity.daldatix;
 
 import app.binding.TrialerBinding;
 import app.binding.TrialerBindingImpl;
-//-import app.ui.listener.ActionClickListener;
+import app.ui.listener.ActionClickListener;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +43,7 @@ public final class DaldatixListingAdapter extends ListAdapterWithFooter {
         }
         // A fresh listener is built on every bind and captures the current item, so a recycled
         // view opens the item it now shows.
-//-        view.setOnClickListener(new ActionClickListener(10, view, iTrialer));
+        view.setOnClickListener(new ActionClickListener(10, view, iTrialer));
     }
 
     @Override

@@ -23,54 +23,37 @@ class DaldatixMemberProfileActivity : BaseViewModelActivity<DaldatixMemberProfil
         return R.layout.activity_daldatix_memeber_profile_detail
     }
 
-    override fun shouldUseDataBinding(): Boolean {
-        return useDataBinding
-    }
+    /** The binding is inflated in onCreate, after the view model is made. */
+    override fun isBackEnabled(): Boolean = useDataBinding
 
-    override fun initData() {
+    override fun setupViews() {}
+
+    fun initData() {
         // A missing extra reads as false, and a missing user id becomes an empty string, so the
         // view model always gets non-null values.
         val version = intent.getBooleanExtra(INTENT_DATA_IS_KOL, false)
         val id = intent.getStringExtra(INTENT_DATA_USER_ID) ?: ""
 
         (viewModel as DaldatixMemberProfileDetail.ViewModel).memberId = id
-        (viewModel as DaldatixMemberProfileDetail.ViewModel).isKol = version
         (viewModel as DaldatixMemberProfileDetail.ViewModel).onInitLoad()
 
         with(viewModel as DaldatixMemberProfileDetail.ViewModel) {
             // These collectors run only while the activity is at least started and pause when it
             // stops. Each one writes to mBinding, so it must already be inflated.
             lifecycleScope.launchWhenStarted {
-                (viewModel as DaldatixMemberProfileDetail.ViewModel).profileFlow.collect { data ->
-                    mBinding.titleTitle.text = data?.bioTM()?.first
-                    mBinding.title.text = data?.bioTM()?.second
-                    mBinding.reviewsTims.text = "('${parseAmount(data?.bioTM()?.third)}')"
-                    mBinding.headerTitle.text = data?.title
-                    // A gift amount that is null or not numeric becomes null here before
-                    // parseAmount is called.
-                    mBinding.receivedTims.text = parseAmount(data?.giftAmount?.toLongOrNull())
-                    mBinding.oherInfo.text = data?.bioCont()
-                }
+                profileFlow.collect(DaldatixMemberProfileCollector(this@DaldatixMemberProfileActivity, 0))
             }
 
             lifecycleScope.launchWhenStarted {
-                (viewModel as DaldatixMemberProfileDetail.ViewModel).memberCount.collect { data ->
-                    mBinding.followerTims.text = parseAmount(data?.followerCount) ?: ""
-                    mBinding.starTims.text = parseAmount(data?.starCount) ?: ""
-                    mBinding.effectTims.text = parseAmount(data?.effectCount) ?: ""
-                    mBinding.spendTims.text = parseAmount(data?.spendCount) ?: ""
-
-                }
+                pagesFlow.collect(DaldatixMemberProfileCollector(this@DaldatixMemberProfileActivity, 1))
             }
 
             lifecycleScope.launchWhenStarted {
-                (viewModel as DaldatixMemberProfileDetail.ViewModel).canLoadMore.collect { data ->
-                }
+                canLoadMore.collect(DaldatixMemberProfileCollector(this@DaldatixMemberProfileActivity, 2))
             }
 
             lifecycleScope.launchWhenStarted {
-                (viewModel as DaldatixMemberProfileDetail.ViewModel).loadingState.collect { data ->
-                }
+                loadingState.collect(DaldatixMemberProfileCollector(this@DaldatixMemberProfileActivity, 3))
             }
         }
     }
@@ -78,8 +61,8 @@ class DaldatixMemberProfileActivity : BaseViewModelActivity<DaldatixMemberProfil
 
     override fun initViews() {
         val version = intent.getBooleanExtra(INTENT_DATA_IS_KOL, false)
-        mBinding.header.backButton.visibility = View.VISIBLE
-        mBinding.header.backButton.setOnClickListener { onBackPressed() }
+        mBinding.header.back.visibility = View.VISIBLE
+        mBinding.header.back.setOnClickListener { onBackPressed() }
         mBinding.recyclerView.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         val adapter = DaldatixMemberReviewAdapter(supportFragmentManager)
@@ -91,19 +74,18 @@ class DaldatixMemberProfileActivity : BaseViewModelActivity<DaldatixMemberProfil
         )
         // Pull-to-refresh and the load-more scroll listener both act on the same view model
         // instance.
-        mBinding.mSwipeRefresh.setOnRefreshListener(
+        mBinding.refreshLayout.setOnRefreshListener(
             ListingRefreshListener(
                 viewModel as DaldatixMemberProfileDetail.ViewModel
             )
         )
     }
 
-    override fun getViewModelClassName(): Class<*> {
+    override fun getViewModelClass(): Class<*> {
         return DaldatixMemberProfileDetail.ViewModel::class.java
     }
 
-    override val id2: String
-        get() = ""
+    override fun getId2(): String = ""
 
     override fun getDisplayName(): String {
         val id = intent.getStringExtra(INTENT_DATA_USER_ID)

@@ -31,14 +31,14 @@ public final class DaldatixMemberProfileCollector implements FlowCollector {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 2: {
-                DaldatixMemberProfileFragmentBinding daldatixMemberProfileFragmentBinding = this.activity.binding;
+                DaldatixMemberProfileFragmentBinding daldatixMemberProfileFragmentBinding = this.activity.mBinding;
                 // The binding must be set before collection starts and stay set while collecting.
                 // A null binding throws rather than dropping the value.
                 if (daldatixMemberProfileFragmentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                RecyclerView.Adapter adapter = daldatixMemberProfileFragmentBinding.listView.getAdapter();
+                RecyclerView.Adapter adapter = daldatixMemberProfileFragmentBinding.recyclerView.getAdapter();
                 // The footer branch accepts any ListAdapterWithFooter, while the profile and list
                 // branches require an DaldatixMemberReviewAdapter.
                 ListAdapterWithFooter listAdapter = adapter instanceof ListAdapterWithFooter ? (ListAdapterWithFooter) adapter : null;
@@ -49,7 +49,7 @@ public final class DaldatixMemberProfileCollector implements FlowCollector {
                 return unit;
             }
             default: {
-                DaldatixMemberProfileFragmentBinding daldatixMemberProfileFragmentBinding = this.activity.binding;
+                DaldatixMemberProfileFragmentBinding daldatixMemberProfileFragmentBinding = this.activity.mBinding;
                 if (daldatixMemberProfileFragmentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
@@ -65,7 +65,7 @@ public final class DaldatixMemberProfileCollector implements FlowCollector {
         switch (this.kind) {
             case 0: {
                 DaldatixMemberProfileDetail daldatixMemberProfileDetail = (DaldatixMemberProfileDetail) obj;
-                DaldatixMemberProfileFragmentBinding daldatixMemberProfileFragmentBinding = this.activity.binding;
+                DaldatixMemberProfileFragmentBinding daldatixMemberProfileFragmentBinding = this.activity.mBinding;
                 if (daldatixMemberProfileFragmentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
@@ -81,12 +81,12 @@ public final class DaldatixMemberProfileCollector implements FlowCollector {
                 daldatixMemberProfileFragmentBindingImpl.requestRebind();
                 // The field is read again after the rebind, so the same null check guards the
                 // second access.
-                DaldatixMemberProfileFragmentBinding daldatixMemberProfileFragmentBinding2 = this.activity.binding;
+                DaldatixMemberProfileFragmentBinding daldatixMemberProfileFragmentBinding2 = this.activity.mBinding;
                 if (daldatixMemberProfileFragmentBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                RecyclerView.Adapter adapter = daldatixMemberProfileFragmentBinding2.listView.getAdapter();
+                RecyclerView.Adapter adapter = daldatixMemberProfileFragmentBinding2.recyclerView.getAdapter();
                 DaldatixMemberReviewAdapter listAdapter = adapter instanceof DaldatixMemberReviewAdapter ? (DaldatixMemberReviewAdapter) adapter : null;
                 if (listAdapter != null) {
                     // The adapter only stores the profile and no rows are rebound. Reviews already
@@ -97,12 +97,12 @@ public final class DaldatixMemberProfileCollector implements FlowCollector {
             }
             case 1: {
                 List list = (List) obj;
-                DaldatixMemberProfileFragmentBinding daldatixMemberProfileFragmentBinding = this.activity.binding;
+                DaldatixMemberProfileFragmentBinding daldatixMemberProfileFragmentBinding = this.activity.mBinding;
                 if (daldatixMemberProfileFragmentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                RecyclerView.Adapter adapter = daldatixMemberProfileFragmentBinding.listView.getAdapter();
+                RecyclerView.Adapter adapter = daldatixMemberProfileFragmentBinding.recyclerView.getAdapter();
                 DaldatixMemberReviewAdapter listAdapter = adapter instanceof DaldatixMemberReviewAdapter ? (DaldatixMemberReviewAdapter) adapter : null;
                 if (listAdapter != null) {
                     // The list is submitted without the profile. Each review gets its user only on

@@ -2,7 +2,7 @@ package com.tormevia.nmg.activity.daldatix;
 
 import app.binding.DaldatixMemberReviewBinding;
 import app.binding.DaldatixMemberReviewItemBinding;
-import app.player.DispatchRunnable;
+//-import app.player.DispatchRunnable;
 import app.ui.handlers.ClickDispatcher;
 
 import android.view.LayoutInflater;
@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.z0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tormevia.nmg.model.daldatix.DaldatixMemberProfileDetail;
@@ -26,13 +26,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DaldatixMemberReviewAdapter extends ListAdapterWithFooter {
     public static final DaldatixKolUserReviewDiffCallback DIFF_CALLBACK = new DaldatixKolUserReviewDiffCallback(1);
-    public final z0_2 fragmentActivity;
+    public final FragmentManager fragmentActivity;
     /**
      * It stays null until the profile flow emits. It is read at click time, not at bind time.
      */
     public DaldatixMemberProfileDetail profileDetail;
 
-    public DaldatixMemberReviewAdapter(z0_2 z0_2Var) {
+    public DaldatixMemberReviewAdapter(FragmentManager z0_2Var) {
         super(DIFF_CALLBACK);
         this.fragmentActivity = z0_2Var;
     }
@@ -61,7 +61,7 @@ public final class DaldatixMemberReviewAdapter extends ListAdapterWithFooter {
             if (!daldatixMemberReviewData.getShowAll()) {
                 // The runnable holds the binding, not the review. After fast recycling it acts on
                 // whichever review is bound when the 50 ms delay ends.
-                daldatixMemberReviewBinding.titleText.postDelayed(new DispatchRunnable(daldatixMemberReviewBinding, 11), 50L);
+//-                daldatixMemberReviewBinding.titleText.postDelayed(new DispatchRunnable(daldatixMemberReviewBinding, 11), 50L);
             } else {
                 daldatixMemberReviewBinding.titleText.setMaxLines(Integer.MAX_VALUE);
             }

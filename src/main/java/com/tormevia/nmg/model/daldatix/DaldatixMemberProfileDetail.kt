@@ -12,7 +12,9 @@ data class DaldatixMemberProfileDetail(
     val bio: String?,
     val level: String?,
     val review_count: Int?,
-    val type: String?
+    val type: String?,
+    val share_title: String? = null,
+    val share_link: String? = null
 ) {
     fun isNormalMember(): Boolean = type == "normal"
 }

@@ -14,7 +14,7 @@ object DaldatixMemberProfileDetail {
     /**
      * 用户详细信息个人主页
      **/
-    class ViewModel : BaseListingPage.ViewModel<Any>(0) {
+    class ViewModel : BaseListingPage.ViewModel() {
 
         private val repository: ApiService = RepositoryImp()
         var memberId: String? = null
@@ -22,12 +22,13 @@ object DaldatixMemberProfileDetail {
                 field = value
             }
         val profileFlow = MutableStateFlow<MemberProfileDetail?>(null)
-        private var isLoading = false
+        var isLoading = false
 
         private val loadingFlow = MutableStateFlow(false)
         private val itemsFlow = MutableStateFlow(emptyList<Any>())
 
         val pagesFlow = MutableStateFlow(emptyList<Any>())
+        @JvmField
         val tabIndexFlow = MutableStateFlow(0)
 
         override fun prepareFetch() {
@@ -49,7 +50,7 @@ object DaldatixMemberProfileDetail {
                 val pageResult = repository.getCommonMemberReviews(it, page, size)
 
                 // Page 0 replaces the whole list, so a refresh drops earlier pages.
-                if (currentPage == 0) {
+                if (page == 0) {
                     pagesFlow.emit(pageResult.data)
                 } else {
                     //追加数据

@@ -1,17 +1,20 @@
 package com.tormevia.nmg.viewmodel.daldatix
 
-import com.tormevia.nmg.model.daldatix.KOLUserReview
+import com.tormevia.nmg.model.daldatix.DaldatixKolUserReviewData
 import com.tormevia.nmg.net.RepositoryImp
 import com.tormevia.nmg.net.NmgApiService as ApiService
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class DaldatixReviewFragment {
-    class ViewModel : BaseListingPage.ViewModel(0) {
+    class ViewModel : BaseListingPage.ViewModel() {
         private val api: ApiService = RepositoryImp()
+        @JvmField
         var refreshing = false
+        @JvmField
         var query = ""
 
-        val items: MutableStateFlow<List<KOLUserReview>> = MutableStateFlow(listOf())
+        @JvmField
+        val items: MutableStateFlow<List<DaldatixKolUserReviewData>> = MutableStateFlow(listOf())
 
         override suspend fun requestPage(page: Int, itemsPerPage: Int) {
             val pageData = api.getKolUserReviews(

@@ -15,7 +15,7 @@ import app.binding.SwipeRecyclerBinding;
 
 import com.tormevia.nmg.activity.daldatix.DaldatixKolUserReviewDiffCallback;
 import com.tormevia.nmg.fragment.BaseViewModelFragment;
-import com.tormevia.nmg.viewmodel.daldatix.DaldatixReviewFragment$ViewModel;
+import com.tormevia.nmg.viewmodel.daldatix.DaldatixReviewFragment.ViewModel;
 import com.tormevia.nmg.viewmodel.daldatix.ListingRefreshListener;
 import com.tormevia.nmg.viewmodel.daldatix.LoadMoreScrollListener;
 
@@ -23,28 +23,28 @@ import hk.orientalsunday.mobileapp.R;
 
 import checks.ImageBindingAdapter;
 
-import app.holder.TextBindingAdapter;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Lists one user's reviews, with pull-to-refresh and scroll-driven loading. The binding lives only
  * between onCreateView and onDestroyView.
  */
-public final class DaldatixKolReviewFragment extends BaseViewModelFragment<DaldatixReviewFragment$ViewModel> {
+public final class DaldatixKolReviewFragment extends BaseViewModelFragment<ViewModel> {
     public static final int START_PAGE = 0;
     public SwipeRecyclerBinding binding;
 
     @Override
-    public final String getScreenTitle() {
+    public final String getDisplayName() {
         return "";
     }
 
     @Override
-    public final Class<DaldatixReviewFragment$ViewModel> getViewModelClass() {
-        return DaldatixReviewFragment$ViewModel.class;
+    public final Class<ViewModel> getViewModelClass() {
+        return ViewModel.class;
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getId2() {
         return "";
     }
 
@@ -68,11 +68,11 @@ public final class DaldatixKolReviewFragment extends BaseViewModelFragment<Dalda
 
     @Override
     public final void initView() {
-        DaldatixReviewFragment$ViewModel viewModel = getViewModel();
+        ViewModel viewModel = getViewModel();
         Bundle arguments = getArguments();
         // With no arguments, refreshing defaults to false.
         viewModel.refreshing = arguments != null ? arguments.getBoolean("DATA_IS_VIDEO") : false;
-        DaldatixReviewFragment$ViewModel viewModel2 = getViewModel();
+        ViewModel viewModel2 = getViewModel();
         BaseBundle arguments2 = getArguments();
         String str = "";
         // getString returns "" for a missing or null entry, and the fallback covers missing
@@ -82,9 +82,9 @@ public final class DaldatixKolReviewFragment extends BaseViewModelFragment<Dalda
         // Runs after both fields are set, so the first request uses the query and the flag.
         getViewModel().pageRefresh();
         getViewModel();
-        TextBindingAdapter.getLifecycleScope(this).g(new DaldatixKolReviewFragment$initData$1$1(this, null));
-        TextBindingAdapter.getLifecycleScope(this).g(new DaldatixKolReviewFragment$initData$1$2(this, null));
-        TextBindingAdapter.getLifecycleScope(this).g(new DaldatixKolReviewFragment$initData$1$3(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, continuation) -> getViewModel().items.collect(new DaldatixReviewCollector(this, 0), continuation));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, continuation) -> getViewModel().getCanLoadMore().collect(new DaldatixReviewCollector(this, 1), continuation));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, continuation) -> getViewModel().getLoadingState().collect(new DaldatixReviewCollector(this, 2), continuation));
     }
 
     @Override
@@ -97,22 +97,22 @@ public final class DaldatixKolReviewFragment extends BaseViewModelFragment<Dalda
         SwipeRecyclerBinding swipeRecyclerBinding = this.binding;
         ImageBindingAdapter.checkNotNull(swipeRecyclerBinding);
         requireContext();
-        swipeRecyclerBinding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        swipeRecyclerBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         SwipeRecyclerBinding swipeRecyclerBinding2 = this.binding;
         ImageBindingAdapter.checkNotNull(swipeRecyclerBinding2);
         DaldatixKolUserReviewDiffCallback diffCallback = DaldatixReviewAdapter.DIFF_CALLBACK;
         // The list collector submits only to an DaldatixReviewAdapter, so this type must be kept.
         swipeRecyclerBinding2.recyclerView.setAdapter(new DaldatixReviewAdapter(diffCallback));
-        DaldatixReviewFragment$ViewModel viewModel = getViewModel();
+        ViewModel viewModel = getViewModel();
         SwipeRecyclerBinding swipeRecyclerBinding3 = this.binding;
         ImageBindingAdapter.checkNotNull(swipeRecyclerBinding3);
         RecyclerView recyclerView = swipeRecyclerBinding3.recyclerView;
         ImageBindingAdapter.checkNotNullExpressionValue(recyclerView, "recyclerView");
-        recyclerView.i(new LoadMoreScrollListener(viewModel));
-        DaldatixReviewFragment$ViewModel viewModel2 = getViewModel();
+        recyclerView.addOnScrollListener(new LoadMoreScrollListener(viewModel));
+        ViewModel viewModel2 = getViewModel();
         SwipeRecyclerBinding swipeRecyclerBinding4 = this.binding;
         ImageBindingAdapter.checkNotNull(swipeRecyclerBinding4);
-        SwipeRefreshLayout swipeRefresh = swipeRecyclerBinding4.mSwipeRefresh;
+        SwipeRefreshLayout swipeRefresh = swipeRecyclerBinding4.swipeRefresh;
         ImageBindingAdapter.checkNotNullExpressionValue(swipeRefresh, "mSwipeRefresh");
         // Pull-to-refresh is handed to the view model, and the spinner follows the refresh-state
         // collector.

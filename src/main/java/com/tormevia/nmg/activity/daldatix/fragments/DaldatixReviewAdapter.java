@@ -13,7 +13,7 @@ import app.binding.DaldatixKolReviewBinding;
 import com.tormevia.nmg.activity.daldatix.DaldatixKolUserReviewDiffCallback;
 import com.tormevia.nmg.activity.daldatix.DaldatixViewHolder;
 import com.tormevia.nmg.activity.daldatix.ListAdapterWithFooter;
-import com.tormevia.nmg.activity.daldatix.ReviewItemClickListener;
+//-import com.tormevia.nmg.activity.daldatix.ReviewItemClickListener;
 import com.tormevia.nmg.model.daldatix.DaldatixKolUserReviewData;
 
 import hk.orientalsunday.mobileapp.R;
@@ -41,17 +41,17 @@ public final class DaldatixReviewAdapter extends ListAdapterWithFooter {
         ViewDataBinding daldatixKolReviewBinding = (DaldatixKolReviewBinding) DataBindingUtil.bind(view);
         if (daldatixKolReviewBinding != null) {
             ItemKolReviewBindingImpl itemKolReviewBindingImpl = (ItemKolReviewBindingImpl) daldatixKolReviewBinding;
-            itemKolReviewBindingImpl.reviewData = daldatixKolUserReviewData2;
+            itemKolReviewBindingImpl.review = daldatixKolUserReviewData2;
             // dirtyFlags is shared with the binding's own rebinding, so it is changed under the
             // binding's monitor.
             synchronized (itemKolReviewBindingImpl) {
-                itemKolReviewBindingImpl.dirtyFlags |= 1L;
+                itemKolReviewBindingImpl.mDirtyFlags |= 1L;
             }
             itemKolReviewBindingImpl.notifyPropertyChanged(11);
             itemKolReviewBindingImpl.requestRebind();
             // Set on every bind. This replaces the listener left by the previous item, so a
             // recycled row opens its current review.
-            daldatixKolReviewBinding.getRoot().setOnClickListener(new ReviewItemClickListener(daldatixKolUserReviewData2, view, 3));
+//-            daldatixKolReviewBinding.getRoot().setOnClickListener(new ReviewItemClickListener(daldatixKolUserReviewData2, view, 3));
         }
     }
 
@@ -61,7 +61,7 @@ public final class DaldatixReviewAdapter extends ListAdapterWithFooter {
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         // attachToRoot is false because RecyclerView attaches item views itself. The parent only
         // supplies layout params.
-        View view = ((DaldatixKolReviewBinding) ViewDataBinding.inflateInternal(from, R.layout.layout_daldatix_review_profile_item, recyclerView, false, null)).d;
+        View view = ((DaldatixKolReviewBinding) ViewDataBinding.inflateInternal(from, R.layout.layout_daldatix_review_profile_item, recyclerView, false, null)).getRoot();
         ImageBindingAdapter.checkNotNullExpressionValue(view, "getRoot(...)");
         return new DaldatixViewHolder(view);
     }

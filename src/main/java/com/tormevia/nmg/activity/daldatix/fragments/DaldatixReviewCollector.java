@@ -74,14 +74,14 @@ public final class DaldatixReviewCollector implements FlowCollector {
                 }
                 if (listAdapterWithFooter != null) {
                     listAdapterWithFooter.hasFooter = z;
-                    listAdapterWithFooter.f();
+                    listAdapterWithFooter.updateFooter();
                 }
                 return Unit.INSTANCE;
             default:
                 SwipeRecyclerBinding swipeRecyclerBinding2 = this.fragment.binding;
                 ImageBindingAdapter.checkNotNull(swipeRecyclerBinding2);
                 // Shows or hides the pull-to-refresh spinner.
-                swipeRecyclerBinding2.mSwipeRefresh.setRefreshing(z);
+                swipeRecyclerBinding2.swipeRefresh.setRefreshing(z);
                 return Unit.INSTANCE;
         }
     }
