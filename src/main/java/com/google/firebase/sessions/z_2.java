@@ -47,6 +47,10 @@ public class z_2 {
         h(context, key);
     }
 
+    public final void openKolProfile(Context context, String key) {
+        h(context, key);
+    }
+
     public static String c(Context context) {
         return String.format("#%06X", 0xFFFFFF & ContextCompat.getColor(context, R.color.colorPrimary));
     }

@@ -24,7 +24,7 @@ import com.tormevia.nmg.activity.DeepLinkNavigator
 import com.tormevia.nmg.activity.InAppActivityEvents
 import com.tormevia.nmg.activity.WebViewActivity
 import com.tormevia.nmg.activity.daldatix.DaldatixEventDetailActivity
-//-import com.tormevia.nmg.activity.daldatix.DaldatixKolProfileActivity
+import com.tormevia.nmg.activity.daldatix.DaldatixKolProfileActivity
 import com.tormevia.nmg.activity.daldatix.DaldatixProductDetailActivity
 import com.tormevia.nmg.activity.daldatix.DaldatixReviewDetailActivity
 import com.tormevia.nmg.activity.daldatix.DaldatixRewardDetailActivity
@@ -417,7 +417,7 @@ class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
     }
 
     override fun openNativeLink(userId: String) {
-//-        DaldatixKolProfileActivity.openDetail(requireContext(), userId)
+        DaldatixKolProfileActivity.openDetail(requireContext(), userId)
     }
 
     override fun closePage() {

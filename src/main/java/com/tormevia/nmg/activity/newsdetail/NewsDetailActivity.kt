@@ -19,7 +19,7 @@ import com.tormevia.nmg.activity.TagListActivity
 import com.tormevia.nmg.activity.WebUrlHelper
 import com.tormevia.nmg.activity.WebViewActivity
 import com.tormevia.nmg.activity.daldatix.DaldatixEventDetailActivity
-//-import com.tormevia.nmg.activity.daldatix.DaldatixKolProfileActivity
+import com.tormevia.nmg.activity.daldatix.DaldatixKolProfileActivity
 import com.tormevia.nmg.activity.daldatix.DaldatixProductDetailActivity
 import com.tormevia.nmg.activity.daldatix.DaldatixReviewDetailActivity
 import com.tormevia.nmg.activity.daldatix.DaldatixRewardDetailActivity
@@ -569,7 +569,7 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>(), NewsDetailC
     }
 
     override fun showToast(userId: String) {
-//-        DaldatixKolProfileActivity.openKolProfile(this, userId)
+        DaldatixKolProfileActivity.openKolProfile(this, userId)
     }
 
     open override fun openNativeLink(link: String?) {

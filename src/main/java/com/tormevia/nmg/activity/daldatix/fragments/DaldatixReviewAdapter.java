@@ -41,11 +41,11 @@ public final class DaldatixReviewAdapter extends ListAdapterWithFooter {
         ViewDataBinding daldatixKolReviewBinding = (DaldatixKolReviewBinding) DataBindingUtil.bind(view);
         if (daldatixKolReviewBinding != null) {
             ItemKolReviewBindingImpl itemKolReviewBindingImpl = (ItemKolReviewBindingImpl) daldatixKolReviewBinding;
-            itemKolReviewBindingImpl.reviewData = daldatixKolUserReviewData2;
+            itemKolReviewBindingImpl.review = daldatixKolUserReviewData2;
             // dirtyFlags is shared with the binding's own rebinding, so it is changed under the
             // binding's monitor.
             synchronized (itemKolReviewBindingImpl) {
-                itemKolReviewBindingImpl.dirtyFlags |= 1L;
+                itemKolReviewBindingImpl.mDirtyFlags |= 1L;
             }
             itemKolReviewBindingImpl.notifyPropertyChanged(11);
             itemKolReviewBindingImpl.requestRebind();
@@ -61,7 +61,7 @@ public final class DaldatixReviewAdapter extends ListAdapterWithFooter {
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         // attachToRoot is false because RecyclerView attaches item views itself. The parent only
         // supplies layout params.
-        View view = ((DaldatixKolReviewBinding) ViewDataBinding.inflateInternal(from, R.layout.layout_daldatix_review_profile_item, recyclerView, false, null)).d;
+        View view = ((DaldatixKolReviewBinding) ViewDataBinding.inflateInternal(from, R.layout.layout_daldatix_review_profile_item, recyclerView, false, null)).getRoot();
         ImageBindingAdapter.checkNotNullExpressionValue(view, "getRoot(...)");
         return new DaldatixViewHolder(view);
     }
