@@ -54,9 +54,11 @@ class TrialProfileTest {
         val adapter = list.adapter as DaldatixMemberReviewAdapter
         waitFor("the member's reviews") { adapter.differ.currentList.isNotEmpty() }
         assertEquals(listOf("rice-for-two"), adapter.differ.currentList.map { (it as DaldatixMemberReviewData).slug })
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 2000)
-        waitFor("the review's row") { texts(list).containsAll(listOf("Rice for two, every night", "Small and quick.")) }
+        waitFor("the review's row") {
+            list.measure(0, 0)
+            list.layout(0, 0, 1000, 2000)
+            texts(list).containsAll(listOf("Rice for two, every night", "Small and quick."))
+        }
     }
 
     private fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> {
