@@ -17,6 +17,7 @@ import com.tormevia.nmg.model.paidzone.PaidZoneAuthorListWrapper
 import com.tormevia.nmg.model.paidzone.PaidZoneMagazineListWrapper
 import com.tormevia.nmg.model.paidzone.PaidZoneVideoListWrapper
 import com.tormevia.nmg.activity.TagListActivity
+import com.tormevia.nmg.widget.homepage.carouselbanner.CarouselBannerView
 import hk.orientalsunday.mobileapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -113,6 +114,21 @@ class PaidZoneTest {
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(TagListActivity::class.java.name, intent.component!!.className)
         assertEquals(main.getString(R.string.paid_zone_video_title), intent.getStringExtra("tag_name"))
+    }
+
+    @Test
+    fun thePaidZoneBannerShowsTheCarousel() {
+        StartProgram.launch()
+        val main = StartProgram.launch() as MainActivity
+        (main.binding.tvTitle.secondaryContainer as RadioGroup).check(R.id.rbPaidZone)
+        val page = main.getCurrentFragment() as PaidZoneFragment
+        waitFor { page.binding.recyclerView.findViewById<View>(R.id.txtHeadline) != null }
+        val banner = page.binding.recyclerView.findViewById<View>(R.id.carouselBannerView)
+        assertEquals(View.VISIBLE, banner.visibility)
+        // The banners of the first category, as the paid zone's banner asks for.
+        assertEquals(listOf("The new ferry is running", "Tram depot tour"),
+            (banner as CarouselBannerView).viewModel.carouselListLiveData.value!!.map { it.headline })
+        assertTrue(texts(banner).contains("The new ferry is running"))
     }
 
     private fun texts(view: View): List<String> = when (view) {

@@ -5,10 +5,10 @@ import androidx.lifecycle.LifecycleOwner;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tormevia.nmg.activity.InAppActivityEvents;
 import com.tormevia.nmg.adapter.providers.TypedProvider;
-//-import com.tormevia.nmg.fragment.HomeTabFragment;
+import com.tormevia.nmg.fragment.HomeTabFragment;
 import com.tormevia.nmg.model.paidzone.PaidZoneBannerWrapper;
 import com.tormevia.nmg.utils.ConfigProvider;
-//-import com.tormevia.nmg.widget.homepage.carouselbanner.CarouselBannerView;
+import com.tormevia.nmg.widget.homepage.carouselbanner.CarouselBannerView;
 
 import checks.ImageBindingAdapter;
 
@@ -39,21 +39,21 @@ public final class PaidZoneBannerProvider extends TypedProvider<PaidZoneBannerWr
     @Override
     public final void convert(BaseViewHolder baseViewHolder, PaidZoneBannerWrapper paidZoneBannerWrapper) {
         ImageBindingAdapter.checkNotNullParameter(paidZoneBannerWrapper, "item");
-//-        CarouselBannerView carouselBannerView = (CarouselBannerView) baseViewHolder.itemView.findViewById(R.id.carouselBannerView);
+        CarouselBannerView carouselBannerView = (CarouselBannerView) baseViewHolder.itemView.findViewById(R.id.carouselBannerView);
         // initView runs once per carousel view. Later binds never re-run it with new arguments.
-//-        boolean initialized = carouselBannerView.initialized;
+        boolean initialized = carouselBannerView.initialized;
         InAppActivityEvents events = this.carouselCallback;
         ConfigProvider pageView = this.pageView;
-//-        if (!initialized) {
-//-            carouselBannerView.initView(this.lifecycleOwner, events, pageView, HomeTabFragment.carouselConfig, "paidzone");
-//-        } else if (paidZoneBannerWrapper.getRefresh()) {
-//-            if (ImageBindingAdapter.areEqual(carouselBannerView.getViewModel().loaded.d(), Boolean.TRUE)) {
-//-                carouselBannerView.getViewModel().loadData(1);
-//-            }
+        if (!initialized) {
+            carouselBannerView.initView(this.lifecycleOwner, events, pageView, HomeTabFragment.viewStyle, "paidzone");
+        } else if (paidZoneBannerWrapper.getRefresh()) {
+            if (ImageBindingAdapter.areEqual(carouselBannerView.getViewModel().getErrorLiveData2().getValue(), Boolean.TRUE)) {
+                carouselBannerView.getViewModel().getCarouselData(1);
+            }
 
             // The flag is cleared even when no reload happened, so a refresh asked for before
             // loading finishes is dropped. On the first bind the flag stays set.
-//-            paidZoneBannerWrapper.setRefresh(false);
-//-        }
+            paidZoneBannerWrapper.setRefresh(false);
+        }
     }
 }

@@ -38,7 +38,7 @@ class CarouselBannerView(context: Context, attrs: AttributeSet?) : LinearLayout(
     var type: Type = Type.Home
 
     lateinit var binding: MultiViewBinding
-    private var initialized = false
+    @JvmField var initialized = false
 
     init {
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
