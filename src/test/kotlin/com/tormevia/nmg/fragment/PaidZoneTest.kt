@@ -122,13 +122,13 @@ class PaidZoneTest {
         val main = StartProgram.launch() as MainActivity
         (main.binding.tvTitle.secondaryContainer as RadioGroup).check(R.id.rbPaidZone)
         val page = main.getCurrentFragment() as PaidZoneFragment
-        waitFor { page.binding.recyclerView.findViewById<View>(R.id.txtHeadline) != null }
-        val banner = page.binding.recyclerView.findViewById<View>(R.id.carouselBannerView)
-        assertEquals(View.VISIBLE, banner.visibility)
+        fun banner() = page.binding.recyclerView.findViewById<CarouselBannerView>(R.id.carouselBannerView)
+        waitFor { banner()?.viewModel?.carouselListLiveData?.value != null && banner().findViewById<View>(R.id.txtHeadline) != null }
+        assertEquals(View.VISIBLE, banner().visibility)
         // The banners of the first category, as the paid zone's banner asks for.
         assertEquals(listOf("The new ferry is running", "Tram depot tour"),
-            (banner as CarouselBannerView).viewModel.carouselListLiveData.value!!.map { it.headline })
-        assertTrue(texts(banner).contains("The new ferry is running"))
+            banner().viewModel.carouselListLiveData.value!!.map { it.headline })
+        assertTrue(texts(banner()).contains("The new ferry is running"))
     }
 
     private fun texts(view: View): List<String> = when (view) {
