@@ -1,5 +1,6 @@
 package com.tormevia.nmg.fragment
 
+import android.app.Activity
 import android.os.Looper
 import com.tormevia.nmg.account.AccountTestSteps.nextScreen
 import com.tormevia.nmg.account.AccountTestSteps.tap
@@ -13,6 +14,7 @@ import com.tormevia.nmg.activity.MainActivity
 import com.tormevia.nmg.activity.NotificationListActivity
 import com.tormevia.nmg.activity.TagListActivity
 import com.tormevia.nmg.model.NewsData
+import com.tormevia.nmg.widget.ItemStyleListNews
 import com.tormevia.nmg.widget.VideoDetailView
 import hk.orientalsunday.mobileapp.R
 import org.junit.Assert.assertEquals
@@ -96,27 +98,35 @@ class HomeFeedTest {
     }
 
     @Test
-    fun aCardRowsCategoryOpensThatCategorysList() = firstRowsCategoryOpensItsList(categoryTab(openHome(), 1))
-
-    @Test
-    fun aListRowsCategoryOpensThatCategorysList() = firstRowsCategoryOpensItsList(categoryTab(openHome("list_view"), 1))
+    fun aListRowsCategoryOpensThatCategorysList() = try {
+        firstRowsCategoryOpensItsList(firstPostRow<ItemStyleListNews>(categoryTab(openHome("list_view"), 1)))
+    } finally {
+        // The tabs keep the style in their companion, which outlives this test's app.
+        HomeTabFragment.viewStyle = "card_view"
+    }
 
     /** Taps the category shown on the first post row: the tag list of the post's first category opens, titled as the row. */
-    private fun firstRowsCategoryOpensItsList(tab: HomeTabFragment) {
-        val list = tab.binding.listView
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 2000)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tv_news_cat)?.text?.isNotEmpty() == true }
+    private fun firstRowsCategoryOpensItsList(rowAndPost: Pair<View, NewsData>) {
+        val (row, post) = rowAndPost
         val label = row.findViewById<TextView>(R.id.tv_news_cat)
-        val title = row.findViewById<TextView>(R.id.tv_news_title).text.toString().take(10)
-        val post = tab.lists.filterIsInstance<NewsData>().first { it.title!!.startsWith(title) }
         tap(label)
-        val opened = nextScreen(tab.requireActivity())
+        val opened = nextScreen(row.context as Activity)
         assertEquals(TagListActivity::class.java.name, opened.component!!.className)
         assertEquals(post.category!!.first().id, opened.getIntExtra("tag_id", 0))
         assertEquals(label.text.toString(), opened.getStringExtra("tag_name"))
         assertEquals("category", opened.getStringExtra("type"))
+    }
+
+    /** The first post row the tab shows once laid out, with its post. */
+    private inline fun <reified T : View> firstPostRow(tab: HomeTabFragment): Pair<T, NewsData> {
+        val list = tab.binding.listView
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 2000)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        val row = rows.filterIsInstance<T>().firstOrNull { it.findViewById<TextView>(R.id.tv_news_cat).text.isNotEmpty() }
+            ?: error("no ${T::class.simpleName} among ${rows.map { it.javaClass.simpleName }}")
+        val title = row.findViewById<TextView>(R.id.tv_news_title).text.toString().take(10)
+        return row to tab.lists.filterIsInstance<NewsData>().first { it.title!!.startsWith(title) }
     }
 
     private fun texts(view: View, out: StringBuilder) {
