@@ -1,6 +1,6 @@
 package com.tormevia.nmg;
 
-//-import app.binding.CarouselBannerItemBinding;
+import app.binding.CarouselBannerItemBinding;
 import app.binding.DaldatixJetsoBinding;
 import app.binding.DaldatixKolReviewItemBinding;
 import app.binding.DaldatixMemberProfileDetailBindingImpl;
@@ -49,7 +49,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lihang.ShadowLayout;
-//-import com.tormevia.nmg.widget.homepage.carouselbanner.CarouselBannerView;
+import com.tormevia.nmg.widget.homepage.carouselbanner.CarouselBannerView;
 
 import hk.orientalsunday.mobileapp.R;
 
@@ -232,13 +232,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/layout_daldatix_carousel_header_0".equals(tag)) {
                     // One entry is requested with no index map, and only [0] is read. It is cast
                     // straight to CarouselBannerView.
-//-                    CarouselBannerItemBinding carouselHeaderBinding = new CarouselBannerItemBinding(null, view, (CarouselBannerView) ViewDataBinding.mapBindings(view, 1, null, null)[0]);
+                    CarouselBannerItemBinding carouselHeaderBinding = new CarouselBannerItemBinding(null, view, (CarouselBannerView) ViewDataBinding.mapBindings(view, 1, null, null)[0]);
                     // -1 sets every bit of the flags field, as in the other inline builds.
-//-                    carouselHeaderBinding.mDirtyFlags = -1;
-//-                    carouselHeaderBinding.carouselBanner.setTag(null);
-//-                    view.setTag(androidx.databinding.library.R.id.dataBinding, carouselHeaderBinding);
-//-                    carouselHeaderBinding.invalidateAll();
-//-                    return carouselHeaderBinding;
+                    carouselHeaderBinding.mDirtyFlags = -1;
+                    carouselHeaderBinding.carouselBanner.setTag(null);
+                    view.setTag(androidx.databinding.library.R.id.dataBinding, carouselHeaderBinding);
+                    carouselHeaderBinding.invalidateAll();
+                    return carouselHeaderBinding;
                 }
                 throw new IllegalArgumentException("The tag for layout_daldatix_carousel_header is invalid. Received: " + tag);
             case LAYOUT_LAYOUTITRIALEVENTHEADER /* 11 */:
