@@ -14,7 +14,7 @@ import checks.ImageBindingAdapter;
 
 /**
  * Handles clicks on a KOL user review. Type 0 opens the reviewer's profile, while type 1 and every
- * other value open the review detail by slug. The adapter is held only for adapter.A(), the first
+ * other value open the review detail by slug. The adapter is held only for adapter.getContext(), the first
  * argument of each launch.
  */
 public final class KolReviewClickListener implements View.OnClickListener {
@@ -30,7 +30,7 @@ public final class KolReviewClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      com.chad.library.adapter.base.f_2 adapter = this.adapter;
+      DaldatixAdapter adapter = this.adapter;
       DaldatixKolUserReviewData review = this.review;
       switch(this.type) {
          case 0: {
@@ -42,9 +42,9 @@ public final class KolReviewClickListener implements View.OnClickListener {
             // KOL profile, with the id as a string, so 7 becomes "7".
             if (user != null) {
                if (user.isNormalMember()) {
-                  DaldatixMemberProfileActivity.Companion.j(adapter.A(), String.valueOf(user.getId()));
+                  DaldatixMemberProfileActivity.Companion.j(adapter.getContext(), String.valueOf(user.getId()));
                } else {
-                  DaldatixKolProfileActivity.Companion.h(adapter.A(), String.valueOf(user.getId()));
+                  DaldatixKolProfileActivity.Companion.h(adapter.getContext(), String.valueOf(user.getId()));
                }
             }
             break;
@@ -55,7 +55,7 @@ public final class KolReviewClickListener implements View.OnClickListener {
             String slug = review.getSlug();
             // A null slug makes the click a no-op.
             if (slug != null) {
-               DaldatixReviewDetailActivity.Companion.start(adapter.A(), slug);
+               DaldatixReviewDetailActivity.Companion.start(adapter.getContext(), slug);
             }
             break;
          }
@@ -64,7 +64,7 @@ public final class KolReviewClickListener implements View.OnClickListener {
             ImageBindingAdapter.checkNotNullParameter(adapter, "this$0");
             String slug = review.getSlug();
             if (slug != null) {
-               DaldatixReviewDetailActivity.Companion.start(adapter.A(), slug);
+               DaldatixReviewDetailActivity.Companion.start(adapter.getContext(), slug);
             }
             break;
          }

@@ -25,7 +25,7 @@ public final class RelatedProductClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      com.chad.library.adapter.base.f_2 adapter = this.adapter;
+      DaldatixAdapter adapter = this.adapter;
       RelateProduct product = this.product;
       // Any type value behaves the same as 0.
       switch(this.type) {
@@ -34,9 +34,9 @@ public final class RelatedProductClickListener implements View.OnClickListener {
             ImageBindingAdapter.checkNotNullParameter(adapter, "this$0");
             String slug = product.getSlug();
             // A product without a slug does nothing on click. The adapter only supplies
-            // adapter.A() for the launch.
+            // adapter.getContext() for the launch.
             if (slug != null) {
-               DaldatixProductDetailActivity.Companion.start(adapter.A(), slug);
+               DaldatixProductDetailActivity.Companion.start(adapter.getContext(), slug);
             }
             break;
          }
@@ -45,7 +45,7 @@ public final class RelatedProductClickListener implements View.OnClickListener {
             ImageBindingAdapter.checkNotNullParameter(adapter, "this$0");
             String slug = product.getSlug();
             if (slug != null) {
-               DaldatixProductDetailActivity.Companion.start(adapter.A(), slug);
+               DaldatixProductDetailActivity.Companion.start(adapter.getContext(), slug);
             }
             break;
          }

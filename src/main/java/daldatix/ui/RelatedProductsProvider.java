@@ -44,15 +44,14 @@ public final class RelatedProductsProvider extends BaseItemProvider {
          ((TextView) baseViewHolder.itemView.findViewById(R.id.textEn)).setText("Related Products");
          RecyclerView recyclerView = (RecyclerView) baseViewHolder.itemView.findViewById(R.id.recyclerView);
          if (recyclerView != null) {
-            recyclerView.getContext();
-            recyclerView.setLayoutManager(new GridLayoutManager(2));
-            ArrayList list = kotlin.collections.u_2.n1((Collection) newsArticleVModel.getRelatedProductList());
+            recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 2));
+            ArrayList list = new ArrayList((Collection) newsArticleVModel.getRelatedProductList());
             // The last adapter argument is 4 here, 3 for other reviews and 5 for related reviews.
             recyclerView.setAdapter(new DaldatixAdapter(this, R.layout.layout_daldatix_product_card, list, 4));
-            // g0 runs only when decorations are already present, as on a rebind of this holder.
+            // The old decoration goes only when decorations are already present, as on a rebind of this holder.
             // The new decoration then goes in at index 0.
             if (recyclerView.getItemDecorationCount() > 0) {
-               recyclerView.g0();
+               recyclerView.removeItemDecorationAt(0);
             }
             recyclerView.addItemDecoration(new CatalogueItemDecoration(5), 0);
          }

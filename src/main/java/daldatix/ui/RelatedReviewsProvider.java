@@ -44,14 +44,13 @@ public final class RelatedReviewsProvider extends BaseItemProvider {
          ((TextView) baseViewHolder.itemView.findViewById(R.id.textEn)).setText("Read More");
          RecyclerView recyclerView = (RecyclerView) baseViewHolder.itemView.findViewById(R.id.recyclerView);
          if (recyclerView != null) {
-            baseViewHolder.itemView.getContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
-            ArrayList list = kotlin.collections.u_2.n1((Collection) newsArticleVModel.getRelatedReviewList());
+            recyclerView.setLayoutManager(new LinearLayoutManager(baseViewHolder.itemView.getContext(), 1, false));
+            ArrayList list = new ArrayList((Collection) newsArticleVModel.getRelatedReviewList());
             recyclerView.setAdapter(new DaldatixAdapter(this, R.layout.layout_daldatix_review_item_cell, list, 5));
-            // g0 runs only when decorations already exist, as when this holder is bound again. The
+            // The old decoration goes only when decorations already exist, as when this holder is bound again. The
             // new one is then inserted at index 0.
             if (recyclerView.getItemDecorationCount() > 0) {
-               recyclerView.g0();
+               recyclerView.removeItemDecorationAt(0);
             }
             recyclerView.addItemDecoration(new CatalogueItemDecoration(6), 0);
          }

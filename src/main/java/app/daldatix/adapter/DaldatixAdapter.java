@@ -33,11 +33,11 @@ import hk.orientalsunday.mobileapp.R;
 import java.util.ArrayList;
 
 //-import app.daldatix.ui.MemberReviewProvider;
-//-import daldatix.ui.RelatedProductClickListener;
+import daldatix.ui.RelatedProductClickListener;
 //-import app.daldatix.ui.ReviewListingClickListener;
 import daldatix.ui.MemberProfileClickListener;
 //-import daldatix.ui.ReviewDialogClickListener;
-//-import daldatix.ui.KolReviewClickListener;
+import daldatix.ui.KolReviewClickListener;
 
 /**
  * Binds daldatix list items; viewType selects the hot product (0), jetso (1),
@@ -155,9 +155,9 @@ public final class DaldatixAdapter extends com.chad.library.adapter.base.BaseQui
 
                 if (binding != null) {
                     binding.setReviewData(data);
-//-                    binding.getRoot().setOnClickListener(new KolReviewClickListener(data, this, 0));
-//-                    binding.coverImage.setOnClickListener(new KolReviewClickListener(data, this, 1));
-//-                    binding.nameText.setOnClickListener(new KolReviewClickListener(data, this, 2));
+                    binding.getRoot().setOnClickListener(new KolReviewClickListener(data, this, 0));
+                    binding.coverImage.setOnClickListener(new KolReviewClickListener(data, this, 1));
+                    binding.nameText.setOnClickListener(new KolReviewClickListener(data, this, 2));
                 }
                 return;
             case 2:
@@ -278,8 +278,8 @@ public final class DaldatixAdapter extends com.chad.library.adapter.base.BaseQui
                     bind.setProduct(relateProduct);
                     // The image wrapper and the shadow layout use indices 0 and 1 of the same
                     // listener class.
-//-                    bind.imageWrapper.setOnClickListener(new RelatedProductClickListener(relateProduct, this,0));
-//-                    bind.shadowLayout.setOnClickListener(new RelatedProductClickListener(relateProduct, this,1));
+                    bind.imageWrapper.setOnClickListener(new RelatedProductClickListener(relateProduct, this,0));
+                    bind.shadowLayout.setOnClickListener(new RelatedProductClickListener(relateProduct, this,1));
                 }
                 return;
         }

@@ -22,6 +22,8 @@ import com.tormevia.nmg.model.NewsDetail
 import com.tormevia.nmg.model.WordPressCategory
 import com.tormevia.nmg.model.vmodel.NewsArticleVModel
 import daldatix.ui.DetailHeaderProvider
+import daldatix.ui.RelatedProductsProvider
+import daldatix.ui.RelatedReviewsProvider
 import listeners.ArticleActionListener
 import newsitem.NewsItemListener
 
@@ -57,6 +59,8 @@ class NewsDetailAdapter(
         add(DetailHeaderProvider(23))
         add(DetailHeaderProvider(24))
         add(DetailHeaderProvider(28))
+        add(RelatedReviewsProvider())
+        add(RelatedProductsProvider())
     }
 
     /** The providers are typed by what their convert takes (some any item); all draw NewsArticleVModels. */

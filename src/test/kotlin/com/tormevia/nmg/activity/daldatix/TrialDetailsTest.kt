@@ -52,6 +52,26 @@ class TrialDetailsTest {
         waitFor { texts(detail.mBinding.recyclerView).contains("Rice for two, every night") }
     }
 
+    /** A review's Read More row (a KOL review row) opens that review. */
+    @Test
+    fun aRelatedReviewOpensItsDetail() {
+        val app = RuntimeEnvironment.getApplication()
+        DaldatixReviewDetailActivity.Companion.start(app, "rice-for-two")
+        val detail = Robolectric.buildActivity(DaldatixReviewDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val list = detail.mBinding.recyclerView
+        waitFor { detail.vm.contentItems.value.any { it.customType == 25 } }
+        val row = (list.adapter as com.tormevia.nmg.adapter.NewsDetailAdapter).data.indexOfFirst { it.customType == 25 }
+        list.scrollToPosition(row)
+        waitFor { list.findViewHolderForAdapterPosition(row) != null }
+        val related = list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { related.childCount > 0 }
+        DataBindingUtil.getBinding<ReviewItemBinding2>(related.getChildAt(0))!!.coverImage.performClick()
+
+        val opened = shadowOf(detail).nextStartedActivity
+        assertEquals(DaldatixReviewDetailActivity::class.java.name, opened.component!!.className)
+        assertEquals("pan-two-weeks", opened.getStringExtra("INTENT_DATA_SLUG"))
+    }
+
     /** A reward's opener (the trial home's in-app link and offers) shows the seed's reward. */
     @Test
     fun aRewardOpensWithItsDetail() {
