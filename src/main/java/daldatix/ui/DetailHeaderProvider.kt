@@ -33,7 +33,10 @@ class DetailHeaderProvider(override val itemViewType: Int) : BaseItemProvider<Ne
         when (binding) {
             is EventDetailBinding -> binding.mEventDetail = item.payload as DaldatixEventDetail
             is DaldatixProductBinding -> binding.productDetail = item.payload as DaldatixProductDetail
-            is DaldatixReviewItemBinding -> binding.reviewDetail = item.payload as DaldatixReviewDetail
+            is DaldatixReviewItemBinding -> {
+                binding.reviewDetail = item.payload as DaldatixReviewDetail
+                binding.userInfoLayout.setOnClickListener(ReviewDetailClickListener(item.payload as DaldatixReviewDetail, 0))
+            }
             is RewardDetailBinding -> binding.mRewardDetail = item.payload as DaldatixRewardDetail
         }
         binding.invalidateAll()

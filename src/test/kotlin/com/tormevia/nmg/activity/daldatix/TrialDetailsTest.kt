@@ -72,6 +72,21 @@ class TrialDetailsTest {
         assertEquals("pan-two-weeks", opened.getStringExtra("INTENT_DATA_SLUG"))
     }
 
+    /** A review detail's author opens the author's profile (a normal member's). */
+    @Test
+    fun aReviewsAuthorOpensTheirProfile() {
+        val app = RuntimeEnvironment.getApplication()
+        DaldatixReviewDetailActivity.Companion.start(app, "rice-for-two")
+        val detail = Robolectric.buildActivity(DaldatixReviewDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val list = detail.mBinding.recyclerView
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        DataBindingUtil.getBinding<app.binding.DaldatixReviewItemBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.userInfoLayout.performClick()
+
+        val opened = shadowOf(detail).nextStartedActivity
+        assertEquals(DaldatixMemberProfileActivity::class.java.name, opened.component!!.className)
+        assertEquals("803", opened.getStringExtra("INTENT_DATA_USER_ID"))
+    }
+
     /** A reward's opener (the trial home's in-app link and offers) shows the seed's reward. */
     @Test
     fun aRewardOpensWithItsDetail() {
