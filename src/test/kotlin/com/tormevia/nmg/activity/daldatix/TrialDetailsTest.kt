@@ -87,6 +87,26 @@ class TrialDetailsTest {
         assertEquals("803", opened.getStringExtra("INTENT_DATA_USER_ID"))
     }
 
+    /** A product's related products (same category) show on its detail, and one opens its own detail. */
+    @Test
+    fun aRelatedProductOpensItsDetail() {
+        val app = RuntimeEnvironment.getApplication()
+        DaldatixProductDetailActivity.companion.start(app, "steel-pan")
+        val detail = Robolectric.buildActivity(DaldatixProductDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val list = detail.mBinding.recyclerView
+        waitFor { detail.vm.items.value.any { it.customType == 26 } }
+        val row = (list.adapter as com.tormevia.nmg.adapter.NewsDetailAdapter).data.indexOfFirst { it.customType == 26 }
+        list.scrollToPosition(row)
+        waitFor { list.findViewHolderForAdapterPosition(row) != null }
+        val related = list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { related.childCount > 0 }
+        DataBindingUtil.getBinding<app.binding.RelateProductItemBinding>(related.getChildAt(0))!!.shadowLayout.performClick()
+
+        val opened = shadowOf(detail).nextStartedActivity
+        assertEquals(DaldatixProductDetailActivity::class.java.name, opened.component!!.className)
+        assertEquals("rice-cooker", opened.getStringExtra("INTENT_DATA_SLUG"))
+    }
+
     /** A reward's opener (the trial home's in-app link and offers) shows the seed's reward. */
     @Test
     fun aRewardOpensWithItsDetail() {
