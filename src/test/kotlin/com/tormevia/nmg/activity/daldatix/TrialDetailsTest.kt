@@ -36,8 +36,12 @@ class TrialDetailsTest {
         val list = (main.getCurrentFragment() as DaldatixFragment).binding.extra as RecyclerView
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         val row = (list.adapter as adapters.ItrialListAdapter).data.indexOfFirst { (it as DaldatixHomePageVM).itemType == 5 }
-        list.scrollToPosition(row)
-        waitFor { list.findViewHolderForAdapterPosition(row) != null }
+        waitFor {
+            list.scrollToPosition(row)
+            list.measure(0, 0)
+            list.layout(0, 0, 1000, 2000)
+            list.findViewHolderForAdapterPosition(row) != null
+        }
         val cell = DataBindingUtil.getBinding<ReviewItemBinding2>(list.findViewHolderForAdapterPosition(row)!!.itemView)!!
         cell.coverImage.performClick()
 
@@ -59,10 +63,14 @@ class TrialDetailsTest {
         DaldatixReviewDetailActivity.Companion.start(app, "rice-for-two")
         val detail = Robolectric.buildActivity(DaldatixReviewDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val list = detail.mBinding.recyclerView
-        waitFor { detail.vm.contentItems.value.any { it.customType == 25 } }
+        waitFor { (list.adapter as com.tormevia.nmg.adapter.NewsDetailAdapter).data.any { it.customType == 25 } }
         val row = (list.adapter as com.tormevia.nmg.adapter.NewsDetailAdapter).data.indexOfFirst { it.customType == 25 }
-        list.scrollToPosition(row)
-        waitFor { list.findViewHolderForAdapterPosition(row) != null }
+        waitFor {
+            list.scrollToPosition(row)
+            list.measure(0, 0)
+            list.layout(0, 0, 1000, 2000)
+            list.findViewHolderForAdapterPosition(row) != null
+        }
         val related = list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { related.childCount > 0 }
         DataBindingUtil.getBinding<ReviewItemBinding2>(related.getChildAt(0))!!.coverImage.performClick()
@@ -94,10 +102,14 @@ class TrialDetailsTest {
         DaldatixProductDetailActivity.companion.start(app, "steel-pan")
         val detail = Robolectric.buildActivity(DaldatixProductDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val list = detail.mBinding.recyclerView
-        waitFor { detail.vm.items.value.any { it.customType == 26 } }
+        waitFor { (list.adapter as com.tormevia.nmg.adapter.NewsDetailAdapter).data.any { it.customType == 26 } }
         val row = (list.adapter as com.tormevia.nmg.adapter.NewsDetailAdapter).data.indexOfFirst { it.customType == 26 }
-        list.scrollToPosition(row)
-        waitFor { list.findViewHolderForAdapterPosition(row) != null }
+        waitFor {
+            list.scrollToPosition(row)
+            list.measure(0, 0)
+            list.layout(0, 0, 1000, 2000)
+            list.findViewHolderForAdapterPosition(row) != null
+        }
         val related = list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { related.childCount > 0 }
         DataBindingUtil.getBinding<app.binding.RelateProductItemBinding>(related.getChildAt(0))!!.shadowLayout.performClick()
