@@ -14,17 +14,17 @@ import com.tormevia.nmg.activity.daldatix.DaldatixProductDetailActivity;
 import com.tormevia.nmg.activity.daldatix.DaldatixTagProductListActivity;
 import com.tormevia.nmg.model.daldatix.DaldatixCategory;
 import com.tormevia.nmg.model.daldatix.DaldatixProductDetail;
-import com.tormevia.nmg.net.NetConfig;
-import com.tormevia.nmg.viewmodel.daldatix.DaldatixProductDetailPage$ViewModel;
+import com.tormevia.nmg.net.RetrofitClient;
+import com.tormevia.nmg.viewmodel.daldatix.DaldatixProductDetailPage;
 
 import java.net.URLDecoder;
 import java.util.List;
 
-import kotlin.collections.u_2;
-import kotlin.text.c_2;
-import launchers.TagProductListLauncher;
-import session.SessionManager;
-import tracking.Analytics;
+import app.player.UserSession;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
+import navigation.ItrialCompanionConfig;
 
 /**
  * Click handler on a product detail. Kind 0 opens a category product list. Any other kind acts on
@@ -33,9 +33,9 @@ import tracking.Analytics;
 public final class DaldatixProductClickListener implements View.OnClickListener {
     public final int kind;
     public final DaldatixProductDetail detail;
-    public final SnackbarHolder holder;
+    public final DetailHeaderProvider holder;
 
-    public DaldatixProductClickListener(DaldatixProductDetail detail, SnackbarHolder holder, int kind) {
+    public DaldatixProductClickListener(DaldatixProductDetail detail, DetailHeaderProvider holder, int kind) {
         this.kind = kind;
         this.detail = detail;
         this.holder = holder;
@@ -45,7 +45,7 @@ public final class DaldatixProductClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         try {
             int kind = this.kind;
-            SnackbarHolder snackbarHolder = this.holder;
+            DetailHeaderProvider snackbarHolder = this.holder;
             DaldatixProductDetail daldatixProductDetail = this.detail;
             switch (kind) {
                 case 0: {
@@ -54,10 +54,10 @@ public final class DaldatixProductClickListener implements View.OnClickListener 
                     if (categories != null) {
                         // When the category list or the picked category is null, the click does
                         // nothing.
-                        DaldatixCategory category = (DaldatixCategory) u_2.S0(categories);
+                        DaldatixCategory category = (DaldatixCategory) CollectionsKt.firstOrNull(categories);
                         if (category != null) {
-                            TagProductListLauncher companion = DaldatixTagProductListActivity.Companion;
-                            Context context = snackbarHolder.b();
+                            ItrialCompanionConfig companion = DaldatixTagProductListActivity.companion;
+                            Context context = snackbarHolder.getContext();
                             Integer id = category.getId();
                             String idText;
                             if (id != null) {
@@ -68,7 +68,7 @@ public final class DaldatixProductClickListener implements View.OnClickListener 
                             // A missing id or name is passed on as an empty string, never null.
                             String categoryId = idText == null ? "" : idText;
                             String name = category.getName();
-                            TagProductListLauncher.start(context, categoryId, name != null ? name : "");
+                            companion.openCategory(context, categoryId, name != null ? name : "");
                         }
                     }
                     return;
@@ -91,10 +91,10 @@ public final class DaldatixProductClickListener implements View.OnClickListener 
                                 NmgApplication instance = NmgApplication.instance;
                                 // Counts as logged in only with a non-null, non-empty token.
                                 // Otherwise the login screen opens instead.
-                                if (SessionManager.getInstance().getAccount().getToken() != null) {
-                                    String token = SessionManager.getInstance().getAccount().getToken();
+                                if (UserSession.getInstance().getPreferences().getAccessToken() != null) {
+                                    String token = UserSession.getInstance().getPreferences().getAccessToken();
                                     if (token.length() > 0) {
-                                        ((DaldatixProductDetailPage$ViewModel) daldatixProductDetailActivity.getViewModel()).wishToJoinTrialEvent(intValue);
+                                        ((DaldatixProductDetailPage.ViewModel) daldatixProductDetailActivity.getViewModel()).wishToJoinTrialEvent(intValue);
                                         return;
                                     }
                                 }
@@ -108,19 +108,19 @@ public final class DaldatixProductClickListener implements View.OnClickListener 
                         // Without the INTENT_DATA_SLUG extra, the click does nothing.
                         if (stringExtra != null) {
                             NmgApplication instance2 = NmgApplication.instance;
-                            if (SessionManager.getInstance().getAccount().getToken() != null) {
-                                String token = SessionManager.getInstance().getAccount().getToken();
+                            if (UserSession.getInstance().getPreferences().getAccessToken() != null) {
+                                String token = UserSession.getInstance().getPreferences().getAccessToken();
                                 if (token.length() > 0) {
-                                    String baseUrl = NetConfig.baseUrl;
+                                    String baseUrl = RetrofitClient.baseUrl;
                                     String url = g_2.p("https://shop.example/native-app?redirect_url=/products/",
-                                            URLDecoder.decode(stringExtra, c_2.a.name()));
+                                            URLDecoder.decode(stringExtra, Charsets.UTF_8.name()));
                                     // Captured before the access token is appended, so the
                                     // analytics value below never contains the token.
                                     String loggedUrl = url;
-                                    if (!TextUtils.isEmpty(SessionManager.getInstance().getAccount().getToken())) {
-                                        url = g_2.D(url, "&access_token=", SessionManager.getInstance().getAccount().getAccessToken());
+                                    if (!TextUtils.isEmpty(UserSession.getInstance().getPreferences().getAccessToken())) {
+                                        url = g_2.D(url, "&access_token=", UserSession.getInstance().getPreferences().getAccessToken());
                                     }
-                                    Analytics.getInstance().setValue("WebView URL", loggedUrl);
+                                    FirebaseCrashlytics.getInstance().setCustomKey("WebView URL", loggedUrl);
                                     Intent intent = new Intent(daldatixProductDetailActivity2, WebViewActivity.class);
                                     intent.putExtra("url", url);
                                     daldatixProductDetailActivity2.startActivity(intent);

@@ -19,6 +19,8 @@ import hk.orientalsunday.mobileapp.R
  * reward's (24) or the product's (28), each drawn by its binding layout from the item's payload.
  */
 class DetailHeaderProvider(override val itemViewType: Int) : BaseItemProvider<NewsArticleVModel>() {
+    /** The product detail screen, which the product header's join and buy taps go to. */
+    @JvmField var actionListener: DaldatixActionListener? = null
 
     override val layoutId: Int
         get() = when (itemViewType) {
@@ -32,7 +34,12 @@ class DetailHeaderProvider(override val itemViewType: Int) : BaseItemProvider<Ne
         val binding = DataBindingUtil.bind<androidx.databinding.ViewDataBinding>(helper.itemView) ?: return
         when (binding) {
             is EventDetailBinding -> binding.mEventDetail = item.payload as DaldatixEventDetail
-            is DaldatixProductBinding -> binding.productDetail = item.payload as DaldatixProductDetail
+            is DaldatixProductBinding -> {
+                binding.productDetail = item.payload as DaldatixProductDetail
+                actionListener = context as? DaldatixActionListener
+                binding.tvTag.setOnClickListener(DaldatixProductClickListener(item.payload as DaldatixProductDetail, this, 0))
+                binding.btnJoin.setOnClickListener(DaldatixProductClickListener(item.payload as DaldatixProductDetail, this, 1))
+            }
             is DaldatixReviewItemBinding -> {
                 binding.reviewDetail = item.payload as DaldatixReviewDetail
                 binding.userInfoLayout.setOnClickListener(ReviewDetailClickListener(item.payload as DaldatixReviewDetail, 0))

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ReviewItemBinding2
 import com.tormevia.nmg.StartProgram
 import com.tormevia.nmg.account.AccountTestSteps.waitFor
+import com.tormevia.nmg.activity.LoginActivity
 import com.tormevia.nmg.activity.MainActivity
 import com.tormevia.nmg.fragment.DaldatixFragment
 import com.tormevia.nmg.model.daldatix.DaldatixKolUserReviewData
@@ -150,6 +151,26 @@ class TrialDetailsTest {
         waitFor { page.mBinding.recyclerView.childCount > 0 }
         assertEquals(1, page.mBinding.recyclerView.adapter!!.itemCount)
         assertTrue(texts(page.mBinding.recyclerView).contains("Bright enough, battery could be bigger."))
+    }
+
+    /** Joining a product's trial asks a reader who is not logged in to log in first. */
+    @Test
+    fun joiningATrialLoggedOutOpensTheLogin() {
+        val app = RuntimeEnvironment.getApplication()
+        DaldatixProductDetailActivity.companion.start(app, "camp-lamp")
+        val detail = Robolectric.buildActivity(DaldatixProductDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val list = detail.mBinding.recyclerView
+        waitFor { (list.adapter as com.tormevia.nmg.adapter.NewsDetailAdapter).data.any { it.customType == 28 } }
+        val row = (list.adapter as com.tormevia.nmg.adapter.NewsDetailAdapter).data.indexOfFirst { it.customType == 28 }
+        waitFor {
+            list.scrollToPosition(row)
+            list.measure(0, 0)
+            list.layout(0, 0, 1000, 2000)
+            list.findViewHolderForAdapterPosition(row) != null
+        }
+        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.btnJoin).performClick()
+
+        assertEquals(LoginActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
     }
 
     private fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> {
