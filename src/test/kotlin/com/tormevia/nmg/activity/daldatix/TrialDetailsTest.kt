@@ -64,15 +64,8 @@ class TrialDetailsTest {
         DaldatixReviewDetailActivity.Companion.start(app, "rice-for-two")
         val detail = Robolectric.buildActivity(DaldatixReviewDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val list = detail.mBinding.recyclerView
-        waitFor { (list.adapter as com.tormevia.nmg.adapter.NewsDetailAdapter).data.any { it.customType == 25 } }
-        val row = (list.adapter as com.tormevia.nmg.adapter.NewsDetailAdapter).data.indexOfFirst { it.customType == 25 }
-        waitFor {
-            list.scrollToPosition(row)
-            list.measure(0, 0)
-            list.layout(0, 0, 1000, 2000)
-            list.findViewHolderForAdapterPosition(row) != null
-        }
-        val related = list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<RecyclerView>(R.id.recyclerView)
+        val row = rowOf(list, 25)
+        val related = row.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { related.childCount > 0 }
         DataBindingUtil.getBinding<ReviewItemBinding2>(related.getChildAt(0))!!.coverImage.performClick()
 
@@ -103,15 +96,8 @@ class TrialDetailsTest {
         DaldatixProductDetailActivity.companion.start(app, "steel-pan")
         val detail = Robolectric.buildActivity(DaldatixProductDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val list = detail.mBinding.recyclerView
-        waitFor { (list.adapter as com.tormevia.nmg.adapter.NewsDetailAdapter).data.any { it.customType == 26 } }
-        val row = (list.adapter as com.tormevia.nmg.adapter.NewsDetailAdapter).data.indexOfFirst { it.customType == 26 }
-        waitFor {
-            list.scrollToPosition(row)
-            list.measure(0, 0)
-            list.layout(0, 0, 1000, 2000)
-            list.findViewHolderForAdapterPosition(row) != null
-        }
-        val related = list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<RecyclerView>(R.id.recyclerView)
+        val row = rowOf(list, 26)
+        val related = row.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { related.childCount > 0 }
         DataBindingUtil.getBinding<app.binding.RelateProductItemBinding>(related.getChildAt(0))!!.shadowLayout.performClick()
 
@@ -160,17 +146,24 @@ class TrialDetailsTest {
         DaldatixProductDetailActivity.companion.start(app, "camp-lamp")
         val detail = Robolectric.buildActivity(DaldatixProductDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val list = detail.mBinding.recyclerView
-        waitFor { (list.adapter as com.tormevia.nmg.adapter.NewsDetailAdapter).data.any { it.customType == 28 } }
-        val row = (list.adapter as com.tormevia.nmg.adapter.NewsDetailAdapter).data.indexOfFirst { it.customType == 28 }
+        val row = rowOf(list, 28)
+        row.findViewById<View>(R.id.btnJoin).performClick()
+
+        assertEquals(LoginActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+    }
+
+    /** The view of the detail list's row of the given type, once the screen has filled and laid the list out. */
+    private fun rowOf(list: RecyclerView, customType: Int): View {
+        val adapter = list.adapter as com.tormevia.nmg.adapter.NewsDetailAdapter
+        waitFor { adapter.data.any { it.customType == customType } }
+        val row = adapter.data.indexOfFirst { it.customType == customType }
         waitFor {
             list.scrollToPosition(row)
             list.measure(0, 0)
             list.layout(0, 0, 1000, 2000)
             list.findViewHolderForAdapterPosition(row) != null
         }
-        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.btnJoin).performClick()
-
-        assertEquals(LoginActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+        return list.findViewHolderForAdapterPosition(row)!!.itemView
     }
 
     private fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> {
