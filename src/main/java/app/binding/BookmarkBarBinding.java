@@ -213,17 +213,18 @@ public final class BookmarkBarBinding implements ViewBinding {
     }
 
     /**
-     * Layout 5: getRoot returns the LinearLayout in rlBookmark; the ConstraintLayout kept in
-     * rootView is not returned as the root.
+     * Layout 5 (the trial web hub): getRoot returns the LinearLayout in rlBookmark; rlBack holds
+     * the page's ProgressBar, ivBookmark its go button, tvTitle the WebView, rlShare the title
+     * bar's ConstraintLayout and rootView the title.
      */
     public BookmarkBarBinding(LinearLayout linearLayout, Button button, ProgressBar progressBar, TextView textView, ConstraintLayout constraintLayout, WebView webView) {
         layoutType = 5;
         this.rlBookmark = linearLayout;
-        this.rlBack = button;
-        this.ivBookmark = progressBar;
-        this.tvTitle = textView;
-        this.rootView = constraintLayout;
-        this.rlShare = webView;
+        this.rlBack = progressBar;
+        this.ivBookmark = button;
+        this.tvTitle = webView;
+        this.rootView = textView;
+        this.rlShare = constraintLayout;
     }
 
     /** The article screen's names for the bar's views (layout 6): its category title and bookmark icon. */

@@ -22,7 +22,7 @@ import com.tormevia.nmg.activity.GuideActivity
 import com.tormevia.nmg.activity.LoginActivity
 import com.tormevia.nmg.activity.MagazineDetailActivity
 import com.tormevia.nmg.activity.account.AccountDeletionVerifyActivity
-//-import com.tormevia.nmg.activity.dialog.LoginSheetDialog
+import com.tormevia.nmg.activity.dialog.LoginSheetDialog
 import com.tormevia.nmg.activity.daldatix.DaldatixBaseViewModel
 import com.tormevia.nmg.activity.daldatix.DaldatixBaseViewModelActivity
 import com.tormevia.nmg.activity.daldatix.DaldatixKolProfileActivity
@@ -221,33 +221,31 @@ class ActionClickListener(val kind: Int, val target: Any, val payload: Any) : Vi
                 }
             }
             7 -> {
-//-                val loginSheetDialog = target as LoginSheetDialog
-//-                val permissions = payload as Ref.ObjectRef<*>
-//-                // While a login is loading, clicks are ignored entirely, with no toast.
-//-                if (!loginSheetDialog.loading) {
-//-                    val context = loginSheetDialog.requireContext()
-//-                    val connectivityManager = context.applicationContext.getSystemService("connectivity") as ConnectivityManager
-//-                    val info = connectivityManager.activeNetworkInfo
-//-                    if (info != null && info.isAvailable) {
-//-                        val loginManager = x_2.j
-//-                        loginManager.g().e()
-//-                        val loginClient = loginManager.g()
-//-                        val callbackManager = loginSheetDialog.callbackManager
-//-                        val collection = permissions.element as Collection<String>
-//-                        val activity = loginSheetDialog.activity
-//-                        // A detached fragment has no activity. This check only runs after the
-//-                        // network check passes, so offline clicks get the toast instead.
-//-                        if (activity == null) {
-//-                            throw FacebookException("Cannot obtain activity context on the fragment $loginSheetDialog")
-//-                        }
-//-                        // Facebook login started from the dialog's activity with its callback manager
-//-                        x_2.j(collection)
-//-                        val authorize = loginClient.a(m_2(collection))
-//-                        loginClient.i(com.facebook.login.u_2(activity, callbackManager), authorize)
-//-                    } else {
-//-                        Toast.makeText(loginSheetDialog.requireContext(), "尚未連接網絡", 1).show()
-//-                    }
-//-                }
+                val loginSheetDialog = target as LoginSheetDialog
+                val permissions = payload as Ref.ObjectRef<*>
+                // While a login is loading, clicks are ignored entirely, with no toast.
+                if (!loginSheetDialog.loading) {
+                    val context = loginSheetDialog.requireContext()
+                    val connectivityManager = context.applicationContext.getSystemService("connectivity") as ConnectivityManager
+                    val info = connectivityManager.activeNetworkInfo
+                    if (info != null && info.isAvailable) {
+                        val loginManager = LoginManager
+                        loginManager.getInstance().logOut()
+                        val loginClient = loginManager.getInstance()
+                        val callbackManager = loginSheetDialog.callbackManager
+                        val collection = permissions.element as Collection<String>
+                        val activity = loginSheetDialog.activity
+                        // A detached fragment has no activity. This check only runs after the
+                        // network check passes, so offline clicks get the toast instead.
+                        if (activity == null) {
+                            throw FacebookException("Cannot obtain activity context on the fragment $loginSheetDialog")
+                        }
+                        // Facebook login started from the dialog's activity with its callback manager
+                        loginClient.logInWithReadPermissions(activity, callbackManager, collection)
+                    } else {
+                        Toast.makeText(loginSheetDialog.requireContext(), "尚未連接網絡", 1).show()
+                    }
+                }
             }
             8 -> {
                 val view = target as View

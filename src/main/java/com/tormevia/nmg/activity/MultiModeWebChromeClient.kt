@@ -14,7 +14,8 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.ProgressBar
 import com.tormevia.nmg.fragment.ConsumePage
-//-import com.tormevia.nmg.fragment.DaldaTixFragment
+import com.tormevia.nmg.fragment.DaldaTixFragment
+import com.tormevia.nmg.activity.UrlInterceptWebViewClient as FragmentWebViewClient
 //-import com.tormevia.nmg.widget.DetailWebViewClient
 //-import com.tormevia.nmg.widget.DetailWebview
 import tv.melsadex.sdk.android.R
@@ -56,15 +57,15 @@ class MultiModeWebChromeClient(private val owner: Any?, private val mode: Int) :
                     (owner.binding.primaryView as ProgressBar?)?.progress = newProgress
                 }
             }
-//-            I_TRIAL_FRAGMENT -> {
-//-                owner as DaldaTixFragment
-//-                if (newProgress == 100) {
-//-                    (owner.binding.rlBack as ProgressBar?)?.visibility = View.GONE
-//-                } else {
-//-                    (owner.binding.rlBack as ProgressBar?)?.visibility = View.VISIBLE
-//-                    (owner.binding.rlBack as ProgressBar?)?.progress = newProgress
-//-                }
-//-            }
+            I_TRIAL_FRAGMENT -> {
+                owner as DaldaTixFragment
+                if (newProgress == 100) {
+                    (owner.binding.rlBack as ProgressBar?)?.visibility = View.GONE
+                } else {
+                    (owner.binding.rlBack as ProgressBar?)?.visibility = View.VISIBLE
+                    (owner.binding.rlBack as ProgressBar?)?.progress = newProgress
+                }
+            }
             // This mode shows no progress.
             DETAIL_WEB_VIEW -> {
             }
@@ -141,15 +142,15 @@ class MultiModeWebChromeClient(private val owner: Any?, private val mode: Int) :
 //-                newWebView.webViewClient = DetailWebViewClient(owner, 1)
 //-                return true
 //-            }
-//-            I_TRIAL_FRAGMENT -> {
-//-                owner as DaldaTixFragment
-//-                val newWebView = WebView(owner.requireContext())
-//-                view?.addView(newWebView)
-//-                (resultMsg!!.obj as WebView.WebViewTransport).setWebView(newWebView)
-//-                resultMsg.sendToTarget()
-//-                newWebView.webViewClient = FragmentWebViewClient(owner, 1)
-//-                return true
-//-            }
+            I_TRIAL_FRAGMENT -> {
+                owner as DaldaTixFragment
+                val newWebView = WebView(owner.requireContext())
+                view?.addView(newWebView)
+                (resultMsg!!.obj as WebView.WebViewTransport).setWebView(newWebView)
+                resultMsg.sendToTarget()
+                newWebView.webViewClient = FragmentWebViewClient(owner, 1)
+                return true
+            }
             // A link whose hit-test extra is http or https opens through WebUrlHelper. false is
             // returned so WebView creates no window. Other targets fall through to the default
             // handling.
@@ -180,21 +181,21 @@ class MultiModeWebChromeClient(private val owner: Any?, private val mode: Int) :
         fileChooserParams: FileChooserParams?
     ): Boolean {
         when (mode) {
-//-            I_TRIAL_FRAGMENT -> {
-//-                owner as DaldaTixFragment
-//-                // A still-pending callback is answered with null before being replaced, so no
-//-                // earlier chooser request is left unanswered. Returning true commits to delivering
-//-                // a value later to the stored callback. The chooser is started with request code
-//-                // 273.
-//-                if (owner.filePathCallback != null) {
-//-                    owner.filePathCallback!!.onReceiveValue(null)
-//-                }
-//-                owner.filePathCallback = filePathCallback
-//-                val intent = Intent(Intent.ACTION_GET_CONTENT)
-//-                intent.type = "*/*"
-//-                owner.startActivityForResult(intent, 273)
-//-                return true
-//-            }
+            I_TRIAL_FRAGMENT -> {
+                owner as DaldaTixFragment
+                // A still-pending callback is answered with null before being replaced, so no
+                // earlier chooser request is left unanswered. Returning true commits to delivering
+                // a value later to the stored callback. The chooser is started with request code
+                // 273.
+                if (owner.filePathCallback != null) {
+                    owner.filePathCallback!!.onReceiveValue(null)
+                }
+                owner.filePathCallback = filePathCallback
+                val intent = Intent(Intent.ACTION_GET_CONTENT)
+                intent.type = "*/*"
+                owner.startActivityForResult(intent, 273)
+                return true
+            }
             else -> {
                 return super.onShowFileChooser(webView, filePathCallback, fileChooserParams)
             }

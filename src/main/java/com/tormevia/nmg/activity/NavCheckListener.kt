@@ -8,7 +8,7 @@ import com.tormevia.nmg.fragment.CollectPage
 import com.tormevia.nmg.fragment.ConsumePage
 //-import com.tormevia.nmg.fragment.HomePage
 import com.tormevia.nmg.fragment.HomePage2
-//-import com.tormevia.nmg.fragment.DaldaTixFragment
+import com.tormevia.nmg.fragment.DaldaTixFragment
 import com.tormevia.nmg.fragment.HomePage2 as HomePage
 import com.tormevia.nmg.fragment.DaldatixFragment as DaldaTixFragment2
 import com.tormevia.nmg.fragment.PaidZoneFragment
@@ -46,8 +46,7 @@ class NavCheckListener(val activity: MainActivity) : RadioGroup.OnCheckedChangeL
             IdRes.rbCollect->mFrag.indexOfFirst { fragment -> fragment is CollectPage}
             IdRes.rbConsume->mFrag.indexOfFirst { fragment -> fragment is ConsumePage}
             IdRes.rbSearch->mFrag.indexOfFirst { fragment -> fragment is SearchPage}
-//-            IdRes.rbDaldaTix->mFrag.indexOfFirst { fragment -> fragment is DaldaTixFragment2 || fragment is DaldaTixFragment }
-            IdRes.rbDaldaTix->mFrag.indexOfFirst { fragment -> fragment is DaldaTixFragment2 }
+            IdRes.rbDaldaTix->mFrag.indexOfFirst { fragment -> fragment is DaldaTixFragment2 || fragment is DaldaTixFragment }
             IdRes.rbMapSearch->999
             IdRes.rbSetting->mFrag.indexOfFirst { fragment -> fragment is SettingPage}
             else->0
@@ -65,8 +64,8 @@ class NavCheckListener(val activity: MainActivity) : RadioGroup.OnCheckedChangeL
         if (index!=999){
 
             // Leaving an DaldaTixFragment page posts a reset. Reselecting the same page does not.
-//-            if (mFrag[lastCurrentItem] is DaldaTixFragment && index != lastCurrentItem)
-//-            EventBus.getDefault().post(NmgMessageEvent.DaldaTixPageReset())
+            if (mFrag[lastCurrentItem] is DaldaTixFragment && index != lastCurrentItem)
+            EventBus.getDefault().post(NmgMessageEvent.DaldaTixPageReset())
 
             ((activity.binding.viewOne) as ViewPageEx).setCurrentItem(index,false)
             // This is called after the switch so that the newly shown fragment is the one

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
-import com.tormevia.nmg.fragment.PartnerWebFragment;
+import com.tormevia.nmg.fragment.DaldaTixFragment;
 
 import app.binding.BookmarkBarBinding;
 import app.binding.TagReviewListingBinding;
@@ -23,7 +23,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
 
 /**
- * Mode 0 serves a {@link WebViewActivity}, mode 1 a {@link PartnerWebFragment}.
+ * Mode 0 serves a {@link WebViewActivity}, mode 1 a {@link DaldaTixFragment}.
  */
 public final class UrlInterceptWebViewClient extends WebViewClient {
     public final int mode;
@@ -210,7 +210,7 @@ public final class UrlInterceptWebViewClient extends WebViewClient {
                         return false;
                     }
                 default:
-                    PartnerWebFragment partnerWebFragment = (PartnerWebFragment) host;
+                    DaldaTixFragment daldaTixFragment = (DaldaTixFragment) host;
                     // String.valueOf turns a missing URL into "null". That fails the http test and
                     // falls to default handling.
                     String requestUrl = String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null);
@@ -220,10 +220,10 @@ public final class UrlInterceptWebViewClient extends WebViewClient {
                         String urlHost = new URL(requestUrl).getHost();
                         String lowerHost = urlHost.toLowerCase(Locale.ROOT);
                         if (StringsKt.startsWith(lowerHost, "partnersite.example", false)) {
-                            BookmarkBarBinding bookmarkBarBinding = partnerWebFragment.binding;
+                            BookmarkBarBinding bookmarkBarBinding = daldaTixFragment.binding;
                             ((WebView) bookmarkBarBinding.tvTitle).loadUrl(requestUrl);
                         } else {
-                            PartnerWebFragment.openLink(partnerWebFragment, requestUrl);
+                            DaldaTixFragment.openLink(daldaTixFragment, requestUrl);
                         }
                         return true;
                     }
@@ -248,10 +248,10 @@ public final class UrlInterceptWebViewClient extends WebViewClient {
                     String urlHost = new URL(url).getHost();
                     String lowerHost = urlHost.toLowerCase(Locale.ROOT);
                     if (StringsKt.startsWith(lowerHost, "partnersite.example", false)) {
-                        BookmarkBarBinding bookmarkBarBinding = ((PartnerWebFragment) this.host).binding;
+                        BookmarkBarBinding bookmarkBarBinding = ((DaldaTixFragment) this.host).binding;
                         ((WebView) bookmarkBarBinding.tvTitle).loadUrl(url);
                     } else {
-                        PartnerWebFragment.openLink((PartnerWebFragment) this.host, url);
+                        DaldaTixFragment.openLink((DaldaTixFragment) this.host, url);
                     }
                     return handled;
                 default:

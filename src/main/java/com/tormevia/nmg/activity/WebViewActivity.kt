@@ -224,6 +224,8 @@ class WebViewActivity : BaseActivity() {
         const val WEB_VIEW_FLAG = 0
 
         fun openWebView(context: Context, url: String) = UrlBuilder.openWebView(context, url)
+
+        fun openDaldatixUrl(context: Context, url: String?) = UrlBuilder.openDaldatixUrl(context, url)
     }
     private var variantId: String? = null
     private var productId: String? = null

@@ -25,7 +25,8 @@ import app.binding.BookmarkBarBinding
 import app.player.UserSession
 import com.tormevia.nmg.activity.DeepLinkActivity
 import com.tormevia.nmg.activity.MultiModeWebChromeClient
-import com.tormevia.nmg.activity.UrlBuilder
+import com.tormevia.nmg.activity.openDeepLink
+import com.tormevia.nmg.activity.WebUrlHelper as UrlBuilder
 import com.tormevia.nmg.model.NmgMessageEvent
 import com.tormevia.nmg.utils.ActionDataKey
 import com.tormevia.nmg.utils.ConfigProvider
@@ -58,13 +59,13 @@ class DaldaTixFragment : Fragment(), ConfigProvider {
         }
         // The verify URL carries the access token, so only the target URL is logged for it
         g_2.E("load url ", if (access_token.isNotEmpty()) url else finalUrl, "DALDATIX_Page")
-        binding.tvTitle?.loadUrl(finalUrl)
+        binding.webView?.loadUrl(finalUrl)
 
     }
 
     fun loadHub() {
         loadVerifiedUrl("https://www.sample-portal.example/hub")
-        binding.rlShare.visibility = View.VISIBLE
+        (binding.rlShare as View).visibility = View.VISIBLE
     }
 
     override fun getDisplayName(): String {
@@ -118,7 +119,7 @@ class DaldaTixFragment : Fragment(), ConfigProvider {
                             binding = BookmarkBarBinding(
                                 view as LinearLayout, goButton, progressBar, title, titleBar, webView
                             )
-                            return binding.getContainer()
+                            return binding.root
                         }
                     }
                 }
@@ -136,7 +137,7 @@ class DaldaTixFragment : Fragment(), ConfigProvider {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLogin(event: NmgMessageEvent.LoginSuccess) {
-        loadVerifiedUrl(binding.tvTitle.url, event.isRegistered)
+        loadVerifiedUrl(binding.webView.url, event.isRegistered)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -152,31 +153,31 @@ class DaldaTixFragment : Fragment(), ConfigProvider {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         EventBus.getDefault().register(this)
-        binding.tvTitle.getSettings().setUserAgentString("Sample Reader App,Android,1.67")
-        binding.tvTitle.addJavascriptInterface(WebPageJsBridge(this), "jsBridge")
-        binding.tvTitle.getSettings().setJavaScriptEnabled(true)
-        binding.tvTitle.getSettings().setJavaScriptCanOpenWindowsAutomatically(true)
-        binding.tvTitle.getSettings().setAllowFileAccess(true)
-        binding.tvTitle.getSettings()
+        binding.webView.getSettings().setUserAgentString("Sample Reader App,Android,1.67")
+        binding.webView.addJavascriptInterface(WebPageJsBridge(this), "jsBridge")
+        binding.webView.getSettings().setJavaScriptEnabled(true)
+        binding.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true)
+        binding.webView.getSettings().setAllowFileAccess(true)
+        binding.webView.getSettings()
             .setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS)
-        binding.tvTitle.getSettings().setSupportZoom(false)
-        binding.tvTitle.getSettings().setBuiltInZoomControls(false)
-        binding.tvTitle.getSettings().setUseWideViewPort(true)
-        binding.tvTitle.getSettings().setSupportMultipleWindows(true)
-        binding.tvTitle.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK)
-        binding.tvTitle.getSettings().setDomStorageEnabled(true)
-        binding.tvTitle.getSettings().setGeolocationEnabled(true)
-        binding.tvTitle.getSettings().setPluginState(WebSettings.PluginState.ON_DEMAND)
-        binding.tvTitle.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE)
-        binding.tvTitle.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-        binding.tvTitle.getSettings().setAllowFileAccess(true)
-        binding.tvTitle.settings.mixedContentMode =
+        binding.webView.getSettings().setSupportZoom(false)
+        binding.webView.getSettings().setBuiltInZoomControls(false)
+        binding.webView.getSettings().setUseWideViewPort(true)
+        binding.webView.getSettings().setSupportMultipleWindows(true)
+        binding.webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK)
+        binding.webView.getSettings().setDomStorageEnabled(true)
+        binding.webView.getSettings().setGeolocationEnabled(true)
+        binding.webView.getSettings().setPluginState(WebSettings.PluginState.ON_DEMAND)
+        binding.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE)
+        binding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+        binding.webView.getSettings().setAllowFileAccess(true)
+        binding.webView.settings.mixedContentMode =
             WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
-        binding.tvTitle.setWebChromeClient(MultiModeWebChromeClient(this, 2))
-        binding.tvTitle.setWebViewClient(WebPageClient(this, 1))
-        binding.tvTitle.setDownloadListener(ExternalDownloadListener(this, 1))
+        binding.webView.setWebChromeClient(MultiModeWebChromeClient(this, 2))
+        binding.webView.setWebViewClient(WebPageClient(this, 1))
+        binding.webView.setDownloadListener(ExternalDownloadListener(this, 1))
         binding.ivBookmark.let {
-            val clickListener = DaldatixClickListener(this)
+            val clickListener = PartnerPageClickListener(this)
             ViewUtils2.setClickListener(it, clickListener, null);
 
         }
@@ -184,6 +185,9 @@ class DaldaTixFragment : Fragment(), ConfigProvider {
     }
 
     companion object {
+        const val DEFAULT_FLAG = 0
+
+        @JvmStatic
         fun openLink(fragment: DaldaTixFragment, url: String) {
             val context = fragment.requireContext()
             val actionable = ViewUtils2.parseAction(context, url)
@@ -221,3 +225,6 @@ class DaldaTixFragment : Fragment(), ConfigProvider {
         }
     }
 }
+
+/** The hub's web view: layout 5 of the shared binding keeps it in tvTitle. */
+val BookmarkBarBinding.webView: WebView get() = tvTitle as WebView

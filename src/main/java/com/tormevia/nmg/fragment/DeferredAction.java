@@ -49,10 +49,10 @@ public final class DeferredAction implements Runnable {
             sharePage.requireContext().startActivity(Intent.createChooser(intent, "分享"));
             break;
          default:
-//-            DaldaTixFragment fragment = (DaldaTixFragment) first;
-//-            String result = (String) second;
-//-            BookmarkBarBinding binding = fragment.binding;
-//-            ((WebView) binding.tvTitle).evaluateJavascript("onAppAccessTokenReceived(" + result + ")", null);
+            DaldaTixFragment fragment = (DaldaTixFragment) first;
+            String result = (String) second;
+            BookmarkBarBinding binding = fragment.binding;
+            ((WebView) binding.tvTitle).evaluateJavascript("onAppAccessTokenReceived(" + result + ")", null);
       }
    }
 }

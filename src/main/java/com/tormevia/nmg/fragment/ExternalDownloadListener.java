@@ -33,10 +33,10 @@ public final class ExternalDownloadListener implements DownloadListener {
             page.startActivity(intent);
             break;
          default:
-//-            DaldaTixFragment trialFragment = (DaldaTixFragment) fragment;
+            DaldaTixFragment trialFragment = (DaldaTixFragment) fragment;
             intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(url));
-//-            trialFragment.startActivity(intent);
+            trialFragment.startActivity(intent);
       }
    }
 }

@@ -580,7 +580,7 @@ class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
 
     override fun openUrl(link: String?) {
         link.let {
-//-            WebViewActivity.openDaldatixUrl(requireContext(), link)
+            WebViewActivity.openDaldatixUrl(requireContext(), link)
         }
     }
 

@@ -16,16 +16,16 @@ import com.tormevia.nmg.utils.AnalyticsTracker2;
 import org.greenrobot.eventbus.EventBus;
 
 public final class PartnerPageClickListener implements View.OnClickListener {
-    public final PartnerWebFragment page;
+    public final DaldaTixFragment page;
 
-    public PartnerPageClickListener(PartnerWebFragment page) {
+    public PartnerPageClickListener(DaldaTixFragment page) {
         this.page = page;
     }
 
     @Override
     public final void onClick(View view) {
         AnalyticsTracker2 tracker = com.google.firebase.sessions.e0_2.g();
-        PartnerWebFragment page = this.page;
+        DaldaTixFragment page = this.page;
         tracker.trackPageEvent("click_to_daldatix_webview", null, page);
         NmgApplication application = NmgApplication.instance;
         // Sign-in state is captured before the page loads, so the login check below uses the state
@@ -39,7 +39,7 @@ public final class PartnerPageClickListener implements View.OnClickListener {
             }
         }
 
-        PartnerWebFragment.loadVerifiedUrl$default(page, "https://www.productshop.example/more-app?utm_source=moreapp&utm_medium=transpage_shop", false, true, 2);
+        page.loadVerifiedUrl("https://www.productshop.example/more-app?utm_source=moreapp&utm_medium=transpage_shop", false, true);
         if(page.binding == null) {
             ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -14,14 +14,14 @@ import com.tormevia.nmg.model.NmgMessageEvent;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * UI-thread actions for PartnerWebFragment. 0 goes back in the WebView, 1 shows rlShare, 2 opens
+ * UI-thread actions for DaldaTixFragment. 0 goes back in the WebView, 1 shows rlShare, 2 opens
  * the login sheet, and any other value hides rlShare.
  */
 public final class WebPageActionRunnable implements Runnable {
     public final int action;
-    public final PartnerWebFragment page;
+    public final DaldaTixFragment page;
 
-    public WebPageActionRunnable(PartnerWebFragment page, int action) {
+    public WebPageActionRunnable(DaldaTixFragment page, int action) {
         this.action = action;
         this.page = page;
     }
@@ -29,7 +29,7 @@ public final class WebPageActionRunnable implements Runnable {
     @Override
     public final void run() {
         int action = this.action;
-        PartnerWebFragment page = this.page;
+        DaldaTixFragment page = this.page;
         switch(action) {
             case 0: {
                 ImageBindingAdapter.checkNotNullParameter(page, "this$0");
@@ -67,7 +67,7 @@ public final class WebPageActionRunnable implements Runnable {
             }
             case 2: {
                 ImageBindingAdapter.checkNotNullParameter(page, "this$0");
-                int defaultFlag = PartnerWebFragment.DEFAULT_FLAG;
+                int defaultFlag = DaldaTixFragment.DEFAULT_FLAG;
                 new LoginSheetDialog().present(page.getParentFragmentManager());
                 return;
             }

@@ -16,7 +16,7 @@ import java.util.Locale;
 
 /**
  * Client shared by two hosts. Kind 0 casts the host to ConsumePage and any other kind to
- * PartnerWebFragment, so a mismatched host throws ClassCastException.
+ * DaldaTixFragment, so a mismatched host throws ClassCastException.
  */
 public final class WebPageClient extends WebViewClient {
     public final int kind;
@@ -44,8 +44,8 @@ public final class WebPageClient extends WebViewClient {
             }
             default: {
                 if(Build.VERSION.SDK_INT < 23) {
-                    PartnerWebFragment page = (PartnerWebFragment)host;
-                    int defaultFlag = PartnerWebFragment.DEFAULT_FLAG;
+                    DaldaTixFragment page = (DaldaTixFragment)host;
+                    int defaultFlag = DaldaTixFragment.DEFAULT_FLAG;
                     page.getClass();
                 }
 
@@ -79,7 +79,7 @@ public final class WebPageClient extends WebViewClient {
                 if(ImageBindingAdapter.areEqual(uri1.getScheme(), "tel")) {
                     Intent intent1 = new Intent("android.intent.action.DIAL");
                     intent1.setData(uri1);
-                    ((PartnerWebFragment)host).requireContext().startActivity(intent1);
+                    ((DaldaTixFragment)host).requireContext().startActivity(intent1);
                 }
                 else {
                     String scheme = uri1.getScheme();
@@ -92,7 +92,7 @@ public final class WebPageClient extends WebViewClient {
                     if(kotlin.text.StringsKt.startsWith(scheme, "http", false) && !kotlin.text.StringsKt.startsWith(uri1.getHost() == null ? "" : uri1.getHost().toLowerCase(Locale.ROOT), "productshop.example", false)) {
                         // A null url opens nothing, yet the load is still reported as handled.
                         if(url != null) {
-                            PartnerWebFragment.openLink((PartnerWebFragment)host, url);
+                            DaldaTixFragment.openLink((DaldaTixFragment)host, url);
                         }
 
                         return handled;
@@ -124,8 +124,8 @@ public final class WebPageClient extends WebViewClient {
             }
             default: {
                 if(Build.VERSION.SDK_INT >= 23) {
-                    PartnerWebFragment page = (PartnerWebFragment)host;
-                    int defaultFlag = PartnerWebFragment.DEFAULT_FLAG;
+                    DaldaTixFragment page = (DaldaTixFragment)host;
+                    int defaultFlag = DaldaTixFragment.DEFAULT_FLAG;
                     page.getClass();
                 }
 

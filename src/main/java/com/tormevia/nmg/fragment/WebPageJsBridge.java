@@ -22,27 +22,27 @@ import tasks.FlagRunnable;
  * handed to runOnUiThread.
  */
 public final class WebPageJsBridge {
-    public final PartnerWebFragment page;
+    public final DaldaTixFragment page;
 
-    public WebPageJsBridge(PartnerWebFragment page) {
+    public WebPageJsBridge(DaldaTixFragment page) {
         this.page = page;
     }
 
     @JavascriptInterface
     public final void backToApp() {
-        PartnerWebFragment page = this.page;
+        DaldaTixFragment page = this.page;
         page.requireActivity().runOnUiThread(new WebPageActionRunnable(page, 1));
     }
 
     @JavascriptInterface
     public final void enterFullScreen() {
-        PartnerWebFragment page = this.page;
+        DaldaTixFragment page = this.page;
         page.requireActivity().runOnUiThread(new WebPageActionRunnable(page, 3));
     }
 
     @JavascriptInterface
     public final void getAccessToken() {
-        final PartnerWebFragment page = this.page;
+        final DaldaTixFragment page = this.page;
         page.requireActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -108,13 +108,13 @@ public final class WebPageJsBridge {
 
     @JavascriptInterface
     public final void goBack() {
-        PartnerWebFragment page = this.page;
+        DaldaTixFragment page = this.page;
         page.requireActivity().runOnUiThread(new WebPageActionRunnable(page, 0));
     }
 
     @JavascriptInterface
     public final void presentLoginSheet() {
-        PartnerWebFragment page = this.page;
+        DaldaTixFragment page = this.page;
         page.requireActivity().runOnUiThread(new WebPageActionRunnable(page, 2));
     }
 }
