@@ -1,11 +1,6 @@
 package com.tormevia.nmg.activity
 
-import android.content.Intent
-import android.net.Uri
-import android.text.style.ClickableSpan
-import android.view.View
 import com.tormevia.nmg.viewmodel.BaseViewModel
-import hk.orientalsunday.mobileapp.R
 import kotlinx.coroutines.CoroutineScope
 
 /** Runs a screen's step on its view model, as launchUI does (a failure goes to the model's error). */
@@ -19,10 +14,5 @@ fun registerAction(activity: RegisterActivityV2, email: String, password: String
 fun ResetPasswordInitViewAction(activity: ResetPasswordActivity, email: String): suspend CoroutineScope.() -> Unit =
     { activity.sendResetEmail(email) }
 
-/** The agreement's link in the registration text: kind 1 opens the terms. */
-class LinkClickableSpan(private val activity: BaseActivity, private val kind: Int) : ClickableSpan() {
-    override fun onClick(widget: View) {
-        val link = if (kind == 1) R.string.tnc_link else R.string.privacy_link
-        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(link))))
-    }
-}
+/** The agreement's link in the registration text: the tree's span, whose kind 1 serves this screen. */
+typealias LinkClickableSpan = AgreementClickListener

@@ -6,9 +6,9 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import callbacks.Callback;
+import androidx.core.content.ContextCompat;
 
-import compat.ColorCompat;
+import kotlin.jvm.functions.Function0;
 
 import hk.orientalsunday.mobileapp.R;
 
@@ -31,10 +31,10 @@ public final class AgreementClickListener extends ClickableSpan
     public final void onClick(final View view) {
         switch (this.kind) {
             case 0: {
-                final int defaultValue = WebViewActivity.DEFAULT_VALUE;
-                final AppCompatActivity registerActivity = (RegisterActivity)this.target;
-                final String string = registerActivity.getResources().getString(R.string.privacy_link);
-                WebUrlHelper.openUrl(registerActivity, string);
+//-                final int defaultValue = WebViewActivity.DEFAULT_VALUE;
+//-                final AppCompatActivity registerActivity = (RegisterActivity)this.target;
+//-                final String string = registerActivity.getResources().getString(R.string.privacy_link);
+//-                WebUrlHelper.openUrl(registerActivity, string);
                 break;
             }
             case 1: {
@@ -48,7 +48,7 @@ public final class AgreementClickListener extends ClickableSpan
                 // Cancels clicks or long presses already queued on the hosting view, so the span's
                 // action is not followed by the view's own.
                 view.cancelPendingInputEvents();
-                final Callback callback = (Callback)this.target;
+                final Function0 callback = (Function0)this.target;
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -64,12 +64,12 @@ public final class AgreementClickListener extends ClickableSpan
                 // The default link styling is applied first, so the colour set next overrides only
                 // the colour.
                 super.updateDrawState(textPaint);
-                textPaint.setColor(ColorCompat.getColor((RegisterActivity)this.target, R.color.colorPrimary));
+//-                textPaint.setColor(ColorCompat.getColor((RegisterActivity)this.target, R.color.colorPrimary));
                 break;
             }
             case 1: {
                 super.updateDrawState(textPaint);
-                textPaint.setColor(ColorCompat.getColor((RegisterActivityV2)this.target, R.color.colorPrimary));
+                textPaint.setColor(ContextCompat.getColor((RegisterActivityV2)this.target, R.color.colorPrimary));
                 break;
             }
             default: {

@@ -8,6 +8,10 @@ import com.tormevia.nmg.account.AccountTestSteps.type
 import com.tormevia.nmg.account.AccountTestSteps.waitFor
 import com.tormevia.nmg.activity.LoginActivity
 import com.tormevia.nmg.activity.RegisterActivityV2
+import com.tormevia.nmg.activity.WebViewActivity
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
 import hk.orientalsunday.mobileapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,5 +52,15 @@ class SignUpTest {
     fun aShortPasswordIsRefusedBeforeAnyRequest() {
         val register = signUpForm("short-${System.nanoTime()}@news.example", "short")
         assertEquals("密碼不能少於8位", toastAfter { tap(register.findViewById(R.id.btnLogin)) })
+    }
+
+    @Test
+    fun theAgreementsLinkOpensThePrivacyPageInTheApp() {
+        val register = signUpForm("", "")
+        val agreement = register.findViewById<TextView>(R.id.tvAgreement)
+        (agreement.text as Spanned).run { getSpans(0, length, ClickableSpan::class.java).single() }.onClick(agreement)
+        val page = shadowOf(register).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+        assertEquals(register.getString(R.string.privacy_link), page.getStringExtra("url"))
     }
 }
