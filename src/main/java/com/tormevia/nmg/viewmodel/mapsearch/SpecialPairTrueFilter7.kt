@@ -1,6 +1,6 @@
 package com.tormevia.nmg.viewmodel.mapsearch
 
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.MediatorLiveData as n0_2
 
 internal class SpecialPairTrueFilter7(private val thisApply: n0_2<Any?>) : (Any?) -> Unit {
 
@@ -11,7 +11,7 @@ internal class SpecialPairTrueFilter7(private val thisApply: n0_2<Any?>) : (Any?
         it.second == true
       }
       ?.let {
-        thisApply.j(p1)
+        thisApply.value = p1
       }
   }
 }

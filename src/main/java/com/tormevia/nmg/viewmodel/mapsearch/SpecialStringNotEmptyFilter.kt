@@ -1,6 +1,6 @@
 package com.tormevia.nmg.viewmodel.mapsearch
 
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.MediatorLiveData as n0_2
 
 internal class SpecialStringNotEmptyFilter(private val thisApply: n0_2<Any?>) : (Any?) -> Unit {
 
@@ -12,7 +12,7 @@ internal class SpecialStringNotEmptyFilter(private val thisApply: n0_2<Any?>) : 
         it.isNotEmpty()
       }
       ?.let {
-        thisApply.j(p1)
+        thisApply.value = p1
       }
   }
 }

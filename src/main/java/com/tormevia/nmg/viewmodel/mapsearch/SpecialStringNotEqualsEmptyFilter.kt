@@ -1,6 +1,6 @@
 package com.tormevia.nmg.viewmodel.mapsearch
 
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.MediatorLiveData as n0_2
 
 /**
  * A non-String argument fails the cast before any comparison.
@@ -10,7 +10,7 @@ internal class SpecialStringNotEqualsEmptyFilter(private val thisApply: n0_2<Any
   override fun invoke(p1: Any?) {
     // null is passed on as well, only "" is held back
     if ((p1 as String?) != "") {
-      thisApply.j(p1)
+      thisApply.value = p1
     }
   }
 }
