@@ -14,6 +14,7 @@ import com.tormevia.nmg.activity.MainActivity
 import com.tormevia.nmg.activity.NotificationListActivity
 import com.tormevia.nmg.activity.TagListActivity
 import com.tormevia.nmg.model.NewsData
+import com.tormevia.nmg.widget.ItemNews
 import com.tormevia.nmg.widget.ItemStyleListNews
 import com.tormevia.nmg.widget.VideoDetailView
 import hk.orientalsunday.mobileapp.R
@@ -104,6 +105,10 @@ class HomeFeedTest {
         // The tabs keep the style in their companion, which outlives this test's app.
         HomeTabFragment.viewStyle = "card_view"
     }
+
+    @Test
+    fun aCardRowsCategoryOpensThatCategorysList() =
+        firstRowsCategoryOpensItsList(firstPostRow<ItemNews>(categoryTab(openHome("card_view"), 1)))
 
     /** Taps the category shown on the first post row: the tag list of the post's first category opens, titled as the row. */
     private fun firstRowsCategoryOpensItsList(rowAndPost: Pair<View, NewsData>) {
