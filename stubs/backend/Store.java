@@ -376,6 +376,8 @@ final class Store {
         for (JsonElement block : post.getAsJsonArray("content")) {
             if (!open && !content.isEmpty()) break;
             if (block.isJsonPrimitive()) content.add(content("text", obj("content", block.getAsString())));
+            else if (block.getAsJsonObject().has("type"))
+                content.add(content(s(block.getAsJsonObject(), "type"), block.getAsJsonObject().getAsJsonObject("properties")));
             else {
                 JsonObject image = block.getAsJsonObject();
                 String src = mediaRoot + "/" + s(image, "image") + ".png";

@@ -15,8 +15,8 @@ import android.webkit.WebView
 import android.widget.ProgressBar
 import com.tormevia.nmg.fragment.ConsumePage
 //-import com.tormevia.nmg.fragment.DaldaTixFragment
-//-import com.tormevia.nmg.widget.DetailWebViewClient
-//-import com.tormevia.nmg.widget.DetailWebview
+import com.tormevia.nmg.widget.DetailWebViewClient
+import com.tormevia.nmg.widget.DetailWebview
 import tv.melsadex.sdk.android.R
 import tv.melsadex.sdk.utils.browser.BrowserActivity
 
@@ -132,15 +132,15 @@ class MultiModeWebChromeClient(private val owner: Any?, private val mode: Int) :
         resultMsg: Message?
     ): Boolean {
         when (mode) {
-//-            DETAIL_WEB_VIEW -> {
-//-                owner as DetailWebview
-//-                val newWebView = WebView(owner.context)
-//-                view?.addView(newWebView)
-//-                (resultMsg!!.obj as WebView.WebViewTransport).webView = newWebView
-//-                resultMsg.sendToTarget()
-//-                newWebView.webViewClient = DetailWebViewClient(owner, 1)
-//-                return true
-//-            }
+            DETAIL_WEB_VIEW -> {
+                owner as DetailWebview
+                val newWebView = WebView(owner.context)
+                view?.addView(newWebView)
+                (resultMsg!!.obj as WebView.WebViewTransport).webView = newWebView
+                resultMsg.sendToTarget()
+                newWebView.webViewClient = DetailWebViewClient(owner, 1)
+                return true
+            }
 //-            I_TRIAL_FRAGMENT -> {
 //-                owner as DaldaTixFragment
 //-                val newWebView = WebView(owner.requireContext())

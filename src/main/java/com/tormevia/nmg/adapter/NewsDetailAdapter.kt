@@ -9,14 +9,18 @@ import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.google.firebase.sessions.e0_2
 import com.tormevia.nmg.activity.ActivityNavigator
+import com.tormevia.nmg.adapter.providers.AdBannerProvider
 import com.tormevia.nmg.adapter.providers.ArticleCommentProvider
 import com.tormevia.nmg.adapter.providers.ArticleHeaderProvider
 import com.tormevia.nmg.adapter.providers.ArticleImageProvider
+import com.tormevia.nmg.adapter.providers.DetailWebProvider
 import com.tormevia.nmg.adapter.providers.ExclusiveArticleProvider
 import com.tormevia.nmg.adapter.providers.FooterProvider
 import com.tormevia.nmg.adapter.providers.LoadingProvider
+import com.tormevia.nmg.adapter.providers.NewsArticleVideoProvider
 import com.tormevia.nmg.adapter.providers.NewsArticleTextProvider
 import com.tormevia.nmg.adapter.providers.TextProvider
+import com.tormevia.nmg.adapter.providers.WebViewProvider
 import com.tormevia.nmg.model.Content
 import com.tormevia.nmg.model.NewsDetail
 import com.tormevia.nmg.model.WordPressCategory
@@ -55,6 +59,13 @@ class NewsDetailAdapter(
         add(ArticleCommentProvider())
         add(FooterProvider())
         add(LoadingProvider())
+        add(AdBannerProvider())
+        add(NewsArticleVideoProvider(lifecycle))
+        // The web blocks (embeds, tables) answer to the screen showing them.
+        bridgeListener?.let {
+            add(WebViewProvider(it))
+            add(DetailWebProvider(detail, it))
+        }
         add(DetailHeaderProvider(22))
         add(DetailHeaderProvider(23))
         add(DetailHeaderProvider(24))

@@ -1,6 +1,7 @@
 package com.tormevia.nmg.utils
 
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import com.tormevia.nmg.model.CategoryData
 import org.prebid.mobile.BannerAdUnit
 
 /**
@@ -40,6 +41,10 @@ object AdRequestHelper {
     }
 
     @JvmStatic
+    fun addTagTargeting(builder: AdManagerAdRequest.Builder, tags: List<CategoryData>?) =
+        addTagTargeting(builder, tags?.joinToString(",") { it.name })
+
+    @JvmStatic
     fun applyTagTargeting(builder: AdManagerAdRequest.Builder, tags: String?) = addTagTargeting(builder, tags)
 
     /**
@@ -57,6 +62,10 @@ object AdRequestHelper {
 
     @JvmStatic
     fun requestPrebid(request: AdManagerAdRequest, prebidAdUnitId: String, width: Int, height: Int, onDone: () -> Unit) =
+        loadAd(request, prebidAdUnitId, width, height, onDone)
+
+    @JvmStatic
+    fun fetchPrebidDemand(request: AdManagerAdRequest, prebidAdUnitId: String, width: Int, height: Int, onDone: () -> Unit) =
         loadAd(request, prebidAdUnitId, width, height, onDone)
 
     @JvmStatic

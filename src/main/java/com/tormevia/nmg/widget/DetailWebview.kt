@@ -29,7 +29,7 @@ import androidx.viewbinding.ViewBindings as ViewLookup
 import java.net.URI
 import java.util.Locale
 
-class DetailWebview(val mContext: Context, attributeSet: AttributeSet? = null, currentDetailId: String?, currentDetailTitle: String?, extra: String?, detail: NewsDetail?) : FrameLayout(mContext, attributeSet) {
+class DetailWebview(val mContext: Context, attributeSet: AttributeSet? = null, currentDetailId: String? = null, currentDetailTitle: String? = null, extra: String? = null, detail: NewsDetail? = null) : FrameLayout(mContext, attributeSet) {
     private lateinit var binding: WebContentBinding
 
     var currentDetailId: String = ""

@@ -6,14 +6,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import app.binding.MultiViewBinding;
 import checks.ImageBindingAdapter;
 import hk.orientalsunday.mobileapp.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class YoutubeView extends FrameLayout {
 
@@ -21,21 +21,21 @@ public final class YoutubeView extends FrameLayout {
 
     public final MultiViewBinding binding;
 
-    public YoutubeView(Context context, w_2 lifeCyle) {
+    public YoutubeView(Context context, Lifecycle lifeCyle) {
         // No attributes are passed; this view is only created from code.
         super(context, null);
         ImageBindingAdapter.checkNotNullParameter(lifeCyle, "lifeCyle");
         this.mContext = context;
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.item_youtube, this, false);
         addView(inflate);
-        YouTubePlayerView youTubePlayerView = (YouTubePlayerView) ViewFinder.find(inflate, R.id.youtube_player_view);
+        YouTubePlayerView youTubePlayerView = (YouTubePlayerView) ViewBindings.findChildViewById(inflate, R.id.youtube_player_view);
         if (youTubePlayerView != null) {
             // The inflated root is cast to RelativeLayout, so the layout's root must be one.
             MultiViewBinding multiViewBinding = new MultiViewBinding((RelativeLayout) inflate, youTubePlayerView, 3);
             this.binding = multiViewBinding;
             // The player view is passed to lifeCyle only after the binding is built and only when
             // the view exists.
-            lifeCyle.a(youTubePlayerView);
+            lifeCyle.addObserver(youTubePlayerView);
             return;
         }
         // youtube_player_view is the only required view, so its ID is used directly.

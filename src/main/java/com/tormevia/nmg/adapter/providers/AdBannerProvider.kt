@@ -5,8 +5,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.provider.a
+import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
@@ -20,19 +19,19 @@ import com.tormevia.nmg.utils.ViewUtils2
 import hk.orientalsunday.mobileapp.R
 import app.player.UserSession
 
-class AdBannerProvider : a() {
+class AdBannerProvider : BaseItemProvider<Any?>() {
     // State shared with the banner's ad listener
     @JvmField
     var adState: Int = 0
 
-    override fun a(helper: BaseViewHolder, item: Any?) {
+    override fun convert(helper: BaseViewHolder, item: Any?) {
         val model = item as NewsArticleVModel
         val content = model.payload as Content
         val applicationInstance = NmgApplication.instance
         val options =
             UserSession.getInstance()
-                .getConfig()
-                .getOptions()
+                .getPreferences()
+                .adOption
 
         if (helper.itemView is LinearLayout) {
             val adView = model.adView?.also { existingAd ->
@@ -131,7 +130,7 @@ class AdBannerProvider : a() {
 
                         with(it) {
                             setAdListener(
-                                ProviderAdListener(this@AdBannerProvider, it, 0),
+                                AdImpressionListener(this@AdBannerProvider, it, 0),
                             )
                         }
                     }
@@ -222,16 +221,15 @@ class AdBannerProvider : a() {
         }
     }
 
-    override fun c(): Int {
-        return 1
-    }
+    override val itemViewType: Int
+        get() = 1
 
-    override fun d(): Int {
-        return 0
-    }
+    override val layoutId: Int
+        get() = 0
 
-    override fun e(
-        parent: RecyclerView,
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int,
     ): BaseViewHolder {
         return BaseViewHolder(
             LinearLayout(parent.context).also {

@@ -15,9 +15,9 @@ import com.tormevia.nmg.utils.ViewUtils2;
 public final class AdImpressionListener extends AdListener {
     public final AdManagerAdView adView;
     public final int mode;
-    public final com.chad.library.adapter.base.provider.a provider;
+    public final com.chad.library.adapter.base.provider.BaseItemProvider provider;
 
-    public AdImpressionListener(com.chad.library.adapter.base.provider.a itemProvider, AdManagerAdView adManagerAdView, int i) {
+    public AdImpressionListener(com.chad.library.adapter.base.provider.BaseItemProvider itemProvider, AdManagerAdView adManagerAdView, int i) {
         super();
         this.mode = i;
         this.provider = itemProvider;
@@ -29,7 +29,7 @@ public final class AdImpressionListener extends AdListener {
         switch (this.mode) {
             case 0:
                 // Report every tenth impression.
-                if (++((AdBannerProvider) this.provider).spanCount % 10 == 0) {
+                if (++((AdBannerProvider) this.provider).adState % 10 == 0) {
                     ViewUtils2.logEvent(6, null, com.google.firebase.sessions.e0_2.g(), "ad_impression_10", null);
                 }
                 // After each impression the ad view gets full width, wrap-content height and the
@@ -41,12 +41,12 @@ public final class AdImpressionListener extends AdListener {
                 this.adView.setLayoutParams(layoutParams);
                 return;
             default:
-                ((RelatedAdProvider) this.provider).index++;
+//-                ((RelatedAdProvider) this.provider).index++;
                 // Same every-tenth rule, counted on the related provider's index: the 10th, 20th,
                 // 30th impression log.
-                if (((RelatedAdProvider) this.provider).index % 10 == 0) {
-                    ViewUtils2.logEvent(6, null, com.google.firebase.sessions.e0_2.g(), "ad_impression_10", null);
-                }
+//-                if (((RelatedAdProvider) this.provider).index % 10 == 0) {
+//-                    ViewUtils2.logEvent(6, null, com.google.firebase.sessions.e0_2.g(), "ad_impression_10", null);
+//-                }
                 LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
                 int margin2 = NewsArticleViewHelper.horizontalMargin;
                 layoutParams2.leftMargin = margin2;

@@ -1,7 +1,6 @@
 package com.tormevia.nmg.adapter.providers
 
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tormevia.nmg.adapter.JsBridge
@@ -10,7 +9,7 @@ import com.tormevia.nmg.model.NewsDetail
 import com.tormevia.nmg.model.vmodel.NewsArticleVModel
 import com.tormevia.nmg.utils.NewsArticleViewHelper
 import com.tormevia.nmg.widget.DetailWebview
-import webbridge.DetailBridgeListener
+import bridge.DetailBridgeListener
 
 class DetailWebProvider(
         detail: NewsDetail,
@@ -23,7 +22,7 @@ class DetailWebProvider(
     override val itemViewType: Int
         get() = 5
 
-    override fun e(parent: RecyclerView): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val context = parent.context
         val view = DetailWebview(context)
         return BaseViewHolder(view)
@@ -43,9 +42,9 @@ class DetailWebProvider(
                 webview.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
             }
             if (hasNavPair) {
-                webview.setNavigationListener(ArticleContentPair(vModel, content))
+                webview.navigationListener = ArticleContentPair(vModel, content)
             } else {
-                webview.setNavigationListener(null)
+                webview.navigationListener = null
             }
             webview.webView.addJavascriptInterface(JsBridge(bridgeListener, vModel.newsId!!, vModel.pageViewURL), "jsBridge")
             webview.layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,

@@ -1,11 +1,12 @@
 package com.tormevia.nmg.adapter.providers
 
 import android.view.ViewGroup
-import androidx.lifecycle.w_2
+import androidx.lifecycle.Lifecycle
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.b_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.tormevia.nmg.model.Content
 import com.tormevia.nmg.model.vmodel.NewsArticleVModel
 import com.tormevia.nmg.utils.NewsArticleViewHelper
@@ -14,9 +15,9 @@ import com.tormevia.nmg.widget.YoutubeView
 /**
  * The owner is passed to every YoutubeView this provider creates.
  */
-class NewsArticleVideoProvider(val lifecycleOwner: w_2) : BaseItemProvider<NewsArticleVModel>() {
+class NewsArticleVideoProvider(val lifecycleOwner: Lifecycle) : BaseItemProvider<NewsArticleVModel>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val ytView = YoutubeView(parent.context, lifecycleOwner)
         return BaseViewHolder(ytView)
     }
@@ -51,10 +52,10 @@ class NewsArticleVideoProvider(val lifecycleOwner: w_2) : BaseItemProvider<NewsA
             val youtubeView = helper.itemView as? YoutubeView
             youtubeView?.apply {
                 (binding.contentView as YouTubePlayerView).addYouTubePlayerListener(
-                    b_2(
-                        videoId,
-                        2
-                    )
+                    // The video is cued once the player is ready.
+                    object : AbstractYouTubePlayerListener() {
+                        override fun onReady(youTubePlayer: YouTubePlayer) = youTubePlayer.cueVideo(videoId, 0f)
+                    }
                 )
                 this.layoutParams =
                     ViewGroup.MarginLayoutParams(
@@ -70,12 +71,10 @@ class NewsArticleVideoProvider(val lifecycleOwner: w_2) : BaseItemProvider<NewsA
 
     }
 
-    override fun getItemViewType(): Int {
-        // Must not clash with other providers' view types on the same adapter.
-        return 2
-    }
+    // Must not clash with other providers' view types on the same adapter.
+    override val itemViewType: Int
+        get() = 2
 
-    override fun getLayoutId(): Int {
-        return 0
-    }
+    override val layoutId: Int
+        get() = 0
 }

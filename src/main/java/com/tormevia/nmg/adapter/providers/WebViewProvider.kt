@@ -3,25 +3,25 @@ package com.tormevia.nmg.adapter.providers
 import android.util.Log
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.recyclerview.widget.RecyclerView
 import bridge.DetailBridgeListener
-import com.chad.library.adapter.base.provider.a
+import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tormevia.nmg.adapter.JsBridge
 import com.tormevia.nmg.model.Content
 import com.tormevia.nmg.model.vmodel.NewsArticleVModel
 import com.tormevia.nmg.widget.DetailWebview
 
-class WebViewProvider(val callback: DetailBridgeListener) : a() {
-    override fun e(
-        parent: RecyclerView,
+class WebViewProvider(val callback: DetailBridgeListener) : BaseItemProvider<Any?>() {
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int,
     ): BaseViewHolder {
         return BaseViewHolder(
             FrameLayout(parent.context),
         )
     }
 
-    override fun a(holder: BaseViewHolder, item: Any?) {
+    override fun convert(holder: BaseViewHolder, item: Any?) {
         val model = item as NewsArticleVModel
         val content = model.payload as Content
 
@@ -34,7 +34,7 @@ class WebViewProvider(val callback: DetailBridgeListener) : a() {
                         holder.itemView.context,
                     ).also { detailWebview ->
                         model.webView = detailWebview
-                        detailWebview.setFacebookVideo(content.properties?.social_media == "facebook")
+                        detailWebview.isFacebookVideo = content.properties?.social_media == "facebook"
                         content.properties?.social_media?.let {
                             when (it) {
                                 "facebook" -> {
@@ -108,11 +108,9 @@ class WebViewProvider(val callback: DetailBridgeListener) : a() {
             )
     }
 
-    override fun c(): Int {
-        return 3
-    }
+    override val itemViewType: Int
+        get() = 3
 
-    override fun d(): Int {
-        return 0
-    }
+    override val layoutId: Int
+        get() = 0
 }

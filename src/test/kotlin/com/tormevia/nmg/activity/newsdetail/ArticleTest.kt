@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.firebase.sessions.e0_2
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.tormevia.nmg.account.AccountTestSteps.accessToken
 import com.tormevia.nmg.account.AccountTestSteps.idle
 import com.tormevia.nmg.account.AccountTestSteps.nextScreen
@@ -21,6 +22,9 @@ import com.tormevia.nmg.adapter.NewsDetailAdapter
 import com.tormevia.nmg.model.Content
 import com.tormevia.nmg.model.NewsDetail
 import com.tormevia.nmg.net.RepositoryImp
+import com.tormevia.nmg.widget.DetailWebview
+import com.tormevia.nmg.widget.YoutubeView
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import hk.orientalsunday.mobileapp.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -33,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowWebView
 
 /** Reading an article: opened as a feed tap or a link opens it, then bookmarked, reacted to and commented on. */
 @RunWith(RobolectricTestRunner::class)
@@ -178,5 +183,52 @@ class ArticleTest {
         val page = article.getNewsDetailViewAt(0)!!.recyclerView
         waitFor("the article's comment") { page.scrollBy(0, 100); shows(article, "The dessert stall near the bridge is great.") }
         assertTrue(shows(article, "留言（1）"))
+    }
+
+    /** The views of the given type on the article's page, scrolled down until one is bound. */
+    private inline fun <reified T : View> blocksOf(article: NewsDetailActivity): List<T> {
+        val page = article.getNewsDetailViewAt(0)!!.recyclerView
+        waitFor("the article's ${T::class.simpleName}") { page.scrollBy(0, 100); all(page).any { it is T } }
+        return all(page).filterIsInstance<T>()
+    }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    /** What the article's web block that shows text was given to load. */
+    private fun webBlockShowing(article: NewsDetailActivity, text: String): ShadowWebView.LoadDataWithBaseURL {
+        waitFor("the article's title") { shows(article, "Five ridge trails") }
+        var loaded: ShadowWebView.LoadDataWithBaseURL? = null
+        waitFor("the web block showing $text") {
+            loaded = blocksOf<DetailWebview>(article).map { shadowOf(it.webView).lastLoadDataWithBaseURL }
+                .firstOrNull { it != null && text in it.data }
+            loaded != null
+        }
+        return loaded!!
+    }
+
+    @Test
+    fun anArticlesInstagramPostShowsInAWebBlock() {
+        assertEquals("https://www.instagram.com", webBlockShowing(openArticle("104"), "Sunrise over the east ridge").baseUrl)
+    }
+
+    @Test
+    fun anArticlesTableShowsInAWebBlock() {
+        assertTrue(webBlockShowing(openArticle("104"), "<td>East ridge</td>").data.startsWith("<!DOCTYPE html>"))
+    }
+
+    @Test
+    fun anArticlesAdSlotAsksForTheInReadBanner() {
+        val article = openArticle("104")
+        waitFor("the article's title") { shows(article, "Five ridge trails") }
+        assertEquals(app.getString(R.string.ad_unit_id_inread_banner), blocksOf<AdManagerAdView>(article).first().adUnitId)
+    }
+
+    @Test
+    fun anArticlesYoutubeVideoShowsInAPlayer() {
+        val article = openArticle("104")
+        waitFor("the article's title") { shows(article, "Five ridge trails") }
+        val player = blocksOf<YoutubeView>(article).first().binding.contentView
+        assertTrue(player is YouTubePlayerView && player.isAttachedToWindow)
     }
 }
