@@ -30,6 +30,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Random;
 import java.util.Set;
 
@@ -315,7 +316,7 @@ final class NewsRoutes {
         store.keywordHits.merge(k, 1, Integer::sum);
         List<JsonObject> found = store.posts(p -> {
             StringBuilder text = new StringBuilder(s(p, "title")).append(' ').append(s(p, "summary"));
-            p.getAsJsonArray("content").forEach(c -> text.append(' ').append(c.isJsonPrimitive() ? c.getAsString() : s(c.getAsJsonObject(), "caption")));
+            p.getAsJsonArray("content").forEach(c -> text.append(' ').append(c.isJsonPrimitive() ? c.getAsString() : Objects.toString(s(c.getAsJsonObject(), "caption"), "")));
             Store.ids(p, "tags").forEach(t -> text.append(' ').append(s(store.tags.get(t), "name")));
             return text.toString().toLowerCase(Locale.ROOT).contains(k);
         });
