@@ -34,6 +34,8 @@ final class Store {
     final JsonObject seed;
     final String site;
     final List<JsonObject> posts, videos, users, comments = new ArrayList<>();
+    /** The trial products' wishes: product id and the email to tell when its trial opens. */
+    final List<JsonObject> wishes = new ArrayList<>();
     final Map<String, JsonObject> tags = new HashMap<>(), categories = new LinkedHashMap<>();
     final Map<String, String> codes = new HashMap<>();
     final Map<String, Integer> keywordHits = new LinkedHashMap<>();

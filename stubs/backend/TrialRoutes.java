@@ -21,7 +21,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.function.Predicate;
@@ -29,7 +28,6 @@ import java.util.function.Predicate;
 final class TrialRoutes {
     private final Store store;
     private final JsonObject trial;
-    private final List<JsonObject> wishes = new ArrayList<>();
 
     private TrialRoutes(Store store) {
         this.store = store;
@@ -237,13 +235,15 @@ final class TrialRoutes {
 
     /**
      * A product with its reviews' average, related products of its category, and the user's button state:
-     * 2 once wished, else 3 while the trial is open, else 1 (can wish).
+     * 2 once the reader (the app asks without a session token: the one last signed in on the device) wished it
+     * under their email, else 3 while the trial is open, else 1 (can wish).
      */
     private Object productDetail(Req r) {
         JsonObject p = product(r.p("slug"));
         if (p == null) return null;
-        boolean wished = wishes.stream().anyMatch(w -> s(w, "product").equals(s(p, "id"))
-                && (r.user != null ? s(r.user, "user_id").equals(s(w, "user")) : false));
+        JsonObject reader = deviceReader(r);
+        boolean wished = reader != null && store.wishes.stream().anyMatch(w -> s(w, "product").equals(s(p, "id"))
+                && s(reader, "email").equals(s(w, "email")));
         JsonObject c = category(s(p, "category"));
         return data(obj("id", i(p, "id"), "name", s(p, "name"), "brand", s(p, "brand"), "description", s(p, "description"),
                 "cover_image", cover("product", p), "category", c == null ? new JsonArray() : arr(List.of(obj("id", i(c, "id"), "name", s(c, "name")))),
@@ -292,7 +292,7 @@ final class TrialRoutes {
         if (p == null) return null;
         String email = r.q("email") != null && !r.q("email").isBlank() ? r.q("email") : r.user == null ? null : s(r.user, "email");
         if (email == null) return Backend.error(400, "email", "An email is required.");
-        wishes.add(obj("product", s(p, "id"), "email", email, "user", r.user == null ? null : s(r.user, "user_id")));
+        store.wishes.add(obj("product", s(p, "id"), "email", email));
         return status("We'll let you know when the trial of " + s(p, "name") + " opens.");
     }
 

@@ -12,12 +12,12 @@ import com.lihang.ShadowLayout;
 import com.tormevia.nmg.widget.EllipsizeTextView;
 import com.tormevia.nmg.widget.TopCenterCropImageView;
 
-import rootview.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view holder for an event card with no binding logic; getRoot returns rootLayout.
  */
-public final class DaldatixEventContentBinding implements RootViewProvider {
+public final class DaldatixEventContentBinding implements ViewBinding {
     public final LinearLayout actionLayout;
     public final ImageView badgeView;
     public final ShadowLayout cardShadow;

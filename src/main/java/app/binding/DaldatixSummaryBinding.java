@@ -8,14 +8,14 @@ import android.widget.TextView;
 import com.lihang.ShadowLayout;
 import com.tormevia.nmg.widget.TopCenterCropImageView;
 
-import viewbinding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder of the summary card's views. Unlike the other bindings here it does not extend t_2
  * and keeps no dirty-flag state, so nothing updates these views automatically. Every field is
  * final and set once in the constructor.
  */
-public final class DaldatixSummaryBinding implements RootViewProvider {
+public final class DaldatixSummaryBinding implements ViewBinding {
 
     public final LinearLayout rootLayout;
 

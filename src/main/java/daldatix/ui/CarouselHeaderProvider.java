@@ -1,11 +1,11 @@
 package daldatix.ui;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.CarouselBannerBinding;
 
-import com.chad.library.adapter.base.provider.a;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tormevia.nmg.model.CarouselData;
 import com.tormevia.nmg.model.vmodel.NewsArticleVModel;
@@ -18,25 +18,25 @@ import java.util.Collection;
 /**
  * Binds the carousel header layout for item type 32.
  */
-public final class CarouselHeaderProvider extends a {
-    public final d0_2 lifecycleOwner;
+public final class CarouselHeaderProvider extends BaseItemProvider {
+    public final LifecycleOwner lifecycleOwner;
 
-    public CarouselHeaderProvider(d0_2 lifecycleOwner) {
+    public CarouselHeaderProvider(LifecycleOwner lifecycleOwner) {
         this.lifecycleOwner = lifecycleOwner;
     }
 
     @Override
-    public int c() {
+    public int getItemViewType() {
         return 32;
     }
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return R.layout.layout_daldatix_carousel_header;
     }
 
-    @Override // com.chad.library.adapter.base.provider.a
-    public void a(BaseViewHolder baseViewHolder, Object obj) {
+    @Override
+    public void convert(BaseViewHolder baseViewHolder, Object obj) {
         NewsArticleVModel newsArticleVModel = (NewsArticleVModel) obj;
         CarouselBannerBinding carouselBannerBinding = (CarouselBannerBinding) DataBindingUtil.bind(baseViewHolder.itemView);
         // Only an item view with a data binding is touched; otherwise the bind does nothing.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.z0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,9 +31,9 @@ public final class OtherReviewsProvider extends BaseItemProvider {
    /**
     * May be null, and ReviewDialogClickListener then shows no dialog.
     */
-   public final z0_2 fragmentManager;
+   public final FragmentManager fragmentManager;
 
-   public OtherReviewsProvider(z0_2 fragmentManager2) {
+   public OtherReviewsProvider(FragmentManager fragmentManager2) {
       this.fragmentManager = fragmentManager2;
    }
 
@@ -48,14 +48,13 @@ public final class OtherReviewsProvider extends BaseItemProvider {
          ((TextView) baseViewHolder.itemView.findViewById(R.id.textEn)).setText("Others Reviews");
          RecyclerView recyclerView = (RecyclerView) baseViewHolder.itemView.findViewById(R.id.recycler_view);
          if (recyclerView != null) {
-            baseViewHolder.itemView.getContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
-            ArrayList list = kotlin.collections.u_2.n1((Collection) newsArticleVModel.getOtherCommentList());
+            recyclerView.setLayoutManager(new LinearLayoutManager(baseViewHolder.itemView.getContext(), 1, false));
+            ArrayList list = new ArrayList((Collection) newsArticleVModel.getOtherCommentList());
             recyclerView.setAdapter(new DaldatixAdapter(this, R.layout.layout_daldatix_other_comment, list, 3));
-            // g0 runs only when decorations are already present, as when this holder is bound
+            // The old decoration goes only when decorations are already present, as when this holder is bound
             // again. The new decoration is then inserted at index 0.
             if (recyclerView.getItemDecorationCount() > 0) {
-               recyclerView.g0();
+               recyclerView.removeItemDecorationAt(0);
             }
             recyclerView.addItemDecoration(new CatalogueItemDecoration(4), 0);
          }
@@ -71,16 +70,16 @@ public final class OtherReviewsProvider extends BaseItemProvider {
             // 7.
             View view3 = baseViewHolder.itemView.findViewById(R.id.ivFirstPage);
             ImageBindingAdapter.checkNotNullExpressionValue(view3, "findViewById(...)");
-            ViewUtils2.setClickListener(view3, new PageClickAction(pagination, 4), null);
+            ViewUtils2.setClickListener(view3, new PaginationClickListener(pagination, 4), null);
             View view4 = baseViewHolder.itemView.findViewById(R.id.ivLastPage);
             ImageBindingAdapter.checkNotNullExpressionValue(view4, "findViewById(...)");
-            ViewUtils2.setClickListener(view4, new PageClickAction(pagination, 5), null);
+            ViewUtils2.setClickListener(view4, new PaginationClickListener(pagination, 5), null);
             View view5 = baseViewHolder.itemView.findViewById(R.id.ivNextPage);
             ImageBindingAdapter.checkNotNullExpressionValue(view5, "findViewById(...)");
-            ViewUtils2.setClickListener(view5, new PageClickAction(pagination, 6), null);
+            ViewUtils2.setClickListener(view5, new PaginationClickListener(pagination, 6), null);
             View view6 = baseViewHolder.itemView.findViewById(R.id.ivPrePage);
             ImageBindingAdapter.checkNotNullExpressionValue(view6, "findViewById(...)");
-            ViewUtils2.setClickListener(view6, new PageClickAction(pagination, 7), null);
+            ViewUtils2.setClickListener(view6, new PaginationClickListener(pagination, 7), null);
          }
       }
    }

@@ -2,7 +2,7 @@ package daldatix.ui;
 
 import android.view.View;
 
-import androidx.fragment.app.z0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.firebase.sessions.e0_2;
 import com.tormevia.nmg.activity.dialog.ReviewDetailDialogFragment;
@@ -36,7 +36,7 @@ public final class ReviewDialogClickListener implements View.OnClickListener {
             ImageBindingAdapter.checkNotNullParameter(item, "$item");
             // fragmentManager is read at click time. When it is null, no dialog is shown and the
             // click does nothing.
-            z0_2 fragmentManager = owner.fragmentManager;
+            FragmentManager fragmentManager = owner.fragmentManager;
             if (fragmentManager != null) {
                int code = ReviewDetailDialogFragment.DEFAULT_CODE;
                e0_2.d(item).show(fragmentManager);
@@ -46,7 +46,7 @@ public final class ReviewDialogClickListener implements View.OnClickListener {
          default: {
             ImageBindingAdapter.checkNotNullParameter(owner, "this$0");
             ImageBindingAdapter.checkNotNullParameter(item, "$item");
-            z0_2 fragmentManager = owner.fragmentManager;
+            FragmentManager fragmentManager = owner.fragmentManager;
             if (fragmentManager != null) {
                int code = ReviewDetailDialogFragment.DEFAULT_CODE;
                e0_2.d(item).show(fragmentManager);

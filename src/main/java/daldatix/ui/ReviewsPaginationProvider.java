@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.daldatix.adapter.DaldatixAdapter;
 
-import com.chad.library.adapter.base.provider.a;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tormevia.nmg.activity.dialog.CatalogueItemDecoration;
 import com.tormevia.nmg.model.vmodel.NewsArticleVModel;
@@ -17,26 +17,25 @@ import com.tormevia.nmg.utils.ViewUtils2;
 
 import hk.orientalsunday.mobileapp.R;
 
+import java.util.ArrayList;
 import java.util.Collection;
-
-import kotlin.collections.u_2;
 
 /**
  * Binds item type 29: a related-reviews list followed by the pagination bar.
  */
-public final class ReviewsPaginationProvider extends a {
+public final class ReviewsPaginationProvider extends BaseItemProvider {
     @Override
-    public int c() {
+    public int getItemViewType() {
         return 29;
     }
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return R.layout.layout_daldatix_pagination_list;
     }
 
-    @Override // com.chad.library.adapter.base.provider.a
-    public void a(BaseViewHolder baseViewHolder, Object obj) {
+    @Override
+    public void convert(BaseViewHolder baseViewHolder, Object obj) {
         NewsArticleVModel newsArticleVModel = (NewsArticleVModel) obj;
         // The review section is filled only when there are reviews. getRelatedReviewList must not
         // return null, or this throws.
@@ -45,14 +44,13 @@ public final class ReviewsPaginationProvider extends a {
             ((TextView) baseViewHolder.itemView.findViewById(R.id.textEn)).setText("Reviews");
             RecyclerView recyclerView = (RecyclerView) baseViewHolder.itemView.findViewById(R.id.recycler_view);
             if (recyclerView != null) {
-                baseViewHolder.itemView.getContext();
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(baseViewHolder.itemView.getContext(), 1, false));
                 // A new adapter is built on every bind.
-                recyclerView.setAdapter(new DaldatixAdapter(this, R.layout.layout_daldatix_review_item_cell, u_2.n1((Collection) newsArticleVModel.getRelatedReviewList()), 2));
+                recyclerView.setAdapter(new DaldatixAdapter(this, R.layout.layout_daldatix_review_item_cell, new ArrayList((Collection) newsArticleVModel.getRelatedReviewList()), 2));
                 if (recyclerView.getItemDecorationCount() > 0) {
-                    recyclerView.g0();
+                    recyclerView.removeItemDecorationAt(0);
                 }
-                recyclerView.g(new CatalogueItemDecoration(3), 0);
+                recyclerView.addItemDecoration(new CatalogueItemDecoration(3), 0);
             }
         }
         NewsArticleVModel.ListPagination pagination = newsArticleVModel.getPagination();

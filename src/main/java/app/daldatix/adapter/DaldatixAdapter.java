@@ -13,7 +13,7 @@ import app.binding.RelateProductItemBinding;
 import app.binding.ReviewItemBinding;
 import app.binding.ReviewItemBinding2;
 //-import app.player.DispatchRunnable;
-//-import app.ui.handlers.ClickDispatcher;
+import app.ui.handlers.ClickDispatcher;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.firebase.sessions.e0_2;
@@ -32,11 +32,11 @@ import hk.orientalsunday.mobileapp.R;
 
 import java.util.ArrayList;
 
-//-import app.daldatix.ui.MemberReviewProvider;
+import daldatix.ui.OtherReviewsProvider;
 import daldatix.ui.RelatedProductClickListener;
-//-import app.daldatix.ui.ReviewListingClickListener;
+import daldatix.ui.ReviewListingClickListener;
 import daldatix.ui.MemberProfileClickListener;
-//-import daldatix.ui.ReviewDialogClickListener;
+import daldatix.ui.ReviewDialogClickListener;
 import daldatix.ui.KolReviewClickListener;
 
 /**
@@ -51,7 +51,7 @@ public final class DaldatixAdapter extends com.chad.library.adapter.base.BaseQui
      */
     public final int viewType;
     /**
-     * Used only when viewType is 3, where it is cast to MemberReviewProvider. Any other type there
+     * Used only when viewType is 3, where it is cast to OtherReviewsProvider. Any other type there
      * would throw ClassCastException.
      */
     public final com.chad.library.adapter.base.provider.BaseItemProvider parentProvider;
@@ -165,9 +165,9 @@ public final class DaldatixAdapter extends com.chad.library.adapter.base.BaseQui
 
                 if (binding != null) {
                     binding.setReviewData(data);
-//-                    binding.getRoot().setOnClickListener(new ReviewListingClickListener(data, this, 0));
-//-                    binding.coverImage.setOnClickListener(new ReviewListingClickListener(data, this, 1));
-//-                    binding.nameText.setOnClickListener(new ReviewListingClickListener(data, this, 2));
+                    binding.getRoot().setOnClickListener(new ReviewListingClickListener(data, this, 0));
+                    binding.coverImage.setOnClickListener(new ReviewListingClickListener(data, this, 1));
+                    binding.nameText.setOnClickListener(new ReviewListingClickListener(data, this, 2));
                 }
                 return;
         }
@@ -224,7 +224,7 @@ public final class DaldatixAdapter extends com.chad.library.adapter.base.BaseQui
 
     @Override
     public final void convert(BaseViewHolder helper, Object obj) {
-//-                MemberReviewProvider memberReviewProvider;
+        OtherReviewsProvider memberReviewProvider;
         ReviewItemBinding bindings;
         DaldatixKolUserReviewData daldatixKolUserReviewData;
         DaldatixMemberReviewBaseBinding base;
@@ -248,7 +248,7 @@ public final class DaldatixAdapter extends com.chad.library.adapter.base.BaseQui
                 if (base != null) {
                     // Read here because the member review dialog listeners need the parent
                     // provider.
-//-                    memberReviewProvider = (MemberReviewProvider) parentProvider;
+                    memberReviewProvider = (OtherReviewsProvider) parentProvider;
                     bindings = (ReviewItemBinding) base;
                     bindings.mDaldatixMemberReview = data;
                     synchronized (bindings) {
@@ -263,11 +263,11 @@ public final class DaldatixAdapter extends com.chad.library.adapter.base.BaseQui
 //-                    base.tvTitle.postDelayed(new DispatchRunnable(base, 12), 50L);
                     base.root.setOnClickListener(new MemberProfileClickListener(data, 0));
                     base.layoutBottom.setOnClickListener(new MemberProfileClickListener(data, 1));
-//-                    base.btnClose.setOnClickListener(new ClickDispatcher(this, 27));
+                    base.btnClose.setOnClickListener(new ClickDispatcher(this, 27));
                     // The button and the cover both go to ReviewDialogClickListener, with indices
                     // 0 and 1.
-//-                    base.btn.setOnClickListener(new ReviewDialogClickListener(memberReviewProvider, data, 0));
-//-                    base.ivCover.setOnClickListener(new ReviewDialogClickListener(memberReviewProvider, data, 1));
+                    base.btn.setOnClickListener(new ReviewDialogClickListener(memberReviewProvider, data, 0));
+                    base.ivCover.setOnClickListener(new ReviewDialogClickListener(memberReviewProvider, data, 1));
                 }
                 return;
             case 4:

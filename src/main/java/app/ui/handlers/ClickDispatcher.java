@@ -13,7 +13,7 @@ import android.widget.TextView;
 //-import androidx.media3.common.x0_2;
 //-import androidx.media3.ui.PlayerControlView;
 
-//-import app.daldatix.adapter.DaldatixAdapter;
+import app.daldatix.adapter.DaldatixAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -441,11 +441,11 @@ public final class ClickDispatcher implements View.OnClickListener {
 //-                }
                 break;
             case 27:
-//-                DaldatixAdapter daldatixAdapter = (DaldatixAdapter) target;
-//-                NullChecks.requireParameter(daldatixAdapter, "this$0");
-//-                int webDefaultValue = WebViewActivity.DEFAULT_VALUE;
-//-                // Opens the same form as case 18, using the adapter's A() as the context.
-//-                WebUrlHelper.openWebView(daldatixAdapter.A(), "https://www.forms.example/customform/51/#/");
+                DaldatixAdapter daldatixAdapter = (DaldatixAdapter) target;
+                Intrinsics.checkNotNullParameter(daldatixAdapter, "this$0");
+                int webDefaultValue = WebViewActivity.DEFAULT_VALUE;
+                // Opens the same form as case 18, using the adapter's context.
+                WebUrlHelper.openWebView(daldatixAdapter.getContext(), "https://www.forms.example/customform/51/#/");
                 break;
             case 28:
                 PaidZoneMagazineListProvider paidZoneMagazineListProvider = (PaidZoneMagazineListProvider) target;

@@ -65,6 +65,15 @@ public class e0_2 {
         return fragment;
     }
 
+    /** The member review dialog, showing review. */
+    public static com.tormevia.nmg.activity.dialog.ReviewDetailDialogFragment d(com.tormevia.nmg.model.daldatix.DaldatixMemberReviewData review) {
+        com.tormevia.nmg.activity.dialog.ReviewDetailDialogFragment dialog = new com.tormevia.nmg.activity.dialog.ReviewDetailDialogFragment();
+        android.os.Bundle arguments = new android.os.Bundle();
+        arguments.putSerializable("DATA", review);
+        dialog.setArguments(arguments);
+        return dialog;
+    }
+
     /** The app's tracker. */
     public static AnalyticsTracker2 g() {
         return AnalyticsTracker2.instance;

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import bridge.DetailBridgeListener
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.provider.BaseItemProvider
@@ -21,9 +22,12 @@ import com.tormevia.nmg.model.Content
 import com.tormevia.nmg.model.NewsDetail
 import com.tormevia.nmg.model.WordPressCategory
 import com.tormevia.nmg.model.vmodel.NewsArticleVModel
+import daldatix.ui.CarouselHeaderProvider
 import daldatix.ui.DetailHeaderProvider
+import daldatix.ui.OtherReviewsProvider
 import daldatix.ui.RelatedProductsProvider
 import daldatix.ui.RelatedReviewsProvider
+import daldatix.ui.ReviewsPaginationProvider
 import listeners.ArticleActionListener
 import newsitem.NewsItemListener
 
@@ -61,6 +65,9 @@ class NewsDetailAdapter(
         add(DetailHeaderProvider(28))
         add(RelatedReviewsProvider())
         add(RelatedProductsProvider())
+        add(ReviewsPaginationProvider())
+        add(OtherReviewsProvider(fragmentManager))
+        add(CarouselHeaderProvider(object : LifecycleOwner { override val lifecycle = this@NewsDetailAdapter.lifecycle }))
     }
 
     /** The providers are typed by what their convert takes (some any item); all draw NewsArticleVModels. */

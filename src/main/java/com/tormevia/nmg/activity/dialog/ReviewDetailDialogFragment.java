@@ -84,19 +84,19 @@ public final class ReviewDetailDialogFragment extends BaseDialogFragment {
         }
         if (data != null) {
             ReviewCommentBinding reviewCommentBinding = (ReviewCommentBinding) this.binding;
-            reviewCommentBinding.mReview = data;
+            reviewCommentBinding.review = data;
             // The change flag is set while holding the binding's lock, then property 11 is
             // notified.
             synchronized (reviewCommentBinding) {
-                reviewCommentBinding.mDirtyFlags |= 1L;
+                reviewCommentBinding.dirtyFlags |= 1L;
             }
             reviewCommentBinding.notifyPropertyChanged(11);
             reviewCommentBinding.requestRebind();
             // The full content is shown when the summary is null or empty.
-            this.binding.tvComment.setText(TextUtils.isEmpty(data.getSummary()) ? data.getContent() : data.getSummary());
+            this.binding.commentText.setText(TextUtils.isEmpty(data.getSummary()) ? data.getContent() : data.getSummary());
         }
         // Listeners are attached even when no review data was passed.
-        this.binding.btnClose.setOnClickListener(new DialogClickListener(this, 0));
-        this.binding.btnReport.setOnClickListener(new DialogClickListener(this, 1));
+        this.binding.closeButton.setOnClickListener(new DialogClickListener(this, 0));
+        this.binding.reportButton.setOnClickListener(new DialogClickListener(this, 1));
     }
 }

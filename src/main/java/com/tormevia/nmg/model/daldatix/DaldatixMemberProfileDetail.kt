@@ -15,6 +15,6 @@ data class DaldatixMemberProfileDetail(
     val type: String?,
     val share_title: String? = null,
     val share_link: String? = null
-) {
+) : java.io.Serializable {
     fun isNormalMember(): Boolean = type == "normal"
 }

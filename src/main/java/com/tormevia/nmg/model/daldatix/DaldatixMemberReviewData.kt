@@ -19,6 +19,6 @@ data class DaldatixMemberReviewData(
     @SerializedName("updated_at") val updatedAt: String?,
     @SerializedName("rating") val score: Double?,
     var showAll: Boolean = false
-) {
+) : java.io.Serializable {
     fun getScoreText(): String = score?.toString() ?: "-"
 }

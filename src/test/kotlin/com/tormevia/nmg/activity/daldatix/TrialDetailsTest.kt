@@ -7,12 +7,20 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ReviewItemBinding2
+import backend.Backend
+import com.google.gson.JsonObject
 import com.tormevia.nmg.StartProgram
+import com.tormevia.nmg.account.AccountTestSteps.nextScreen
+import com.tormevia.nmg.account.AccountTestSteps.open
+import com.tormevia.nmg.account.AccountTestSteps.tap
+import com.tormevia.nmg.account.AccountTestSteps.type
 import com.tormevia.nmg.account.AccountTestSteps.waitFor
 import com.tormevia.nmg.activity.LoginActivity
 import com.tormevia.nmg.activity.MainActivity
+import com.tormevia.nmg.activity.dialog.ReviewDetailDialogFragment
 import com.tormevia.nmg.fragment.DaldatixFragment
 import com.tormevia.nmg.model.daldatix.DaldatixKolUserReviewData
+import com.tormevia.nmg.model.daldatix.DaldatixProductDetail
 import com.tormevia.nmg.model.daldatix.DaldatixReviewDetail
 import com.tormevia.nmg.model.daldatix.vmodel.DaldatixHomePageVM
 import hk.orientalsunday.mobileapp.R
@@ -150,6 +158,50 @@ class TrialDetailsTest {
         row.findViewById<View>(R.id.btnJoin).performClick()
 
         assertEquals(LoginActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+    }
+
+    /** A logged-in reader's wish for a trial not open yet is stored: the product's detail opened again shows it wished. */
+    @Test
+    fun aLoggedInReadersWishIsStored() {
+        val login = open(LoginActivity::class.java)
+        type(login.findViewById(R.id.elEmail), "reader@news.example")
+        type(login.findViewById(R.id.etPassword), "reader-pass")
+        tap(login.findViewById(R.id.btnLogin))
+        nextScreen(login)
+        val app = RuntimeEnvironment.getApplication()
+        try {
+            DaldatixProductDetailActivity.companion.start(app, "camp-lamp")
+            val detail = Robolectric.buildActivity(DaldatixProductDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            rowOf(detail.mBinding.recyclerView, 28).findViewById<View>(R.id.btnJoin).performClick()
+            waitFor { detail.vm.joinResult.value == 1 }
+
+            DaldatixProductDetailActivity.companion.start(app, "camp-lamp")
+            val again = Robolectric.buildActivity(DaldatixProductDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            rowOf(again.mBinding.recyclerView, 28)
+            assertEquals(2, (again.vm.items.value.first { it.customType == 28 }.payload as DaldatixProductDetail).btn_status)
+        } finally {
+            // The backend stand-in's store is shared by the tests: the reader's wish is taken back.
+            val running = Backend::class.java.getDeclaredField("running").apply { isAccessible = true }.get(null)
+            val store = running.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(running)
+            @Suppress("UNCHECKED_CAST")
+            val wishes = store.javaClass.getDeclaredField("wishes").apply { isAccessible = true }.get(store) as MutableList<JsonObject>
+            synchronized(store) { wishes.removeIf { it.get("product").asString == "602" } }
+        }
+    }
+
+    /** A member's review among a product's other reviews opens in the member review dialog. */
+    @Test
+    fun aMemberReviewOpensItsDialog() {
+        val app = RuntimeEnvironment.getApplication()
+        DaldatixProductDetailActivity.companion.start(app, "rice-cooker")
+        val detail = Robolectric.buildActivity(DaldatixProductDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val reviews = rowOf(detail.mBinding.recyclerView, 30).findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { reviews.childCount > 0 }
+        DataBindingUtil.getBinding<app.binding.DaldatixMemberReviewBaseBinding>(reviews.getChildAt(0))!!.btn.performClick()
+
+        val dialogs = { detail.supportFragmentManager.fragments.filterIsInstance<ReviewDetailDialogFragment>() }
+        waitFor { dialogs().isNotEmpty() }
+        assertEquals("Small and quick.", dialogs().single().binding.commentText.text.toString())
     }
 
     /** The view of the detail list's row of the given type, once the screen has filled and laid the list out. */

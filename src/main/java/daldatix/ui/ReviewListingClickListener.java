@@ -14,12 +14,12 @@ import com.tormevia.nmg.model.daldatix.DaldatixMemberProfileDetail;
  * Click handler on review cells. Kind 0 opens the reviewer's profile. Any other kind opens the
  * review detail.
  */
-public final class ReviewClickListener implements View.OnClickListener {
+public final class ReviewListingClickListener implements View.OnClickListener {
     public final int kind;
     public final DaldatixKolUserReviewData review;
     public final DaldatixAdapter adapter;
 
-    public ReviewClickListener(DaldatixKolUserReviewData review, DaldatixAdapter adapter, int kind) {
+    public ReviewListingClickListener(DaldatixKolUserReviewData review, DaldatixAdapter adapter, int kind) {
         this.kind = kind;
         this.review = review;
         this.adapter = adapter;
@@ -38,9 +38,9 @@ public final class ReviewClickListener implements View.OnClickListener {
                     // Normal members open the member profile; every other user opens the KOL
                     // profile.
                     if (user.isNormalMember()) {
-                        DaldatixMemberProfileActivity.Companion.start(daldatixAdapter.A(), String.valueOf(user.getId()));
+                        DaldatixMemberProfileActivity.Companion.start(daldatixAdapter.getContext(), String.valueOf(user.getId()));
                     } else {
-                        DaldatixKolProfileActivity.Companion.start(daldatixAdapter.A(), String.valueOf(user.getId()));
+                        DaldatixKolProfileActivity.Companion.start(daldatixAdapter.getContext(), String.valueOf(user.getId()));
                     }
                 }
                 return;
@@ -49,7 +49,7 @@ public final class ReviewClickListener implements View.OnClickListener {
                 String slug = daldatixKolUserReviewData.getSlug();
                 // A review without a slug ignores the tap.
                 if (slug != null) {
-                    DaldatixReviewDetailActivity.Companion.start(daldatixAdapter.A(), slug);
+                    DaldatixReviewDetailActivity.Companion.start(daldatixAdapter.getContext(), slug);
                 }
                 return;
             }
@@ -57,7 +57,7 @@ public final class ReviewClickListener implements View.OnClickListener {
             default: {
                 String slug = daldatixKolUserReviewData.getSlug();
                 if (slug != null) {
-                    DaldatixReviewDetailActivity.Companion.start(daldatixAdapter.A(), slug);
+                    DaldatixReviewDetailActivity.Companion.start(daldatixAdapter.getContext(), slug);
                 }
                 return;
             }
