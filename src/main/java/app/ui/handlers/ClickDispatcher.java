@@ -22,11 +22,11 @@ import com.facebook.internal.WebDialog;
 //-import com.facebook.login.DeviceAuthDialog;
 //-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 //-import com.google.android.exoplayer2.ui.StyledPlayerControlView;
-//-import com.tormevia.nmg.activity.DialogCallback;
+import com.tormevia.nmg.activity.DialogCallback;
 import com.tormevia.nmg.activity.WebUrlHelper;
 import com.tormevia.nmg.activity.WebViewActivity;
-//-import com.tormevia.nmg.activity.dialog.AlertDialogFragment;
-//-import com.tormevia.nmg.activity.dialog.DialogMarker;
+import com.tormevia.nmg.activity.dialog.AlertDialogFragment;
+import com.tormevia.nmg.activity.dialog.DialogMarker;
 import com.tormevia.nmg.activity.daldatix.DaldatixBaseViewModelActivity;
 import com.tormevia.nmg.activity.daldatix.DaldatixKolProfileActivity;
 import com.tormevia.nmg.activity.daldatix.DaldatixListingActivity;
@@ -322,28 +322,28 @@ public final class ClickDispatcher implements View.OnClickListener {
 //-                }
                 break;
             case 13:
-//-                AlertDialogFragment alertDialogFragment = (AlertDialogFragment) target;
-//-                int dialogType = AlertDialogFragment.DIALOG_TYPE;
-//-                NullChecks.requireParameter(alertDialogFragment, "this$0");
-//-                // Both callback kinds invoke the same action. The callback runs before the dialog
-//-                // is dismissed.
-//-                DialogMarker dialogMarker = alertDialogFragment.clickListener;
-//-                if (dialogMarker != null) {
-//-                    DialogCallback dialogCallback = (DialogCallback) dialogMarker;
-//-                    int kind = dialogCallback.kind;
-//-                    Action action = dialogCallback.callback;
-//-                    switch (kind) {
-//-                        case 0:
-//-                            action.invoke();
-//-                            break;
-//-                        default:
-//-                            action.invoke();
-//-                            break;
-//-                    }
-//-                }
-//-                // Dismisses even when no listener is set. The state-loss variant does not throw if
-//-                // the fragment's state was already saved.
-//-                alertDialogFragment.dismissAllowingStateLoss();
+                AlertDialogFragment alertDialogFragment = (AlertDialogFragment) target;
+                int dialogType = AlertDialogFragment.DIALOG_TYPE;
+                Intrinsics.checkNotNullParameter(alertDialogFragment, "this$0");
+                // Both callback kinds invoke the same action. The callback runs before the dialog
+                // is dismissed.
+                DialogMarker dialogMarker = alertDialogFragment.clickListener;
+                if (dialogMarker != null) {
+                    DialogCallback dialogCallback = (DialogCallback) dialogMarker;
+                    int kind = dialogCallback.kind;
+                    kotlin.jvm.functions.Function0 action = dialogCallback.callback;
+                    switch (kind) {
+                        case 0:
+                            action.invoke();
+                            break;
+                        default:
+                            action.invoke();
+                            break;
+                    }
+                }
+                // Dismisses even when no listener is set. The state-loss variant does not throw if
+                // the fragment's state was already saved.
+                alertDialogFragment.dismissAllowingStateLoss();
                 break;
             // Cases 14 to 17, 20 and 21 each close their activity with finish().
             case 14:

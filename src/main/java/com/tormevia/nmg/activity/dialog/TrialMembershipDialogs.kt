@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import app.ui.handlers.ClickDispatcher
 import hk.orientalsunday.mobileapp.R
 
 /** The trial-membership popup for flag 2: the reader is asked to move the account to the trial membership. */
@@ -54,9 +55,6 @@ class AlertDialogFragment : DialogFragment() {
         inflater.inflate(R.layout.dialog_trial_membership, container, false).apply {
             findViewById<TextView>(R.id.tvDialogMessage).setText(R.string.trial_alert_message)
             findViewById<View>(R.id.btnDialogCancel).visibility = View.GONE
-            findViewById<View>(R.id.btnDialogConfirm).setOnClickListener {
-                dialogCallback?.onConfirm()
-                dismissAllowingStateLoss()
-            }
+            findViewById<View>(R.id.btnDialogConfirm).setOnClickListener(ClickDispatcher(this@AlertDialogFragment, 13))
         }
 }
