@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.google.firebase.sessions.e0_2
 import com.google.android.gms.ads.admanager.AdManagerAdView
+import com.tormevia.nmg.adapter.JsBridge
 import com.tormevia.nmg.account.AccountTestSteps.accessToken
 import com.tormevia.nmg.account.AccountTestSteps.idle
 import com.tormevia.nmg.account.AccountTestSteps.nextScreen
@@ -213,8 +214,13 @@ class ArticleTest {
     }
 
     @Test
-    fun anArticlesTableShowsInAWebBlock() {
-        assertTrue(webBlockShowing(openArticle("104"), "<td>East ridge</td>").data.startsWith("<!DOCTYPE html>"))
+    fun anArticlesTableShowsInAWebBlockWhoseLinksOpenInTheApp() {
+        val article = openArticle("104")
+        assertTrue(webBlockShowing(article, "<td>East ridge</td>").data.startsWith("<!DOCTYPE html>"))
+        val table = blocksOf<DetailWebview>(article).first { "<td>East ridge</td>" in (shadowOf(it.webView).lastLoadDataWithBaseURL?.data ?: "") }
+        (shadowOf(table.webView).getJavascriptInterface("jsBridge") as JsBridge).onHash("https://www.news.example/tag/11")
+        val intent = nextScreen(article)
+        assertEquals(TagListActivity::class.java.name, intent.component!!.className)
     }
 
     @Test
