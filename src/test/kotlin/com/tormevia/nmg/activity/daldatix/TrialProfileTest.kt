@@ -36,11 +36,12 @@ class TrialProfileTest {
         waitFor { texts(profile.mBinding.root).contains("Kit Chan") }
         // The first page holds the KOL's reviews, the second their video reviews (none).
         val pages = { profile.supportFragmentManager.fragments.filterIsInstance<DaldatixKolReviewFragment>() }
-        waitFor { pages().size == 2 && pages().all { !it.viewModel.loadingState.value } }
-        val reviews = pages().map { page ->
+        // Waits on the lists the pages show (their differ fills them after the load ends).
+        val reviews = { pages().map { page ->
             (page.binding!!.recyclerView.adapter as DaldatixReviewAdapter).differ.currentList.map { (it as DaldatixKolUserReviewData).slug }
-        }
-        assertEquals(listOf(listOf("pan-two-weeks"), listOf<String>()), reviews)
+        } }
+        waitFor { pages().size == 2 && pages().all { !it.viewModel.loadingState.value } && reviews().any { it.isNotEmpty() } }
+        assertEquals(listOf(listOf("pan-two-weeks"), listOf<String>()), reviews())
     }
 
     /** A member's profile (opened as a review's author opens it) shows the member's reviews. */
