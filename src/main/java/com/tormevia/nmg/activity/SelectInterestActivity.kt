@@ -15,13 +15,13 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.tormevia.nmg.NmgApplication
 import com.tormevia.nmg.activity.dialog.ReminderDialogFragment
-import com.tormevia.nmg.model.CategoriesWithBubblesData
+import com.tormevia.nmg.model.CategoryData
 import com.tormevia.nmg.model.NmgMessageEvent
 import com.tormevia.nmg.model.StatusResult
 import com.tormevia.nmg.net.RepositoryImp
 import com.tormevia.nmg.utils.AppPreferences
-import com.tormevia.nmg.utils.isNotificationEnabled
-import com.tormevia.nmg.utils.logEvent
+import com.tormevia.nmg.utils.ViewUtils2.isNotificationEnabled
+import com.tormevia.nmg.utils.ViewUtils2.logEvent
 import com.tormevia.nmg.utils.pendingMessage
 import com.tormevia.nmg.utils.setClickListener
 import com.tormevia.nmg.viewmodel.BaseViewModel
@@ -46,12 +46,12 @@ class SelectInterestActivity : BaseViewModelActivity<BaseViewModel>(), View.OnCl
     override fun getDisplayName(): String = "/interest"
     override fun getLayoutId(): Int = R.layout.activity_selectinterest
     val preferences: AppPreferences by lazy { AppPreferences(this) }
-    val categoryList = arrayListOf<CategoriesWithBubblesData>()
+    val categoryList = arrayListOf<CategoryData>()
     /**
      * Insertion-ordered and duplicate-free, so a repeated AddInterest event counts once and the
      * ids are sent in the order they were picked, e.g. "3,7".
      */
-    val selectedIds = LinkedHashSet<String>()
+    val selectedIds = LinkedHashSet<Int>()
     val selectedNames = LinkedHashSet<String>()
     val interestApi = RepositoryImp()
 
@@ -59,15 +59,16 @@ class SelectInterestActivity : BaseViewModelActivity<BaseViewModel>(), View.OnCl
         const val DEFAULT_CODE = 0
     }
 
-    override val useViewBinding: Boolean = true
+    val useViewBinding: Boolean = true
+    override fun isBackEnabled(): Boolean = useViewBinding
     override fun setupViews() {
         val categoryWithBubbles = preferences.favorJsons
 
         // A null or empty saved string leaves the grid with no categories.
         categoryWithBubbles?.let {
             if (it.isNotEmpty()) {
-                val typeToken = object : TypeToken<List<CategoriesWithBubblesData>>() {}.type
-                val userList: List<CategoriesWithBubblesData> = Gson().fromJson(it, typeToken)
+                val typeToken = object : TypeToken<List<CategoryData>>() {}.type
+                val userList: List<CategoryData> = Gson().fromJson(it, typeToken)
                 categoryList.addAll(userList)
             }
         }
@@ -87,8 +88,8 @@ class SelectInterestActivity : BaseViewModelActivity<BaseViewModel>(), View.OnCl
     }
 
     override fun getViewModelClass() = BaseViewModel::class.java
-    override val id: String
-        get() = ""
+    override fun getId2(): String
+        = ""
 
     override fun onClick(view: View?) {
         if (view?.id == R.id.btn_submit || view?.id == R.id.tv_continue) {
@@ -123,7 +124,7 @@ class SelectInterestActivity : BaseViewModelActivity<BaseViewModel>(), View.OnCl
                             editor.apply()
                             val categoryWithBubbles =
                                 GlobalScope.async(Dispatchers.Default, start = CoroutineStart.DEFAULT) {
-                                    interestApi.getCategoryWithBubbles()
+                                    interestApi.getCategoriesWithBubbles()
                                 }.await()
                             // The cached category JSON is replaced only when the response has
                             // data, so an empty or null result keeps the previous cache.

@@ -365,6 +365,11 @@ public final class AnalyticsTracker2 implements MarkerTwo {
         trackPageEvent(event, bundle, configProvider);
     }
 
+    /** trackPageEvent under the name the interest picker calls it by. */
+    public final void trackEvent(String event, Bundle bundle, ConfigProvider configProvider) {
+        trackPageEvent(event, bundle, configProvider);
+    }
+
     /** An event of a screen that names itself (the map search): trackEvent under the name its callers use. */
     public final void logEvent(Bundle bundle, String event, String page) {
         trackEvent(bundle, event, page);

@@ -95,41 +95,41 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 break;
             case 3:
-//-                CategoryData categoryData = (CategoryData) target;
-//-                InterestItemCell interestItemCell = (InterestItemCell) payload;
-//-                int cellState = InterestItemCell.DEFAULT_STATE;
-//-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryData, "$data");
-//-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interestItemCell, "this$0");
-//-                // A selected item is deselected, restyled with interest_bg and white text, and a
-//-                // PlusInterest event is posted. An unselected item becomes selected with
-//-                // interest_checked_bg and primary-colour text, and AddInterest is posted.
-//-                if (categoryData.isSelected()) {
-//-                    categoryData.setSelected(false);
-//-                    // A click that arrives before binding is set ends by throwing instead of
-//-                    // restyling.
-//-                    if (interestItemCell.binding == null) {
-//-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
-//-                        throw null;
-//-                    }
-//-                    TextView textView = (TextView) interestItemCell.binding.contentView;
-//-                    textView.setBackgroundResource(R.drawable.interest_bg);
-//-                    textView.setTextColor(Color.parseColor("#ffffff"));
-//-                    // The selection flag changes before the event is posted, so subscribers see
-//-                    // the new state.
-//-                    EventBus.getDefault().post(new NmgMessageEvent.PlusInterest(categoryData));
-//-                    break;
-//-                } else {
-//-                    categoryData.setSelected(true);
-//-                    if (interestItemCell.binding == null) {
-//-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
-//-                        throw null;
-//-                    }
-//-                    TextView checkedTextView = (TextView) interestItemCell.binding.contentView;
-//-                    checkedTextView.setBackgroundResource(R.drawable.interest_checked_bg);
-//-                    checkedTextView.setTextColor(d1.k_2.getColor(interestItemCell.getContext(), R.color.colorPrimary));
-//-                    EventBus.getDefault().post(new NmgMessageEvent.AddInterest(categoryData));
+                CategoryData categoryData = (CategoryData) target;
+                InterestItemCell interestItemCell = (InterestItemCell) payload;
+                int cellState = InterestItemCell.DEFAULT_STATE;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryData, "$data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interestItemCell, "this$0");
+                // A selected item is deselected, restyled with interest_bg and white text, and a
+                // PlusInterest event is posted. An unselected item becomes selected with
+                // interest_checked_bg and primary-colour text, and AddInterest is posted.
+                if (categoryData.isSelected()) {
+                    categoryData.setSelected(false);
+                    // A click that arrives before binding is set ends by throwing instead of
+                    // restyling.
+                    if (interestItemCell.binding == null) {
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    TextView textView = (TextView) interestItemCell.binding.contentView;
+                    textView.setBackgroundResource(R.drawable.interest_bg);
+                    textView.setTextColor(Color.parseColor("#ffffff"));
+                    // The selection flag changes before the event is posted, so subscribers see
+                    // the new state.
+                    EventBus.getDefault().post(new NmgMessageEvent.PlusInterest(categoryData));
                     break;
-//-                }
+                } else {
+                    categoryData.setSelected(true);
+                    if (interestItemCell.binding == null) {
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    TextView checkedTextView = (TextView) interestItemCell.binding.contentView;
+                    checkedTextView.setBackgroundResource(R.drawable.interest_checked_bg);
+                    checkedTextView.setTextColor(androidx.core.content.ContextCompat.getColor(interestItemCell.getContext(), R.color.colorPrimary));
+                    EventBus.getDefault().post(new NmgMessageEvent.AddInterest(categoryData));
+                    break;
+                }
             case 4:
                 ItemStyleListNews itemStyleListNews = (ItemStyleListNews) target;
                 MixtureData mixtureData = (MixtureData) payload;

@@ -16,6 +16,7 @@ import hk.orientalsunday.mobileapp.R;
  */
 public final class InterestItemCell extends FrameLayout {
     public static final int $stable = 0;
+    public static final int DEFAULT_STATE = 0;
 
     public final MultiViewBinding binding;
 
