@@ -20,10 +20,10 @@ import com.just.agentweb.AgentWeb$SecurityType;
 import com.tormevia.nmg.utils.ViewUtils2;
 import hk.orientalsunday.mobileapp.R;
 import holder.ValueHolder;
-import maps.HeaderMap;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.io.File;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -52,7 +52,7 @@ public final class AgentWebViewActivity extends BaseActivity {
     }
 
     @Override
-    public final boolean isInflateLayout() {
+    public final boolean isBackEnabled() {
         return this.inflateLayout;
     }
 
@@ -90,7 +90,7 @@ public final class AgentWebViewActivity extends BaseActivity {
             ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        LinearLayout linearLayout = (LinearLayout) navBarBinding.container;
+        LinearLayout linearLayout = (LinearLayout) navBarBinding.secondaryView;
         // -1 is MATCH_PARENT for both width and height, so the web view fills the container.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
         builder.b = linearLayout;
@@ -127,7 +127,7 @@ public final class AgentWebViewActivity extends BaseActivity {
         Map originHeaders;
         // One header map per origin, created on first use and reused afterwards.
         if (headers.get(origin) == null) {
-            originHeaders = new HeaderMap();
+            originHeaders = new HashMap();
             headers.put(origin, originHeaders);
         } else {
             originHeaders = (Map) headers.get(origin);
@@ -159,7 +159,7 @@ public final class AgentWebViewActivity extends BaseActivity {
             throw null;
         }
 
-        ((TextView) ((BookmarkBarBinding) navBarBinding.contentView).tvTitle).setText(this.title);
+        ((TextView) ((BookmarkBarBinding) navBarBinding.extra).tvTitle).setText(this.title);
 
         NavBarBinding navBarBinding2 = this.binding;
         if (navBarBinding2 == null) {
@@ -167,7 +167,7 @@ public final class AgentWebViewActivity extends BaseActivity {
             throw null;
         }
 
-        ((RelativeLayout) ((BookmarkBarBinding) navBarBinding2.contentView).rlBookmark).setVisibility(8);
+        ((RelativeLayout) ((BookmarkBarBinding) navBarBinding2.extra).rlBookmark).setVisibility(8);
 
         NavBarBinding navBarBinding3 = this.binding;
         if (navBarBinding3 == null) {
@@ -175,7 +175,7 @@ public final class AgentWebViewActivity extends BaseActivity {
             throw null;
         }
 
-        RelativeLayout relativeLayout = (RelativeLayout) ((BookmarkBarBinding) navBarBinding3.contentView).rlBack;
+        RelativeLayout relativeLayout = (RelativeLayout) ((BookmarkBarBinding) navBarBinding3.extra).rlBack;
         ImageBindingAdapter.checkNotNullExpressionValue(relativeLayout, "rlBack");
         ViewUtils2.setThrottledClickListener(relativeLayout, new FinishActivityClickListener(this, 0), ViewUtils2.getThrottleInterval());
     }
@@ -207,11 +207,11 @@ public final class AgentWebViewActivity extends BaseActivity {
 
             // missingId names the first required view that was not found in the exception below.
             int missingId = R.id.detail_title;
-            View find = ViewFinder.find(inflate, R.id.detail_title);
+            View find = ViewBindings.findChildViewById(inflate, R.id.detail_title);
             if (find != null) {
                 BookmarkBarBinding bind = BookmarkBarBinding.bind(find);
 
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.find(inflate, R.id.layout_agent_web_view);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layout_agent_web_view);
                 if (linearLayout != null) {
                     RelativeLayout rootLayout = (RelativeLayout) inflate;
 
