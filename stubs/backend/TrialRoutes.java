@@ -62,10 +62,10 @@ final class TrialRoutes {
         backend.on("GET", "rewards/{*slug}", t::rewardDetail);
         backend.on("POST", "wish/products", t::wish);
         backend.on("GET", "reward/intro", r -> t.trial.get("reward_intro"));
-        backend.on("GET", "profile/rewards", r -> r.user == null ? unauthorized()
-                : pageData(r, list(r.user, "points"), 20));
+        backend.on("GET", "profile/rewards", r -> t.deviceReader(r) == null ? unauthorized()
+                : pageData(r, list(t.deviceReader(r), "points"), 20));
         backend.on("GET", "user/profiles", t::userProfile);
-        // The app asks these two without a session token: the reader is the one last signed in on the device.
+        // The app asks these (and the two above) without a session token: the reader is the one last signed in on the device.
         backend.on("GET", "user/flag", r -> t.deviceReader(r) == null ? obj("is_popup", false, "flag", 0)
                 : obj("is_popup", i(t.deviceReader(r), "daldatix_flag") != 1, "flag", i(t.deviceReader(r), "daldatix_flag")));
         backend.on("POST", "user/warrant", r -> {
@@ -297,9 +297,10 @@ final class TrialRoutes {
     }
 
     private Object userProfile(Req r) {
-        if (r.user == null) return unauthorized();
-        int points = list(r.user, "points").stream().mapToInt(x -> i(x, "reward")).sum();
-        return obj("id", i(r.user, "user_id"), "name", s(r.user, "nickname"), "avatar", s(r.user, "avatar"),
+        JsonObject reader = deviceReader(r);
+        if (reader == null) return unauthorized();
+        int points = list(reader, "points").stream().mapToInt(x -> i(x, "reward")).sum();
+        return obj("id", i(reader, "user_id"), "name", s(reader, "nickname"), "avatar", s(reader, "avatar"),
                 "review_count", 0, "reward", points, "point_tips", "Write a review to earn 100 points.");
     }
 }

@@ -16,7 +16,7 @@ import com.tormevia.nmg.databinding.ImageBindingAdapter;
 import com.tormevia.nmg.generated.callback.OnClickListener;
 import app.holder.TextBindingAdapter;
 import com.tormevia.nmg.model.daldatix.DaldatixUserProfile;
-import com.tormevia.nmg.viewmodel.DaldatixProfile$ViewModel;
+import com.tormevia.nmg.viewmodel.DaldatixProfile;
 
 import hk.orientalsunday.mobileapp.R;
 
@@ -60,7 +60,7 @@ public final class DaldatixProfileBinding2 extends DaldatixProfileBinding implem
         // The title bar slot may be null, and then no included binding is made for it.
         super(null, root,
                 (LinearLayout) bindings[0],
-                (bindings[10] != null) ? ArticleActionListener.bind((View) bindings[10]) : null,
+                (bindings[10] != null) ? BookmarkBarBinding.bind((View) bindings[10]) : null,
                 (ViewPager) bindings[11]
         );
         // This sets every bit, but invalidateAll at the end of the constructor overwrites it with
@@ -85,7 +85,7 @@ public final class DaldatixProfileBinding2 extends DaldatixProfileBinding implem
         this.mboundView8.setTag(null);
         this.mboundView9 = (TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         // Stores the binding on its root view so it can be found again from that view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
@@ -105,12 +105,12 @@ public final class DaldatixProfileBinding2 extends DaldatixProfileBinding implem
     @Override
     public final void _internalCallbackOnClick(int tab) {
         if (tab == 1) {
-            DaldatixProfile$ViewModel viewModel$ = viewModel;
+            DaldatixProfile.ViewModel viewModel$ = viewModel;
             if (viewModel$ != null) {
                 viewModel$.didTabSwitch(0);
             }
         } else if (tab == 2) {
-            DaldatixProfile$ViewModel viewModel$ = viewModel;
+            DaldatixProfile.ViewModel viewModel$ = viewModel;
             if (viewModel$ != null) {
                 viewModel$.didTabSwitch(1);
             }
@@ -127,7 +127,7 @@ public final class DaldatixProfileBinding2 extends DaldatixProfileBinding implem
             mDirtyFlags = 0;
         }
 
-        DaldatixProfile$ViewModel viewModel$ = viewModel;
+        DaldatixProfile.ViewModel viewModel$ = viewModel;
 
         int mboundView9Color;
         Drawable mboundView8Background;

@@ -31,7 +31,7 @@ import com.tormevia.nmg.activity.daldatix.DaldatixBaseViewModelActivity;
 import com.tormevia.nmg.activity.daldatix.DaldatixKolProfileActivity;
 import com.tormevia.nmg.activity.daldatix.DaldatixListingActivity;
 import com.tormevia.nmg.activity.daldatix.DaldatixMemberProfileActivity;
-//-import com.tormevia.nmg.activity.daldatix.DaldatixProfileActivity;
+import com.tormevia.nmg.activity.daldatix.DaldatixProfileActivity;
 import com.tormevia.nmg.activity.daldatix.DaldatixTagProductListActivity;
 import com.tormevia.nmg.activity.daldatix.DaldatixTagReviewListActivity;
 //-import com.tormevia.nmg.adapter.HideableViewHolder;
@@ -40,7 +40,7 @@ import com.tormevia.nmg.activity.daldatix.DaldatixTagReviewListActivity;
 import com.tormevia.nmg.adapter.providers.paidzone.PaidZoneMagazineListProvider;
 import com.tormevia.nmg.adapter.providers.paidzone.PaidZoneMagazineMoreProvider;
 import com.tormevia.nmg.utils.ViewUtils2;
-//-import com.tormevia.nmg.viewmodel.DaldatixProfile;
+import com.tormevia.nmg.viewmodel.DaldatixProfile;
 
 import navigation.ItrialCompanionConfig;
 
@@ -381,11 +381,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 WebUrlHelper.openWebView(context2, "https://www.forms.example/customform/51/#/");
                 break;
             case 19:
-//-                // Back is routed through the view model rather than calling finish() directly.
-//-                DaldatixProfileActivity daldatixProfileActivity = (DaldatixProfileActivity) target;
-//-                int viewTypeDefault = DaldatixProfileActivity.VIEW_TYPE_DEFAULT;
-//-                NullChecks.requireParameter(daldatixProfileActivity, "this$0");
-//-                ((DaldatixProfile.ViewModel) daldatixProfileActivity.getViewModel()).didClickBackButton();
+                // Back is routed through the view model rather than calling finish() directly.
+                DaldatixProfileActivity daldatixProfileActivity = (DaldatixProfileActivity) target;
+                int viewTypeDefault = DaldatixProfileActivity.VIEW_TYPE_DEFAULT;
+                Intrinsics.checkNotNullParameter(daldatixProfileActivity, "this$0");
+                ((DaldatixProfile.ViewModel) daldatixProfileActivity.getViewModel()).didClickBackButton();
                 break;
             case 20:
                 DaldatixTagProductListActivity daldatixTagProductListActivity = (DaldatixTagProductListActivity) target;

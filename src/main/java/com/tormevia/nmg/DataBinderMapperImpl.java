@@ -7,7 +7,7 @@ import app.binding.DaldatixMemberProfileDetailBindingImpl;
 import app.binding.DaldatixMemberProfileFragmentBindingImpl;
 import app.binding.DaldatixMemberReviewItemBinding;
 import app.binding.DaldatixProductDetailBinding;
-//-import app.binding.DaldatixProfileBinding2;
+import app.binding.DaldatixProfileBinding2;
 import app.binding.DaldatixRecordItemBindingImpl;
 import app.binding.DaldatixReviewItemBindingImpl;
 import app.binding.EmailInputVerificationCodeBinding2;
@@ -187,7 +187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_daldatix_memeber_profile_detail is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYITRIALPROFILE /* 4 */:
                 if ("layout/activity_daldatix_profile_0".equals(tag)) {
-//-                    return new DaldatixProfileBinding2(view);
+                    return new DaldatixProfileBinding2(view);
                 }
                 throw new IllegalArgumentException("The tag for activity_daldatix_profile is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYLOGINMAINSCREEN /* 5 */:

@@ -11,14 +11,14 @@ import kotlinx.coroutines.launch
 class DaldatixProfile {
     class ViewModel: BaseViewModel() {
         private val repository = RepositoryImp()
-        val profile = MutableStateFlow<DaldatixUserProfile?>(null)
-        val selectedTab = MutableStateFlow<Int>(0)
+        @JvmField val profile = MutableStateFlow<DaldatixUserProfile?>(null)
+        @JvmField val selectedTab = MutableStateFlow<Int>(0)
         val loading = MutableStateFlow(false)
 
         /**
          * This flow has no replay, so a back event emitted while nothing is collecting is dropped.
          */
-        val backEvents = MutableSharedFlow<Unit>()
+        @JvmField val backEvents = MutableSharedFlow<Unit>()
 
         fun didClickBackButton() {
             viewModelScope.launch(Dispatchers.IO) {

@@ -1,6 +1,7 @@
 package com.tormevia.nmg.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import com.tormevia.nmg.model.daldatix.RecordData
 import com.tormevia.nmg.net.RepositoryImp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -10,11 +11,11 @@ class DaldatixProfileRecord {
     class ViewModel: BaseViewModel() {
         private val repository = RepositoryImp()
 
-        val currentPage = MutableStateFlow(0)
-        val records = MutableStateFlow<List<WatchEntity>>(
+        @JvmField val currentPage = MutableStateFlow(0)
+        val records = MutableStateFlow<List<RecordData>>(
             listOf()
         )
-        val total = MutableStateFlow(0)
+        @JvmField val total = MutableStateFlow(0)
 
         private val isLoading = MutableStateFlow(false)
 

@@ -1,17 +1,17 @@
 package com.tormevia.nmg.activity.daldatix;
 
 import com.tormevia.nmg.activity.BaseViewModelActivity;
-import com.tormevia.nmg.viewmodel.DaldatixProfile$ViewModel;
-import com.tormevia.nmg.viewmodel.daldatix.DaldatixMemberProfileDetail$ViewModel;
+import com.tormevia.nmg.viewmodel.DaldatixProfile;
+import com.tormevia.nmg.viewmodel.daldatix.DaldatixMemberProfileDetail;
 
-import pager.PageChangeListener;
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 
 /**
  * Only page selection is forwarded, and scroll callbacks do nothing. Kind 0 expects an
  * DaldatixKolProfileActivity and any other kind an DaldatixProfileActivity. A mismatch throws
  * ClassCastException on the first selection.
  */
-public final class DaldatixPageChangeListener implements PageChangeListener {
+public final class DaldatixPageChangeListener implements OnPageChangeListener {
     public final int kind;
     public final BaseViewModelActivity activity;
 
@@ -33,11 +33,11 @@ public final class DaldatixPageChangeListener implements PageChangeListener {
         switch (this.kind) {
             case 0:
                 DaldatixKolProfileActivity daldatixKolProfileActivity = (DaldatixKolProfileActivity) this.activity;
-                ((DaldatixMemberProfileDetail$ViewModel) daldatixKolProfileActivity.getViewModel()).onTabSelected(i);
+                ((DaldatixMemberProfileDetail.ViewModel) daldatixKolProfileActivity.getViewModel()).onTabSelected(i);
                 return;
             default:
                 DaldatixProfileActivity daldatixProfileActivity = (DaldatixProfileActivity) this.activity;
-                ((DaldatixProfile$ViewModel) daldatixProfileActivity.getViewModel()).didTabSwitch(i);
+                ((DaldatixProfile.ViewModel) daldatixProfileActivity.getViewModel()).didTabSwitch(i);
                 return;
         }
     }

@@ -16,7 +16,7 @@ import app.binding.DaldatixProfileBinding2;
 import com.tormevia.nmg.activity.BaseViewModelActivity;
 import com.tormevia.nmg.utils.PageChangeWrapper;
 import com.tormevia.nmg.utils.ViewUtils2;
-import com.tormevia.nmg.viewmodel.DaldatixProfile$ViewModel;
+import com.tormevia.nmg.viewmodel.DaldatixProfile;
 
 import app.ui.handlers.ClickDispatcher;
 
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * daldaTix profile screen with tabbed pages in a ViewPager. The binding is inflated in onCreate,
  * then initViews and setupViews run.
  */
-public final class DaldatixProfileActivity extends BaseViewModelActivity<DaldatixProfile$ViewModel> {
+public final class DaldatixProfileActivity extends BaseViewModelActivity<DaldatixProfile.ViewModel> {
     public static final int VIEW_TYPE_DEFAULT = 0;
     public DaldatixProfileBinding binding;
     /**
@@ -52,13 +52,13 @@ public final class DaldatixProfileActivity extends BaseViewModelActivity<Daldati
     }
 
     @Override
-    public final boolean useBinding() {
+    public final boolean isBackEnabled() {
         return this.useBinding;
     }
 
     @Override
     public final void setupViews() {
-        DaldatixProfile$ViewModel daldatixProfile$ViewModel = (DaldatixProfile$ViewModel) getViewModel();
+        DaldatixProfile.ViewModel daldatixProfile$ViewModel = (DaldatixProfile.ViewModel) getViewModel();
         // Collector kind 0 handles back events and kind 1 handles the selected tab.
         ViewUtils2.observe(this, daldatixProfile$ViewModel.backEvents, new DaldatixProfileCollector(this, 0));
         DaldatixProfileCollector daldatixProfileCollector = new DaldatixProfileCollector(this, 1);
@@ -73,14 +73,14 @@ public final class DaldatixProfileActivity extends BaseViewModelActivity<Daldati
         // uninitialized-property error if it is null.
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
-            DaldatixProfile$ViewModel daldatixProfile$ViewModel = (DaldatixProfile$ViewModel) getViewModel();
+            DaldatixProfile.ViewModel daldatixProfile$ViewModel = (DaldatixProfile.ViewModel) getViewModel();
             // Bind the view model variable and schedule a rebind
             DaldatixProfileBinding2 bindingImpl = (DaldatixProfileBinding2) viewDataBinding;
             bindingImpl.viewModel = daldatixProfile$ViewModel;
             // dirtyFlags is changed under the binding's own monitor, the same lock used for its
             // other updates.
             synchronized (bindingImpl) {
-                bindingImpl.dirtyFlags |= 4L;
+                bindingImpl.mDirtyFlags |= 4L;
             }
             bindingImpl.notifyPropertyChanged(13);
             bindingImpl.requestRebind();
@@ -89,16 +89,16 @@ public final class DaldatixProfileActivity extends BaseViewModelActivity<Daldati
             viewDataBinding.setLifecycleOwner(this);
             DaldatixProfileBinding daldatixProfileBinding = this.binding;
             if (daldatixProfileBinding != null) {
-                ((TextView) daldatixProfileBinding.tabs.title).setText("daldaTix 美評個人檔案");
+                ((TextView) daldatixProfileBinding.tabs.tvTitle).setText("daldaTix 美評個人檔案");
                 DaldatixProfileBinding daldatixProfileBinding2 = this.binding;
                 if (daldatixProfileBinding2 != null) {
-                    ((TextView) daldatixProfileBinding2.tabs.title).setTypeface(null, 1);
+                    ((TextView) daldatixProfileBinding2.tabs.tvTitle).setTypeface(null, 1);
                     DaldatixProfileBinding daldatixProfileBinding3 = this.binding;
                     if (daldatixProfileBinding3 != null) {
-                        ((RelativeLayout) daldatixProfileBinding3.tabs.rightContainer).setVisibility(8);
+                        ((RelativeLayout) daldatixProfileBinding3.tabs.rlBookmark).setVisibility(8);
                         DaldatixProfileBinding daldatixProfileBinding4 = this.binding;
                         if (daldatixProfileBinding4 != null) {
-                            RelativeLayout relativeLayout = (RelativeLayout) daldatixProfileBinding4.tabs.backButton;
+                            RelativeLayout relativeLayout = (RelativeLayout) daldatixProfileBinding4.tabs.rlBack;
                             Intrinsics.checkNotNullExpressionValue(relativeLayout, "rlBack");
                             // The back button goes through ClickDispatcher using the shared
                             // default click options.
@@ -123,7 +123,7 @@ public final class DaldatixProfileActivity extends BaseViewModelActivity<Daldati
                                         DaldatixPageChangeListener pageChangeListener = new DaldatixPageChangeListener(this, 1);
                                         // The page listener is wrapped in PageChangeWrapper before
                                         // it is registered with the pager.
-                                        viewPager2.b(new PageChangeWrapper(pageChangeListener));
+                                        viewPager2.addOnPageChangeListener(new PageChangeWrapper(pageChangeListener));
                                         return;
                                     }
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -153,11 +153,11 @@ public final class DaldatixProfileActivity extends BaseViewModelActivity<Daldati
 
     @Override
     public final Class getViewModelClass() {
-        return DaldatixProfile$ViewModel.class;
+        return DaldatixProfile.ViewModel.class;
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getId2() {
         return "";
     }
 

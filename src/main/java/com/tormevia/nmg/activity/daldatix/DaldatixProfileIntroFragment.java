@@ -9,13 +9,17 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.facebook.internal.e1_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.tormevia.nmg.fragment.BaseViewModelFragment;
 import com.tormevia.nmg.viewmodel.BaseViewModel;
 
 import app.binding.MultiViewBinding;
 import hk.orientalsunday.mobileapp.R;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * This fragment shows the intro page in a WebView. The binding exists only between onCreateView
@@ -35,7 +39,7 @@ public final class DaldatixProfileIntroFragment extends BaseViewModelFragment<Ba
     }
 
     @Override
-    public final String getPageName() {
+    public final String getId2() {
         return "";
     }
 
@@ -64,8 +68,8 @@ public final class DaldatixProfileIntroFragment extends BaseViewModelFragment<Ba
         settings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         settings.setCacheMode(2);
         settings.setTextZoom(100);
-        webView.setWebViewClient(new e1_2(this));
-        kotlin.reflect.w_2.g(new DaldatixProfileIntroFragment$initView$1$2(webView, null));
+        webView.setWebViewClient(new WebViewClient());
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> DaldatixProfileIntroHtmlLoaderKt.loadIntroHtml(this, webView, c));
     }
 
     @Override

@@ -7,5 +7,5 @@ internal suspend fun DaldatixProfileIntroFragment.loadIntroHtml(webView: WebView
     val repository = RepositoryImp()
     val response = repository.getDaldatixIntroHtml()
     // With a null base URL, relative links in the returned HTML have no host to resolve against.
-    webView.loadDataWithBaseURL(null, response.desc, "text/html", "utf-8", null)
+    webView.loadDataWithBaseURL(null, response.content, "text/html", "utf-8", null)
 }

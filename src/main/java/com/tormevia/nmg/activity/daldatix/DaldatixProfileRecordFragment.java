@@ -13,19 +13,23 @@ import app.binding.PaginatedListBindingBase;
 
 import com.tormevia.nmg.fragment.BaseViewModelFragment;
 import com.tormevia.nmg.utils.DispatcherProvider;
-import com.tormevia.nmg.viewmodel.DaldatixProfileRecord$ViewModel;
+import com.tormevia.nmg.viewmodel.DaldatixProfileRecord;
 
 import hk.orientalsunday.mobileapp.R;
 
 import checks.ImageBindingAdapter;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Paged list of records with first, previous, next and last controls. The page size is fixed at 20
  * by PageNavClickListener.
  */
-public final class DaldatixProfileRecordFragment extends BaseViewModelFragment<DaldatixProfileRecord$ViewModel> {
+public final class DaldatixProfileRecordFragment extends BaseViewModelFragment<DaldatixProfileRecord.ViewModel> {
     /**
      * Pages are zero-based, so the first page is index 0.
      */
@@ -33,12 +37,12 @@ public final class DaldatixProfileRecordFragment extends BaseViewModelFragment<D
     public PaginatedListBindingBase binding;
 
     @Override
-    public final Class<DaldatixProfileRecord$ViewModel> getViewModelClass() {
-        return DaldatixProfileRecord$ViewModel.class;
+    public final Class<DaldatixProfileRecord.ViewModel> getViewModelClass() {
+        return DaldatixProfileRecord.ViewModel.class;
     }
 
     @Override
-    public final String getScreenTitle() {
+    public final String getDisplayName() {
         return "";
     }
 
@@ -48,7 +52,7 @@ public final class DaldatixProfileRecordFragment extends BaseViewModelFragment<D
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getId2() {
         return "";
     }
 
@@ -67,13 +71,13 @@ public final class DaldatixProfileRecordFragment extends BaseViewModelFragment<D
 
     @Override
     public final void initView() {
-        DaldatixProfileRecord$ViewModel daldatixProfileRecord$ViewModel = (DaldatixProfileRecord$ViewModel) getViewModel();
-        CoroutineScope scope = kotlin.reflect.w_2.s(daldatixProfileRecord$ViewModel);
-        DispatcherProvider dispatcherProvider = daldatixProfileRecord$ViewModel.dispatcherProvider;
+        DaldatixProfileRecord.ViewModel daldatixProfileRecord$ViewModel = (DaldatixProfileRecord.ViewModel) getViewModel();
+        CoroutineScope scope = ViewModelKt.getViewModelScope(daldatixProfileRecord$ViewModel);
+        DispatcherProvider dispatcherProvider = daldatixProfileRecord$ViewModel.getDispatcherProvider();
         // Both collectors run on the main dispatcher because they write to the adapter and the
         // page label.
-        kotlin.reflect.w_2.z(scope, dispatcherProvider.getMainDispatcher(), null, new DaldatixProfileRecordFragment$initData$1$1(daldatixProfileRecord$ViewModel, this, null), 2);
-        kotlin.reflect.w_2.z(kotlin.reflect.w_2.s(daldatixProfileRecord$ViewModel), dispatcherProvider.getMainDispatcher(), null, new DaldatixProfileRecordFragment$initData$1$2(daldatixProfileRecord$ViewModel, this, null), 2);
+        BuildersKt.launch(scope, dispatcherProvider.getMainDispatcher(), CoroutineStart.DEFAULT, (s, c) -> DaldatixProfileRecordCollectRecordsKt.collectRecords(this, daldatixProfileRecord$ViewModel, c));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(daldatixProfileRecord$ViewModel), dispatcherProvider.getMainDispatcher(), CoroutineStart.DEFAULT, (s, c) -> DaldatixProfileRecordCollectPageKt.collectPage(this, daldatixProfileRecord$ViewModel, c));
         // Starts on the first page once the collectors are launched.
         daldatixProfileRecord$ViewModel.loadRecord(0);
     }
@@ -82,7 +86,7 @@ public final class DaldatixProfileRecordFragment extends BaseViewModelFragment<D
     public final void initData() {
         PaginatedListBindingBase paginatedListBindingBase = this.binding;
         ImageBindingAdapter.checkNotNull(paginatedListBindingBase);
-        DaldatixProfileRecord$ViewModel daldatixProfileRecord$ViewModel = (DaldatixProfileRecord$ViewModel) getViewModel();
+        DaldatixProfileRecord.ViewModel daldatixProfileRecord$ViewModel = (DaldatixProfileRecord.ViewModel) getViewModel();
         PaginatedListBindingBase paginatedListBindingBase2 = this.binding;
         ImageBindingAdapter.checkNotNull(paginatedListBindingBase2);
         PaginatedListBindingBase paginatedListBindingBase3 = this.binding;
@@ -90,7 +94,7 @@ public final class DaldatixProfileRecordFragment extends BaseViewModelFragment<D
         RecyclerView recyclerView = paginatedListBindingBase3.recyclerView;
         // Throws IllegalStateException when the fragment is not attached.
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         PaginatedListBindingBase paginatedListBindingBase4 = this.binding;
         ImageBindingAdapter.checkNotNull(paginatedListBindingBase4);
         // The record-list collector finds this adapter by type, so it must stay an

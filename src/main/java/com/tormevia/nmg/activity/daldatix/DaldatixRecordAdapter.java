@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import app.binding.DaldatixRecordItemBinding;
 import app.binding.DaldatixRecordItemBindingImpl;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tormevia.nmg.model.daldatix.RecordData;
@@ -56,7 +56,7 @@ public final class DaldatixRecordAdapter extends BaseQuickAdapter {
         View linearLayout3 = linearLayout2;
         if (linearLayout3 != null) {
             // only the last item gets a bottom padding
-            linearLayout3.setPadding(d_2.a(1.0f), d_2.a(1.0f), d_2.a(1.0f), baseViewHolder.getPosition() == d.size() - 1 ? d_2.a(1.0f) : 0);
+            linearLayout3.setPadding(SizeUtils.dp2px(1.0f), SizeUtils.dp2px(1.0f), SizeUtils.dp2px(1.0f), baseViewHolder.getPosition() == getData().size() - 1 ? SizeUtils.dp2px(1.0f) : 0);
         }
     }
 }

@@ -48,7 +48,7 @@ public final class DaldatixRecordCollector implements FlowCollector {
                 if (daldatixRecordAdapter != null) {
                     // The list is copied, so the adapter gets its own mutable list and the emitted
                     // one is left untouched.
-                    daldatixRecordAdapter.J(CollectionsKt.toMutableList((Collection) list));
+                    daldatixRecordAdapter.setList(CollectionsKt.toMutableList((Collection) list));
                 }
                 return Unit.INSTANCE;
             default:

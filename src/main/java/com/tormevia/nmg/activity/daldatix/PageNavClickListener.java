@@ -2,7 +2,7 @@ package com.tormevia.nmg.activity.daldatix;
 
 import android.view.View;
 
-import com.tormevia.nmg.viewmodel.DaldatixProfileRecord$ViewModel;
+import com.tormevia.nmg.viewmodel.DaldatixProfileRecord;
 
 import checks.ImageBindingAdapter;
 
@@ -26,12 +26,12 @@ public final class PageNavClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ImageBindingAdapter.checkNotNullParameter(this.fragment, "this$0");
-                DaldatixProfileRecord$ViewModel daldatixProfileRecord$ViewModel = (DaldatixProfileRecord$ViewModel) this.fragment.getViewModel();
+                DaldatixProfileRecord.ViewModel daldatixProfileRecord$ViewModel = (DaldatixProfileRecord.ViewModel) this.fragment.getViewModel();
                 daldatixProfileRecord$ViewModel.loadRecord(0);
                 return;
             case 1:
                 ImageBindingAdapter.checkNotNullParameter(this.fragment, "this$0");
-                DaldatixProfileRecord$ViewModel daldatixProfileRecord$ViewModel2 = (DaldatixProfileRecord$ViewModel) this.fragment.getViewModel();
+                DaldatixProfileRecord.ViewModel daldatixProfileRecord$ViewModel2 = (DaldatixProfileRecord.ViewModel) this.fragment.getViewModel();
                 // currentPage must hold a value, because unboxing a null would throw. On page 0
                 // this gives -1, so the click does nothing.
                 int intValue = ((Number) daldatixProfileRecord$ViewModel2.currentPage.getValue()).intValue() - 1;
@@ -42,7 +42,7 @@ public final class PageNavClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ImageBindingAdapter.checkNotNullParameter(this.fragment, "this$0");
-                DaldatixProfileRecord$ViewModel daldatixProfileRecord$ViewModel3 = (DaldatixProfileRecord$ViewModel) this.fragment.getViewModel();
+                DaldatixProfileRecord.ViewModel daldatixProfileRecord$ViewModel3 = (DaldatixProfileRecord.ViewModel) this.fragment.getViewModel();
                 int intValue2 = ((Number) daldatixProfileRecord$ViewModel3.currentPage.getValue()).intValue() + 1;
                 // Page count at 20 records per page. Multiplying by 1.0 forces floating division
                 // so that ceil rounds a partial page up. For example, a total of 45 gives 3 pages,
@@ -57,7 +57,7 @@ public final class PageNavClickListener implements View.OnClickListener {
                 return;
             default:
                 ImageBindingAdapter.checkNotNullParameter(this.fragment, "this$0");
-                DaldatixProfileRecord$ViewModel daldatixProfileRecord$ViewModel4 = (DaldatixProfileRecord$ViewModel) this.fragment.getViewModel();
+                DaldatixProfileRecord.ViewModel daldatixProfileRecord$ViewModel4 = (DaldatixProfileRecord.ViewModel) this.fragment.getViewModel();
                 // Index of the last page. A total of 45 gives 2. A total of 0 gives -1, which is
                 // passed on with no range check here.
                 int ceil2 = ((int) Math.ceil(((Number) daldatixProfileRecord$ViewModel4.total.getValue()).intValue() / (20 * 1.0d))) - 1;

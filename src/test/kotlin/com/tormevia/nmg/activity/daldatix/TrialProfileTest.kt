@@ -3,13 +3,20 @@ package com.tormevia.nmg.activity.daldatix
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
+import app.binding.DaldatixProfileBinding2
 import com.tormevia.nmg.account.AccountTestSteps.nextScreen
+import com.tormevia.nmg.account.AccountTestSteps.open
+import com.tormevia.nmg.account.AccountTestSteps.tap
+import com.tormevia.nmg.account.AccountTestSteps.type
 import com.tormevia.nmg.account.AccountTestSteps.waitFor
+import com.tormevia.nmg.activity.LoginActivity
 import com.tormevia.nmg.activity.daldatix.fragments.DaldatixKolReviewFragment
 import com.tormevia.nmg.activity.daldatix.fragments.DaldatixReviewAdapter
 import com.tormevia.nmg.model.daldatix.DaldatixKolUserReviewData
 import com.tormevia.nmg.model.daldatix.DaldatixMemberReviewData
+import hk.orientalsunday.mobileapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +67,33 @@ class TrialProfileTest {
             list.layout(0, 0, 1000, 2000)
             texts(list).containsAll(listOf("Rice for two, every night", "Small and quick."))
         }
+    }
+
+    /** A logged-in reader's own trial profile (started as its host would; nothing in the tree opens it): the record
+     *  tab lists the reader's reward record, and the intro tab shows the reward intro. */
+    @Test
+    fun theReadersOwnProfileShowsTheirRewardRecordAndTheIntro() {
+        val login = open(LoginActivity::class.java)
+        type(login.findViewById(R.id.elEmail), "reader@news.example")
+        type(login.findViewById(R.id.etPassword), "reader-pass")
+        tap(login.findViewById(R.id.btnLogin))
+        nextScreen(login)
+        val app = RuntimeEnvironment.getApplication()
+        val profile = Robolectric.buildActivity(DaldatixProfileActivity::class.java,
+            Intent(app, DaldatixProfileActivity::class.java)).setup().get()
+        val binding = profile.binding as DaldatixProfileBinding2
+        waitFor("the reader's points") { texts(binding.root).contains("美賞分: 100") }
+        val page = { f: Class<*> -> profile.supportFragmentManager.fragments.single { f.isInstance(it) } }
+        val list = (page(DaldatixProfileRecordFragment::class.java) as DaldatixProfileRecordFragment).binding.recyclerView
+        waitFor("the reward record") {
+            list.measure(0, 0)
+            list.layout(0, 0, 1000, 2000)
+            texts(list).containsAll(listOf("Review posted", "+100"))
+        }
+        tap(binding.mboundView9)
+        waitFor("the intro tab") { binding.viewPager.currentItem == 1 }
+        val intro = (page(DaldatixProfileIntroFragment::class.java) as DaldatixProfileIntroFragment).binding.contentView as WebView
+        waitFor("the intro") { shadowOf(intro).lastLoadDataWithBaseURL?.data?.contains("Write a review to earn 100 points.") == true }
     }
 
     private fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> {
