@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.tormevia.nmg.viewmodel.logininmain.LoginInMainScreen;
 import com.tormevia.nmg.widget.CommonTextInputView;
 
 /**
@@ -26,6 +27,7 @@ public abstract class FormScreenBinding extends androidx.databinding.ViewDataBin
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView errorText;
+    public LoginInMainScreen.ViewModel mViewModel;
 
     static {
         NO_VALUE = 0;
@@ -49,5 +51,5 @@ public abstract class FormScreenBinding extends androidx.databinding.ViewDataBin
         this.errorText = errorText;
     }
 
-    public abstract void setViewModel(androidx.activity.result.d_2 viewModel);
+    public abstract void setViewModel(LoginInMainScreen.ViewModel viewModel);
 }

@@ -163,6 +163,10 @@ public final class LoginOrRegisterBinding extends FormScreenBinding implements O
 
     @Override
     public final void _internalCallbackOnClick(int i) {
+        // Id 5, the submit button, asks to log in or register with the input.
+        if (i == 5 && this.mViewModel != null) {
+            this.mViewModel.getLoginOrRegisterNowClicks().tryEmit(kotlin.Unit.INSTANCE);
+        }
     }
 
     @Override
@@ -296,8 +300,13 @@ public final class LoginOrRegisterBinding extends FormScreenBinding implements O
         if ((0xc00L & dirtyFlags) != 0L) {
             CommonTextInputView input = this.textInput;
             ImageBindingAdapter.checkNotNullParameter(input, "<this>");
-            ImageBindingAdapter.checkNotNullParameter(null, "onTextChangedListener");
-            input.setTextChangeListener(null);
+            kotlin.jvm.functions.Function1 onTextChangedListener = text -> {
+                if (this.mViewModel != null) {
+                    this.mViewModel.didInputEmailOrPhoneNumber(String.valueOf(text));
+                }
+                return kotlin.Unit.INSTANCE;
+            };
+            input.setTextChangeListener(onTextChangedListener);
             AppCompatTextView termsText = this.mboundView9;
             com.skydoves.landscapist.b_2.v(termsText,
                     termsText.getResources().getString(R.string.agree_to_the_above_terms_and_conditions),
@@ -379,7 +388,8 @@ public final class LoginOrRegisterBinding extends FormScreenBinding implements O
     }
 
     @Override // app.binding.FormScreenBinding
-    public final void setViewModel(androidx.activity.result.d_2 viewModel) {
+    public final void setViewModel(com.tormevia.nmg.viewmodel.logininmain.LoginInMainScreen.ViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 256;
         }

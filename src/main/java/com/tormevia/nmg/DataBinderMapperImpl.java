@@ -16,7 +16,7 @@ import app.binding.ExpandItemBindingImpl;
 import app.binding.HotProductBindingImpl;
 import app.binding.ItemKolReviewBindingImpl;
 import app.binding.KolUserReviewItemBinding;
-//-import app.binding.LoginOrRegisterBinding;
+import app.binding.LoginOrRegisterBinding;
 import app.binding.MapSearchItemBindingImpl2;
 import app.binding.MapSearchItemBindingImpl3;
 import app.binding.MapSearchItemBindingImpl;
@@ -192,7 +192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_daldatix_profile is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYLOGINMAINSCREEN /* 5 */:
                 if ("layout/activity_login_main_screen_0".equals(tag)) {
-//-                    return new LoginOrRegisterBinding(view);
+                    return new LoginOrRegisterBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for activity_login_main_screen is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYUNVERIFIEDUSERINPUTEMAIL /* 6 */:

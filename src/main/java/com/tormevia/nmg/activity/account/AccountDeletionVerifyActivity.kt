@@ -294,7 +294,7 @@ class AccountDeletionVerifyActivity : BaseViewModelActivity<BaseViewModel>() {
         }
     }
 
-    private fun loginWithSocial(type: String, socialToken: String) {
+    fun loginWithSocial(type: String, socialToken: String) {
         // Ignores a new social login while one request is still in flight, for example a second
         // tap during the network call.
         if (!isLoading) {

@@ -2,17 +2,17 @@ package com.tormevia.nmg.activity.account;
 
 import com.facebook.AccessToken;
 import com.facebook.FacebookException;
-import com.facebook.login.y_2;
-import com.facebook.q_2;
+import com.facebook.FacebookCallback;
+import com.facebook.login.LoginResult;
 import com.tormevia.nmg.activity.dialog.LoginSheetDialog;
-import com.tormevia.nmg.viewmodel.logininmain.LoginInMainScreen$ViewModel;
+import com.tormevia.nmg.viewmodel.logininmain.LoginInMainScreen;
 
 /**
  * Facebook login callback shared by three screens. type picks the target: 0 is
  * AccountDeletionVerifyActivity, 1 is LoginSheetDialog, and any other value is
  * LoginInMainScreen$ViewModel. A mismatched target throws ClassCastException.
  */
-public final class FacebookLoginCallback implements q_2 {
+public final class FacebookLoginCallback implements FacebookCallback<LoginResult> {
     public final int type;
     public final Object target;
 
@@ -32,7 +32,7 @@ public final class FacebookLoginCallback implements q_2 {
      * Only the default type prints errors; types 0 and 1 ignore them.
      */
     @Override
-    public final void a(FacebookException error) {
+    public final void onError(FacebookException error) {
         switch (this.type) {
             case 0:
             case 1:
@@ -43,8 +43,7 @@ public final class FacebookLoginCallback implements q_2 {
         }
     }
 
-    @Override
-    public final void b(y_2 result) {
+    public final void b(LoginResult result) {
         switch (this.type) {
             case 0:
                 onSuccess(result);
@@ -61,33 +60,33 @@ public final class FacebookLoginCallback implements q_2 {
     /**
      * Types 0 and default assume result.a is non-null; only type 1 checks it.
      */
-    public final void onSuccess(y_2 result) {
+    @Override
+    public final void onSuccess(LoginResult result) {
         String token = null;
-        AccessToken accessToken = result.a;
+        AccessToken accessToken = result.getAccessToken();
         switch (this.type) {
             case 0:
                 {
                     AccountDeletionVerifyActivity activity = (AccountDeletionVerifyActivity) this.target;
-                    String socialToken = accessToken.e;
+                    String socialToken = accessToken.getToken();
                     // While the activity is loading, the token is dropped so a second social login
                     // is not started.
-                    if (!activity.isLoading) {
-                        activity.getViewModel()
-                                .launch(new AccountDeletionVerifyActivity$loginWithSocial$1(activity, "facebook", socialToken, null));
+                    if (!activity.isLoading()) {
+                        activity.loginWithSocial("facebook", socialToken);
                     }
                     return;
                 }
             case 1:
                 // A missing token is sent as an empty string rather than null.
                 if (accessToken != null) {
-                    token = accessToken.e;
+                    token = accessToken.getToken();
                 }
                 ((LoginSheetDialog) this.target).loginWithSocialTypeAndToken("facebook", token == null ? "" : token);
                 return;
             default:
                 {
-                    String socialToken = accessToken.e;
-                    LoginInMainScreen$ViewModel.loginWithSocial((LoginInMainScreen$ViewModel) this.target, "facebook", socialToken);
+                    String socialToken = accessToken.getToken();
+                    ((LoginInMainScreen.ViewModel) this.target).loginWithSocial("facebook", socialToken);
                     return;
                 }
         }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -17,26 +18,23 @@ import callback.ResultHandler;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookException;
 import com.facebook.internal.CallbackManagerImpl;
-import com.facebook.internal.CallbackManagerImpl$RequestCodeOffset;
 import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.tormevia.nmg.activity.BaseViewModelActivity;
 import com.tormevia.nmg.utils.AnalyticsTracker2;
-import com.tormevia.nmg.utils.ControlLayoutHandler;
+import com.tormevia.nmg.utils.ConfigProvider;
 import com.tormevia.nmg.utils.ViewUtils2;
 import com.tormevia.nmg.viewmodel.BackClickHandler;
 import com.tormevia.nmg.viewmodel.logininmain.LoginContextHolder;
-import com.tormevia.nmg.viewmodel.logininmain.LoginInMainScreen$ViewModel;
+import com.tormevia.nmg.viewmodel.logininmain.LoginInMainScreen;
 
 import checks.ImageBindingAdapter;
 
-import contract.LaunchContract;
-
 import hk.orientalsunday.mobileapp.R;
 
-import kotlinx.coroutines.flow.r2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import observers.ArticleActionListener;
 import observers.GuideNavigator;
@@ -47,7 +45,7 @@ import observers.TagManager;
  * callback manager. This activity wires both up in onCreate and removes the Facebook login
  * callback in onDestroy.
  */
-public final class LoginFlowMainScreenViewActivity extends com.tormevia.nmg.activity.BaseViewModelActivity<LoginInMainScreen$ViewModel> {
+public final class LoginFlowMainScreenViewActivity extends com.tormevia.nmg.activity.BaseViewModelActivity<LoginInMainScreen.ViewModel> {
 
     public static final int NO_VALUE = 0;
 
@@ -67,7 +65,7 @@ public final class LoginFlowMainScreenViewActivity extends com.tormevia.nmg.acti
         this.useDataBinding = true;
         this.loginCallback = new LoginContextHolder(this);
         ActivityResultLauncher launcher = registerForActivityResult(
-                new LaunchContract(),
+                new ActivityResultContracts.StartActivityForResult(),
                 new ResultHandler(this, 1)
         );
         ImageBindingAdapter.checkExpressionValue(launcher, "registerForActivityResult(...)");
@@ -85,21 +83,21 @@ public final class LoginFlowMainScreenViewActivity extends com.tormevia.nmg.acti
     }
 
     @Override
-    public final boolean useDataBinding() {
+    public final boolean isBackEnabled() {
         return this.useDataBinding;
     }
 
     @Override
     public final void setupViews() {
-        LoginInMainScreen$ViewModel model = (LoginInMainScreen$ViewModel) getViewModel();
-        r2_2 emailFlow = model.emailValidated;
+        LoginInMainScreen.ViewModel model = (LoginInMainScreen.ViewModel) getViewModel();
+        MutableStateFlow emailFlow = model.getBackButtonVisibility();
         Object current;
         // Loops until emailFlow.j returns true for the value just read and Boolean.TRUE. Each read
         // is cast to Boolean, so a non-Boolean value in the flow throws.
         do {
             current = emailFlow.getValue();
             ((Boolean) current).booleanValue();
-        } while (!emailFlow.j(current, Boolean.TRUE));
+        } while (!emailFlow.compareAndSet(current, Boolean.TRUE));
         // A missing extras bundle or a missing key leaves the button hidden, because getBoolean
         // defaults to false.
         Bundle extras = getIntent().getExtras();
@@ -110,16 +108,16 @@ public final class LoginFlowMainScreenViewActivity extends com.tormevia.nmg.acti
         // setupViews runs only from onCreate, after initViews, so the binding and view model exist
         // before these observers attach.
         ViewUtils2.observe(this, emailFlow, new GuideNavigator(this, model));
-        ViewUtils2.observe(this, model.getPasswordLoginState(), TagManager.passwordStateObserver);
-        ViewUtils2.observe(this, model.socialLoginEvents, new ArticleActionListener(this, 2));
-        ViewUtils2.observe(this, model.facebookEvents, new ArticleActionListener(this, 3));
+        ViewUtils2.observe(this, model.didLoginWithPassword(), TagManager.passwordStateObserver);
+        ViewUtils2.observe(this, model.getRegistrationEvents(), new ArticleActionListener(this, 2));
+        ViewUtils2.observe(this, model.getNavigationToRegisterPasswordInputEvents(), new ArticleActionListener(this, 3));
         ViewUtils2.observe(this, model.loginOrRegisterNow(), TagManager.loginOrRegisterObserver);
-        ViewUtils2.observe(this, model.facebookSignInEvents, new ArticleActionListener(this, 4));
-        ViewUtils2.observe(this, model.googleSignInEvents, new ArticleActionListener(this, 5));
-        ViewUtils2.observe(this, model.googleEvents, new ArticleActionListener(this, 6));
+        ViewUtils2.observe(this, model.getNavigationToInputVerifyCodeEvent(), new ArticleActionListener(this, 4));
+        ViewUtils2.observe(this, model.getNavigationToInputPhoneNumberEvent(), new ArticleActionListener(this, 5));
+        ViewUtils2.observe(this, model.getLoading(), new ArticleActionListener(this, 6));
         ViewUtils2.observe(this, model.inputErrorMessage(), new ArticleActionListener(this, 7));
-        ViewUtils2.observe(this, model.skipEvents, new ArticleActionListener(this, 0));
-        ViewUtils2.observe(this, model.errorEvents, new ArticleActionListener(this, 1));
+        ViewUtils2.observe(this, model.getHomePageEvents(), new ArticleActionListener(this, 0));
+        ViewUtils2.observe(this, model.getOpenLoginMethods(), new ArticleActionListener(this, 1));
         ViewUtils2.observe(this, model.signInWithFacebook(), new GuideNavigator(model, this, 0));
         ViewUtils2.observe(this, model.signInWithGoogle(), new GuideNavigator(model, this, 1));
     }
@@ -139,7 +137,7 @@ public final class LoginFlowMainScreenViewActivity extends com.tormevia.nmg.acti
         // dirtyFlags is changed while holding the binding's monitor, so setting bit 0x200 cannot
         // interleave with other updates to the mask.
         synchronized (loginOrRegisterBinding) {
-            loginOrRegisterBinding.dirtyFlags |= 0x200L;
+            loginOrRegisterBinding.mDirtyFlags |= 0x200L;
         }
         loginOrRegisterBinding.notifyPropertyChanged(1);
         loginOrRegisterBinding.requestRebind();
@@ -156,12 +154,12 @@ public final class LoginFlowMainScreenViewActivity extends com.tormevia.nmg.acti
             ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding3.setViewModel(this.activityResultLauncher);
+        binding3.setViewModel(getViewModel());
     }
 
     @Override
     public final Class getViewModelClass() {
-        return LoginInMainScreen$ViewModel.class;
+        return LoginInMainScreen.ViewModel.class;
     }
 
     @Override
@@ -172,7 +170,7 @@ public final class LoginFlowMainScreenViewActivity extends com.tormevia.nmg.acti
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ((CallbackManagerImpl) ((LoginInMainScreen$ViewModel) getViewModel()).callbackManager).onActivityResult(requestCode, resultCode, data);
+        ((CallbackManagerImpl) ((LoginInMainScreen.ViewModel) getViewModel()).getCallbackManager()).onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -195,16 +193,16 @@ public final class LoginFlowMainScreenViewActivity extends com.tormevia.nmg.acti
         }
 
         // Google Sign In setup
-        LoginInMainScreen$ViewModel viewModel = (LoginInMainScreen$ViewModel) getViewModel();
+        LoginInMainScreen.ViewModel viewModel = (LoginInMainScreen.ViewModel) getViewModel();
         // Requests a server auth code for the google_app_token string, plus the user's email.
         GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestServerAuthCode(getString(hk.orientalsunday.mobileapp.R.string.google_app_token))
                 .requestEmail()
                 .build();
         ImageBindingAdapter.checkExpressionValue(options, "build(...)");
-        viewModel.passwordLoginClicks = GoogleSignIn.getClient(this, options);
+        viewModel.googleSignInClient = GoogleSignIn.getClient(this, options);
 
-        GoogleSignInClient googleSignInClient = viewModel.passwordLoginClicks;
+        GoogleSignInClient googleSignInClient = viewModel.googleSignInClient;
         // Signing out any cached Google account makes the next sign-in ask which account to use.
         if (googleSignInClient != null) {
             googleSignInClient.signOut();
@@ -214,25 +212,25 @@ public final class LoginFlowMainScreenViewActivity extends com.tormevia.nmg.acti
                 viewModel, 2);
         // This registration is paired with the removal in onDestroy, which drops the entry for the
         // Login request code.
-        loginManager.registerCallback(viewModel.callbackManager, callback);
+        loginManager.registerCallback(viewModel.getCallbackManager(), callback);
 
-        BackClickHandler backClickHandler = (BackClickHandler) viewModel.authRepository;
-        ControlLayoutHandler controlLayoutHandler = backClickHandler.screen;
+        BackClickHandler backClickHandler = viewModel.getBackClickHandler();
+        ConfigProvider controlLayoutHandler = backClickHandler.screen;
         ((AnalyticsTracker2) backClickHandler.tracker).trackScreen(controlLayoutHandler);
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        LoginInMainScreen$ViewModel viewModel = (LoginInMainScreen$ViewModel) getViewModel();
+        LoginInMainScreen.ViewModel viewModel = (LoginInMainScreen.ViewModel) getViewModel();
         LoginManager.Companion.getInstance();
-        CallbackManager callbackManager = viewModel.callbackManager;
+        CallbackManager callbackManager = viewModel.getCallbackManager();
         // Only a CallbackManagerImpl is accepted. Anything else throws FacebookException before
         // the removal.
         if (!(callbackManager instanceof CallbackManagerImpl)) {
             throw new FacebookException("Unexpected CallbackManager, please use the provided Factory.");
         }
-        int requestCode = CallbackManagerImpl$RequestCodeOffset.Login.toRequestCode();
-        ((CallbackManagerImpl) callbackManager).a.remove(Integer.valueOf(requestCode));
+        int requestCode = CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode();
+        ((CallbackManagerImpl) callbackManager).unregisterCallback(requestCode);
     }
 }

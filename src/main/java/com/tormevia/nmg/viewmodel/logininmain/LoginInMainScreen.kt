@@ -1,10 +1,9 @@
 package com.tormevia.nmg.viewmodel.logininmain
 
 import android.content.Intent
-import androidx.datastore.core.q_2
 import androidx.lifecycle.viewModelScope
-import com.facebook.internal.g_2
-import com.facebook.n_2
+import com.facebook.internal.CallbackManagerImpl as g_2
+import com.facebook.CallbackManager as n_2
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
@@ -17,25 +16,29 @@ import com.tormevia.nmg.net.RepositoryImp
 import com.tormevia.nmg.utils.AppPreferences
 import com.tormevia.nmg.utils.DispatcherProvider
 import com.tormevia.nmg.utils.withLatestFrom
-import com.tormevia.nmg.viewmodel.BackClickCallback
+import com.tormevia.nmg.viewmodel.AccountSettingsScreen as BackClickCallback
 import com.tormevia.nmg.viewmodel.BackClickHandler
 import com.tormevia.nmg.viewmodel.BaseViewModel
-import di.ServiceLocator
+import app.player.UserSession
+import com.tormevia.nmg.net.RetrofitClient
 import com.tormevia.nmg.utils.DefaultDispatcherProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.k2_2
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import navigation.BackClickListener
-import repository.AuthRepository
-import repository.MapRepository
+import com.tormevia.nmg.viewmodel.BackClickHandler as BackClickListener
+import com.tormevia.nmg.net.RepositoryImp as AuthRepository
+import com.tormevia.nmg.net.RepositoryImp as MapRepository
+import java.util.regex.Pattern
 
 class LoginInMainScreen {
-    class ViewModel : BaseViewModel(0), LoginMainMarker {
+    class ViewModel : BaseViewModel(), LoginMainMarker {
         lateinit var googleSignInClient: GoogleSignInClient
 
         val nmgApiService: MapRepository
@@ -50,7 +53,7 @@ class LoginInMainScreen {
             nmgApiService = RepositoryImp()
             authRepository = RepositoryImp()
             NmgApplication.instance
-            sharedPreferences = ServiceLocator.getInstance().preferences()
+            sharedPreferences = UserSession.getInstance().getPreferences()
             callbackManager = g_2()
             backClickHandler = BackClickHandler(BackClickCallback(2), configProvider)
             dispatcherProvider = DefaultDispatcherProvider()
@@ -70,15 +73,15 @@ class LoginInMainScreen {
 
         val emailOrPhoneNumberEvents = MutableSharedFlow<Unit>(replay = 1)
 
-        val navigationToInputVerifyCodeEvent = MutableSharedFlow<Unit>()
-        val navigationToInputPhoneNumberEvent = MutableSharedFlow<Unit>()
+        val navigationToInputVerifyCodeEvent = MutableSharedFlow<String>()
+        val navigationToInputPhoneNumberEvent = MutableSharedFlow<String>()
 
         private val _emailOrPhoneNumberFormatValid = MutableStateFlow(false)
 
         val errorMessageString = MutableStateFlow("")
         private val _passwordTextFieldString = MutableStateFlow("")
 
-        val navigationToRegisterPasswordInputEvents = MutableSharedFlow<Unit>()
+        val navigationToRegisterPasswordInputEvents = MutableSharedFlow<String>()
 
         val backButtonVisibility = MutableStateFlow(false)
         val skipButtonVisibility = MutableStateFlow(false)
@@ -95,22 +98,24 @@ class LoginInMainScreen {
         private val _emailOrPhoneNumberValidated: StateFlow<Boolean> =
             combine(_emailPhoneNumberTextFieldString, _emailOrPhoneNumberFormatValid) { text, formatValid ->
                 text.isNotEmpty() && formatValid
-            }.stateIn(viewModelScope, k2_2.b, false)
+            }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
         private val _showErrorInputText: StateFlow<Boolean> =
             combine(_showErrorInput, _emailOrPhoneNumberValidated) { showError, validated ->
                 showError && !validated
-            }.stateIn(viewModelScope, k2_2.b, false)
+            }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
-        private fun loginWithSocial(email: String, socialId: String) {
-            execute {
-                authRepository.loginWithSocial(email, socialId)
+        fun loginWithSocial(email: String, socialId: String) {
+            launchUI {
+                authRepository.loginWithSocial(RetrofitClient.clientId, email, socialId)
             }
         }
 
         fun didInputEmailOrPhoneNumber(text: String) {
             viewModelScope.launch(dispatcherProvider.mainDispatcher) {
                 _emailPhoneNumberTextFieldString.emit(text)
+                _emailOrPhoneNumberFormatValid.emit(emailOrPhoneNumberValidated(text, true))
+                errorMessageString.emit(NmgApplication.instance.getString(InputErrorMessageAction()(text, false, false)))
             }
         }
 
@@ -138,12 +143,19 @@ class LoginInMainScreen {
             }, 1)
         }
 
-        fun signInWithFacebook(): q_2 {
-            return q_2(facebookSignInClicks.withLatestFrom(loading) { _, isLoading -> !isLoading }, 29)
+        /** An eight-digit number goes to its texted code; an email (users/checkemail) to its emailed code, or on its first login to the unverified email login. */
+        fun loginOrRegisterNow(): Flow<Unit> = loginOrRegisterNowDidClick().map { input ->
+            if (Pattern.matches("\\d{8}", input as String)) navigationToInputPhoneNumberEvent.emit(input)
+            else if (authRepository.checkEmail(input).isFirstLogin) navigationToRegisterPasswordInputEvents.emit(input)
+            else navigationToInputVerifyCodeEvent.emit(input)
         }
 
-        fun signInWithGoogle(): q_2 {
-            return q_2(googleSignInClicks.withLatestFrom(loading) { _, isLoading -> !isLoading }, 28)
+        fun signInWithFacebook(): Flow<Boolean> {
+            return facebookSignInClicks.withLatestFrom(loading) { _, isLoading -> !isLoading }.filter { it }
+        }
+
+        fun signInWithGoogle(): Flow<Boolean> {
+            return googleSignInClicks.withLatestFrom(loading) { _, isLoading -> !isLoading }.filter { it }
         }
 
         fun onGoogleSignResultCode(activity: LoginFlowMainScreenViewActivity, intent: Intent?) {

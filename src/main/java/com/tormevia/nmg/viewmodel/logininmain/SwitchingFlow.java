@@ -6,7 +6,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.m1_2;
 
 /**
  * Collects the source flow through the collector picked by mode; any other mode emits the source itself.
@@ -36,11 +35,11 @@ public final class SwitchingFlow implements Flow {
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 1: {
-                Object result = ((Flow) this.source).collect(new NonEmptyFilterCollector(collector), continuation);
+                Object result = ((Flow) this.source).collect(new NonEmptyStringFilterCollector(collector), continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 2: {
-                Object result = ((Flow) this.source).collect(new SuccessOnTrueCollector(collector), continuation);
+                Object result = ((Flow) this.source).collect(new TrueFilterCollectorTwo(collector), continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 3: {
@@ -48,15 +47,15 @@ public final class SwitchingFlow implements Flow {
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 4: {
-                Object result = ((Flow) this.source).collect(new SixCharWrapCollector(collector), continuation);
+                Object result = ((Flow) this.source).collect(new SixCharMapCollector(collector), continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 5: {
-                Object result = ((Flow) this.source).collect(new LengthCollector(collector), continuation);
+                Object result = ((Flow) this.source).collect(new SixCharLengthMapCollector(collector), continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 6: {
-                Object result = ((Flow) this.source).collect(new m1_2(collector), continuation);
+                Object result = ((Flow) this.source).collect(new TrueFilterCollectorThree(collector), continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             default: {
