@@ -92,7 +92,7 @@ public final class LoginFlowMainScreenViewActivity extends com.tormevia.nmg.acti
         LoginInMainScreen.ViewModel model = (LoginInMainScreen.ViewModel) getViewModel();
         MutableStateFlow emailFlow = model.getBackButtonVisibility();
         Object current;
-        // Loops until emailFlow.j returns true for the value just read and Boolean.TRUE. Each read
+        // Loops until emailFlow.compareAndSet succeeds for the value just read and Boolean.TRUE. Each read
         // is cast to Boolean, so a non-Boolean value in the flow throws.
         do {
             current = emailFlow.getValue();
