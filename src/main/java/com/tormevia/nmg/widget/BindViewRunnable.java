@@ -32,10 +32,10 @@ public final class BindViewRunnable implements Runnable {
         FrameLayout frameLayout = this.view;
         switch (this.mode) {
             case 0:
-                NewsDetailView$bindView$5.applyAnchor(str, (NewsDetailView) frameLayout, (NewsDetail) obj);
+//-                NewsDetailView$bindView$5.applyAnchor(str, (NewsDetailView) frameLayout, (NewsDetail) obj);
                 return;
             case 1:
-                NewsDetailView2$bindView$3.applyAnchor(str, (NewsDetailView2) frameLayout, (NewsDetail) obj);
+//-                NewsDetailView2$bindView$3.applyAnchor(str, (NewsDetailView2) frameLayout, (NewsDetail) obj);
                 return;
             case 2:
                 NewsDetailView newsDetailView = (NewsDetailView) frameLayout;
@@ -55,17 +55,17 @@ public final class BindViewRunnable implements Runnable {
                 }
                 return;
             default:
-                NewsDetailView2 newsDetailView2 = (NewsDetailView2) frameLayout;
-                String str3 = (String) obj;
-                if (!TextUtils.isEmpty(str)) {
-                    if (!Objects.equals(str, newsDetailView2.pendingAnchor)) {
-                        ViewUtils2.logEvent(2, null, com.google.firebase.sessions.e0_2.g(),
-                                "anchor_point_article", newsDetailView2.shareUrl);
-                    }
-                    Objects.requireNonNull(str);
-                    newsDetailView2.scrollToAnchor(str, str3);
-                    return;
-                }
+//-                NewsDetailView2 newsDetailView2 = (NewsDetailView2) frameLayout;
+//-                String str3 = (String) obj;
+//-                if (!TextUtils.isEmpty(str)) {
+//-                    if (!Objects.equals(str, newsDetailView2.pendingAnchor)) {
+//-                        ViewUtils2.logEvent(2, null, com.google.firebase.sessions.e0_2.g(),
+//-                                "anchor_point_article", newsDetailView2.shareUrl);
+//-                    }
+//-                    Objects.requireNonNull(str);
+//-                    newsDetailView2.scrollToAnchor(str, str3);
+//-                    return;
+//-                }
                 return;
         }
     }

@@ -7,7 +7,7 @@ import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
 import app.binding.ChatInputBinding;
-import app.binding.NewsDetail2Binding;
+//-import app.binding.NewsDetail2Binding;
 import cn.dreamtobe.kpswitch.widget.KPSwitchRootFrameLayout;
 
 /**
@@ -51,20 +51,20 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                 }
                 return;
             default:
-                NewsDetailView2 newsDetailView2 = (NewsDetailView2) frameLayout;
-                Rect rect2 = new Rect();
-                Context context2 = newsDetailView2.getContext();
-                int i4 = (int) ((100 * context2.getResources().getDisplayMetrics().density) + 0.5f);
-                NewsDetail2Binding newsDetail2Binding = newsDetailView2.binding;
-                newsDetail2Binding.contentRoot.getWindowVisibleDisplayFrame(rect2);
-                int heightDiff2 = newsDetailView2.getContext().getResources().getDisplayMetrics().heightPixels - rect2.bottom;
-                if (heightDiff2 > i4) {
-                    newsDetail2Binding.rootLayout.setVisibility(View.GONE);
-                    newsDetail2Binding.layoutBottom.setVisibility(View.VISIBLE);
-                } else {
-                    newsDetail2Binding.rootLayout.setVisibility(View.VISIBLE);
-                    newsDetail2Binding.layoutBottom.setVisibility(View.GONE);
-                }
+//-                NewsDetailView2 newsDetailView2 = (NewsDetailView2) frameLayout;
+//-                Rect rect2 = new Rect();
+//-                Context context2 = newsDetailView2.getContext();
+//-                int i4 = (int) ((100 * context2.getResources().getDisplayMetrics().density) + 0.5f);
+//-                NewsDetail2Binding newsDetail2Binding = newsDetailView2.binding;
+//-                newsDetail2Binding.contentRoot.getWindowVisibleDisplayFrame(rect2);
+//-                int heightDiff2 = newsDetailView2.getContext().getResources().getDisplayMetrics().heightPixels - rect2.bottom;
+//-                if (heightDiff2 > i4) {
+//-                    newsDetail2Binding.rootLayout.setVisibility(View.GONE);
+//-                    newsDetail2Binding.layoutBottom.setVisibility(View.VISIBLE);
+//-                } else {
+//-                    newsDetail2Binding.rootLayout.setVisibility(View.VISIBLE);
+//-                    newsDetail2Binding.layoutBottom.setVisibility(View.GONE);
+//-                }
                 return;
         }
     }

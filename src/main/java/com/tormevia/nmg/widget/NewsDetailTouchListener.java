@@ -45,19 +45,19 @@ public final class NewsDetailTouchListener implements View.OnTouchListener {
                 // view's normal handling.
                 return false;
             default:
-                NewsDetailView2 newsDetailView2 = (NewsDetailView2) target;
-                int i2 = NewsDetailView2.DEFAULT_FLAG;
-                ImageBindingAdapter.checkNotNullParameter(newsDetailView2, "this$0");
-                // Same check as case 0, for NewsDetailView2: on ACTION_UP with no token, open
-                // login and consume.
-                if (event != null && 1 == event.getAction()) {
-                    NmgApplication app2 = NmgApplication.instance;
-                    String token2 = UserSession.getInstance().getPreferences().getAccessToken();
-                    if (token2 == null || (token2.length()) == 0) {
-                        newsDetailView2.getContext().startActivity(new Intent(newsDetailView2.getContext(), LoginActivity.class));
-                        return true;
-                    }
-                }
+//-                NewsDetailView2 newsDetailView2 = (NewsDetailView2) target;
+//-                int i2 = NewsDetailView2.DEFAULT_FLAG;
+//-                ImageBindingAdapter.checkNotNullParameter(newsDetailView2, "this$0");
+//-                // Same check as case 0, for NewsDetailView2: on ACTION_UP with no token, open
+//-                // login and consume.
+//-                if (event != null && 1 == event.getAction()) {
+//-                    NmgApplication app2 = NmgApplication.instance;
+//-                    String token2 = UserSession.getInstance().getPreferences().getAccessToken();
+//-                    if (token2 == null || (token2.length()) == 0) {
+//-                        newsDetailView2.getContext().startActivity(new Intent(newsDetailView2.getContext(), LoginActivity.class));
+//-                        return true;
+//-                    }
+//-                }
                 return false;
         }
     }

@@ -101,8 +101,8 @@ class NewsDetailView(context: Context, private val lifecycle: Lifecycle) : Frame
         binding.layoutEmpty.setOnClickListener(NewsDetailClickListener(this, 2))
         binding.ivClose.setOnClickListener(NewsDetailClickListener(this, 3))
         binding.closeButton.setOnClickListener(NewsDetailClickListener(this, 4))
-//-        binding.elComment.setOnTouchListener(NewsDetailTouchListener(this, 0))
-//-        view.viewTreeObserver.addOnGlobalLayoutListener(KeyboardVisibilityListener(this, 0))
+        binding.elComment.setOnTouchListener(NewsDetailTouchListener(this, 0))
+        view.viewTreeObserver.addOnGlobalLayoutListener(KeyboardVisibilityListener(this, 0))
         binding.layoutBottom.visibility = GONE
     }
 
@@ -123,7 +123,7 @@ class NewsDetailView(context: Context, private val lifecycle: Lifecycle) : Frame
         }
         updateBottomActionBarInfo()
         if (!TextUtils.isEmpty(anchor) && anchor != pendingAnchor) {
-//-            post(BindViewRunnable(anchor, this, detail.id.toString(), 2))
+            post(BindViewRunnable(anchor, this, detail.id.toString(), 2))
         }
         pendingAnchor = anchor
     }
@@ -240,7 +240,7 @@ class NewsDetailView(context: Context, private val lifecycle: Lifecycle) : Frame
     }
 
     override fun postScrollToAnchor(anchor: String?, newsId: String) {
-//-        post(BindViewRunnable(anchor, this, newsId, 2))
+        post(BindViewRunnable(anchor, this, newsId, 2))
     }
 
     override fun onAttachedToWindow() {

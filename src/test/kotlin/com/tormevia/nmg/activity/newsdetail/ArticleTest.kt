@@ -1,6 +1,7 @@
 package com.tormevia.nmg.activity.newsdetail
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -127,6 +128,15 @@ class ArticleTest {
         assertEquals("發送成功", toastAfter { tap(article.findViewById(R.id.iv_send)) })
         assertEquals("", box.text.toString())
         idle()
+    }
+
+    @Test
+    fun aReaderWhoIsNotLoggedInIsAskedToLogInWhenTouchingTheCommentBox() {
+        val article = openArticle("101")
+        waitFor("the article") { shows(article, "New ferry route links the two harbours") }
+        val box = article.findViewById<View>(R.id.el_comment)
+        box.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        assertEquals(LoginActivity::class.java.name, nextScreen(article).component!!.className)
     }
 
     @Test
