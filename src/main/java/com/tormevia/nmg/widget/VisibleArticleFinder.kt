@@ -22,9 +22,8 @@ class VisibleArticleFinder {
          */
         fun findFirstVisibleArticle(recyclerAdapter: ArticleContentAdapter, recyclerView: RecyclerView): NewsArticleVModel? {
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-            val view = layoutManager.R0(DEFAULT_POSITION, layoutManager.v(), true, false)
             // -1 stands for no view and is rejected by the range check below.
-            val firstVisibleViewModel = view?.let { RecyclerView.LayoutManager.I(view) } ?: -1
+            val firstVisibleViewModel = layoutManager.findFirstCompletelyVisibleItemPosition()
             Log.d("NewsDetailView2", "firstVisibleViewModel $firstVisibleViewModel")
             if (firstVisibleViewModel in 0..recyclerAdapter.data.size - 1) {
                 Log.d("NewsDetailView2", "firstVisibleViewModel ${recyclerAdapter.data[firstVisibleViewModel].newsId}")
