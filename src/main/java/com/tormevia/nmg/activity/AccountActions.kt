@@ -16,3 +16,7 @@ fun ResetPasswordInitViewAction(activity: ResetPasswordActivity, email: String):
 
 /** The agreement's link in the registration text: the tree's span, whose kind 1 serves this screen. */
 typealias LinkClickableSpan = AgreementClickListener
+
+/** The older sign-up form's submit: sign up with the e-mail and password the form checked. */
+fun RegisterSubmitAction(activity: RegisterActivity, email: String, password: String): suspend CoroutineScope.() -> Unit =
+    { activity.loginWithEmail(email, password) }

@@ -31,10 +31,10 @@ public final class AgreementClickListener extends ClickableSpan
     public final void onClick(final View view) {
         switch (this.kind) {
             case 0: {
-//-                final int defaultValue = WebViewActivity.DEFAULT_VALUE;
-//-                final AppCompatActivity registerActivity = (RegisterActivity)this.target;
-//-                final String string = registerActivity.getResources().getString(R.string.privacy_link);
-//-                WebUrlHelper.openUrl(registerActivity, string);
+                final int defaultValue = WebViewActivity.DEFAULT_VALUE;
+                final AppCompatActivity registerActivity = (RegisterActivity)this.target;
+                final String string = registerActivity.getResources().getString(R.string.privacy_link);
+                WebUrlHelper.openUrl(registerActivity, string);
                 break;
             }
             case 1: {
@@ -64,7 +64,7 @@ public final class AgreementClickListener extends ClickableSpan
                 // The default link styling is applied first, so the colour set next overrides only
                 // the colour.
                 super.updateDrawState(textPaint);
-//-                textPaint.setColor(ColorCompat.getColor((RegisterActivity)this.target, R.color.colorPrimary));
+                textPaint.setColor(ContextCompat.getColor((RegisterActivity)this.target, R.color.colorPrimary));
                 break;
             }
             case 1: {

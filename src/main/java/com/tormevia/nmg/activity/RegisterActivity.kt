@@ -15,7 +15,6 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import app.binding.BookmarkBarBinding
 import app.binding.RegisterActivityBinding
-import com.google.android.gms.internal.auth.a
 import com.tormevia.nmg.net.RepositoryImp
 import com.tormevia.nmg.utils.AppConfig
 import com.tormevia.nmg.utils.ViewUtils2
@@ -25,12 +24,12 @@ import hk.orientalsunday.mobileapp.R
 
 class RegisterActivity : BaseViewModelActivity<BaseViewModel>() {
     lateinit var binding: RegisterActivityBinding
-    var checked: Boolean = false
-    var passwordVisible: Boolean = false
+    var privacyChecked: Boolean = false
+    var isPasswordVisible: Boolean = false
     var loading: Boolean = false
     val enabled: Boolean = true
     val authRepository: RepositoryImp = RepositoryImp()
-    var passwordAgainVisible: Boolean = false
+    var isConfirmPasswordVisible: Boolean = false
     var agreed = false
     var fromPage: String? = ""
     override fun getId2(): String = "account_settings"
@@ -105,8 +104,8 @@ class RegisterActivity : BaseViewModelActivity<BaseViewModel>() {
     }
 
     override fun initViews() {
-        binding.loginTitle.tvTitle.setText("用户登記")
-        binding.loginTitle.rlBookmark.setVisibility(View.INVISIBLE)
+        (binding.loginTitle.tvTitle as TextView).setText("用户登記")
+        (binding.loginTitle.rlBookmark as View).setVisibility(View.INVISIBLE)
         // This is null when the caller passed no "from" extra; the signup path compares it with
         // "guide".
         fromPage= getIntent().getStringExtra("from")
@@ -134,7 +133,7 @@ class RegisterActivity : BaseViewModelActivity<BaseViewModel>() {
         // From API 24 the text comes from a.g; older releases use the single-argument
         // Html.fromHtml, whose deprecation is suppressed.
         val hybridAgreement: CharSequence = if (Build.VERSION.SDK_INT >= 24) {
-            a.g(getString(R.string.html_tip_agreement))
+            Html.fromHtml(getString(R.string.html_tip_agreement), Html.FROM_HTML_MODE_LEGACY)
         } else {
             @Suppress("DEPRECATION")
             Html.fromHtml(getString(R.string.html_tip_agreement))
@@ -164,7 +163,7 @@ class RegisterActivity : BaseViewModelActivity<BaseViewModel>() {
         this.binding.progressLoading.visibility = 8
     }
 
-    override fun useViewBinding(): Boolean = this.enabled
+    override fun isBackEnabled(): Boolean = this.enabled
 
     companion object {
         const val REQUEST_CODE: Int = 0

@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus
  * Signs up with the agreed flag, then stores the tokens and leaves this screen.
  */
 suspend fun RegisterActivity.loginWithEmail(email: String, pwd: String) {
-    val r: LoginResult = authRepository.signup(RetrofitClient.baseUrl, email, pwd, agreed)
+    val r: LoginResult = authRepository.signup(RetrofitClient.clientId, email, pwd, agreed)
     // Loading state is reset before the result is checked, so both error and success paths clear
     // it.
     loading = false

@@ -7,6 +7,7 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import hk.orientalsunday.mobileapp.R
 
 // One listener class for several views of the screen; action selects which click is handled.
@@ -31,7 +32,7 @@ class RegisterClickListener(val activity: RegisterActivity, val action: Int) :
                 // plain unchecked image shows.
                 activity.privacyChecked = !activity.privacyChecked
                 if (activity.privacyChecked) {
-                    activity.binding.privacyCheckbox.setColorFilter(d1.k_2.getColor(activity, R.color.colorPrimary))
+                    activity.binding.privacyCheckbox.setColorFilter(ContextCompat.getColor(activity, R.color.colorPrimary))
                     activity.binding.privacyCheckbox.setImageResource(R.drawable.checkbox_checked)
                 } else {
                     activity.binding.privacyCheckbox.clearColorFilter()
@@ -41,7 +42,7 @@ class RegisterClickListener(val activity: RegisterActivity, val action: Int) :
             3 -> {
                 activity.agreed = !activity.agreed
                 if (activity.agreed) {
-                    activity.binding.agreeCheckbox.setColorFilter(d1.k_2.getColor(activity, R.color.colorPrimary))
+                    activity.binding.agreeCheckbox.setColorFilter(ContextCompat.getColor(activity, R.color.colorPrimary))
                     activity.binding.agreeCheckbox.setImageResource(R.drawable.checkbox_checked)
                 } else {
                     activity.binding.agreeCheckbox.clearColorFilter()

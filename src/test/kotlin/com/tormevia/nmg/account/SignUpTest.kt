@@ -7,6 +7,7 @@ import com.tormevia.nmg.account.AccountTestSteps.toastAfter
 import com.tormevia.nmg.account.AccountTestSteps.type
 import com.tormevia.nmg.account.AccountTestSteps.waitFor
 import com.tormevia.nmg.activity.LoginActivity
+import com.tormevia.nmg.activity.RegisterActivity
 import com.tormevia.nmg.activity.RegisterActivityV2
 import com.tormevia.nmg.activity.WebViewActivity
 import android.text.Spanned
@@ -37,6 +38,19 @@ class SignUpTest {
     fun aNewReaderSignsUpFromTheLoginScreenAndIsLoggedIn() {
         val register = signUpForm("new-${System.nanoTime()}@news.example", "new-password")
         tap(register.findViewById(R.id.btnLogin))
+        waitFor("the sign-up to finish") { register.isFinishing }
+        assertTrue(accessToken()!!.startsWith("Bearer "))
+    }
+
+    @Test
+    fun theOlderSignUpFormSignsUpAReaderWhoAgreedToThePrivacyTerms() {
+        val register = open(RegisterActivity::class.java)
+        type(register.findViewById(R.id.el_email), "older-${System.nanoTime()}@news.example")
+        type(register.findViewById(R.id.et_password), "new-password")
+        type(register.findViewById(R.id.et_password_again), "new-password")
+        assertEquals("請同意私隱條款", toastAfter { tap(register.findViewById(R.id.btn_login)) })
+        tap(register.findViewById(R.id.iv_check))
+        tap(register.findViewById(R.id.btn_login))
         waitFor("the sign-up to finish") { register.isFinishing }
         assertTrue(accessToken()!!.startsWith("Bearer "))
     }
