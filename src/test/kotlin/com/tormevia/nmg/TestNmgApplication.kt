@@ -1,6 +1,7 @@
 package com.tormevia.nmg
 
 import android.content.ComponentName
+import android.view.WindowManagerGlobal
 import backend.Backend
 import com.google.firebase.FirebaseApp
 import org.robolectric.Shadows.shadowOf
@@ -26,6 +27,15 @@ class TestNmgApplication : NmgApplication() {
             Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Exception in thread \"${thread.name}\""); e.printStackTrace() }
         FirebaseApp.initializeApp(this)
         super.onCreate()
+    }
+
+    // A test can end before its screens' loads come back; one that comes back later is run while Robolectric sets up
+    // the next test, with no application yet. The screens' windows are taken down at the end of each test, so such a
+    // late result lays out and binds nothing.
+    override fun onTerminate() {
+        val windows = WindowManagerGlobal.getInstance()
+        windows.windowViews.toList().forEach { windows.removeView(it, true) }
+        super.onTerminate()
     }
 
     companion object {
