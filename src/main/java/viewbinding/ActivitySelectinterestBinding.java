@@ -10,12 +10,14 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.binding.BookmarkBarBinding;
+
 import hk.orientalsunday.mobileapp.R;
 
 /** View binding of activity_selectinterest: the interest picker's title, grid and bottom buttons. */
 public final class ActivitySelectinterestBinding implements ViewBinding {
     public final RelativeLayout rootView;
-    public final Title interestTitle;
+    public final BookmarkBarBinding interestTitle;
     public final GridView gridInterestContent;
     public final View btnSubmitContainer;
     public final Button btnSubmit;
@@ -25,22 +27,9 @@ public final class ActivitySelectinterestBinding implements ViewBinding {
     public final TextView tvContinue;
     public final View progressLoading;
 
-    /** The title bar: its text in rlBookmark, beside a title and an icon the picker hides. */
-    public static final class Title {
-        public final TextView rlBookmark;
-        public final View tvTitle;
-        public final View ivBookmark;
-
-        Title(View root) {
-            this.rlBookmark = ViewBindings.findChildViewById(root, R.id.rl_bookmark);
-            this.tvTitle = ViewBindings.findChildViewById(root, R.id.tv_title);
-            this.ivBookmark = ViewBindings.findChildViewById(root, R.id.iv_bookmark);
-        }
-    }
-
     private ActivitySelectinterestBinding(RelativeLayout rootView) {
         this.rootView = rootView;
-        this.interestTitle = new Title(ViewBindings.findChildViewById(rootView, R.id.interest_title));
+        this.interestTitle = BookmarkBarBinding.bind(ViewBindings.findChildViewById(rootView, R.id.interest_title));
         this.gridInterestContent = ViewBindings.findChildViewById(rootView, R.id.grid_interest_content);
         this.btnSubmitContainer = ViewBindings.findChildViewById(rootView, R.id.btn_submit_container);
         this.btnSubmit = ViewBindings.findChildViewById(rootView, R.id.btn_submit);

@@ -130,7 +130,7 @@ class RegisterActivity : BaseViewModelActivity<BaseViewModel>() {
         var ivPasswordHide=binding.ivPasswordHide
         ViewUtils2.setOnClick(ivPasswordHide, RegisterClickListener(this,6),null)
 
-        // From API 24 the text comes from a.g; older releases use the single-argument
+        // From API 24 the text comes from Html.fromHtml in legacy mode; older releases use the single-argument
         // Html.fromHtml, whose deprecation is suppressed.
         val hybridAgreement: CharSequence = if (Build.VERSION.SDK_INT >= 24) {
             Html.fromHtml(getString(R.string.html_tip_agreement), Html.FROM_HTML_MODE_LEGACY)

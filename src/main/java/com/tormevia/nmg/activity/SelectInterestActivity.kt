@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import android.widget.Toast
 
 import androidx.core.content.ContextCompat
@@ -76,7 +77,7 @@ class SelectInterestActivity : BaseViewModelActivity<BaseViewModel>(), View.OnCl
     }
 
     override fun initViews() {
-        binding.interestTitle.rlBookmark.text="選擇興趣"
+        (binding.interestTitle.rlBookmark as TextView).text="選擇興趣"
         binding.interestTitle.tvTitle.visibility = View.GONE
         binding.interestTitle.ivBookmark.visibility = View.GONE
         binding.btnSubmit.setClickListener(this, null)
