@@ -387,7 +387,7 @@ final class NewsRoutes {
     private Object comment(Req r) {
         if (r.user == null) return unauthorized();
         String message = r.q("message"), type = r.q("item_type") == null ? "post" : r.q("item_type");
-        if (message == null || message.isBlank()) return Backend.error(400, "message", "The comment is empty.");
+        if (message == null || message.isBlank()) return obj("status", false, "info", "留言不能為空");
         if (type.equals("post") ? store.post(r.p("id")) == null : video(r.p("id")) == null) return null;
         store.comments.add(obj("post_id", r.p("id"), "item_type", type, "user_id", i(r.user, "user_id"), "message", message.trim(), "created_at", Store.now()));
         return status("comment posted");

@@ -3,6 +3,7 @@ package com.tormevia.nmg.journey
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -22,7 +23,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 class ComposeScreen(private val root: View) {
 
     /** Every text the screen's Compose views show (and the descriptions of their images), in order. */
-    fun texts(): List<String> = roots(root).flatMap { r -> mutableListOf<String>().also { texts(r.semanticsOwner.unmergedRootSemanticsNode, it) } }
+    fun texts(): List<String> = laidOut().flatMap { r -> mutableListOf<String>().also { texts(r.semanticsOwner.unmergedRootSemanticsNode, it) } }
 
     /** Runs the main looper (and the app's HTTP calls) until the screen shows [text]. */
     fun waitFor(text: String, seconds: Long = 20): ComposeScreen {
@@ -38,7 +39,7 @@ class ComposeScreen(private val root: View) {
 
     /** Taps the innermost clickable element showing [text]. */
     fun click(text: String) {
-        val node = roots(root).firstNotNullOfOrNull { clickable(it.semanticsOwner.unmergedRootSemanticsNode, text) }
+        val node = laidOut().firstNotNullOfOrNull { clickable(it.semanticsOwner.unmergedRootSemanticsNode, text) }
             ?: fail("no clickable \"$text\" in ${texts()}").let { return }
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
@@ -55,6 +56,13 @@ class ComposeScreen(private val root: View) {
         node.config.getOrNull(SemanticsProperties.ContentDescription)?.let { out.addAll(it) }
         node.children.forEach { texts(it, out) }
     }
+
+    /**
+     * Robolectric draws no view, and Compose lays out what changed when its view is drawn: as the Compose test
+     * rule does, the screen's pending measure and layout are run before it is read.
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun laidOut(): List<ViewRootForTest> = roots(root).onEach { it.measureAndLayoutForTest() }
 
     private fun roots(view: View): List<ViewRootForTest> = when {
         view.visibility != View.VISIBLE || !view.isAttachedToWindow -> emptyList()

@@ -50,7 +50,7 @@ class TVTest {
     fun aCategoryListsItsVideosAndAVideoOpensItsDetail() {
         val intent = Intent().putExtra("KEY_TAG_ID", "31").putExtra("KEY_TAG_NAME", "City")
         val list = Robolectric.buildActivity(TVListActivity::class.java, intent).setup().get()
-        val screen = ComposeScreen(list.window.decorView).waitFor("Ferry ride across the harbour")
+        val screen = ComposeScreen(list.window.decorView).waitFor("Ferry ride across the harbour").waitFor("Night market walk")
         // Only the category's long videos: the outdoor ones are not listed.
         assertFalse(screen.texts().any { it.contains("Sunrise on the east ridge") || it.contains("Three picnic spots") })
 
@@ -76,6 +76,13 @@ class TVTest {
             Thread.sleep(20)
         }
         assertEquals(listOf("like"), reactions()["video:302"]?.values?.toList())
+    }
+
+    @Test
+    fun aVimeoVideoOpensInItsPlayer() {
+        val detail = Robolectric.buildActivity(TVDetailActivity::class.java, Intent().putExtra("KEY_VIDEO_ID", 303)).setup().get()
+        ComposeScreen(detail.window.decorView).waitFor("Night market walk")
+        assertTrue(views(detail.window.decorView).any { it is androidx.media3.ui.PlayerView })
     }
 
     @Test
