@@ -102,7 +102,7 @@ final class NewsRoutes {
         backend.on("PATCH", "users/{user_id}/avatar", r -> n.setField(r, "avatar"));
         backend.on("PUT", "users/{user_id}/settings", n::settings);
         backend.on("PUT", "users/{user_id}/password", n::changePassword);
-        backend.on("POST", "users/{user_id}/email", n::changeEmail);
+        backend.on("POST", "users/email", n::changeEmail);
         backend.on("POST", "users/inactive", n::deactivate);
         // paid zone
         backend.on("POST", "data/app/subscription/allow", n::allow);
@@ -567,14 +567,13 @@ final class NewsRoutes {
         return status("password changed");
     }
 
+    /** The signed-in reader's login address becomes the new one; a refusal is an error the app shows. */
     private Object changeEmail(Req r) {
-        JsonObject user = store.user(r.p("user_id"));
-        if (user == null) return null;
-        String email = r.q("email"), code = r.q("verify_code");
-        if (email == null || code == null || !code.equals(store.codes.get(email))) return Backend.error(400, "verify_code", "The verification code is wrong.");
+        if (r.user == null) return Backend.error(400, "unauthorized", "Please log in first.");
+        String email = r.q("new_email");
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return Backend.error(400, "email", "Please enter a valid email.");
         if (store.userByEmail(email) != null) return Backend.error(400, "email_taken", "This email is already registered.");
-        store.codes.remove(email);
-        user.addProperty("email", email);
+        r.user.addProperty("email", email);
         return status("email changed");
     }
 

@@ -141,6 +141,13 @@ public interface ApiService {
    @POST( "users/{user_id}/email" )
    Object updateUserEmail( @Path( "user_id" ) String userId, @Field( "device_token" ) String deviceToken, @Field( "email" ) String email, @Field( "verify_code" ) String verifyCode, Continuation<? super StatusResult> continuation );
 
+   /**
+    * The reader is the one the access token names: their login address (email) becomes new_email.
+    */
+   @FormUrlEncoded
+   @POST( "users/email" )
+   Object modifyUserEmail( @Header( "Authorization" ) String authorization, @Field( "app_id" ) String appId, @Field( "password" ) String password, @Field( "email" ) String email, @Field( "new_email" ) String newEmail, Continuation<? super StatusResult> continuation );
+
    @PUT( "users/{user_id}/password" )
    Object changePassword( @Header( "Authorization" ) String authorization, @Path( "user_id" ) String userId, @Query( "old_password" ) String oldPassword, @Query( "new_password" ) String newPassword, Continuation<? super StatusResult> continuation );
 

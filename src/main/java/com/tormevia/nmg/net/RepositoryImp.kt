@@ -263,7 +263,7 @@ open class RepositoryImp : BaseRepository(Analytics.getInstance()), NmgApiServic
      * new address and the verification code.
      */
     override suspend fun modifyUserEmail(password: String, data: String, verificationCode: String) = requestMap {
-        reqApi.updateUserEmail(password, RetrofitClient.clientId, data, verificationCode)
+        reqApi.modifyUserEmail((preferences as AppPreferences).getAccessToken(), DeviceUtil.getAppId(), password, data, verificationCode)
     }
 
 

@@ -9,6 +9,7 @@ import com.tormevia.nmg.account.AccountTestSteps.nextScreen
 import com.tormevia.nmg.account.AccountTestSteps.open
 import com.tormevia.nmg.account.AccountTestSteps.tap
 import com.tormevia.nmg.account.AccountTestSteps.toastAfter
+import com.tormevia.nmg.account.AccountTestSteps.type
 import com.tormevia.nmg.account.AccountTestSteps.waitFor
 import com.tormevia.nmg.activity.ActivityNavigator
 import com.tormevia.nmg.activity.EmailInputVerificationCodeActivity
@@ -16,16 +17,20 @@ import com.tormevia.nmg.activity.ForgotPasswordActivity
 import com.tormevia.nmg.activity.LoginActivity
 import com.tormevia.nmg.activity.MainActivity
 import com.tormevia.nmg.activity.PhoneNumberValidationScreenActivity
+import com.tormevia.nmg.activity.RegisterActivityV2
 import com.tormevia.nmg.activity.UnverifiedEmailLoginActivity
 import com.tormevia.nmg.activity.UpdateLoginEmailActivity
 import com.tormevia.nmg.fragment.ResetPasswordInputFragment
 import com.tormevia.nmg.fragment.VerificationCodeInputFragment
+import com.tormevia.nmg.viewmodel.UpdateLoginEmailNavigator
 import hk.orientalsunday.mobileapp.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class VerificationCodeTest {
@@ -96,5 +101,21 @@ class VerificationCodeTest {
         val update = open(UpdateLoginEmailActivity::class.java, nextScreen(screen))
         assertEquals("reader@news.example", update.binding.tvAccount.text.toString())
         assertEquals("new-address@news.example", update.binding.tvConfirm.text.toString())
+    }
+
+    @Test
+    fun confirmingTheChangeMovesTheSignedInReadersLoginToTheNewEmail() {
+        val email = "mover-${System.nanoTime()}@news.example"
+        val register = open(RegisterActivityV2::class.java)
+        type(register.binding.elEmail, email)
+        type(register.binding.etPassword, "mover-password")
+        tap(register.binding.btnLogin)
+        waitFor("the sign-up") { !accessToken().isNullOrEmpty() }
+        UpdateLoginEmailNavigator(register).startUpdateLoginEmail(email, "moved-$email")
+        val update = open(UpdateLoginEmailActivity::class.java, nextScreen(register))
+        tap(update.findViewById(R.id.tvConfirmUpdate))
+        val firstLogin = { address: String -> URL(Backend.baseUrl() + "users/checkemail?email=" + address).readText().contains("true") }
+        waitFor("the backend's address to change") { firstLogin(email) }
+        assertFalse(firstLogin("moved-$email"))
     }
 }
