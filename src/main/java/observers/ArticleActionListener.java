@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * The unified login screen's collectors of its view model's events, by kind: 0 goes home (closes
- * the screen), 1 shows a message, 2 opens the sign-up, 3 to 5 open the verification screen of the
- * input (3 an unverified email, 4 an email's code, 5 a mobile number's code), 6 disables the
- * submit button while loading, 7 shows the input's error message.
+ * the screen), 1 shows a message, 2 and 3 (an email's first login) open the sign-up, 4 and 5 open
+ * the verification screen of the input (4 an email's code, 5 a mobile number's code), 6 disables
+ * the submit button while loading, 7 shows the input's error message.
  */
 public final class ArticleActionListener implements FlowCollector {
     public final LoginFlowMainScreenViewActivity activity;
@@ -35,12 +35,12 @@ public final class ArticleActionListener implements FlowCollector {
                 Toast.makeText(this.activity, (String) value, Toast.LENGTH_SHORT).show();
                 break;
             case 2:
+            case 3:
                 new ActivityNavigator(0).openRegister(this.activity, null);
                 break;
-            case 3:
             case 4:
             case 5:
-                new ActivityNavigator(this.kind == 5 ? 9 : this.kind == 4 ? 2 : 0).openVerificationScreen(this.activity, (String) value);
+                new ActivityNavigator(this.kind == 5 ? 9 : 2).openVerificationScreen(this.activity, (String) value);
                 break;
             case 6:
                 this.activity.binding.submitLayout.setEnabled(!((Boolean) value).booleanValue());

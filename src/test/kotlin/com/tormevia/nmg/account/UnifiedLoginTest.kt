@@ -1,11 +1,14 @@
 package com.tormevia.nmg.account
 
+import com.tormevia.nmg.account.AccountTestSteps.accessToken
 import com.tormevia.nmg.account.AccountTestSteps.idle
 import com.tormevia.nmg.account.AccountTestSteps.nextScreen
 import com.tormevia.nmg.account.AccountTestSteps.open
 import com.tormevia.nmg.account.AccountTestSteps.tap
+import com.tormevia.nmg.account.AccountTestSteps.type
+import com.tormevia.nmg.account.AccountTestSteps.waitFor
 import com.tormevia.nmg.activity.EmailInputVerificationCodeActivity
-import com.tormevia.nmg.activity.UnverifiedEmailLoginActivity
+import com.tormevia.nmg.activity.RegisterActivityV2
 import com.tormevia.nmg.activity.logininmain.LoginFlowMainScreenViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -22,13 +25,22 @@ class UnifiedLoginTest {
         val screen = open(LoginFlowMainScreenViewActivity::class.java)
         screen.binding.textInput.setText(email)
         tap(screen.binding.submitLayout)
-        return nextScreen(screen).also { assertEquals(email, it.getStringExtra("EXTRA_EMAIL")) }
+        return nextScreen(screen)
     }
 
     @Test
-    fun aReadersEmailGoesToItsCodeAndANewOneToTheUnverifiedLogin() {
-        assertEquals(EmailInputVerificationCodeActivity::class.java.name, continueWith("reader@news.example").component!!.className)
-        assertEquals(UnverifiedEmailLoginActivity::class.java.name, continueWith("new-reader@news.example").component!!.className)
+    fun aReadersEmailGoesToItsCodeAndANewOneToTheSignUpWhereTheReaderSignsUp() {
+        val code = continueWith("reader@news.example")
+        assertEquals(EmailInputVerificationCodeActivity::class.java.name, code.component!!.className)
+        assertEquals("reader@news.example", code.getStringExtra("EXTRA_EMAIL"))
+        val email = "new-reader-${System.nanoTime()}@news.example"
+        val signUp = continueWith(email)
+        assertEquals(RegisterActivityV2::class.java.name, signUp.component!!.className)
+        val register = open(RegisterActivityV2::class.java, signUp)
+        type(register.binding.elEmail, email)
+        type(register.binding.etPassword, "new-password")
+        tap(register.binding.btnLogin)
+        waitFor("the sign-up") { !accessToken().isNullOrEmpty() }
     }
 
     @Test

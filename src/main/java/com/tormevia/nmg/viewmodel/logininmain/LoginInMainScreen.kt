@@ -143,7 +143,7 @@ class LoginInMainScreen {
             }, 1)
         }
 
-        /** An eight-digit number goes to its texted code; an email (users/checkemail) to its emailed code, or on its first login to the unverified email login. */
+        /** An eight-digit number goes to its texted code; an email (users/checkemail) to its emailed code, or on its first login to the sign-up. */
         fun loginOrRegisterNow(): Flow<Unit> = loginOrRegisterNowDidClick().map { input ->
             if (Pattern.matches("\\d{8}", input as String)) navigationToInputPhoneNumberEvent.emit(input)
             else if (authRepository.checkEmail(input).isFirstLogin) navigationToRegisterPasswordInputEvents.emit(input)
