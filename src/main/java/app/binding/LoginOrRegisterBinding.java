@@ -320,13 +320,8 @@ public final class LoginOrRegisterBinding extends FormScreenBinding implements O
             input.setErrorState(errorState);
             this.titleText.setVisibility(titleVisibility);
         }
-        if ((0xc40L & dirtyFlags) != 0L) {
-            // The plain hint follows bit 0x40, while the focused hint below follows bit 1.
-            this.textInput.setHint(null);
-        }
-        if ((dirtyFlags & 0xc01L) != 0L) {
-            this.textInput.setHintOnFocused(null);
-        }
+        // The hints would follow local fields 6 and 0, flows the view model in the build does not hold, so the
+        // layout's hint stands.
         if ((dirtyFlags & 0xc02L) != 0L) {
             com.skydoves.landscapist.b_2.w(this.textInput, null);
         }
