@@ -1,6 +1,7 @@
 package com.tormevia.nmg.viewmodel
 
 import android.os.Looper
+import com.tormevia.nmg.account.AccountTestSteps.nextScreen
 import com.tormevia.nmg.account.AccountTestSteps.waitFor
 import android.view.View
 import android.view.ViewGroup
@@ -26,7 +27,10 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class MapSearchTest {
 
-    /** The map button opens the map search, which lists the backend's pinned articles; choosing a district closes the list and lists its own. */
+    /**
+     * The map button opens the map search, which lists the backend's pinned articles; choosing a district closes the list and lists its own;
+     * a place's preview opens its article.
+     */
     @Test
     fun aChosenDistrictListsItsSeedArticles() {
         StartProgram.launch()
@@ -64,6 +68,15 @@ class MapSearchTest {
         val pager = map.findViewById<ViewPager2>(R.id.viewPager)
         clickText(map.findViewById(R.id.thumbnailRecyclerView), "Night market reopens with forty stalls")
         waitFor { pager.currentItem == 1 && map.findViewById<View>(R.id.back_button) != null }
+
+        // The preview shows the place's article, whose card opens it.
+        val previews = map.findViewById<RecyclerView>(R.id.preview_recycler_view)
+        waitFor { previews.childCount > 0 }
+        clickText(previews, "Night market reopens with forty stalls")
+        val article = nextScreen(map)
+        assertEquals("com.tormevia.nmg.activity.newsdetail.NewsDetailActivity", article.component!!.className)
+        assertEquals(103, article.getIntExtra("detail_id", 0))
+
         map.findViewById<View>(R.id.back_button).performClick()
         waitFor { pager.currentItem == 0 }
     }

@@ -103,7 +103,10 @@ interface NMGMapSearch {
         val titleRes: LiveData<Int> get() = tagList
         val selectedCluster = MutableLiveData<MapData?>()
         val articlePreviews = MutableLiveData<MapData?>()
-        val articlePreviewList = MutableLiveData<List<MapData>>()
+        /** The previews the preview page pages through: the filtered pins of the selected pin's sub-district. */
+        val articlePreviewList: LiveData<List<MapData>> by lazy {
+            d_2.a(selectedCluster.combineLatest(filteredPins).transform(NMGMapSearchViewModelArticlePreviews1))
+        }
         @JvmField val searchState = MutableLiveData<List<SearchTag>>()
         @JvmField val filterState = MutableLiveData<List<SearchTag>>()
         val regionQuery = MutableLiveData<String>("")
