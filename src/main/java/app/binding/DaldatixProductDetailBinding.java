@@ -32,8 +32,8 @@ public final class DaldatixProductDetailBinding extends DaldatixProductBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        // Views 8 to 10 have ids but no expressions. Together with slots 0 to 7, that makes the 11
-        // passed to mapBindings.
+        // Views 8 to 10 have ids (of them only btnJoin is bound: its word). Together with slots 0 to
+        // 7, that makes the 11 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cover, 8);
         sViewsWithIds.put(R.id.tvScoreCopy, 9);
@@ -79,6 +79,7 @@ public final class DaldatixProductDetailBinding extends DaldatixProductBinding {
         String coverImage = null;
         boolean hasReviewCount = false;
         int tagVisibility = 0;
+        int btnStatus = 0;
         // 0x1 and 0x2 are the input bits. 0x4/0x8 and 0x10/0x20 are added only within this pass
         // and record whether the tag and the review count are absent or present.
         if ((dirtyFlags & 0x3L) != 0L) {
@@ -92,6 +93,7 @@ public final class DaldatixProductDetailBinding extends DaldatixProductBinding {
                 brand = productDetail.getBrand();
                 reviewCount = productDetail.getReview_count();
                 coverImage = productDetail.getCover_image();
+                btnStatus = productDetail.getBtn_status();
             }
             final boolean hasTag = tagLabel != null;
             hasReviewCount = reviewCount != null;
@@ -116,6 +118,9 @@ public final class DaldatixProductDetailBinding extends DaldatixProductBinding {
             TextBindingAdapter.setText(this.tvScore, scoreText);
             TextBindingAdapter.setText(this.tvTag, tagLabel);
             this.tvTag.setVisibility(tagVisibility);
+            // The join button's word for the trial status (btn_status 1 to 4); another status shows none.
+            String[] joinWords = this.btnJoin.getResources().getStringArray(R.array.daldatix_btn_status);
+            TextBindingAdapter.setText(this.btnJoin, btnStatus >= 1 && btnStatus <= joinWords.length ? joinWords[btnStatus - 1] : null);
         }
     }
 

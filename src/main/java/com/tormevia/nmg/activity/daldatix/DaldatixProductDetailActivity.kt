@@ -71,7 +71,8 @@ class DaldatixProductDetailActivity : DaldatixBaseViewModelActivity<DaldatixProd
         }
         lifecycleScope.launchWhenStarted {
             vm.showJoinPopup.collect {
-                // A new bottom sheet is built and shown for each emission.
+                // A new bottom sheet is built and shown each time the popup is asked for (true).
+                if (!it) return@collect
                 val dialog = DaldatixJoinBottomSheetFragment().apply {
                     onConfirmListener = object : DaldatixJoinBottomSheetFragment.OnConfirmListener {
                         // Registers the member on a background thread

@@ -160,7 +160,7 @@ class TrialDetailsTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
     }
 
-    /** A logged-in reader's wish for a trial not open yet is stored: the product's detail opened again shows it wished. */
+    /** A logged-in reader's wish for a trial not open yet is stored: the product's detail opened again shows it wished (the join button's word too). */
     @Test
     fun aLoggedInReadersWishIsStored() {
         val login = open(LoginActivity::class.java)
@@ -172,13 +172,16 @@ class TrialDetailsTest {
         try {
             DaldatixProductDetailActivity.companion.start(app, "camp-lamp")
             val detail = Robolectric.buildActivity(DaldatixProductDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-            rowOf(detail.mBinding.recyclerView, 28).findViewById<View>(R.id.btnJoin).performClick()
+            val join = rowOf(detail.mBinding.recyclerView, 28).findViewById<TextView>(R.id.btnJoin)
+            assertEquals("我想試用", join.text.toString())
+            join.performClick()
             waitFor { detail.vm.joinResult.value == 1 }
 
             DaldatixProductDetailActivity.companion.start(app, "camp-lamp")
             val again = Robolectric.buildActivity(DaldatixProductDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-            rowOf(again.mBinding.recyclerView, 28)
+            val joinAgain = rowOf(again.mBinding.recyclerView, 28).findViewById<TextView>(R.id.btnJoin)
             assertEquals(2, (again.vm.items.value.first { it.customType == 28 }.payload as DaldatixProductDetail).btn_status)
+            assertEquals("已登記想試用", joinAgain.text.toString())
         } finally {
             // The backend stand-in's store is shared by the tests: the reader's wish is taken back.
             val running = Backend::class.java.getDeclaredField("running").apply { isAccessible = true }.get(null)

@@ -77,6 +77,8 @@ class TrialHomeTest {
         waitFor { detail.vm.items.value.any { it.customType == 28 } }
         assertEquals(name, (detail.vm.items.value.first { it.customType == 28 }.payload as DaldatixProductDetail).name)
         waitFor { texts(detail.mBinding.recyclerView).contains(name) }
+        // No membership sheet is asked for on opening a product.
+        assertTrue(detail.supportFragmentManager.fragments.none { it is DaldatixJoinBottomSheetFragment })
     }
 
     /** An event's opener (the trial home's in-app link, the feed's and the article's) shows the seed's event. */
