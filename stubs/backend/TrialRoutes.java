@@ -159,7 +159,7 @@ final class TrialRoutes {
 
     private JsonArray content(JsonObject item) {
         JsonArray out = new JsonArray();
-        if (item.has("content")) item.getAsJsonArray("content").forEach(c -> out.add(Store.content("text", obj("content", "<p>" + c.getAsString() + "</p>"))));
+        if (item.has("content")) item.getAsJsonArray("content").forEach(c -> out.add(Store.content("text", obj("content", c.getAsString()))));
         return out;
     }
 
@@ -269,7 +269,7 @@ final class TrialRoutes {
         if (e == null) return null;
         JsonObject o = e.deepCopy();
         o.addProperty("cover_image", cover("event", e));
-        o.add("content", arr(List.of(Store.content("text", obj("content", "<p>" + s(e, "description") + "</p>")))));
+        o.add("content", arr(List.of(Store.content("text", obj("content", s(e, "description"))))));
         o.addProperty("share_title", s(e, "name"));
         o.addProperty("share_link", store.site + "/trial/events/" + s(e, "slug"));
         return o;
