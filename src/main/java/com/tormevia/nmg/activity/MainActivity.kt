@@ -19,6 +19,12 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.google.firebase.sessions.e0_2
 import com.tormevia.nmg.NmgApplication
+import com.tormevia.nmg.activity.daldatix.DaldatixEventDetailActivity
+import com.tormevia.nmg.activity.daldatix.DaldatixKolProfileActivity
+import com.tormevia.nmg.activity.daldatix.DaldatixProductDetailActivity
+import com.tormevia.nmg.activity.daldatix.DaldatixReviewDetailActivity
+import com.tormevia.nmg.activity.daldatix.DaldatixRewardDetailActivity
+import com.tormevia.nmg.activity.daldatix.DaldatixTagProductListActivity
 import com.tormevia.nmg.fragment.SearchPage
 import com.tormevia.nmg.journey.tv.main.TVMainFragment
 import com.tormevia.nmg.journey.tv.main.TVMainViewModel
@@ -190,6 +196,16 @@ class MainActivity : BaseActivity() {
             is NmgMessageEvent.OpenConsumePage -> openTab(R.id.rbConsume)
             is NmgMessageEvent.OpenSearchPage -> openTab(R.id.rbSearch)
             is NmgMessageEvent.OpenDaldaTixPage -> openTab(R.id.rbDaldaTix)
+            // The trial links the link router hands on open their screens as the trial home opens them.
+            is NmgMessageEvent.OpenDALDATIXProduct -> DaldatixProductDetailActivity.companion.open(this, event.slug)
+            is NmgMessageEvent.OpenDALDATIXEvent -> DaldatixEventDetailActivity.companion.j(this, event.slug)
+            is NmgMessageEvent.OpenDALDATIXReward -> DaldatixRewardDetailActivity.companion.h(this, event.slug)
+            is NmgMessageEvent.OpenDALDATIXReview -> DaldatixReviewDetailActivity.companion.j(this, event.slug)
+            is NmgMessageEvent.OpenDALDATIXProductsTag -> DaldatixTagProductListActivity.companion.open(this, event.tag)
+            is NmgMessageEvent.OpenDALDATIXProductsCategory ->
+                DaldatixTagProductListActivity.companion.openCategory(this, event.categoryId, event.categoryName)
+            is NmgMessageEvent.OpenITRIALKOL -> DaldatixKolProfileActivity.companion.h(this, event.userId)
+            is NmgMessageEvent.OpenDALDATIXOthers -> WebUrlHelper.openDaldatixUrl(this, event.slug)
             is NmgMessageEvent.OpenPreviousPage -> binding.viewOne.setCurrentItem(lastPageIndex, false)
             is NmgMessageEvent.UpdateBottomBarVisible -> {
                 val bar = binding.content.mainBottomBar

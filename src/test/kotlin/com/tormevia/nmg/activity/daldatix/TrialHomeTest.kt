@@ -1,6 +1,7 @@
 package com.tormevia.nmg.activity.daldatix
 
 import android.os.Looper
+import com.tormevia.nmg.account.AccountTestSteps.nextScreen
 import com.tormevia.nmg.account.AccountTestSteps.waitFor
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +17,7 @@ import com.tormevia.nmg.model.daldatix.DaldatixEventDetail
 import com.tormevia.nmg.model.daldatix.DaldatixProductDetail
 import com.tormevia.nmg.model.daldatix.vmodel.DaldatixHomePageVM
 import com.tormevia.nmg.viewmodel.daldatix.DaldatixHomePage
+import com.tormevia.nmg.widget.homepage.carouselbanner.CarouselBannerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -79,6 +81,34 @@ class TrialHomeTest {
         waitFor { texts(detail.mBinding.recyclerView).contains(name) }
         // No membership sheet is asked for on opening a product.
         assertTrue(detail.supportFragmentManager.fragments.none { it is DaldatixJoinBottomSheetFragment })
+    }
+
+    /** The trial home's slide (through the app's link router) and an offer open the products they name. */
+    @Test
+    fun theTrialHomesSlideAndOffersOpenTheirProducts() {
+        StartProgram.launch()
+        val main = StartProgram.launch() as MainActivity
+        (main.binding.tvTitle.secondaryContainer as RadioGroup).check(R.id.rbDaldaTix)
+        val list = (main.getCurrentFragment() as DaldatixFragment).binding.extra as RecyclerView
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+        val rowOf = { type: Int ->
+            val row = (list.adapter as adapters.ItrialListAdapter).data.indexOfFirst { (it as DaldatixHomePageVM).itemType == type }
+            waitFor { list.scrollToPosition(row); list.measure(0, 0); list.layout(0, 0, 1000, 2000); list.findViewHolderForAdapterPosition(row) != null }
+            list.findViewHolderForAdapterPosition(row)!!.itemView
+        }
+        // The slides page endlessly, so they are laid out at a fixed size.
+        val slides = rowOf(0).findViewById<CarouselBannerView>(R.id.mBanner).binding.contentView as RecyclerView
+        waitFor { slides.measure(exactly(1000), exactly(500)); slides.layout(0, 0, 1000, 500); slides.childCount > 0 }
+        slides.getChildAt(0).performClick()
+        val slide = nextScreen(main)
+        assertEquals(DaldatixProductDetailActivity::class.java.name, slide.component!!.className)
+        assertEquals("steel-pan", slide.getStringExtra("INTENT_DATA_SLUG"))
+
+        val offers = rowOf(2).findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { offers.measure(exactly(4000), exactly(1000)); offers.layout(0, 0, 4000, 1000); offers.childCount == 2 }
+        offers.getChildAt(1).performClick()
+        assertEquals("camp-lamp", nextScreen(main).getStringExtra("INTENT_DATA_SLUG"))
     }
 
     /** An event's opener (the trial home's in-app link, the feed's and the article's) shows the seed's event. */
