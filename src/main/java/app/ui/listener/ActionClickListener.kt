@@ -27,7 +27,7 @@ import com.tormevia.nmg.activity.daldatix.DaldatixBaseViewModel
 import com.tormevia.nmg.activity.daldatix.DaldatixBaseViewModelActivity
 import com.tormevia.nmg.activity.daldatix.DaldatixKolProfileActivity
 import com.tormevia.nmg.activity.daldatix.DaldatixMemberProfileActivity
-//-import com.tormevia.nmg.activity.daldatix.DaldatixProductDetailActivity
+import com.tormevia.nmg.activity.daldatix.DaldatixProductDetailActivity
 import com.tormevia.nmg.adapter.NotificationCardViewHolder
 //-import com.tormevia.nmg.adapter.NotificationListViewHolder
 //-import com.tormevia.nmg.adapter.providers.FbPhotoProvider
@@ -49,7 +49,7 @@ import com.tormevia.nmg.utils.ViewUtils2
 import com.tormevia.nmg.viewmodel.MagazineDetailViewModel
 import com.tormevia.nmg.viewmodel.homepage.HomePageSearchViewModel
 import com.tormevia.nmg.widget.homepage.search.HomePageSearchView
-//-import daldatix.AdLoadListener
+import daldatix.AdLoadListener
 import kotlin.jvm.internal.Ref
 import androidx.core.os.bundleOf
 import org.greenrobot.eventbus.EventBus
@@ -328,12 +328,12 @@ class ActionClickListener(val kind: Int, val target: Any, val payload: Any) : Vi
 //-                ActivityNavigator.openImageGallery(context, element, null, list, HashMap())
             }
             16 -> {
-//-                val adLoadListener = target as AdLoadListener
-//-                val daldaTixReviewDetail = payload as DaldatixReviewDetail
-//-                val productDetailActivity = DaldatixProductDetailActivity.Companion
-//-                val context = adLoadListener.b()
-//-                val slug = daldaTixReviewDetail.getProduct().getSlug()
-//-                productDetailActivity.start(context, slug)
+                val adLoadListener = target as AdLoadListener
+                val daldaTixReviewDetail = payload as DaldatixReviewDetail
+                val productDetailActivity = DaldatixProductDetailActivity.Companion
+                val context = adLoadListener.context
+                val slug = daldaTixReviewDetail.product!!.slug
+                productDetailActivity.start(context, slug)
             }
             17 -> {
                 val paidZoneArticleProvider = target as PaidZoneArticleProvider

@@ -26,6 +26,7 @@ import com.tormevia.nmg.model.Content
 import com.tormevia.nmg.model.NewsDetail
 import com.tormevia.nmg.model.WordPressCategory
 import com.tormevia.nmg.model.vmodel.NewsArticleVModel
+import daldatix.AdLoadListener
 import daldatix.ui.CarouselHeaderProvider
 import daldatix.ui.DetailHeaderProvider
 import daldatix.ui.OtherReviewsProvider
@@ -78,6 +79,7 @@ class NewsDetailAdapter(
         add(RelatedProductsProvider())
         add(ReviewsPaginationProvider())
         add(OtherReviewsProvider(fragmentManager))
+        add(AdLoadListener())
         add(CarouselHeaderProvider(object : LifecycleOwner { override val lifecycle = this@NewsDetailAdapter.lifecycle }))
     }
 

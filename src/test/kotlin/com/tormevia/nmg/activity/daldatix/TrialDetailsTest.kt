@@ -97,6 +97,19 @@ class TrialDetailsTest {
         assertEquals("803", opened.getStringExtra("INTENT_DATA_USER_ID"))
     }
 
+    /** A review detail's footer, the reviewed product, opens the product's detail. */
+    @Test
+    fun aReviewsProductOpensItsDetail() {
+        val app = RuntimeEnvironment.getApplication()
+        DaldatixReviewDetailActivity.Companion.start(app, "rice-for-two")
+        val detail = Robolectric.buildActivity(DaldatixReviewDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        rowOf(detail.mBinding.recyclerView, 27).performClick()
+
+        val opened = shadowOf(detail).nextStartedActivity
+        assertEquals(DaldatixProductDetailActivity::class.java.name, opened.component!!.className)
+        assertEquals("rice-cooker", opened.getStringExtra("INTENT_DATA_SLUG"))
+    }
+
     /** A product's related products (same category) show on its detail, and one opens its own detail. */
     @Test
     fun aRelatedProductOpensItsDetail() {
