@@ -45,6 +45,8 @@ class HomePage2 : BaseViewModelFragment<HomePage2ViewModel>(), FragmentCallback,
         get() = categories
         set(value) {
             categories = value
+            // The first category's page shows at once, with no page change to select it.
+            selectCategory(0)
         }
 
     /** The tab shown last; HomeTabSelectListener compares the newly selected tab with it. */

@@ -97,6 +97,8 @@ class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
     override fun initData() {
         if (!dataRequested) {
             dataRequested = true
+            // A page view made anew asks for the first page again, so the rows it held go first.
+            lists.clear()
             viewModel.launchUI {
                 viewModel.refreshData()
             }
@@ -106,7 +108,7 @@ class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
         lifecycleScope.launchWhenStarted {
             binding.listView.adapter = if (viewStyle == "list_view") listAdpater else cardAdpater
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each emission is appended to lists rather than replacing it. onRefresh clears the
             // list before asking for fresh data, so pages accumulate until then.
             viewModel.dataList.collect { items ->

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -57,9 +58,12 @@ abstract class HomeTabViewModel<T> (
         filterItems(items, carousel)
     }
 
-    /** Each page the view model loads, less ads and entries the carousel already shows. */
+    /**
+     * Each page the view model loads, once, as it lands (not the one already loaded when collecting
+     * starts), less ads and the entries the carousel shows by then.
+     */
     val dataList: Flow<List<T>>
-        get() = _filteredData
+        get() = carouselData.asFlow().drop(if (carouselData.value == null) 0 else 1).map { filterItems(it, carouselItems.value) }
 
     // Clicked item with its position in the listing (carousel entries counted first)
     val trackArticleListingItemClick: Flow<Triple<Any?, Int, String>> = combine(

@@ -17,6 +17,11 @@ import com.tormevia.nmg.model.NewsData
 import com.tormevia.nmg.widget.ItemNews
 import com.tormevia.nmg.widget.ItemStyleListNews
 import com.tormevia.nmg.widget.VideoDetailView
+import com.tormevia.nmg.widget.homepage.digitalcover.DigitalCoverView
+import com.tormevia.nmg.adapter.BubbleAdapter
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import com.google.gson.JsonObject
 import hk.orientalsunday.mobileapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,10 +61,54 @@ class HomeFeedTest {
         assertEquals(listOf("Latest", "City Life", "Videos", "Weekend"), home.categories!!.map { it.name })
         assertEquals(4, home.binding.viewPager.adapter!!.count)
         val latest = categoryTab(home, 1)
-        // The first page of Latest's eleven posts (the list appends the page again, less the carousel's post, when
-        // the carousel lands after it: the fragment's collector appends each emission).
-        assertEquals(10, latest.lists.map { (it as NewsData).id }.distinct().size)
-        assertTrue(latest.lists.all { (it as NewsData).category.any { c -> c.id == 1 } })
+        // The first page of Latest's eleven posts, each once: the carousel, which lands after it, leaves its rows be.
+        val firstPage = listOf(101, 102, 105, 106, 109, 110, 111, 112, 113, 114)
+        waitFor { latest.viewModel.carouselItems.value != null }
+        assertEquals(firstPage, latest.lists.map { (it as NewsData).id })
+        // Leaving the home tab and coming back makes the page's view anew: it asks for the first page again, which
+        // comes less the carousel's post (101), each row once.
+        val main = home.requireActivity() as MainActivity
+        main.binding.viewOne.currentItem = 5
+        main.binding.viewOne.currentItem = 0
+        assertEquals(firstPage.drop(1), categoryTab(home, 1).lists.map { (it as NewsData).id })
+    }
+
+    @Test
+    fun theFirstCategorysHotTopicBubblesShowAtStartAndOpenTheirTagList() {
+        val home = openHome()
+        val bubbles = home.requireView().findViewById<RecyclerView>(R.id.hotTopicBubbles)
+        waitFor { (bubbles.adapter as? BubbleAdapter)?.bubbles?.isNotEmpty() == true }
+        assertEquals(View.VISIBLE, bubbles.visibility)
+        assertEquals(listOf("Transport", "Weather"), (bubbles.adapter as BubbleAdapter).bubbles.map { it.name })
+        bubbles.measure(0, 0)
+        bubbles.layout(0, 0, 1080, 200)
+        tap(bubbles.getChildAt(0))
+        assertEquals(TagListActivity::class.java.name, nextScreen(home.requireActivity()).component!!.className)
+    }
+
+    @Test
+    fun withNoCarouselTheFirstCategoryOpensWithTheDigitalCover() {
+        val banners = seed().getAsJsonArray("carousel_banners")
+        val saved = banners.deepCopy()
+        while (!banners.isEmpty) banners.remove(0)
+        try {
+            val list = categoryTab(openHome(), 1).binding.listView
+            // The cover is the feed's header: asked for once it is on screen, its card then shows.
+            waitFor {
+                list.measure(0, 0)
+                list.layout(0, 0, 1080, 2000)
+                (list.getChildAt(0) as? DigitalCoverView)?.binding?.digitalCoverCard?.visibility == View.VISIBLE
+            }
+        } finally {
+            banners.addAll(saved)
+        }
+    }
+
+    /** The running backend's seed (its store is package-private to the stand-in). */
+    private fun seed(): JsonObject {
+        val running = Backend::class.java.getDeclaredField("running").apply { isAccessible = true }.get(null)
+        val store = running.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(running)
+        return store.javaClass.getDeclaredField("seed").apply { isAccessible = true }.get(store) as JsonObject
     }
 
     @Test

@@ -36,7 +36,11 @@ object DigitalCover {
          */
         private val clickEvents = MutableSharedFlow<Unit>()
         val digitalCover = MutableStateFlow<DigitalCoverModel?>(null)
-        val hasError = MutableStateFlow(false)
+        /**
+         * The view's name for isVisible: the cover is asked for when it comes on screen, and its card is
+         * hidden when it goes (or when its request fails).
+         */
+        val hasError: MutableStateFlow<Boolean> get() = isVisible
         private val reloadSubject = MutableSharedFlow<Unit>()
         private val isVisible = MutableStateFlow(false)
         private val lifecycleState = MutableStateFlow(Lifecycle.State.INITIALIZED)
