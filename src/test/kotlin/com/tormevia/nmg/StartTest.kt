@@ -7,6 +7,9 @@ import backend.Backend
 import com.google.gson.JsonObject
 import com.tormevia.nmg.activity.GuideActivity
 import com.tormevia.nmg.activity.MainActivity
+import com.tormevia.nmg.activity.dialog.OnBoardingDialogFragment
+import com.tormevia.nmg.account.AccountTestSteps.waitFor
+import android.widget.TextView
 import hk.orientalsunday.mobileapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,6 +35,11 @@ class StartTest {
         val bar = main.binding.tvTitle.secondaryContainer as RadioGroup
         assertEquals(R.id.rbHome, bar.checkedRadioButtonId)
         assertEquals(9, bar.childCount)
+        // The onboarding popup the backend offers opens over it, its button titled by the popup.
+        waitFor("the onboarding popup") {
+            val popup = main.supportFragmentManager.findFragmentByTag("OnBoardingDialogFragment") as OnBoardingDialogFragment?
+            popup?.view != null && (popup.binding.primaryView as TextView).text == "Read now"
+        }
         // The bottom bar follows the page shown: the trial home is the pager's seventh page.
         main.binding.viewOne.currentItem = 6
         shadowOf(Looper.getMainLooper()).idle()

@@ -35,6 +35,7 @@ import com.tormevia.nmg.utils.ConfigProvider
 import com.tormevia.nmg.utils.DateUtils
 import com.tormevia.nmg.utils.ViewUtils2
 import com.tormevia.nmg.viewmodel.MainView
+import com.tormevia.nmg.viewmodel.onboarding.OnBoardingPopupViewModel
 import com.zackratos.ultimatebarx.ultimatebarx.statusBarOnly
 import databinding.ActivityMainBinding
 import hk.orientalsunday.mobileapp.R
@@ -93,6 +94,9 @@ class MainActivity : BaseActivity() {
     /** The TV tab's view model, shared with its page (TVMainFragment takes the activity's). */
     val tvMainViewModel: TVMainViewModel by viewModels()
 
+    /** The onboarding popup's view model, shared with its dialog (OnBoardingDialogFragment takes the activity's). */
+    val onBoardingPopupViewModel: Lazy<OnBoardingPopupViewModel> = viewModels()
+
     val apiClient = RepositoryImp()
 
     // The page being left when the bottom bar last switched pages.
@@ -126,6 +130,8 @@ class MainActivity : BaseActivity() {
         EventBus.getDefault().register(this)
         // Interstitials the ad handler has ready are shown over the main screen.
         lifecycleScope.launch { collectOpenAdFlow() }
+        // The onboarding popup the backend offers opens over the main screen.
+        lifecycleScope.launch { onBoardingPopupViewModel.value.popupShown.collect(InterstitialAdCollector(this@MainActivity, 1)) }
     }
 
     override fun onResume() {
@@ -188,7 +194,10 @@ class MainActivity : BaseActivity() {
             is NmgMessageEvent.OpenTVTab -> openTab(R.id.rbVideo)
             is NmgMessageEvent.OpenCollectPage -> openTab(R.id.rbCollect)
             is NmgMessageEvent.OpenConsumePage -> openTab(R.id.rbConsume)
-            is NmgMessageEvent.OpenSearchPage -> openTab(R.id.rbSearch)
+            is NmgMessageEvent.OpenSearchPage -> {
+                openTab(R.id.rbSearch)
+                event.keyword?.let { (getCurrentFragment() as SearchPage).search(it) }
+            }
             is NmgMessageEvent.OpenDaldaTixPage -> openTab(R.id.rbDaldaTix)
             is NmgMessageEvent.OpenPreviousPage -> binding.viewOne.setCurrentItem(lastPageIndex, false)
             is NmgMessageEvent.UpdateBottomBarVisible -> {

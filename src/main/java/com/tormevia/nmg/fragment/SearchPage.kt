@@ -70,11 +70,7 @@ class SearchPage : Fragment(), ConfigProvider {
         binding.tvCancel.setOnClickListener(SearchClickListener(this, 0))
         binding.ivBack.setOnClickListener(SearchClickListener(this, 1))
         binding.rvHotKeyword.setOnTagClickListener(HotSearchTagClickListener(this))
-        recordAdapter = TextRowAdapter(records, { it.name }) { keyword ->
-            binding.etSearch.setText(keyword.name)
-            binding.etSearch.setSelection(keyword.name.length)
-            doSearch()
-        }
+        recordAdapter = TextRowAdapter(records, { it.name }) { keyword -> search(keyword.name) }
         binding.rvRecord.layoutManager = LinearLayoutManager(context)
         binding.rvRecord.adapter = recordAdapter
         resultAdapter = TextRowAdapter(results, { it.title }) { article ->
@@ -126,6 +122,13 @@ class SearchPage : Fragment(), ConfigProvider {
     override fun onDestroyView() {
         EventBus.getDefault().unregister(this)
         super.onDestroyView()
+    }
+
+    /** Puts the keyword in the search field, as if typed, and searches it (a suggestion tapped, a search link). */
+    fun search(keyword: String) {
+        binding.etSearch.setText(keyword)
+        binding.etSearch.setSelection(keyword.length)
+        doSearch()
     }
 
     /** Searches the keyword typed, from its first page; an empty keyword searches nothing. */

@@ -4,7 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import com.tormevia.nmg.StartProgram
+import com.tormevia.nmg.account.AccountTestSteps.waitFor
+import com.tormevia.nmg.fragment.SearchPage
 import com.tormevia.nmg.journey.tv.detail.TVDetailActivity
 import com.tormevia.nmg.journey.tv.list.TVListActivity
 import org.junit.Assert.assertEquals
@@ -52,18 +55,35 @@ class PushLinksTest {
         assertNull(open("newsapp:/article/101"))
     }
 
+    @Test
+    fun aSearchLinkSearchesItsKeywordOnTheSearchTab() {
+        StartProgram.launch()
+        val shown = StartProgram.launch() as MainActivity
+        // The link comes while the main screen shows: its search tab searches the link's keyword.
+        main("newsapp://open/search/market")
+        var page: SearchPage? = null
+        waitFor("the search results") { page = shown.getCurrentFragment() as? SearchPage; page?.binding?.resultLayout?.visibility == View.VISIBLE }
+        assertEquals("market", page!!.binding.etSearch.text.toString())
+        assertEquals(listOf(103, 106, 107, 108), page!!.results.map { it.id })
+    }
+
     private var last: Intent? = null
     private val started = mutableListOf<Intent>()
 
     /** Launches the app with a VIEW link, opens the main screen it starts, and returns the next screen started after it. */
     private fun open(link: String): Intent? {
+        main(link)
+        last = next(15_000) { it.component?.className != MainActivity::class.java.name }
+        return last
+    }
+
+    /** Launches the app with a VIEW link and opens the main screen it starts. */
+    private fun main(link: String): MainActivity {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClassName(app, SplashActivity::class.java.name)
         started.clear()
         Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
         val main = next { it.component?.className == MainActivity::class.java.name }!!
-        Robolectric.buildActivity(MainActivity::class.java, main).setup()
-        last = next(15_000) { it.component?.className != MainActivity::class.java.name }
-        return last
+        return Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
     }
 
     /** Waits for the next started activity that matches, running the main looper meanwhile. */
