@@ -217,7 +217,7 @@ final class NewsRoutes {
         }
         if (uri.getHost() == null || !ids(store.seed, "site_hosts").contains(uri.getHost().toLowerCase(Locale.ROOT)))
             return uri.getScheme() != null && uri.getScheme().startsWith("http") ? link("iab", obj("url", link))
-                    : Backend.error(404, "unknown_link", "This link can't be opened: " + link);
+                    : refused();
         String[] p = uri.getPath() == null ? new String[0] : uri.getPath().replaceAll("^/+|/+$", "").split("/");
         Map<String, String> query = new HashMap<>();
         if (uri.getRawQuery() != null)
@@ -229,6 +229,8 @@ final class NewsRoutes {
             case "article", "posts" -> {
                 JsonObject post = second == null ? null : store.post(second);
                 if (post != null) return link("post", obj("id", i(post, "id")));
+                // An article's link resolves whether or not the article exists: its screen says so.
+                if (second != null && second.matches("\\d{1,9}")) return link("post", obj("id", Integer.parseInt(second)));
             }
             case "tag" -> {
                 JsonObject tag = second == null ? null : store.tags.get(second);
@@ -264,8 +266,16 @@ final class NewsRoutes {
             default -> { }
         }
         if (p.length > 0 && !first.isEmpty() && List.of("article", "posts", "tag", "video").contains(first))
-            return Backend.error(404, "not_found", "This page no longer exists.");
+            return refused();
         return link("iab", obj("url", link));
+    }
+
+    /**
+     * A link that can't be opened resolves to no page the app has, which it reads and drops (an HTTP error here
+     * would end the app's collector of links, and every later link with it).
+     */
+    private static JsonObject refused() {
+        return link("", new JsonObject());
     }
 
     static JsonObject link(String page, JsonObject params) {

@@ -43,6 +43,8 @@ class PushLinksTest {
         val category = open("newsapp://open/video/category/31")!!
         assertEquals(TVListActivity::class.java.name, category.component!!.className)
         assertEquals("31", category.getStringExtra("KEY_TAG_ID"))
+        // An article that does not exist opens all the same (its screen says so), and later links still open.
+        assertEquals("987654", open("newsapp://open/article/987654")!!.getStringExtra("detail_share_id"))
         val article = open("newsapp://open/article/101")!!
         assertEquals(ARTICLE, article.component!!.className)
         assertEquals("101", article.getStringExtra("detail_share_id"))
