@@ -579,7 +579,7 @@ final class NewsRoutes {
 
     /** The signed-in reader's login address becomes the new one; a refusal is an error the app shows. */
     private Object changeEmail(Req r) {
-        if (r.user == null) return Backend.error(400, "unauthorized", "Please log in first.");
+        if (r.user == null) return unauthorized();
         String email = r.q("new_email");
         if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return Backend.error(400, "email", "Please enter a valid email.");
         if (store.userByEmail(email) != null) return Backend.error(400, "email_taken", "This email is already registered.");

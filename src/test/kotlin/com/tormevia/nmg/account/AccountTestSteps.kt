@@ -11,6 +11,9 @@ import com.facebook.FacebookSdk
 import com.facebook.login.LoginClient
 import com.facebook.login.LoginFragment
 import com.tormevia.nmg.NmgApplication
+import com.tormevia.nmg.activity.LoginActivity
+import com.tormevia.nmg.activity.RegisterActivityV2
+import hk.orientalsunday.mobileapp.R
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -66,6 +69,24 @@ object AccountTestSteps {
         val result = LoginClient.Result.createTokenResult(request, signedIn)
         shadowOf(screen).receiveResult(started, Activity.RESULT_OK, Intent().putExtra(LoginFragment.RESULT_KEY, result))
     }
+
+    /** Logs a reader in on the login screen (the seed's reader unless named) and waits for the screen it opens next. */
+    fun logIn(email: String = "reader@news.example", password: String = "reader-pass") {
+        val login = open(LoginActivity::class.java)
+        type(login.findViewById(R.id.elEmail), email)
+        type(login.findViewById(R.id.etPassword), password)
+        tap(login.findViewById(R.id.btnLogin))
+        nextScreen(login)
+    }
+
+    /** Signs a new reader up on the sign-up screen ([intent] opens it) and waits for their session. */
+    fun signUp(email: String, password: String, intent: Intent? = null): RegisterActivityV2 =
+        open(RegisterActivityV2::class.java, intent).also {
+            type(it.binding.elEmail, email)
+            type(it.binding.etPassword, password)
+            tap(it.binding.btnLogin)
+            waitFor("the sign-up") { !accessToken().isNullOrEmpty() }
+        }
 
     fun accessToken(): String? = NmgApplication.instance.getPreferences().getAccessToken()
 }

@@ -3,6 +3,7 @@ package com.tormevia.nmg.account
 import android.view.View
 import android.widget.RadioGroup
 import com.tormevia.nmg.account.AccountTestSteps.accessToken
+import com.tormevia.nmg.account.AccountTestSteps.signUp
 import com.tormevia.nmg.account.AccountTestSteps.idle
 import com.tormevia.nmg.account.AccountTestSteps.nextScreen
 import com.tormevia.nmg.account.AccountTestSteps.open
@@ -13,7 +14,6 @@ import com.tormevia.nmg.account.AccountTestSteps.waitFor
 import com.tormevia.nmg.activity.LoginActivity
 import com.tormevia.nmg.activity.MainActivity
 import com.tormevia.nmg.activity.ModifyPwdActivity
-import com.tormevia.nmg.activity.RegisterActivityV2
 import com.tormevia.nmg.activity.ResetPasswordActivity
 import com.tormevia.nmg.fragment.SettingPage
 import hk.orientalsunday.mobileapp.R
@@ -65,11 +65,7 @@ class PasswordTest {
     @Test
     fun aNewReaderSignsUpLogsOutLogsInChangesThePasswordAndOnlyTheNewOneWorks() {
         val email = "changer-${System.nanoTime()}@news.example"
-        val register = open(RegisterActivityV2::class.java)
-        type(register.binding.elEmail, email)
-        type(register.binding.etPassword, "first-password")
-        tap(register.binding.btnLogin)
-        waitFor("the sign-up") { !accessToken().isNullOrEmpty() }
+        signUp(email, "first-password")
         logOut()
         assertTrue(logIn(email, "first-password"))
 

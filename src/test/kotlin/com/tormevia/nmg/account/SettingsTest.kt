@@ -5,6 +5,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.CompoundButton
 import android.widget.RadioGroup
+import com.tormevia.nmg.account.AccountTestSteps.logIn
 import com.tormevia.nmg.account.AccountTestSteps.accessToken
 import com.tormevia.nmg.account.AccountTestSteps.nextScreen
 import com.tormevia.nmg.account.AccountTestSteps.open
@@ -39,14 +40,6 @@ class SettingsTest {
         return main to page
     }
 
-    private fun logIn(email: String, password: String) {
-        val login = open(LoginActivity::class.java)
-        type(login.findViewById(R.id.elEmail), email)
-        type(login.findViewById(R.id.etPassword), password)
-        tap(login.findViewById(R.id.btnLogin))
-        nextScreen(login)
-    }
-
     @Test
     fun aLoggedOutReaderIsOfferedTheLogin() {
         val (main, page) = settingsTab()
@@ -57,7 +50,7 @@ class SettingsTest {
 
     @Test
     fun theTabShowsTheReaderWhoLoggedInAndLogsOut() {
-        logIn("reader@news.example", "reader-pass")
+        logIn()
         val (_, page) = settingsTab()
         waitFor("the reader's name") { page.binding.labelOne.text.toString() == "Reader" }
         tap(page.binding.rowLogout)
@@ -74,7 +67,7 @@ class SettingsTest {
 
     @Test
     fun theTrialMembershipIsTakenUpThroughItsPopup() {
-        logIn("reader@news.example", "reader-pass")
+        logIn()
         val (main, page) = settingsTab()
         tap(page.binding.rowDaldatix)
         assertEquals(View.VISIBLE, page.binding.rowOne.visibility)
@@ -99,7 +92,7 @@ class SettingsTest {
         val (main, page) = settingsTab()
         tap(page.binding.rowMediaCenter)
         assertEquals(LoginActivity::class.java.name, nextScreen(main).component!!.className)
-        logIn("reader@news.example", "reader-pass")
+        logIn()
         tap(page.binding.rowMediaCenter)
         val web = nextScreen(main)
         assertEquals(WebViewActivity::class.java.name, web.component!!.className)
@@ -108,7 +101,7 @@ class SettingsTest {
 
     @Test
     fun theNameEditSavesTheReadersNewName() {
-        logIn("reader@news.example", "reader-pass")
+        logIn()
         val (_, page) = settingsTab()
         waitFor("the reader's name") { page.binding.labelOne.text.toString() == "Reader" }
         tap(page.binding.labelOne)

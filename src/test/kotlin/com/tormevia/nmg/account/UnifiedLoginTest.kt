@@ -1,11 +1,10 @@
 package com.tormevia.nmg.account
 
-import com.tormevia.nmg.account.AccountTestSteps.accessToken
+import com.tormevia.nmg.account.AccountTestSteps.signUp
 import com.tormevia.nmg.account.AccountTestSteps.idle
 import com.tormevia.nmg.account.AccountTestSteps.nextScreen
 import com.tormevia.nmg.account.AccountTestSteps.open
 import com.tormevia.nmg.account.AccountTestSteps.tap
-import com.tormevia.nmg.account.AccountTestSteps.type
 import com.tormevia.nmg.account.AccountTestSteps.waitFor
 import com.tormevia.nmg.activity.EmailInputVerificationCodeActivity
 import com.tormevia.nmg.activity.RegisterActivityV2
@@ -34,13 +33,9 @@ class UnifiedLoginTest {
         assertEquals(EmailInputVerificationCodeActivity::class.java.name, code.component!!.className)
         assertEquals("reader@news.example", code.getStringExtra("EXTRA_EMAIL"))
         val email = "new-reader-${System.nanoTime()}@news.example"
-        val signUp = continueWith(email)
-        assertEquals(RegisterActivityV2::class.java.name, signUp.component!!.className)
-        val register = open(RegisterActivityV2::class.java, signUp)
-        type(register.binding.elEmail, email)
-        type(register.binding.etPassword, "new-password")
-        tap(register.binding.btnLogin)
-        waitFor("the sign-up") { !accessToken().isNullOrEmpty() }
+        val signUpScreen = continueWith(email)
+        assertEquals(RegisterActivityV2::class.java.name, signUpScreen.component!!.className)
+        signUp(email, "new-password", signUpScreen)
     }
 
     @Test

@@ -4,12 +4,12 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import backend.Backend
 import com.tormevia.nmg.account.AccountTestSteps.accessToken
+import com.tormevia.nmg.account.AccountTestSteps.signUp
 import com.tormevia.nmg.account.AccountTestSteps.idle
 import com.tormevia.nmg.account.AccountTestSteps.nextScreen
 import com.tormevia.nmg.account.AccountTestSteps.open
 import com.tormevia.nmg.account.AccountTestSteps.tap
 import com.tormevia.nmg.account.AccountTestSteps.toastAfter
-import com.tormevia.nmg.account.AccountTestSteps.type
 import com.tormevia.nmg.account.AccountTestSteps.waitFor
 import com.tormevia.nmg.activity.ActivityNavigator
 import com.tormevia.nmg.activity.EmailInputVerificationCodeActivity
@@ -17,7 +17,6 @@ import com.tormevia.nmg.activity.ForgotPasswordActivity
 import com.tormevia.nmg.activity.LoginActivity
 import com.tormevia.nmg.activity.MainActivity
 import com.tormevia.nmg.activity.PhoneNumberValidationScreenActivity
-import com.tormevia.nmg.activity.RegisterActivityV2
 import com.tormevia.nmg.activity.UnverifiedEmailLoginActivity
 import com.tormevia.nmg.activity.UpdateLoginEmailActivity
 import com.tormevia.nmg.fragment.ResetPasswordInputFragment
@@ -106,11 +105,7 @@ class VerificationCodeTest {
     @Test
     fun confirmingTheChangeMovesTheSignedInReadersLoginToTheNewEmail() {
         val email = "mover-${System.nanoTime()}@news.example"
-        val register = open(RegisterActivityV2::class.java)
-        type(register.binding.elEmail, email)
-        type(register.binding.etPassword, "mover-password")
-        tap(register.binding.btnLogin)
-        waitFor("the sign-up") { !accessToken().isNullOrEmpty() }
+        val register = signUp(email, "mover-password")
         UpdateLoginEmailNavigator(register).startUpdateLoginEmail(email, "moved-$email")
         val update = open(UpdateLoginEmailActivity::class.java, nextScreen(register))
         tap(update.findViewById(R.id.tvConfirmUpdate))

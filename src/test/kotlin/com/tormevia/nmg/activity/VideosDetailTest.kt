@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.google.gson.JsonObject
+import com.tormevia.nmg.account.AccountTestSteps.logIn
 import com.tormevia.nmg.account.AccountTestSteps.idle
 import com.tormevia.nmg.account.AccountTestSteps.nextScreen
 import com.tormevia.nmg.account.AccountTestSteps.open
@@ -14,7 +15,6 @@ import com.tormevia.nmg.account.AccountTestSteps.type
 import com.tormevia.nmg.account.AccountTestSteps.waitFor
 import com.tormevia.nmg.adapter.MixedContentAdapter
 import com.tormevia.nmg.model.VideoData
-import hk.orientalsunday.mobileapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,11 +27,7 @@ class VideosDetailTest {
 
     @Test
     fun aVideoShowsItsPlaylistAndItsBookmarkAndCommentAreStored() {
-        val login = open(LoginActivity::class.java)
-        type(login.findViewById(R.id.elEmail), "reader@news.example")
-        type(login.findViewById(R.id.etPassword), "reader-pass")
-        tap(login.findViewById(R.id.btnLogin))
-        nextScreen(login)
+        logIn()
 
         val detail = open(VideosDetailActivity::class.java, Intent().putExtra("detail_id", 302))
         val body = detail.binding.detailView.binding

@@ -4,12 +4,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tormevia.nmg.StartProgram
+import com.tormevia.nmg.account.AccountTestSteps.logIn
 import com.tormevia.nmg.account.AccountTestSteps.accessToken
-import com.tormevia.nmg.account.AccountTestSteps.open
 import com.tormevia.nmg.account.AccountTestSteps.tap
-import com.tormevia.nmg.account.AccountTestSteps.type
 import com.tormevia.nmg.account.AccountTestSteps.waitFor
-import com.tormevia.nmg.activity.LoginActivity
 import com.tormevia.nmg.activity.MainActivity
 import com.tormevia.nmg.model.NmgMessageEvent
 import com.tormevia.nmg.net.RepositoryImp
@@ -30,11 +28,7 @@ class CollectTest {
     fun aBookmarkedArticleShowsInTheCollectTabAndGoesWhenUnbookmarked() {
         StartProgram.launch()
         val main = StartProgram.launch() as MainActivity
-        val login = open(LoginActivity::class.java)
-        type(login.findViewById(R.id.elEmail), "reader@news.example")
-        type(login.findViewById(R.id.etPassword), "reader-pass")
-        tap(login.findViewById(R.id.btnLogin))
-        waitFor("the login") { !accessToken().isNullOrEmpty() }
+        logIn()
 
         // An article bookmarked (the call an article's bookmark button makes, then the event it posts).
         runBlocking { RepositoryImp().postBookMark(accessToken()!!, RetrofitClient.clientId, "103", "post") }

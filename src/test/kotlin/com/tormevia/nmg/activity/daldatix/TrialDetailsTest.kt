@@ -10,9 +10,8 @@ import app.binding.ReviewItemBinding2
 import backend.Backend
 import com.google.gson.JsonObject
 import com.tormevia.nmg.StartProgram
-import com.tormevia.nmg.account.AccountTestSteps.nextScreen
+import com.tormevia.nmg.account.AccountTestSteps.logIn
 import com.tormevia.nmg.account.AccountTestSteps.open
-import com.tormevia.nmg.account.AccountTestSteps.tap
 import com.tormevia.nmg.account.AccountTestSteps.type
 import com.tormevia.nmg.account.AccountTestSteps.waitFor
 import com.tormevia.nmg.activity.LoginActivity
@@ -176,11 +175,7 @@ class TrialDetailsTest {
     /** A logged-in reader's wish for a trial not open yet is stored: the product's detail opened again shows it wished (the join button's word too). */
     @Test
     fun aLoggedInReadersWishIsStored() {
-        val login = open(LoginActivity::class.java)
-        type(login.findViewById(R.id.elEmail), "reader@news.example")
-        type(login.findViewById(R.id.etPassword), "reader-pass")
-        tap(login.findViewById(R.id.btnLogin))
-        nextScreen(login)
+        logIn()
         val app = RuntimeEnvironment.getApplication()
         try {
             DaldatixProductDetailActivity.companion.start(app, "camp-lamp")

@@ -6,17 +6,14 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import app.binding.DaldatixProfileBinding2
+import com.tormevia.nmg.account.AccountTestSteps.logIn
 import com.tormevia.nmg.account.AccountTestSteps.nextScreen
-import com.tormevia.nmg.account.AccountTestSteps.open
 import com.tormevia.nmg.account.AccountTestSteps.tap
-import com.tormevia.nmg.account.AccountTestSteps.type
 import com.tormevia.nmg.account.AccountTestSteps.waitFor
-import com.tormevia.nmg.activity.LoginActivity
 import com.tormevia.nmg.activity.daldatix.fragments.DaldatixKolReviewFragment
 import com.tormevia.nmg.activity.daldatix.fragments.DaldatixReviewAdapter
 import com.tormevia.nmg.model.daldatix.DaldatixKolUserReviewData
 import com.tormevia.nmg.model.daldatix.DaldatixMemberReviewData
-import hk.orientalsunday.mobileapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,11 +70,7 @@ class TrialProfileTest {
      *  tab lists the reader's reward record, and the intro tab shows the reward intro. */
     @Test
     fun theReadersOwnProfileShowsTheirRewardRecordAndTheIntro() {
-        val login = open(LoginActivity::class.java)
-        type(login.findViewById(R.id.elEmail), "reader@news.example")
-        type(login.findViewById(R.id.etPassword), "reader-pass")
-        tap(login.findViewById(R.id.btnLogin))
-        nextScreen(login)
+        logIn()
         val app = RuntimeEnvironment.getApplication()
         val profile = Robolectric.buildActivity(DaldatixProfileActivity::class.java,
             Intent(app, DaldatixProfileActivity::class.java)).setup().get()

@@ -8,10 +8,9 @@ import android.widget.TextView
 import com.google.firebase.sessions.e0_2
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.tormevia.nmg.adapter.JsBridge
-import com.tormevia.nmg.account.AccountTestSteps.accessToken
+import com.tormevia.nmg.account.AccountTestSteps.logIn
 import com.tormevia.nmg.account.AccountTestSteps.idle
 import com.tormevia.nmg.account.AccountTestSteps.nextScreen
-import com.tormevia.nmg.account.AccountTestSteps.open
 import com.tormevia.nmg.account.AccountTestSteps.tap
 import com.tormevia.nmg.account.AccountTestSteps.toastAfter
 import com.tormevia.nmg.account.AccountTestSteps.type
@@ -71,14 +70,6 @@ class ArticleTest {
         is TextView -> view.takeIf { it.text.toString() == text }
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewShowing(view.getChildAt(it), text) }
         else -> null
-    }
-
-    private fun logIn() {
-        val login = open(LoginActivity::class.java)
-        type(login.findViewById(R.id.elEmail), "reader@news.example")
-        type(login.findViewById(R.id.etPassword), "reader-pass")
-        tap(login.findViewById(R.id.btnLogin))
-        waitFor("the login") { !accessToken().isNullOrEmpty() }
     }
 
     private fun detail(id: String) = runBlocking { RepositoryImp().getDetail(id).newsDetailData }
