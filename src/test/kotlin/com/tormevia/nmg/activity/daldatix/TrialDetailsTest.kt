@@ -2,26 +2,19 @@ package com.tormevia.nmg.activity.daldatix
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ReviewItemBinding2
 import backend.Backend
 import com.google.gson.JsonObject
-import com.tormevia.nmg.StartProgram
 import com.tormevia.nmg.account.AccountTestSteps.logIn
-import com.tormevia.nmg.account.AccountTestSteps.open
-import com.tormevia.nmg.account.AccountTestSteps.type
 import com.tormevia.nmg.account.AccountTestSteps.waitFor
 import com.tormevia.nmg.activity.LoginActivity
-import com.tormevia.nmg.activity.MainActivity
 import com.tormevia.nmg.activity.dialog.ReviewDetailDialogFragment
-import com.tormevia.nmg.fragment.DaldatixFragment
 import com.tormevia.nmg.model.daldatix.DaldatixKolUserReviewData
 import com.tormevia.nmg.model.daldatix.DaldatixProductDetail
 import com.tormevia.nmg.model.daldatix.DaldatixReviewDetail
-import com.tormevia.nmg.model.daldatix.vmodel.DaldatixHomePageVM
 import hk.orientalsunday.mobileapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,19 +31,8 @@ class TrialDetailsTest {
     /** A review row of the trial home opens the review's detail: its header, and the other reviews as related. */
     @Test
     fun aReviewOnTheTrialHomeOpensWithItsDetail() {
-        StartProgram.launch()
-        val main = StartProgram.launch() as MainActivity
-        (main.binding.tvTitle.secondaryContainer as RadioGroup).check(R.id.rbDaldaTix)
-        val list = (main.getCurrentFragment() as DaldatixFragment).binding.extra as RecyclerView
-        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
-        val row = (list.adapter as adapters.ItrialListAdapter).data.indexOfFirst { (it as DaldatixHomePageVM).itemType == 5 }
-        waitFor {
-            list.scrollToPosition(row)
-            list.measure(0, 0)
-            list.layout(0, 0, 1000, 2000)
-            list.findViewHolderForAdapterPosition(row) != null
-        }
-        val cell = DataBindingUtil.getBinding<ReviewItemBinding2>(list.findViewHolderForAdapterPosition(row)!!.itemView)!!
+        val (main, list) = openTrialHome()
+        val cell = DataBindingUtil.getBinding<ReviewItemBinding2>(trialHomeRow(list, 5))!!
         cell.coverImage.performClick()
 
         val opened = shadowOf(main).nextStartedActivity

@@ -1,6 +1,5 @@
 package com.tormevia.nmg.activity.daldatix
 
-import android.os.Looper
 import com.tormevia.nmg.account.AccountTestSteps.nextScreen
 import com.tormevia.nmg.account.AccountTestSteps.waitFor
 import android.view.View
@@ -26,7 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class TrialHomeTest {
@@ -54,20 +52,13 @@ class TrialHomeTest {
     /** The bottom bar's trial button shows the trial home, whose hot products row shows the seed's products; a tap opens one. */
     @Test
     fun theTrialTabListsTheSeedsHotProductsAndOneOpensItsDetail() {
-        StartProgram.launch()
-        val main = StartProgram.launch() as MainActivity
-        (main.binding.tvTitle.secondaryContainer as RadioGroup).check(R.id.rbDaldaTix)
-        val page = main.getCurrentFragment() as DaldatixFragment
-        val list = page.binding.extra as RecyclerView
-        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
-        val hotRow = (list.adapter as adapters.ItrialListAdapter).data.indexOfFirst { (it as DaldatixHomePageVM).itemType == 7 }
-        list.scrollToPosition(hotRow)
-        waitFor { list.findViewHolderForAdapterPosition(hotRow) != null }
-        val products = list.findViewHolderForAdapterPosition(hotRow)!!.itemView.findViewById<RecyclerView>(R.id.recyclerView)
-        products.measure(0, 0)
-        products.layout(0, 0, 4000, 1000)
-        val shown = texts(products)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Steel frying pan", "Folding camp lamp", "Small rice cooker")))
+        val (main, list) = openTrialHome()
+        val products = trialHomeRow(list, 7).findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor {
+            products.measure(0, 0)
+            products.layout(0, 0, 4000, 1000)
+            texts(products).containsAll(listOf("Steel frying pan", "Folding camp lamp", "Small rice cooker"))
+        }
 
         // Tapping a product opens its detail, which loads that product.
         val card = products.getChildAt(0)
@@ -86,26 +77,17 @@ class TrialHomeTest {
     /** The trial home's slide (through the app's link router) and an offer open the products they name. */
     @Test
     fun theTrialHomesSlideAndOffersOpenTheirProducts() {
-        StartProgram.launch()
-        val main = StartProgram.launch() as MainActivity
-        (main.binding.tvTitle.secondaryContainer as RadioGroup).check(R.id.rbDaldaTix)
-        val list = (main.getCurrentFragment() as DaldatixFragment).binding.extra as RecyclerView
-        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        val (main, list) = openTrialHome()
         val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
-        val rowOf = { type: Int ->
-            val row = (list.adapter as adapters.ItrialListAdapter).data.indexOfFirst { (it as DaldatixHomePageVM).itemType == type }
-            waitFor { list.scrollToPosition(row); list.measure(0, 0); list.layout(0, 0, 1000, 2000); list.findViewHolderForAdapterPosition(row) != null }
-            list.findViewHolderForAdapterPosition(row)!!.itemView
-        }
         // The slides page endlessly, so they are laid out at a fixed size.
-        val slides = rowOf(0).findViewById<CarouselBannerView>(R.id.mBanner).binding.contentView as RecyclerView
+        val slides = trialHomeRow(list, 0).findViewById<CarouselBannerView>(R.id.mBanner).binding.contentView as RecyclerView
         waitFor { slides.measure(exactly(1000), exactly(500)); slides.layout(0, 0, 1000, 500); slides.childCount > 0 }
         slides.getChildAt(0).performClick()
         val slide = nextScreen(main)
         assertEquals(DaldatixProductDetailActivity::class.java.name, slide.component!!.className)
         assertEquals("steel-pan", slide.getStringExtra("INTENT_DATA_SLUG"))
 
-        val offers = rowOf(2).findViewById<RecyclerView>(R.id.recyclerView)
+        val offers = trialHomeRow(list, 2).findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { offers.measure(exactly(4000), exactly(1000)); offers.layout(0, 0, 4000, 1000); offers.childCount == 2 }
         offers.getChildAt(1).performClick()
         assertEquals("camp-lamp", nextScreen(main).getStringExtra("INTENT_DATA_SLUG"))
@@ -129,4 +111,21 @@ class TrialHomeTest {
         return out
     }
 
+}
+
+/** The trial home as the bottom bar's trial button shows it on the main screen: that screen and the home's list, filled. */
+internal fun openTrialHome(): Pair<MainActivity, RecyclerView> {
+    StartProgram.launch()
+    val main = StartProgram.launch() as MainActivity
+    (main.binding.tvTitle.secondaryContainer as RadioGroup).check(R.id.rbDaldaTix)
+    val list = (main.getCurrentFragment() as DaldatixFragment).binding.extra as RecyclerView
+    waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+    return main to list
+}
+
+/** The trial home's first row of the item type, laid out. */
+internal fun trialHomeRow(list: RecyclerView, type: Int): View {
+    val row = (list.adapter as adapters.ItrialListAdapter).data.indexOfFirst { (it as DaldatixHomePageVM).itemType == type }
+    waitFor { list.scrollToPosition(row); list.measure(0, 0); list.layout(0, 0, 1000, 2000); list.findViewHolderForAdapterPosition(row) != null }
+    return list.findViewHolderForAdapterPosition(row)!!.itemView
 }
