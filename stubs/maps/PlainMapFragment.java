@@ -162,7 +162,10 @@ public class PlainMapFragment extends SupportMapFragment {
     }
 
     private void moveTo(CameraPosition next) throws RuntimeException {
+        CameraPosition before = camera;
         camera = CameraPosition.fromLatLngZoom(next.target, Math.max(2f, Math.min(21f, next.zoom)));
+        // A camera that stays where it is has not moved: as on a map, no listener hears of it.
+        if (camera.equals(before)) return;
         redraw();
         try {
             if (cameraMoveListener != null) call(cameraMoveListener, "zzb");

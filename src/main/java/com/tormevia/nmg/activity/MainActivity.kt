@@ -215,6 +215,8 @@ class MainActivity : BaseActivity() {
                 DaldatixTagProductListActivity.companion.openCategory(this, event.categoryId, event.categoryName)
             is NmgMessageEvent.OpenITRIALKOL -> DaldatixKolProfileActivity.companion.h(this, event.userId)
             is NmgMessageEvent.OpenDALDATIXOthers -> WebUrlHelper.openDaldatixUrl(this, event.slug)
+            // A maps link opens the map search on its place, as the link router opens it.
+            is NmgMessageEvent.OpenMapPage -> startActivity(Intent(this, MapSearchActivity::class.java).putExtra("InAppLink", event.params))
             is NmgMessageEvent.OpenPreviousPage -> binding.viewOne.setCurrentItem(lastPageIndex, false)
             is NmgMessageEvent.UpdateBottomBarVisible -> {
                 val bar = binding.content.mainBottomBar

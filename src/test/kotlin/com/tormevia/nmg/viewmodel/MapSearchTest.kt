@@ -12,6 +12,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.tormevia.nmg.StartProgram
 import com.tormevia.nmg.activity.MainActivity
 import com.tormevia.nmg.activity.MapSearchActivity
+import com.tormevia.nmg.activity.newsdetail.NewsDetailActivity
+import com.google.firebase.sessions.e0_2
 import com.tormevia.nmg.adapter.MapSearchThumbnailListAdapter
 import com.tormevia.nmg.fragment.MapSearchRegionSelectionDialogFragment
 import hk.orientalsunday.mobileapp.R
@@ -79,6 +81,21 @@ class MapSearchTest {
 
         map.findViewById<View>(R.id.back_button).performClick()
         waitFor { pager.currentItem == 0 }
+    }
+
+    /** A maps link in an article's text opens the map search on its place, whose article the preview shows. */
+    @Test
+    fun aMapsLinkInAnArticleOpensTheMapOnItsPlace() {
+        StartProgram.launch()
+        val main = StartProgram.launch() as MainActivity
+        e0_2.l(main, "101", null, false)
+        val article = Robolectric.buildActivity(NewsDetailActivity::class.java, nextScreen(main)).setup().get()
+        waitFor { article.details.firstOrNull()?.title != null }
+        article.getNewsDetailViewAt(0)!!.urlSpanClick("https://www.news.example/maps/104", "101")
+        val opened = nextScreen(main)
+        assertEquals(MapSearchActivity::class.java.name, opened.component!!.className)
+        val map = Robolectric.buildActivity(MapSearchActivity::class.java, opened).setup().get()
+        waitFor { map.findViewById<RecyclerView>(R.id.preview_recycler_view)?.let { findText(it, "Five ridge trails for a cool morning walk") } != null }
     }
 
     /** The titles of the pins the map shows in view. */

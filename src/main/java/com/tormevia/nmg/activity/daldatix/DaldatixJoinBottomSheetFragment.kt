@@ -1,5 +1,6 @@
 package com.tormevia.nmg.activity.daldatix
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +15,7 @@ import kotlinx.coroutines.launch
 /**
  * The product detail's join sheet, shown when the reader's trial flag asks for the move to the
  * trial membership before joining: confirming runs the screen's onConfirm (the membership request)
- * and closes the sheet; cancelling only closes it.
+ * and closes the sheet; cancelling only closes it. Either way onDismissListener is told it closed.
  */
 class DaldatixJoinBottomSheetFragment : BottomSheetDialogFragment() {
 
@@ -23,6 +24,7 @@ class DaldatixJoinBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     var onConfirmListener: OnConfirmListener? = null
+    var onDismissListener: (() -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.dialog_trial_membership, container, false).apply {
@@ -40,4 +42,9 @@ class DaldatixJoinBottomSheetFragment : BottomSheetDialogFragment() {
                 }
             }
         }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissListener?.invoke()
+    }
 }

@@ -80,6 +80,8 @@ class DaldatixProductDetailActivity : DaldatixBaseViewModelActivity<DaldatixProd
                             RepositoryImp().warrantDaldatixMember()
                         }
                     }
+                    // Closed either way, the popup is reset, so the next tap asks again.
+                    onDismissListener = { vm.alertDismiss() }
                 }
                 dialog.show(supportFragmentManager, DaldatixJoinBottomSheetFragment::class.java.simpleName)
             }

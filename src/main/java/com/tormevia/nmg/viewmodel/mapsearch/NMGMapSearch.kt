@@ -172,8 +172,9 @@ interface NMGMapSearch {
         }
 
         fun onDeepLink(params: NMGInAppLinkParams): Job = launch {
-            // The linked article's pin opens in the preview.
+            // The linked article's pin opens in the preview, selected as a tapped pin is.
             params.articleId?.let { cameraBounds.value?.get(it) }?.let {
+                selectedCluster.value = it
                 selectedPreview.value = it
                 articlePreviews.value = it
             }

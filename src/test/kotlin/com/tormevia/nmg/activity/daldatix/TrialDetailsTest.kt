@@ -9,6 +9,7 @@ import app.binding.ReviewItemBinding2
 import backend.Backend
 import com.google.gson.JsonObject
 import com.tormevia.nmg.account.AccountTestSteps.logIn
+import com.tormevia.nmg.account.AccountTestSteps.tap
 import com.tormevia.nmg.account.AccountTestSteps.waitFor
 import com.tormevia.nmg.activity.LoginActivity
 import com.tormevia.nmg.activity.dialog.ReviewDetailDialogFragment
@@ -179,6 +180,31 @@ class TrialDetailsTest {
             @Suppress("UNCHECKED_CAST")
             val wishes = store.javaClass.getDeclaredField("wishes").apply { isAccessible = true }.get(store) as MutableList<JsonObject>
             synchronized(store) { wishes.removeIf { it.get("product").asString == "602" } }
+        }
+    }
+
+    /** A reader whose trial flag asks first is shown the join sheet; cancelled, the next tap on join asks again. */
+    @Test
+    fun theJoinSheetCancelledAsksAgainOnTheNextTap() {
+        logIn()
+        val running = Backend::class.java.getDeclaredField("running").apply { isAccessible = true }.get(null)
+        val store = running.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(running)
+        val reader = store.javaClass.getDeclaredMethod("user", String::class.java).apply { isAccessible = true }.invoke(store, "1001") as JsonObject
+        reader.addProperty("daldatix_flag", 2)
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            DaldatixProductDetailActivity.companion.start(app, "camp-lamp")
+            val detail = Robolectric.buildActivity(DaldatixProductDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            val sheet = { detail.supportFragmentManager.fragments.filterIsInstance<DaldatixJoinBottomSheetFragment>().firstOrNull() }
+            val join = rowOf(detail.mBinding.recyclerView, 28).findViewById<View>(R.id.btnJoin)
+            join.performClick()
+            waitFor { sheet()?.view != null }
+            sheet()!!.requireView().findViewById<View>(R.id.btnDialogCancel).performClick()
+            waitFor { sheet() == null }
+            tap(join)
+            waitFor { sheet()?.view != null }
+        } finally {
+            reader.addProperty("daldatix_flag", 3)
         }
     }
 
