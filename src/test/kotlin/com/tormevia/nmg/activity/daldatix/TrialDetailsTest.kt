@@ -175,8 +175,7 @@ class TrialDetailsTest {
             assertEquals("已登記想試用", joinAgain.text.toString())
         } finally {
             // The backend stand-in's store is shared by the tests: the reader's wish is taken back.
-            val running = Backend::class.java.getDeclaredField("running").apply { isAccessible = true }.get(null)
-            val store = running.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(running)
+            val store = backendStore()
             @Suppress("UNCHECKED_CAST")
             val wishes = store.javaClass.getDeclaredField("wishes").apply { isAccessible = true }.get(store) as MutableList<JsonObject>
             synchronized(store) { wishes.removeIf { it.get("product").asString == "602" } }
@@ -187,8 +186,7 @@ class TrialDetailsTest {
     @Test
     fun theJoinSheetCancelledAsksAgainOnTheNextTap() {
         logIn()
-        val running = Backend::class.java.getDeclaredField("running").apply { isAccessible = true }.get(null)
-        val store = running.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(running)
+        val store = backendStore()
         val reader = store.javaClass.getDeclaredMethod("user", String::class.java).apply { isAccessible = true }.invoke(store, "1001") as JsonObject
         reader.addProperty("daldatix_flag", 2)
         try {
@@ -221,6 +219,12 @@ class TrialDetailsTest {
         val dialogs = { detail.supportFragmentManager.fragments.filterIsInstance<ReviewDetailDialogFragment>() }
         waitFor { dialogs().isNotEmpty() }
         assertEquals("Small and quick.", dialogs().single().binding.commentText.text.toString())
+    }
+
+    /** The backend stand-in's store, which the tests share. */
+    private fun backendStore(): Any {
+        val running = Backend::class.java.getDeclaredField("running").apply { isAccessible = true }.get(null)
+        return running.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(running)
     }
 
     /** The view of the detail list's row of the given type, once the screen has filled and laid the list out. */
