@@ -79,11 +79,10 @@ class MainActivity : BaseActivity() {
             context.startActivity(Intent(context, MainActivity::class.java).putExtra("IS_LOGIN", true))
         }
 
-        /** Opens the main screen and hands the link to the app's deep-link handler, which opens its page. */
+        /** Opens the main screen with the link, which it hands to the app's deep-link handler to open its page. */
         @JvmStatic
         fun openDeepLink(activity: Activity, dataString: String) {
-            activity.startActivity(Intent(activity, MainActivity::class.java))
-            NmgApplication.instance.deepLinkHandler.handleDeepLink(DeepLink(dataString, emptyMap()))
+            activity.startActivity(Intent(activity, MainActivity::class.java).putExtra("deepLink", dataString))
         }
     }
 
@@ -134,6 +133,8 @@ class MainActivity : BaseActivity() {
     override fun setupViews() {
         intent.getStringExtra("message")?.let { showToast2(it) }
         EventBus.getDefault().register(this)
+        // A launch link is followed once the screen receives the events that open its page.
+        intent.getStringExtra("deepLink")?.let { NmgApplication.instance.deepLinkHandler.handleDeepLink(DeepLink(it, emptyMap())) }
         // Interstitials the ad handler has ready are shown over the main screen.
         lifecycleScope.launch { collectOpenAdFlow() }
         // The onboarding popup the backend offers opens over the main screen.

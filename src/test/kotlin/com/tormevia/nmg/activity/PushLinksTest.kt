@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import com.tormevia.nmg.StartProgram
 import com.tormevia.nmg.account.AccountTestSteps.waitFor
+import com.tormevia.nmg.activity.daldatix.DaldatixProductDetailActivity
 import com.tormevia.nmg.fragment.SearchPage
 import com.tormevia.nmg.journey.tv.detail.TVDetailActivity
 import com.tormevia.nmg.journey.tv.list.TVListActivity
@@ -48,6 +49,14 @@ class PushLinksTest {
         val article = open("newsapp://open/article/101")!!
         assertEquals(ARTICLE, article.component!!.className)
         assertEquals("101", article.getStringExtra("detail_share_id"))
+    }
+
+    @Test
+    fun aLaunchLinkToAPageTheMainScreenOpensOnAnEventOpensIt() {
+        StartProgram.launch()
+        val product = open("https://www.news.example/trial/products/camp-lamp")!!
+        assertEquals(DaldatixProductDetailActivity::class.java.name, product.component!!.className)
+        assertEquals("camp-lamp", product.getStringExtra("INTENT_DATA_SLUG"))
     }
 
     @Test
