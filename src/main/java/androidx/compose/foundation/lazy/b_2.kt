@@ -29,7 +29,7 @@ object b_2 {
     ) {
         LazyColumn(
             modifier ?: Modifier, state ?: rememberLazyListState(), contentPadding ?: PaddingValues(0.dp), reverseLayout,
-            verticalArrangement ?: Arrangement.Top, horizontalAlignment ?: Alignment.Start,
+            verticalArrangement ?: (if (!reverseLayout) Arrangement.Top else Arrangement.Bottom), horizontalAlignment ?: Alignment.Start,
             flingBehavior ?: ScrollableDefaults.flingBehavior(), userScrollEnabled, content,
         )
     }
@@ -49,7 +49,7 @@ object b_2 {
     ) {
         LazyRow(
             modifier ?: Modifier, state ?: rememberLazyListState(), contentPadding ?: PaddingValues(0.dp), reverseLayout,
-            horizontalArrangement ?: Arrangement.Start, verticalAlignment ?: Alignment.Top,
+            horizontalArrangement ?: (if (!reverseLayout) Arrangement.Start else Arrangement.End), verticalAlignment ?: Alignment.Top,
             flingBehavior ?: ScrollableDefaults.flingBehavior(), userScrollEnabled, content,
         )
     }
