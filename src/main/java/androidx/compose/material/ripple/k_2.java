@@ -490,7 +490,7 @@ public final class k_2 implements Runnable {
                 if (!reference.released) {
                     DrmSession session = reference.session;
                     if (session != null) {
-                        session.acquire(reference.eventTarget);
+                        session.release(reference.eventTarget);
                     }
                     reference.manager.references.remove(reference);
                     reference.released = true;
