@@ -86,14 +86,14 @@ public final class DaldatixRecordItemBindingImpl extends DaldatixRecordItemBindi
                 description = null;
             }
             // A reward of 10 shows as "+10".
-            rewardText = "+" + reward;
+            rewardText = reward != null ? "+" + reward : null;
         } else {
             rewardText = null;
             description = null;
         }
         if (recordDirty != 0) {
-            TextBindingAdapter.setText(this.descriptionView, date);
-            TextBindingAdapter.setText(this.dateView, description);
+            TextBindingAdapter.setText(this.descriptionView, description);
+            TextBindingAdapter.setText(this.dateView, date);
             TextBindingAdapter.setText(this.rewardView, rewardText);
         }
     }
