@@ -108,9 +108,9 @@ public final class EventDetailBindingImpl extends EventDetailBinding {
                 eventEndDate = eventDetail.getEnd_date();
                 eventDate = eventDetail.getEvent_date();
             }
-            // Built even when eventDetail is null, so the view then shows what g_2.p returns for a
+            // Built even when eventDetail is null, so the view then shows the prefix alone for a
             // null brand.
-            stringValueOfSellerDetailsAnd = "主辦單位： " + eventBrand;
+            stringValueOfSellerDetailsAnd = "主辦單位： " + (eventBrand != null ? eventBrand : "");
         }
         if (dataValue != 0) {
             // Passes null as the third argument, where the other image views here pass a
