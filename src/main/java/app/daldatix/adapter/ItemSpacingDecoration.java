@@ -121,7 +121,7 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
                 boolean isAd = false;
                 // Positions beyond the fragment's list are treated as non-ad rather than read out
                 // of range.
-                if (homeTabFragment.lists.size() > position) {
+                if (position >= 0 && homeTabFragment.lists.size() > position) {
                     Object obj = homeTabFragment.lists.get(position);
                     if (obj instanceof NewsData) {
                         isAd = ImageBindingAdapter.isEqual(((NewsData) obj).getType(), "ad");
