@@ -399,9 +399,12 @@ public final class DataHolder implements PlaybackEventListener, events.ItemCallb
             platform.AppInstance instance = (platform.AppInstance) this.second;
             instance.ensureActive();
             File file = File.createTempFile("PersistedInstallation", "tmp", instance.context.getFilesDir());
-            FileOutputStream stream = new FileOutputStream(file);
-            stream.write(object.toString().getBytes("UTF-8"));
-            stream.close();
+            try (FileOutputStream stream = new FileOutputStream(file)) {
+                stream.write(object.toString().getBytes("UTF-8"));
+            } catch (IOException writeError) {
+                file.delete();
+                throw writeError;
+            }
             if (!file.renameTo(getDataFile())) {
                 throw new IOException("unable to rename the tmpfile to PersistedInstallation");
             }
@@ -989,6 +992,7 @@ public final class DataHolder implements PlaybackEventListener, events.ItemCallb
             Code codeObject = new Code(code);
             writeNameIfNeeded(str);
             ((org.bson.p_2) this.first).R0(codeObject.getCode());
+            return;
         }
         int[] flagTable = org.bson.e_2.a;
         if (obj == null) {
