@@ -36,9 +36,10 @@ public final class Preference {
      * instances always hash alike.
      */
     public int hashCode() {
+        int keyHash = key == null ? 0 : key.hashCode();
         return value == null
-                ? key.hashCode() * 31
-                : key.hashCode() * 31 + value.hashCode();
+                ? keyHash * 31
+                : keyHash * 31 + value.hashCode();
     }
 
     public String toString() {
