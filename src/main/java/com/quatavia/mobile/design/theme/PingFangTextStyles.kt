@@ -14,8 +14,8 @@ import com.quatavia.mobile.design.R
 object PingFangTextStyles {
 
     /**
-     * pingfang_bold and pingfang_heavy are both registered under FontWeight.Bold, so a style here
-     * cannot pick one over the other by weight.
+     * pingfang_bold is registered under FontWeight.Bold and pingfang_heavy under FontWeight.Black,
+     * so a style here picks one over the other by weight.
      */
     private val fontFamily = FontFamily(
         Font(
@@ -28,7 +28,7 @@ object PingFangTextStyles {
         ),
         Font(
             R.font.pingfang_heavy,
-            FontWeight.Bold
+            FontWeight.Black
         ),
         Font(
             R.font.pingfang_light,
