@@ -89,7 +89,7 @@ fun TopImageCardView(
 @Composable
 fun VerticalCard(data: CardDataBase) {
     val shape = RoundedCornerShape(4.dp)
-    Box(Modifier.aspectRatio(0.5625f).heightIn(max = 224.dp).widthIn(max = 126.dp)) {
+    Box(Modifier.heightIn(max = 224.dp).widthIn(max = 126.dp).aspectRatio(0.5625f)) {
         CardImage(data.getImageURL(), Modifier.background(Color.Black, shape).clip(shape).fillMaxSize())
         val tag = data.getTag()
         if (!tag.isNullOrEmpty()) {
