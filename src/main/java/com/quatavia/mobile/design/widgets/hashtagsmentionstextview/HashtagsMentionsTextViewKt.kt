@@ -39,7 +39,7 @@ fun HashtagsMentionsTextView(
     // "#hashtags" and the trailing # stays plain text.
     val HASHTAG_REGEX = HASHTAG_STRING.toRegex()
     //按正则拆分为普通文本片段和链接片段
-    val annotatedStringList: SnapshotStateList<AnnotatedString.Range<String>> = remember {
+    val annotatedStringList: SnapshotStateList<AnnotatedString.Range<String>> = remember(text) {
         // End offset (exclusive) of the last range added, so the gap before the next match becomes
         // a "text" range.
         var sChar = 0
@@ -113,7 +113,7 @@ fun HashtagsMentionsTextView(
 
     // The click offset is looked up in the range list rather than the string annotation, which
     // depends on that offset equality.
-    val onTextClick: (Int) -> Unit = remember(onClick) {
+    val onTextClick: (Int) -> Unit = remember(onClick, annotatedStringList) {
         { offset: Int ->
             val range = annotatedStringList.firstOrNull { it.start <= offset && offset < it.end }
             if (range != null && range.tag == "link") {
