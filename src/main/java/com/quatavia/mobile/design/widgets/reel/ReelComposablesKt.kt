@@ -105,8 +105,8 @@ fun ExpandTextView(
     data: ExpandTextData
 ) {
     var expandTextData by remember { mutableStateOf(false) }
-    var isOverFlow by remember { mutableStateOf(false) }
-    var lineCount by remember { mutableStateOf(0) }
+    var isOverFlow by remember(text) { mutableStateOf(false) }
+    var lineCount by remember(text) { mutableStateOf(0) }
     var isValidExpandTextTypeFound by remember { mutableStateOf<Boolean?>(null) }
 
     val spanStyle = SpanStyle(color = color, fontWeight = FontWeight.Normal, fontStyle = FontStyle.Normal)
