@@ -65,7 +65,7 @@ fun ReelPlayer(
               anchor = titleContainer.top,
             )
             width = Dimension.wrapContent
-            height = Dimension.wrapContent
+            height = Dimension.fillToConstraints
           },
         contentScale = ContentScale.Crop,
       )
@@ -88,7 +88,7 @@ fun ReelPlayer(
             )
             bottom.linkTo(parent.bottom)
 
-            width = Dimension.wrapContent
+            width = Dimension.fillToConstraints
           },
         verticalArrangement = Arrangement.spacedBy(
           space = NMGTheme.skin.padding,
