@@ -132,8 +132,6 @@ internal class ComposableSingletonsLoadDataStatusViewLambda5 : Lambda<Unit>(2), 
         }
         errorContent.invoke(b2_2(composerImpl), composerImpl, 0)
         composerImpl.b0(2058660585)
-        // The error box and the "no data" box both use LoadDataStatus.ERROR and differ only in
-        // their message string and the box they sit in.
         LoadDataStatusViewKt.loadDataStatusContent5(LoadDataStatusModel(LoadDataStatus.ERROR, false, "error", 5), null, null, null, null, composerImpl, 0, 30)
         // Each box ends with this call before the next box begins.
         LogFormatter.endGroups(composerImpl, false, true, false, false)
@@ -163,7 +161,7 @@ internal class ComposableSingletonsLoadDataStatusViewLambda5 : Lambda<Unit>(2), 
         }
         emptyContent.invoke(b2_2(composerImpl), composerImpl, 0)
         composerImpl.b0(2058660585)
-        LoadDataStatusViewKt.loadDataStatusContent5(LoadDataStatusModel(LoadDataStatus.ERROR, false, "no data", 5), null, null, null, null, composerImpl, 0, 30)
+        LoadDataStatusViewKt.loadDataStatusContent5(LoadDataStatusModel(LoadDataStatus.EMPTY, false, "no data", 5), null, null, null, null, composerImpl, 0, 30)
         LogFormatter.endGroups(composerImpl, false, true, false, false)
         // This second call pairs with the column's startContent. The call just above ends the "no
         // data" box.

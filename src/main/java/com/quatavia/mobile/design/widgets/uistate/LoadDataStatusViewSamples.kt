@@ -55,11 +55,25 @@ internal fun LoadDataStatusContent() {
                 shape = RectangleShape,
             ).fillMaxSize(),
         ) {
-            // Same ERROR status as above, differing only in the message text.
+            // EMPTY with a message, so the empty view has text to display.
             LoadDataStatusView(
                 LoadDataStatusModel(
-                    status = LoadDataStatus.ERROR,
+                    status = LoadDataStatus.EMPTY,
                     message = "no data",
+                ),
+            )
+        }
+
+        Box(
+            modifier = Modifier.background(
+                color = Color.f,
+                shape = RectangleShape,
+            ).fillMaxSize(),
+        ) {
+            // Only status is set, so every other model field keeps its default.
+            LoadDataStatusView(
+                LoadDataStatusModel(
+                    status = LoadDataStatus.SUCCESS,
                 ),
             )
         }
