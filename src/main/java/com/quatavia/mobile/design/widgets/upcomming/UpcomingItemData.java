@@ -31,7 +31,7 @@ public final class UpcomingItemData implements UpcomingItem {
 
     public final int hashCode() {
         // Must stay consistent with equals. Both use all four fields, including secCountDown.
-        return this.secCountDown + g_2.m(this.timeCode, g_2.m(this.headline, this.imageURL.hashCode() * 31, 31), 31);
+        return this.secCountDown + g_2.m(this.timeCode, g_2.m(this.headline, (this.imageURL == null ? 0 : this.imageURL.hashCode()) * 31, 31), 31);
     }
 
     public final String toString() {
