@@ -57,6 +57,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.prebid.mobile.Host
 import org.prebid.mobile.PrebidMobile
 import org.prebid.mobile.TargetingParams
@@ -126,23 +127,14 @@ open class NmgApplication : Application() {
             }
         initRealm()
 
-        var isWebViewDebuggingSet = false
-        try {
-            WebView.setWebContentsDebuggingEnabled(
-                (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
-            )
-            isWebViewDebuggingSet = true
-        } catch (e: Exception) {
-        }
-
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val processName = Application.getProcessName()
             val packageName = packageName
 
             // Only secondary processes get a WebView data directory suffix, since two processes
             // cannot share one WebView data directory. They skip MobileAds, which otherwise
-            // initializes here. This applies only when the debugging call above succeeded.
-            if (processName != packageName && isWebViewDebuggingSet) {
+            // initializes here. The suffix is set before the debugging call below loads WebView.
+            if (processName != packageName) {
                 WebView.setDataDirectorySuffix("data_$processName")
             } else {
                 MobileAds.initialize(this) {
@@ -153,6 +145,13 @@ open class NmgApplication : Application() {
             MobileAds.initialize(this) {
                 Log.d(TAG, "MobileAds initialization complete")
             }
+        }
+
+        try {
+            WebView.setWebContentsDebuggingEnabled(
+                (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+            )
+        } catch (e: Exception) {
         }
 
         PrebidMobile.setPrebidServerHost(Host.RUBICON)
@@ -389,18 +388,27 @@ open class NmgApplication : Application() {
                     launch {
                         Log.d(TAG, "appOpenAd - deepLink-onCreate-observe-try")
                         Log.d(TAG, "appOpenAd - deepLink.url=${deepLink.url}")
-                        val inAppLink = repository.getInAppLink(pushLinkUrl = deepLink.url, userToken = it)
+                        val inAppLink = try {
+                            repository.getInAppLink(pushLinkUrl = deepLink.url, userToken = it)
+                        } catch (e: Exception) {
+                            Log.d(TAG, "appOpenAd - deepLink lookup error: ${e.message}")
+                            return@launch
+                        }
                         Log.d(TAG, "appOpenAd - deepLink-onCreate-observe-response $inAppLink")
 
                         // Search links first close everything stacked above MainActivity.
                         if (inAppLink.page == InAppLinkDataPageType.SEARCH.page) {
-                            finishActivitiesAboveMain()
+                            withContext(Dispatchers.Main) {
+                                finishActivitiesAboveMain()
+                            }
                         }
 
-                        inAppLinkHandler.handleLink(
-                            inAppLink,
-                            data
-                        )
+                        withContext(Dispatchers.Main) {
+                            inAppLinkHandler.handleLink(
+                                inAppLink,
+                                data
+                            )
+                        }
                         if (deepLink.needToLoadAd) {
                             OpenAdHandler.Implementation.instance.loadAppOpenAdIfEmpty(application = this@NmgApplication)
                         }
