@@ -209,6 +209,8 @@ class GuideActivity : BaseViewModelActivity<BaseViewModel>() {
 
     /** Logs in with the token a social sign-in (the Facebook button's callback) hands back. */
     fun loginWithSocial(app: String, token: String) {
+        socialType = app
+        socialToken = token
         viewModel.launchUI {
             binding.viewFour.visibility = View.VISIBLE
             loading = true

@@ -298,6 +298,8 @@ class LoginActivity : BaseViewModelActivity<BaseViewModel>() {
     }
 
     fun loginWithSocial(type: String, socialToken: String) {
+        this.socialType = type
+        this.socialToken = socialToken
         viewModel.launchUI {
             // 直接調用登入api
             binding.progressLoading.visibility = View.VISIBLE
