@@ -175,7 +175,8 @@ class MainActivity : BaseActivity() {
     suspend fun refreshToken() = NmgApplication.instance.refreshToken()
 
     fun getCurrentFragment(): Fragment? =
-        (binding.viewOne.adapter as MyAdapter).fragments.getOrNull(binding.viewOne.currentItem)
+        supportFragmentManager.findFragmentByTag("android:switcher:${binding.viewOne.id}:${binding.viewOne.currentItem}")
+            ?: (binding.viewOne.adapter as MyAdapter).fragments.getOrNull(binding.viewOne.currentItem)
 
     /** The page now shown is tracked as a screen view. */
     fun notifyCurrentFragmentResumed() {
