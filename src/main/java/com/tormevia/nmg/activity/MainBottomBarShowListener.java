@@ -19,7 +19,7 @@ public final class MainBottomBarShowListener implements Animation.AnimationListe
     @Override
     public final void onAnimationEnd(Animation animation) {
         FrameLayout mainBottomBar = ((MainContentBinding) this.activity.getBinding().content).mainBottomBar;
-        mainBottomBar.setVisibility(8);
+        mainBottomBar.setVisibility(0);
     }
 
     @Override
