@@ -389,6 +389,7 @@ class MapSearchActivity : BaseViewModelActivity<ViewModel>(), OnMapReadyCallback
                 null!!
             }
         }.observe(this) {
+            moveCamera(it)
             // Every emitted update opens the preview page.
             showingArticlePreview = true
             mPager.setCurrentItem(1, true)
