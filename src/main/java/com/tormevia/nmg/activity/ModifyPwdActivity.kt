@@ -69,10 +69,15 @@ class ModifyPwdActivity : BaseViewModelActivity<BaseViewModel>() {
         }, null)
 
         ViewUtils2.clickWithTrigger(binding.btnModify, {
-            // Both passwords are read on the main thread at click time, before the coroutine
-            // starts.
+            // All three password fields are read on the main thread at click time, before the
+            // coroutine starts.
             val oldPwd = binding.etPasswordNow.text.toString()
             val newPwd = binding.etPasswordNew.text.toString()
+            val confirmPwd = binding.etPasswordAgain.text.toString()
+            if (newPwd != confirmPwd) {
+                showToast2("兩次輸入密碼不一致")
+                return@clickWithTrigger
+            }
             lifecycleScope.launch {
                 // userId!! throws if the session has no user id. The request runs in
                 // lifecycleScope, so it is cancelled when the activity is destroyed.
