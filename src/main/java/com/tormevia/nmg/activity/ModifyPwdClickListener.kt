@@ -77,7 +77,7 @@ class ModifyPwdClickListener(val activity: ModifyPwdActivity, val action: Int) :
                 // Empty fields are checked first, so only one toast shows per tap.
                 if (newPwd.isEmpty() || newPwd2.isEmpty() || oldPwd.isEmpty()) {
                     activity.showToast2("密碼不能為空")
-                } else if (newPwd2 != oldPwd) {
+                } else if (newPwd2 != newPwd) {
                     activity.showToast2("兩次輸入密碼不一致")
                 } else {
                     activity.isLoading = true
