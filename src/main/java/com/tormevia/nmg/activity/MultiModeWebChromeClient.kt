@@ -111,7 +111,7 @@ class MultiModeWebChromeClient(private val owner: Any?, private val mode: Int) :
                         owner.c?.visibility = View.GONE
                     }
                 } else {
-                    val sUrl = view.title!!
+                    val sUrl = view.title ?: ""
                     owner.title = sUrl
                     if (owner.f) {
                         owner.c?.text = owner.title
