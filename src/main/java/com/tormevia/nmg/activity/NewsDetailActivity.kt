@@ -125,6 +125,7 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>() {
 
                 intent.putExtra(DETAIL_SHARE_ID, detailShareId)
                 intent.putExtra(DETAIL_FROM_PUSH, fromPush)
+                intent.putExtra(DETAIL_BACKED_URL, backedUrl)
                 context.startActivity(intent)
             }
 
@@ -725,7 +726,15 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>() {
                 0,
                 Int.MAX_VALUE
             )
-            bms.data.forEach { bookmarkIds.add(it.id) }
+            val ids = bms.data.map { it.id }
+            runOnUiThread {
+                bookmarkIds.addAll(ids)
+                val current = details.getOrNull(detailViewPage.currentItem)
+                if (current != null && current.id in bookmarkIds) {
+                    iv_bookmark.setColorFilter(ContextCompat.getColor(this@NewsDetailActivity, R.color.colorPrimary))
+                    iv_bookmark.setImageResource(R.drawable.bookmark_selected)
+                }
+            }
         }
     }
 
