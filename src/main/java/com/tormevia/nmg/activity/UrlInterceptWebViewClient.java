@@ -92,13 +92,13 @@ public final class UrlInterceptWebViewClient extends WebViewClient {
                                 int length = stringArray.length;
                                 int index = 0;
                                 // Linear search of branch_link_hosts. isBranchHost stays true only
-                                // if an entry equals the URL's scheme.
+                                // if an entry equals the URL's host.
                                 while (true) {
                                     if (index >= length) {
                                         isBranchHost = false;
                                         break;
                                     }
-                                    if (Objects.equals(url.getScheme(), stringArray[index])) {
+                                    if (Objects.equals(url.getHost(), stringArray[index])) {
                                         break;
                                     }
                                     index++;
