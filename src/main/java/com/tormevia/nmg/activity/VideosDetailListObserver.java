@@ -60,7 +60,7 @@ public final class VideosDetailListObserver implements Observer {
             // list on both id and item_type. Any mismatch replaces the whole list.
             VideoData newLastItem = it.get(adapter.getItemCount() - 1);
             if (lastNormalItem.getId() == newLastItem.getId() && ImageBindingAdapter.areEqual(lastNormalItem.getItem_type(), newLastItem.getItem_type())) {
-                adapter.appendItems(it.subList(adapter.getItems().size() - 1, it.size() - 1));
+                adapter.appendItems(it.subList(adapter.getItems().size(), it.size()));
             } else {
                 adapter.setItems(it);
             }
