@@ -92,7 +92,7 @@ class WebViewActivity : BaseActivity() {
     fun onMessageEvent(event: NmgMessageEvent.LoginSuccess) {
         val pId = productId
         val vId = variantId
-        val url = UrlBuilder.buildUrl(vId!!, pId!!)
+        val url = if (vId != null && pId != null) UrlBuilder.buildUrl(vId, pId) else null
         Log.d("WebViewActivity", "productId: $pId variantId: $vId  $url")
         if (pId == null || pId.isNullOrEmpty()) return
         if (vId == null || vId.isNullOrEmpty()) return
