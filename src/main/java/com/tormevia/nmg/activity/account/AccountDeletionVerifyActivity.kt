@@ -271,6 +271,9 @@ class AccountDeletionVerifyActivity : BaseViewModelActivity<BaseViewModel>() {
 
                 }
             }
+        } else {
+            isLoading = false
+            binding.progressLoading.visibility = View.INVISIBLE
         }
 
     }
