@@ -1,7 +1,7 @@
 package com.tormevia.nmg.activity.daldatix;
 
 import com.tormevia.nmg.activity.dialog.DialogCallback;
-import com.tormevia.nmg.viewmodel.daldatix.DaldatixProductDetailPage$ViewModel;
+import com.tormevia.nmg.viewmodel.daldatix.DaldatixProductDetailPage;
 
 public final class DaldatixProductDetailDialogListener implements DialogCallback {
     public final DaldatixProductDetailActivity activity;
@@ -19,6 +19,6 @@ public final class DaldatixProductDetailDialogListener implements DialogCallback
 
     @Override
     public final void onDismiss() {
-        ((DaldatixProductDetailPage$ViewModel) this.activity.getViewModel()).dismissAlert();
+        ((DaldatixProductDetailPage.ViewModel) this.activity.getViewModel()).alertDismiss();
     }
 }

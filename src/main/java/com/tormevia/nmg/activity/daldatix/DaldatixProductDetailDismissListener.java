@@ -2,7 +2,7 @@ package com.tormevia.nmg.activity.daldatix;
 
 import android.content.DialogInterface;
 
-import com.tormevia.nmg.viewmodel.daldatix.DaldatixProductDetailPage$ViewModel;
+import com.tormevia.nmg.viewmodel.daldatix.DaldatixProductDetailPage;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,9 +15,9 @@ public final class DaldatixProductDetailDismissListener implements DialogInterfa
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        // Every way the dialog can close ends in dismissAlert, the same call the dialog callback
+        // Every way the dialog can close ends in alertDismiss, the same call the dialog callback
         // makes in onDismiss.
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
-        ((DaldatixProductDetailPage$ViewModel) this.activity.getViewModel()).dismissAlert();
+        ((DaldatixProductDetailPage.ViewModel) this.activity.getViewModel()).alertDismiss();
     }
 }
