@@ -19,7 +19,7 @@ import hk.orientalsunday.mobileapp.R;
 
 import checks.ImageBindingAdapter;
 
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -72,12 +72,12 @@ public final class DaldatixProfileRecordFragment extends BaseViewModelFragment<D
     @Override
     public final void initView() {
         DaldatixProfileRecord.ViewModel daldatixProfileRecord$ViewModel = (DaldatixProfileRecord.ViewModel) getViewModel();
-        CoroutineScope scope = ViewModelKt.getViewModelScope(daldatixProfileRecord$ViewModel);
+        CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
         DispatcherProvider dispatcherProvider = daldatixProfileRecord$ViewModel.getDispatcherProvider();
         // Both collectors run on the main dispatcher because they write to the adapter and the
         // page label.
         BuildersKt.launch(scope, dispatcherProvider.getMainDispatcher(), CoroutineStart.DEFAULT, (s, c) -> DaldatixProfileRecordCollectRecordsKt.collectRecords(this, daldatixProfileRecord$ViewModel, c));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(daldatixProfileRecord$ViewModel), dispatcherProvider.getMainDispatcher(), CoroutineStart.DEFAULT, (s, c) -> DaldatixProfileRecordCollectPageKt.collectPage(this, daldatixProfileRecord$ViewModel, c));
+        BuildersKt.launch(scope, dispatcherProvider.getMainDispatcher(), CoroutineStart.DEFAULT, (s, c) -> DaldatixProfileRecordCollectPageKt.collectPage(this, daldatixProfileRecord$ViewModel, c));
         // Starts on the first page once the collectors are launched.
         daldatixProfileRecord$ViewModel.loadRecord(0);
     }
