@@ -169,11 +169,16 @@ class GuideActivity : BaseViewModelActivity<BaseViewModel>() {
                     // The email is available because requestEmail was set in onCreate.
                     val acc = Account(account!!.email, "com.google")
                     thread {
-                        val token: String = GoogleAuthUtil.getToken(
-                            this@GuideActivity,
-                            acc,
-                            "oauth2:profile"
-                        )
+                        val token: String = try {
+                            GoogleAuthUtil.getToken(
+                                this@GuideActivity,
+                                acc,
+                                "oauth2:profile"
+                            )
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            return@thread
+                        }
                         // The loading flag keeps a second login request from starting while one is
                         // in flight. handleSocialLogin and onErrorCode clear it.
                         if (!loading) {

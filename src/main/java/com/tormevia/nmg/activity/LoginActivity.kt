@@ -206,11 +206,16 @@ class LoginActivity : BaseViewModelActivity<BaseViewModel>() {
                 val scope = "oauth2:profile"
                 doLaunch {
                     // GoogleAuthUtil.getToken blocks and must not be called on the main thread.
-                    val accessToken = GoogleAuthUtil.getToken(
-                        this@LoginActivity,
-                        accountNew,
-                        scope
-                    )
+                    val accessToken = try {
+                        GoogleAuthUtil.getToken(
+                            this@LoginActivity,
+                            accountNew,
+                            scope
+                        )
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        return@doLaunch
+                    }
                     // 調用登入API
                     if (!isLoading) {
                         loginWithSocial("google", accessToken)

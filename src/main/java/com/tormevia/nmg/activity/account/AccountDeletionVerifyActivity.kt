@@ -363,9 +363,14 @@ class AccountDeletionVerifyActivity : BaseViewModelActivity<BaseViewModel>() {
                 thread {
                     // GoogleAuthUtil.getToken blocks on network I/O and must not be called on the
                     // main thread.
-                    val accessToken = GoogleAuthUtil.getToken(
-                        this@AccountDeletionVerifyActivity, accounts, "oauth2:profile"
-                    )
+                    val accessToken = try {
+                        GoogleAuthUtil.getToken(
+                            this@AccountDeletionVerifyActivity, accounts, "oauth2:profile"
+                        )
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        return@thread
+                    }
 
                     loginWithSocial("google", accessToken)
 

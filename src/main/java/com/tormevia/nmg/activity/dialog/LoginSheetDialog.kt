@@ -15,6 +15,7 @@ import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult as FacebookLoginResult
+import com.google.android.gms.auth.GoogleAuthException
 import com.google.android.gms.auth.GoogleAuthUtil
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
@@ -26,6 +27,7 @@ import com.tormevia.nmg.model.NmgMessageEvent
 import com.tormevia.nmg.net.RepositoryImp
 import com.tormevia.nmg.net.RetrofitClient
 import hk.orientalsunday.mobileapp.R
+import java.io.IOException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -73,8 +75,16 @@ class LoginSheetDialog : BottomSheetDialogFragment() {
                 val context = requireContext().applicationContext
                 lifecycleScope.launch {
                     // GoogleAuthUtil.getToken blocks and must not be called on the main thread.
-                    val token = withContext(Dispatchers.IO) {
-                        GoogleAuthUtil.getToken(context, Account(account.email, "com.google"), "oauth2:profile")
+                    val token = try {
+                        withContext(Dispatchers.IO) {
+                            GoogleAuthUtil.getToken(context, Account(account.email, "com.google"), "oauth2:profile")
+                        }
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                        return@launch
+                    } catch (e: GoogleAuthException) {
+                        e.printStackTrace()
+                        return@launch
                     }
                     loginWithSocialTypeAndToken("google", token)
                 }
