@@ -30,6 +30,10 @@ public final class MessageDialogFragment extends DialogFragment {
     public final String message;
     public final int iconRes;
 
+    public MessageDialogFragment() {
+        this(null);
+    }
+
     public MessageDialogFragment(String str) {
         super(R.layout.dialog_message);
         this.message = str;

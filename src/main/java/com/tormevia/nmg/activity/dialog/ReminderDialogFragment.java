@@ -31,6 +31,10 @@ import app.player.UserSession;
 public final class ReminderDialogFragment extends DialogFragment {
     public final ConfigProvider reminderStore;
 
+    public ReminderDialogFragment() {
+        this(null);
+    }
+
     public ReminderDialogFragment(ConfigProvider configProvider) {
         this.reminderStore = configProvider;
     }
