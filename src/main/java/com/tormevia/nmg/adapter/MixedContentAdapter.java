@@ -80,10 +80,10 @@ public final class MixedContentAdapter<T> extends RecyclerView.Adapter<RecyclerV
       this.layoutStyle = "";
    }
 
-   // Returns -1 while there are no items; otherwise adds the footer and header rows.
+   // Returns 0 while there are no items; otherwise adds the footer and header rows.
    @Override
    public int getItemCount() {
-      byte emptyCount = -1;
+      byte emptyCount = 0;
       int count;
       if (this.items != null) {
          List items = this.items;
@@ -317,8 +317,8 @@ public final class MixedContentAdapter<T> extends RecyclerView.Adapter<RecyclerV
 
    /**
     * Replaces items with a new list of the old entries followed by the new ones, so a list held by
-    * a caller is never modified. Example: with 5 existing items, start is 4; with no list, start
-    * is 0.
+    * a caller is never modified. Example: with 5 existing items and no header, start is 5; with no
+    * list and no header, start is 0.
     */
    public final void appendItems(List data) {
       int size;
@@ -326,10 +326,10 @@ public final class MixedContentAdapter<T> extends RecyclerView.Adapter<RecyclerV
          List items = this.items;
          size = items.size();
       } else {
-         size = 1;
+         size = 0;
       }
 
-      int start = size - 1;
+      int start = size + (this.hasCarouselBanner || this.hasDigitalCover ? 1 : 0);
       List merged = new ArrayList();
       List current = this.items;
       List existing = current;
