@@ -71,9 +71,7 @@ class AdBannerProvider : BaseItemProvider<Any?>() {
                                                         )
                                                     }
                                                 }
-                                                .build().also { adRequest ->
-                                                    it.loadAd(adRequest)
-                                                }
+                                                .build()
 
                                         else ->
                                             AdManagerAdRequest.Builder()
