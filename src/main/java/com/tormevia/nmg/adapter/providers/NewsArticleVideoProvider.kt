@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
 import com.tormevia.nmg.model.Content
 import com.tormevia.nmg.model.vmodel.NewsArticleVModel
 import com.tormevia.nmg.utils.NewsArticleViewHelper
@@ -30,13 +30,12 @@ class NewsArticleVideoProvider(val lifecycleOwner: Lifecycle) : BaseItemProvider
 
         // With no properties nothing is bound and the view keeps whatever it last showed.
         if (properties != null) {
-            // "watch?v=abc123" gives "abc123", the text after the last '='. A "?v=" at index 0
+            // "watch?v=abc123&t=5" gives "abc123", the text after "?v=" up to any '&'. A "?v=" at index 0
             // does not count, because the test is > 0.
             videoId = if (properties.embeded_media.indexOf("?v=") > 0) {
                 properties.embeded_media.substring(
-                    properties.embeded_media.lastIndexOf("=") + 1,
-                    properties.embeded_media.length
-                )
+                    properties.embeded_media.indexOf("?v=") + 3
+                ).substringBefore("&")
             } else if (properties.embeded_media.indexOf("?") > 0) {
                 properties.embeded_media.substring(
                     properties.embeded_media.lastIndexOf("/") + 1,
@@ -51,10 +50,10 @@ class NewsArticleVideoProvider(val lifecycleOwner: Lifecycle) : BaseItemProvider
 
             val youtubeView = helper.itemView as? YoutubeView
             youtubeView?.apply {
-                (binding.contentView as YouTubePlayerView).addYouTubePlayerListener(
+                (binding.contentView as YouTubePlayerView).getYouTubePlayerWhenReady(
                     // The video is cued once the player is ready.
-                    object : AbstractYouTubePlayerListener() {
-                        override fun onReady(youTubePlayer: YouTubePlayer) = youTubePlayer.cueVideo(videoId, 0f)
+                    object : YouTubePlayerCallback {
+                        override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) = youTubePlayer.cueVideo(videoId, 0f)
                     }
                 )
                 this.layoutParams =
