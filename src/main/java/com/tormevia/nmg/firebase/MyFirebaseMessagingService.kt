@@ -75,7 +75,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         var body: String? = ""
 
         if (noti != null) {
-            link = noti.imageUrl.toString()
+            link = noti.imageUrl?.toString() ?: ""
             title = noti.title
             body = noti.body
         }
@@ -279,7 +279,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         landingUrl = remoteMessage.data["landing_url"],
                 )
                 try {
-                    if (Realm.getDefaultInstance() == null) return@launch
+                    if (Realm.getDefaultInstance()?.also { it.close() } == null) return@launch
                 } catch (e: Exception) {
                     e.printStackTrace()
                     return@launch
