@@ -83,11 +83,10 @@ class PushNotificationWorker(
             }.build()
             return try {
                 val response = client.newCall(request).execute()
-                val bitmap = response.body?.let {
+                val bitmap = response.use { r -> r.body?.let {
                     val inputStream = it.byteStream()
                     BitmapFactory.decodeStream(inputStream)
-                }
-                response.close()
+                } }
                 // Null when the body is missing or the bytes cannot be decoded as an image.
                 bitmap
             } catch (e: Exception) {
@@ -157,10 +156,11 @@ class PushNotificationWorker(
             remoteViewsHead.setImageViewBitmap(R.id.image, bitmap)
             // Blocks until Glide has decoded the icon, which is acceptable because doWork runs
             // this on the IO dispatcher; its exceptions end the work as a failure.
-            val icon: Bitmap = Glide.with(worker.applicationContext)
+            val iconTarget = Glide.with(worker.applicationContext)
                 .asBitmap()
                 .load(R.drawable.remote_view_icon)
-                .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get()
+                .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+            val icon: Bitmap = iconTarget.get()
             val builder = NotificationCompat.Builder(
                 worker.applicationContext,
                 "nmg_channel_01"
@@ -184,6 +184,7 @@ class PushNotificationWorker(
             val notificationManager = worker.notificationManager
             notificationManager.createNotificationChannel(channel)
             notificationManager.notify(notificationId, builder.build())
+            Glide.with(worker.applicationContext).clear(iconTarget)
         }
     }
 }
