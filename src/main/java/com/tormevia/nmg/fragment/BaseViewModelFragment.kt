@@ -70,8 +70,8 @@ abstract class BaseViewModelFragment<VM : BaseViewModel> : Fragment(), ConfigPro
         initView()
         val model = viewModel
         // Error results reach ErrorHandlingObserver with type 0, finally results with type 1.
-        model.error.observe(this, ErrorHandlingObserver(this, 0))
-        model.`finally`.observe(this, ErrorHandlingObserver(this, 1))
+        model.error.observe(viewLifecycleOwner, ErrorHandlingObserver(this, 0))
+        model.`finally`.observe(viewLifecycleOwner, ErrorHandlingObserver(this, 1))
         super.onViewCreated(view, savedInstanceState)
     }
 

@@ -64,9 +64,8 @@ class NotificationListFragment : BaseViewModelFragment<NotificationListViewModel
                 adapter.submitList(groups)
             })
 
-            // Observed against the fragment rather than its view lifecycle. The !! means a null
-            // emission throws instead of hiding both views.
-            isEmptyLiveData.observe(this@NotificationListFragment, Observer { isEmpty ->
+            // The !! means a null emission throws instead of hiding both views.
+            isEmptyLiveData.observe(viewLifecycleOwner, Observer { isEmpty ->
                 binding.viewTwo.isVisible = isEmpty!!
                 binding.viewThree.isVisible = isEmpty.not()
             })
