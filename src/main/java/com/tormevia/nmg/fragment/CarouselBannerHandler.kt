@@ -6,6 +6,8 @@ internal class CarouselBannerHandler(
     override fun invoke(q: Boolean) {
         // Set before the refresh so the adapter lays out with the new banner state.
         fragment.listAdpater.hasCarouselBanner = q
+        // An earlier view's handler may already observe this adapter; one observer is kept.
+        fragment.listAdpater.liveData.removeObservers(fragment)
         fragment.listAdpater.liveData.observe(fragment, CallbackObserver(CarouselDataHandler(fragment), 0))
         fragment.listAdpater.notifyDataSetChanged()
     }
