@@ -7,8 +7,9 @@ class CarouselBannerToggle(private val categoryName: HomeTabFragment) : (Boolean
         val hasCarouselButton = it
         categoryName.cardAdpater.apply {
             this.hasCarouselBanner = hasCarouselButton
-            // Each call registers another observer tied to the fragment's lifecycle. LiveData
+            // Each call replaces the observer tied to the fragment's lifecycle. LiveData
             // removes it when the fragment is destroyed.
+            liveData.removeObservers(categoryName)
             liveData.observe(
                 categoryName, Observer(
                     CarouselDataCallback(categoryName)))
