@@ -4,6 +4,7 @@ import androidx.compose.material.ripple.e_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.squareup.moshi.s0_2
+import kotlinx.coroutines.launch
 import com.tormevia.nmg.viewmodel.HomeTabViewModel
 
 internal suspend fun HomeTabFragment.collectInitData(
@@ -14,12 +15,12 @@ internal suspend fun HomeTabFragment.collectInitData(
     // Each block restarts when the lifecycle reaches STARTED and is cancelled when it drops below
     // it.
     lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        collectFirstState(model, this@collectInitData)
-    }
+        launch { collectFirstState(model, this@collectInitData) }
 
-    lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        launch {
         s0_2.C(model.filteredData).collect(
             e_2(2, pageView, this@collectInitData)
         )
+        }
     }
 }
