@@ -495,7 +495,7 @@ class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
                     item.reactions = item.reactions + 1
                 }
                 item.emotion = msgEvent.emotion ?: ""
-                mixedContentAdapter.notifyItemChanged(index)
+                mixedContentAdapter.notifyItemChanged(if (mixedContentAdapter.hasDigitalCover || mixedContentAdapter.hasCarouselBanner) index + 1 else index)
                 // This return leaves onEvent itself, since forEachIndexed is inline, so only the
                 // first matching item is updated.
                 return
@@ -532,7 +532,7 @@ class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
             mixedContentAdapter?.items?.forEachIndexed { position, item ->
                 if (item is VideoData && item.id == msgEvent.detailId) {
                     item.bookmark()
-                    mixedContentAdapter.notifyItemChanged(position)
+                    mixedContentAdapter.notifyItemChanged(if (mixedContentAdapter.hasDigitalCover || mixedContentAdapter.hasCarouselBanner) position + 1 else position)
                     return
                 }
             }
@@ -542,7 +542,7 @@ class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
             mixedContentAdapter?.items?.forEachIndexed { position, item ->
                 if (item is NewsData && item.id == msgEvent.detailId) {
                     item.bookmark()
-                    mixedContentAdapter.notifyItemChanged(position)
+                    mixedContentAdapter.notifyItemChanged(if (mixedContentAdapter.hasDigitalCover || mixedContentAdapter.hasCarouselBanner) position + 1 else position)
                     return
                 }
             }
@@ -557,7 +557,7 @@ class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
             mixedContentAdapter?.items?.forEachIndexed { position, item ->
                 if (item is VideoData && item.id == msgEvent.detailId) {
                     item.unBookmark()
-                    mixedContentAdapter.notifyItemChanged(position)
+                    mixedContentAdapter.notifyItemChanged(if (mixedContentAdapter.hasDigitalCover || mixedContentAdapter.hasCarouselBanner) position + 1 else position)
                     return
                 }
             }
@@ -567,7 +567,7 @@ class HomeTabFragment : BaseViewModelFragment<HomeTabViewModel<Any>>(),
             mixedContentAdapter?.items?.forEachIndexed { position, item ->
                 if (item is NewsData && item.id == msgEvent.detailId) {
                     item.unBookmark()
-                    mixedContentAdapter.notifyItemChanged(position)
+                    mixedContentAdapter.notifyItemChanged(if (mixedContentAdapter.hasDigitalCover || mixedContentAdapter.hasCarouselBanner) position + 1 else position)
                     return
                 }
             }
