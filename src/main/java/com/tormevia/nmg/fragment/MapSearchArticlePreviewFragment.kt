@@ -41,6 +41,12 @@ class MapSearchArticlePreviewFragment : Fragment() {
         return inflater.inflate(R.layout.map_search_article_preview_layout, container, false)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        recyclerView = null
+        adapter = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
     }
