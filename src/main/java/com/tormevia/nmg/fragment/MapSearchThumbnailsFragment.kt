@@ -91,7 +91,7 @@ class MapSearchThumbnailsFragment : Fragment() {
                     // -1.
                     it.articleId == selectedCluster?.articleId
                 }
-            }.map { it }.observe(this@MapSearchThumbnailsFragment, CallbackObserver({
+            }.map { it }.observe(viewLifecycleOwner, CallbackObserver({
                 thumbnailRecyclerView.scrollToPosition(it)
             }, 4))
         }
