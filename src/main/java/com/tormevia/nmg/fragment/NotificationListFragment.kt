@@ -116,9 +116,9 @@ class NotificationListFragment : BaseViewModelFragment<NotificationListViewModel
                             // The ID must be a JSON string holding an integer. A numeric JSON
                             // value fails the String cast, so no tag list opens. Example: "42"
                             // opens tag 42, but 42 does not.
-                            val idStr = params[ActionDataKey.ID.rawValue] as? String
+                            val idStr = params.opt(ActionDataKey.ID.rawValue) as? String
                             val id = idStr?.toIntOrNull()
-                            val name = params[ActionDataKey.NAME.rawValue] as? String
+                            val name = params.opt(ActionDataKey.NAME.rawValue) as? String
                             // Both a parsed id and a non-empty name are required, or the tap opens
                             // nothing.
                             if (id != null && !name.isNullOrEmpty()) {
@@ -126,14 +126,14 @@ class NotificationListFragment : BaseViewModelFragment<NotificationListViewModel
                             }
                         }
                     } else if (notification.page == AppPage.SEARCH.rawValue) {
-                        val keyword = params?.get(ActionDataKey.KEYWORD.rawValue) as? String
+                        val keyword = params?.opt(ActionDataKey.KEYWORD.rawValue) as? String
                         // The keyword is stored here as well as sent in the event, even when it is
                         // null.
                         ViewUtils2.searchKeyword = keyword
                         EventBus.getDefault().post(NmgMessageEvent.OpenSearchPage(keyword))
                         activity?.finish()
                     } else if (notification.page == AppPage.IN_APP_BROWSING.rawValue) {
-                        val url = params?.get(ActionDataKey.URL.rawValue) as? String
+                        val url = params?.opt(ActionDataKey.URL.rawValue) as? String
                         if (!url.isNullOrEmpty()) {
                             NmgApplication.instance.deepLinkHandler.handleDeepLink(
                                 DeepLink(url, LinkedHashMap(), videoPlayerConfig = VideoPlayerConfig(false))
