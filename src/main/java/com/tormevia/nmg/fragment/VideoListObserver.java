@@ -63,7 +63,7 @@ public final class VideoListObserver implements Observer {
             // The same id and item type mean the new list continues what is shown, so only a tail
             // of it is appended. Any mismatch replaces the whole list.
             if(lastItem.getId() == matchingItem.getId() && ImageBindingAdapter.areEqual(lastItem.getItem_type(), matchingItem.getItem_type())) {
-                adapter.appendItems(it.subList(adapter.getItems().size() - 1, it.size() - 1));
+                adapter.appendItems(it.subList(adapter.getItems().size(), it.size()));
             }
             else {
                 adapter.setItems(it);
