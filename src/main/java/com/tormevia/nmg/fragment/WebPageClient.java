@@ -89,7 +89,7 @@ public final class WebPageClient extends WebViewClient {
                     }
 
                     // Web links to other hosts are handed to the fragment
-                    if(kotlin.text.StringsKt.startsWith(scheme, "http", false) && !kotlin.text.StringsKt.startsWith(uri1.getHost() == null ? "" : uri1.getHost().toLowerCase(Locale.ROOT), "productshop.example", false)) {
+                    if(kotlin.text.StringsKt.startsWith(scheme, "http", false) && !kotlin.text.StringsKt.endsWith("." + (uri1.getHost() == null ? "" : uri1.getHost().toLowerCase(Locale.ROOT)), ".productshop.example", false)) {
                         // A null url opens nothing, yet the load is still reported as handled.
                         if(url != null) {
                             DaldaTixFragment.openLink((DaldaTixFragment)host, url);
