@@ -55,8 +55,10 @@ open class TVDetailActivity : AppCompatActivity() {
 
         // allowStateLoss lets the commit run even after state is saved; that change can be lost on
         // restore.
-        supportFragmentManager.commit(allowStateLoss = true) {
-            add(R.id.content, TVDetailFragment())
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit(allowStateLoss = true) {
+                add(R.id.content, TVDetailFragment())
+            }
         }
     }
 
