@@ -1325,9 +1325,10 @@ public abstract class TVDetailKt {
      */
     public static final String getSystemProperty(String name) {
         BufferedReader br = null;
+        Process p = null;
         try {
             // name is appended directly to the command string.
-            Process p = Runtime.getRuntime().exec("getprop ".concat(name));
+            p = Runtime.getRuntime().exec("getprop ".concat(name));
 
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p, "p");
             br = new BufferedReader(new InputStreamReader(p.getInputStream()), 1024);
@@ -1338,6 +1339,9 @@ public abstract class TVDetailKt {
             exx.printStackTrace();
             return null;
         } finally {
+            if (p != null) {
+                p.destroy();
+            }
             if (br != null) {
                 try {
                     br.close();
