@@ -12,7 +12,7 @@ internal suspend fun TVDetailViewModel.onClickPlayBackward() {
 
     if (nextId == null) {
         val nextIndex = _currentPlayPos.value.first - 1
-        if (nextIndex > 0) {
+        if (nextIndex >= 0) {
             _currentPlayPos.emit(Pair(nextIndex, null))
         }
     } else {
