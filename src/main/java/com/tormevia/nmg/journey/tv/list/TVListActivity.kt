@@ -28,7 +28,7 @@ class TVListActivity : AppCompatActivity() {
         // Creating the view model here, before the fragment is added, gives the fragment's shared
         // instance the tag values.
         viewModel.setTag(tagId, tagName)
-        supportFragmentManager.commit(allowStateLoss = true) {
+        if (savedInstanceState == null) supportFragmentManager.commit(allowStateLoss = true) {
             add(R.id.content, TVListFragment())
         }
     }
