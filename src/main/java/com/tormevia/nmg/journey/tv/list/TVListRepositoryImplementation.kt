@@ -3,11 +3,12 @@ package com.tormevia.nmg.journey.tv.list
 import com.tormevia.nmg.net.RepositoryImp
 import com.tormevia.nmg.utils.DateUtils
 import java.io.Serializable
+import kotlin.coroutines.cancellation.CancellationException
 
 class TVListRepositoryImplementation : RepositoryImp(), TVListEvents {
     /**
-     * Loads the "long" video list as cards; a null payload or any thrown Exception gives an empty
-     * list instead.
+     * Loads the "long" video list as cards; a null payload or any thrown Exception other than
+     * cancellation gives an empty list instead.
      */
     suspend fun getContentItem(limit: String, skip: String, tagId: String?, tagName: String?): List<TVListCardItem> {
         return try {
@@ -29,6 +30,8 @@ class TVListRepositoryImplementation : RepositoryImp(), TVListEvents {
             } else {
                 emptyList<TVListCardItem>()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             emptyList<TVListCardItem>()
