@@ -22,7 +22,7 @@ class TVListViewModel(
     initialTagName: String?,
 ) : BaseViewModel(), TVListMarker {
     /**
-     * Each fetch replaces this whole list with the repository result.
+     * The first-page fetch replaces this whole list; later pages are appended to it.
      */
     val contentItems = MutableStateFlow<List<TVListCardItem>>(emptyList())
     val backEvents = MutableSharedFlow<Unit>()
@@ -83,14 +83,13 @@ class TVListViewModel(
     override fun getContentItemMore() {
         viewModelScope.launch {
             val nextIndex = (pageIndex.value + 1)
-            contentItems.emit(
-                repository.getContentItem(
-                    skip = (nextIndex * 20).toString(),
-                    limit = 20.toString(),
-                    tagId = tagId.value,
-                    tagName = tagName.value,
-                )
+            val newItems = repository.getContentItem(
+                skip = (nextIndex * 20).toString(),
+                limit = 20.toString(),
+                tagId = tagId.value,
+                tagName = if (tagId.value == null) tagName.value else null,
             )
+            contentItems.emit(contentItems.value + newItems)
             // The page index advances only after the fetch returns, so a fetch that throws leaves
             // it unchanged. From page 0, nextIndex 1 gives skip "20".
             pageIndex.emit(nextIndex)
