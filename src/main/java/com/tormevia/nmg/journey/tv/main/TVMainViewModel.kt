@@ -13,12 +13,15 @@ import com.tormevia.nmg.viewmodel.BaseViewModel
 import tvstate.NewVideoState
 import chips.ChipData
 import uimodel.VideoListItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 
@@ -63,7 +66,7 @@ class TVMainViewModel : BaseViewModel(), TVMainViewModelBase, TVMainUiState {
 
     // Each load-more event re-emits the latest load status together with the current page offset.
     val shouldLoadMore: Flow<Pair<LoadDataStatusModel, Int>> =
-        loadMoreEvents.combine(loadStatus.combine(pageOffset) { s, o -> s to o }) { _, pair -> pair }
+        loadMoreEvents.map { loadStatus.value to pageOffset.value }
 
     /**
      * Computes the new-video state from a list of video items.
@@ -108,6 +111,8 @@ class TVMainViewModel : BaseViewModel(), TVMainViewModelBase, TVMainUiState {
             try {
                 val pageSize = 20
                 val newItems = repository.getContentItem(offset = offset, limit = pageSize)
+                // The repository turns a cancellation into an empty list, so a replaced request stops here.
+                ensureActive()
                 if (newItems.isNotEmpty()) {
                     // The offset advances only for a non-empty page, so an empty page leaves the
                     // last offset in place.
@@ -129,6 +134,8 @@ class TVMainViewModel : BaseViewModel(), TVMainViewModelBase, TVMainUiState {
                     newVideoState = computeNewVideoState(newItems)
                     hasNewVideoDot.emit(newVideoState?.hasNew ?: false)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 loadStatus.emit(LoadDataStatusModel(LoadDataStatus.ERROR))
             }
