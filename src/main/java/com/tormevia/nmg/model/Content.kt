@@ -30,9 +30,9 @@ data class Content(
     }
 
     /**
-     * The hash comes from object identity, not from the fields that equals compares.
+     * The hash comes from the same fields that equals compares.
      */
-    override fun hashCode(): Int = super.hashCode()
+    override fun hashCode(): Int = java.util.Objects.hash(properties, type, targets, width, height, valid_ad_sizes, link, adView)
 
     fun isBlockQuote(): Boolean {
         if (type != "html" && type != "author") return false
