@@ -194,7 +194,7 @@ class MixtureData(
             }
 
             if (url.isNullOrEmpty()) {
-                if (pretty_cover != null && !pretty_cover.isValid) pretty_cover.url else cover
+                if (pretty_cover != null && pretty_cover.isValid) pretty_cover.url else cover
             } else {
                 url
             }
