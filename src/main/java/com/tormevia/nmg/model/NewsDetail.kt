@@ -86,11 +86,11 @@ data class NewsDetail(
     }
 
     /**
-     * The hash comes from Any rather than from the fields, so it stays fixed while the var fields
-     * change.
+     * The hash comes from id alone, so instances equal under the generated equals share it; it
+     * changes if id changes.
      */
     override fun hashCode(): Int {
-        return super.hashCode()
+        return id.hashCode()
     }
 
     fun isCreatorEditorNullOrEmpty(): Boolean {
