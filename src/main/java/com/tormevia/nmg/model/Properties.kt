@@ -34,7 +34,10 @@ data class Properties(
         }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return listOf(
+            Thumbnail, caption, url, tag, content, social_media, embeded_media,
+            anchor, rawWidth, rawHeight, nameForGA, widget, src
+        ).hashCode()
     }
 
     /**
