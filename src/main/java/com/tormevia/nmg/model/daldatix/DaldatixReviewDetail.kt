@@ -27,6 +27,8 @@ data class DaldatixReviewDetail(
         // A null, empty or unparseable date gives ""; "2020-03-05" becomes "2020年 03月 05日".
         return if (TextUtils.isEmpty(publish_date)) "" else {
             try {
+                val parser = SimpleDateFormat("yyyy-MM-dd")
+                val format = SimpleDateFormat("yyyy年 MM月 dd日")
                 format.format(parser.parse(publish_date))
             } catch (ex: Exception) {
                 ""
