@@ -89,12 +89,14 @@ public final class DownloadManager extends Thread implements DownloadTaskRunner 
      * decrement it. stopped is not set.
      */
     public final void stopAll() {
+        synchronized (this.lock) {
         this.pendingTasks.clear();
         ConcurrentLinkedQueue concurrentLinkedQueue = this.runningTasks;
         for (DownloadTask downloadTask : (ConcurrentLinkedQueue<DownloadTask>) concurrentLinkedQueue) {
             new Thread(new TaskRunnable(downloadTask, 0)).start();
         }
         concurrentLinkedQueue.clear();
+        }
         Log.d("DownloadManager", "[stopAll]\u5f53\u524d\u8fd0\u884c\u4e2d\u7684\u4efb\u52a1\u6570\u91cf\u4e3a\uff1a" + this.runningCount.get());
     }
 
