@@ -57,34 +57,41 @@ class DownloadTask(
 
             if (connection.responseCode == 200) {
                 val inputStream = connection.inputStream
-                FileUtils.delete(file)
-                if (!file.exists()) {
-                    if (FileUtils.createOrExistsDir(file.parentFile)) {
-                        try {
-                            file.createNewFile()
-                        } catch (e: IOException) {
-                            e.printStackTrace()
+                try {
+                    FileUtils.delete(file)
+                    if (!file.exists()) {
+                        if (FileUtils.createOrExistsDir(file.parentFile)) {
+                            try {
+                                file.createNewFile()
+                            } catch (e: IOException) {
+                                e.printStackTrace()
+                            }
                         }
                     }
+                    val fileOutputStream = file.outputStream()
+                    // 1 MiB write buffer fed in 10 KiB reads.
+                    val bufferedOutputStream = BufferedOutputStream(fileOutputStream, 1 * 1024 * 1024)
+
+                    try {
+                        val data = ByteArray(10240)
+                        var len = inputStream.read(data)
+                        while (len > -1) {
+                            bufferedOutputStream.write(data, 0, len)
+                            len = inputStream.read(data)
+                        }
+
+                        bufferedOutputStream.flush()
+                    } finally {
+                        bufferedOutputStream.close()
+                        fileOutputStream.close()
+                    }
+
+                    Log.d(TAG, "【${currentThread().name}】 下载文件完成：$url")
+                    return true
+                } finally {
+                    inputStream.close()
+                    connection.disconnect()
                 }
-                val fileOutputStream = file.outputStream()
-                // 1 MiB write buffer fed in 10 KiB reads.
-                val bufferedOutputStream = BufferedOutputStream(fileOutputStream, 1 * 1024 * 1024)
-
-                val data = ByteArray(10240)
-                var len = inputStream.read(data)
-                while (len > -1) {
-                    bufferedOutputStream.write(data, 0, len)
-                    len = inputStream.read(data)
-                }
-
-                bufferedOutputStream.flush()
-                bufferedOutputStream.close()
-                fileOutputStream.close()
-                inputStream.close()
-
-                Log.d(TAG, "【${currentThread().name}】 下载文件完成：$url")
-                return true
             }
 
         } catch (e: Exception) {
@@ -102,13 +109,15 @@ class DownloadTask(
                 RetrofitClient.clientId
             ).execute().body()?.images ?: listOf()
         } catch (e: Exception) {
-            // A failed detail request is reported as a failure, but an empty image list returns
-            // without notifying any listener.
+            // A failed detail request is reported as a failure, as is an empty image list.
             listener?.onFailed(this)
             return
         }
 
-        if (images.isEmpty()) return
+        if (images.isEmpty()) {
+            listener?.onFailed(this)
+            return
+        }
 
         // create directory
         val magazineDirectory =
@@ -201,13 +210,17 @@ class DownloadTask(
                     listener?.onFailed(this)
                     return
                 }
-                while (!tempFile.renameTo(targetFile)) {
+                if (!tempFile.renameTo(targetFile)) {
+                    listener?.onFailed(this)
+                    return
                 }
                 Log.d(TAG, "【${currentThread().name}】 重命名：${tempFile.absolutePath}")
             }
         }
         // The directory becomes the cached result only after every image is in place.
-        while (!tempDir.renameTo(taskDirectory)) {
+        if (!tempDir.renameTo(taskDirectory) && !taskDirectory.exists()) {
+            listener?.onFailed(this)
+            return
         }
         Log.d(TAG, "【${currentThread().name}】 重命名：${tempDir.absolutePath}")
         Log.d(TAG, "【${currentThread().name}】 完成：${taskDirectory.absolutePath}")
