@@ -166,7 +166,7 @@ fun renderNewsDetail(
                         .priority(Priority.LOW)
                     if (content.properties.width > 0 && content.properties.height > 0) {
                         val width = 200
-                        val height = content.properties.height * (width / content.properties.width)
+                        val height = content.properties.height * width / content.properties.width
                         builder.override(width, height)
                     } else {
                         builder.diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -390,14 +390,15 @@ fun createHtmlTextView(
         while (matchResults != null) {
             val m = matchResults
             val font = m?.groups?.get(1)?.value ?: ""
+            sbTextView.append(htmlWithoutImages.substring(0, m?.range?.first ?: 0))
             sbTextView.append(font)
             val raw = m?.groups?.get(0)?.value ?: ""
             // Kotlin's String.replaceFirst with a String argument is literal, so brackets or dots
             // in the tag are not treated as a pattern.
-            htmlWithoutImages = htmlWithoutImages.replaceFirst(raw,"")
+            htmlWithoutImages = htmlWithoutImages.substring(m?.range?.first ?: 0).replaceFirst(raw,"")
             matchResults = htmlTextViewPattern.find(htmlWithoutImages)
         }
-        val plainText = sbTextView.toString()
+        val plainText = sbTextView.append(htmlWithoutImages).toString()
         val linkTag = nextLinkTextView?.groups?.get(0)?.value ?: ""
 
         val root = nextLinkTextView.groups[0]!!
@@ -436,7 +437,7 @@ fun createHtmlTextView(
         )
 
         spannerText.setSpan(
-            foregroundColorSpan,
+            ForegroundColorSpan(foregroundColorSpan.foregroundColor),
             linkRanges[index].first,
             linkRanges[index].last,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
