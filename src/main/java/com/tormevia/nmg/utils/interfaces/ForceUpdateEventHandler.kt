@@ -59,9 +59,9 @@ class ForceUpdateEventHandler {
                 if (currentParts[i] < newerParts[i]) return true
                 if (currentParts[i] > newerParts[i]) return false
             }
-            // When the shared parts are equal, more parts counts as newer, so "1.67.0" beats
-            // "1.67".
-            return newerParts.size > currentParts.size
+            // When the shared parts are equal, extra parts count as newer only if one is above
+            // zero, so "1.67.1" beats "1.67" but "1.67.0" does not.
+            return newerParts.drop(currentParts.size).any { it > 0 }
         }
 
         override fun onCreate(owner: LifecycleOwner) {
