@@ -3,6 +3,7 @@ package com.tormevia.nmg.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.tormevia.nmg.model.daldatix.RecordData
 import com.tormevia.nmg.net.RepositoryImp
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -24,14 +25,21 @@ class DaldatixProfileRecord {
             if (isLoading.value) {
                 return
             }
+            isLoading.value = true
             viewModelScope.launch(Dispatchers.IO) {
-                isLoading.value = true
-                val data = repository.getDaldatixRecordData(page)
-                currentPage.emit(page)
-                // Each page replaces the list rather than being appended to it.
-                records.emit(data.data)
-                total.emit(data.summary.count)
-                isLoading.value = false
+                try {
+                    val data = repository.getDaldatixRecordData(page)
+                    currentPage.emit(page)
+                    // Each page replaces the list rather than being appended to it.
+                    records.emit(data.data)
+                    total.emit(data.summary.count)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    // The current page and list are kept when a request fails.
+                } finally {
+                    isLoading.value = false
+                }
             }
         }
     }
