@@ -88,8 +88,9 @@ class DetailViewModel : BaseViewModel() {
                 }
             } catch (e: Exception) {
                 // Any failure in the request or in dispatching falls back to passing the original
-                // url to trackEvent.
-                newsDetailView.get()?.trackEvent(url)
+                // url to trackEvent, once newsDetailView is set.
+                if (this@DetailViewModel::newsDetailView.isInitialized)
+                    newsDetailView.get()?.trackEvent(url)
             }
         }
     }
