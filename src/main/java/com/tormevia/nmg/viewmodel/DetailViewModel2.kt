@@ -205,8 +205,12 @@ class DetailViewModel2 {
         fun sendComment(detailId: String, msg: String): Job {
             return launchUI {
                 loading.value = true
-                val response = repository.postComment(detailId, msg, "post")
-                commentResult.value = Pair(detailId, response)
+                try {
+                    val response = repository.postComment(detailId, msg, "post")
+                    commentResult.value = Pair(detailId, response)
+                } finally {
+                    loading.value = false
+                }
             }
         }
 
