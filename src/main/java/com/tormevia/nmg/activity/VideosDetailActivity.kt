@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Parcelable
 import android.os.Bundle
 import android.os.CountDownTimer
-import android.os.SystemClock
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -298,11 +297,11 @@ class VideosDetailActivity : BaseViewModelActivity<VideoDetailListViewModel>(), 
 
             val calendar = Calendar.getInstance()
             val time = calendar.time.time
-            // The cached playlist is only kept when it is older than 15 minutes and not empty
-            if (!(time - CachedListState.lastUpdated > TimeUnit.MINUTES.toMillis(15) && CachedListState.cachedItems.isNotEmpty())) {
+            // The playlist is fetched again when the cached one is older than 15 minutes or empty
+            if (time - CachedListState.lastUpdated > TimeUnit.MINUTES.toMillis(15) || CachedListState.cachedItems.isEmpty()) {
                 val list = apiService.getPlayList()
                 CachedListState.cachedItems = list.playlist ?: emptyList<Any>()
-                CachedListState.lastUpdated = SystemClock.currentThreadTimeMillis()
+                CachedListState.lastUpdated = System.currentTimeMillis()
             }
 
             binding!!.loadingBar.visibility = View.GONE

@@ -1,7 +1,5 @@
 package com.tormevia.nmg.utils;
 
-import android.os.SystemClock;
-
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -16,13 +14,12 @@ public abstract class CachedListState {
     }
 
     /**
-     * Empties the cache. lastUpdated gets the thread's CPU time, not wall time; -1 means never
-     * set.
+     * Empties the cache. lastUpdated gets the wall time; -1 means never set.
      */
     public static final void reset() {
         lastUpdated = -1;
         List list = EmptyList.INSTANCE;
         cachedItems = list;
-        lastUpdated = SystemClock.currentThreadTimeMillis();
+        lastUpdated = System.currentTimeMillis();
     }
 }

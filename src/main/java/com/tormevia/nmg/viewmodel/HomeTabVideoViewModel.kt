@@ -1,6 +1,5 @@
 package com.tormevia.nmg.viewmodel
 
-import android.os.SystemClock
 import androidx.lifecycle.MutableLiveData
 import com.tormevia.nmg.net.RepositoryImp
 import com.tormevia.nmg.utils.CachedListState
@@ -22,7 +21,7 @@ class HomeTabVideoViewModel : BaseViewModel() {
             wrapper.playlist?.let {
                 if (it.isNotEmpty()) {
                     CachedListState.cachedItems = it
-                    CachedListState.lastUpdated = SystemClock.currentThreadTimeMillis()
+                    CachedListState.lastUpdated = System.currentTimeMillis()
                 }
             }
 
