@@ -133,13 +133,16 @@ abstract class HomeTabViewModel<T> (
     fun loadDatas() {
         launchUI {
             isLoading.emit(true)
-            // Reset before fetching so fetchPage requests the first page.
-            offset = 0
-            hasMoreData = true
-            val response = fetchPage(pageSize, offset, keyword, categoryId, sortOrder, regionId, language)
-            carouselData.postValue(response.data)
-            offset = countItems(response.data ?: emptyList())
-            isLoading.emit(false)
+            try {
+                // Reset before fetching so fetchPage requests the first page.
+                offset = 0
+                hasMoreData = true
+                val response = fetchPage(pageSize, offset, keyword, categoryId, sortOrder, regionId, language)
+                carouselData.postValue(response.data)
+                offset = countItems(response.data ?: emptyList())
+            } finally {
+                isLoading.emit(false)
+            }
         }
     }
 
@@ -152,27 +155,33 @@ abstract class HomeTabViewModel<T> (
                 isLoading.emit(false)
                 return@launchUI
             }
-            val response = fetchPage(pageSize, offset, keyword, categoryId, sortOrder, regionId, language)
-            carouselData.postValue(response.data)
-            // Advances by countItems, which may differ from the list size. Only this page is
-            // posted, not the accumulated list.
-            offset += countItems(response.data ?: emptyList())
-            // An empty or missing page stops paging until loadDatas or refreshData resets the
-            // flag.
-            hasMoreData = response.data?.isNotEmpty() == true
-            isLoading.emit(false)
+            try {
+                val response = fetchPage(pageSize, offset, keyword, categoryId, sortOrder, regionId, language)
+                carouselData.postValue(response.data)
+                // Advances by countItems, which may differ from the list size. Only this page is
+                // posted, not the accumulated list.
+                offset += countItems(response.data ?: emptyList())
+                // An empty or missing page stops paging until loadDatas or refreshData resets the
+                // flag.
+                hasMoreData = response.data?.isNotEmpty() == true
+            } finally {
+                isLoading.emit(false)
+            }
         }
     }
 
     fun refreshData() {
         launchUI {
             isLoading.emit(true)
-            offset = 0
-            hasMoreData = true
-            val response = fetchPage(pageSize, offset, keyword, categoryId, sortOrder, regionId, language)
-            carouselData.postValue(response.data)
-            offset = countItems(response.data ?: emptyList())
-            isLoading.emit(false)
+            try {
+                offset = 0
+                hasMoreData = true
+                val response = fetchPage(pageSize, offset, keyword, categoryId, sortOrder, regionId, language)
+                carouselData.postValue(response.data)
+                offset = countItems(response.data ?: emptyList())
+            } finally {
+                isLoading.emit(false)
+            }
         }
     }
 
@@ -203,7 +212,7 @@ abstract class HomeTabViewModel<T> (
         // Matches by post_id against the filtered list, so ads and carousel duplicates do not
         // shift the index.
         val clickedPosition = triple.third.indexOfFirst {
-            (item as NewsData).post_id == (it as NewsData).post_id
+            item is NewsData && it is NewsData && item.post_id == it.post_id
         }
         val carouselCount = triple.first?.size ?: 0
         Log.d("HomeTabViewModel", "carouselCount $carouselCount")
