@@ -429,7 +429,7 @@ open class NmgApplication : Application() {
         }
 
         try {
-            val result = repository.refreshToken(preferences.getAccessToken()!!, RetrofitClient.clientId, preferences.getRefreshToken()!!)
+            val result = repository.refreshToken(preferences.getAccessToken().orEmpty(), RetrofitClient.clientId, preferences.getRefreshToken()!!)
             preferences.setAccessToken("Bearer ${result.access_token}")
             preferences.setExpiredIn(result.expires_in)
         } catch (exception: Exception) {

@@ -237,7 +237,7 @@ class Splash {
                     return@launch
 
                 try {
-                    val s = repository.refreshToken(prefs.getAccessToken2()!!, RetrofitClient.clientId, prefs.getRefreshToken2()!!)
+                    val s = repository.refreshToken(prefs.getAccessToken2().orEmpty(), RetrofitClient.clientId, prefs.getRefreshToken2()!!)
                     // A reply without an access token wipes the session, the same as an HTTP 400.
                     // Other failures keep the stored tokens.
                     if (s.access_token != null) {
