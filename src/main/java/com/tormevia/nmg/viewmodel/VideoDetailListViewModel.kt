@@ -20,10 +20,15 @@ class VideoDetailListViewModel: BaseViewModel() {
         // Cancelling a pending loadMore stops its stale page being appended after the clear.
         loadJob?.cancel()
         loadedCount = 0
+        isLoading = true
         launchUI {
-            val dd = repository.getVideoByPlayList(cursor,loadedCount)
-            isRefreshing = false
-            isLoading = false
+            val dd = try {
+                repository.getVideoByPlayList(cursor,loadedCount)
+            } finally {
+                // Cleared on a failed request too, or every later loadMore would be ignored.
+                isRefreshing = false
+                isLoading = false
+            }
 
             val old =  videoList.value ?: listOf()
             var newData = dd.data?: listOf()
