@@ -27,6 +27,7 @@ class BaseListingPage {
 
         protected var page = 0
         protected var loadInProgress = false
+        private var lastFetchFailed = false
 
         val canLoadMore = MutableStateFlow(false)
         val loadingState = MutableStateFlow(false)
@@ -60,6 +61,9 @@ class BaseListingPage {
                     page++
                     loadInProgress = true
                     fetchingData(page)
+                    if (lastFetchFailed) {
+                        page--
+                    }
                     // Always reached, because fetchingData catches Exception itself.
                     loadInProgress = false
                 }
@@ -67,6 +71,7 @@ class BaseListingPage {
         }
 
         protected suspend fun fetchingData(index: Int) {
+            lastFetchFailed = false
             try {
                 // Only the first page toggles loadingState, so appended pages load without the
                 // full loading indicator.
@@ -79,6 +84,7 @@ class BaseListingPage {
                 requestPage(index, 20)
             }
             catch (ex: Exception) {
+                lastFetchFailed = true
                 Log.d("BaseListingPage", "${ex.message}")
                 ex.printStackTrace()
             }
