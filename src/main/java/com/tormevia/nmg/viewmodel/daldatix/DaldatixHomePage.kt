@@ -93,7 +93,8 @@ class DaldatixHomePage {
                     }
                 }
             } catch (e: Exception) {
-                // on failure, whatever was collected so far is returned
+                // on failure, whatever was collected so far is returned; if nothing was, the error is passed on
+                if (result.isEmpty()) throw e
             }
 
             return result
