@@ -16,7 +16,7 @@ class DaldatixListingPage {
 
             val res2 = (api as RepositoryImp).getItrialerUserList(pageNo * pageSize, pageSize )
             // Page 0 replaces the list; any other page is combined with the items already loaded.
-            if ( ( page == 0 ) ){
+            if ( ( pageNo == 0 ) ){
                 items.emit(res2.data)
             } else {
                 val y = items.value

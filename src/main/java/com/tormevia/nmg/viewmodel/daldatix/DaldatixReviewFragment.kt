@@ -24,7 +24,7 @@ class DaldatixReviewFragment {
                 pageSize = itemsPerPage
             )
             // Checks the view model's own page rather than the argument. Page 0 replaces the list.
-            if (this.page == 0) {
+            if (page == 0) {
                 items.emit(pageData.data)
             } else {
                 items.emit(pageData.data + items.value)

@@ -30,7 +30,7 @@ class DaldatixTagProductListingPage {
                 p = (repository as RepositoryImp).getProductsByTag(tag, page, pageSize)
             }
             // The first page replaces the list, later pages are combined with the current items
-            if (this.page == 0) {
+            if (page == 0) {
                 items.emit(p.data)
             } else {
                 val l = items.value

@@ -23,7 +23,7 @@ class DaldatixTagReviewListingPage {
             val p: PageData<out Any> = (repository as RepositoryImp).getReviewsByTag(tag, page, pageSize)
 
             // The first page replaces the list, later pages are combined with the current items
-            if (this.page == 0) {
+            if (page == 0) {
                 items.emit(p.data)
             } else {
                 val l = items.value
