@@ -55,8 +55,8 @@ object DaldatixMemberProfileDetail {
                 } else {
                     //追加数据
                     val value = pagesFlow.value
-                    // Each later page is placed ahead of the items already held, not after them.
-                    val newList = pageResult.data + value
+                    // Each later page is placed after the items already held.
+                    val newList = value + pageResult.data
                     pagesFlow.emit(newList)
                 }
 
