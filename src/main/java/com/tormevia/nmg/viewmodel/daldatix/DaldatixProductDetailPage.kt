@@ -79,13 +79,21 @@ sealed class DaldatixProductDetailPage {
 
         fun onReviewTapFirstPage() {
             viewModelScope.launch(dispatchers.ui()) {
-                loadFirstReviewPage()
+                try {
+                    loadFirstReviewPage()
+                } catch (e: Exception) {
+                    // A failed request leaves the list as it was.
+                }
             }
         }
 
         fun onReviewTapLastPage() {
             viewModelScope.launch(dispatchers.ui()) {
-                loadLastReviewPage()
+                try {
+                    loadLastReviewPage()
+                } catch (e: Exception) {
+                    // A failed request leaves the list as it was.
+                }
             }
         }
 
@@ -93,9 +101,14 @@ sealed class DaldatixProductDetailPage {
             viewModelScope.launch(dispatchers.ui()) {
                 // Clamped at 0, so tapping previous on the first page reloads page 0 rather than
                 // skipping like the comment list does.
-                reviewPage = (reviewPage - 1).let { if (it <= 0) 0 else it }
+                val page = (reviewPage - 1).let { if (it <= 0) 0 else it }
                 // The second argument is an item offset: page 2 starts at item 6.
-                val response = repository.getProductReviews(productId, reviewPage * 3)
+                val response = try {
+                    repository.getProductReviews(productId, page * 3)
+                } catch (e: Exception) {
+                    return@launch
+                }
+                reviewPage = page
                 // Page size is 3, so a count of 7 gives ceil(7 / 3) - 1 = 2 as the last zero-based
                 // page; a count of 0 gives -1.
                 reviewLastPage = ceil(response.summary.count * 1.0 / 3).toInt() - 1
@@ -120,19 +133,31 @@ sealed class DaldatixProductDetailPage {
 
         fun onReviewTapNext() {
             viewModelScope.launch(dispatchers.ui()) {
-                loadNextReviewPage()
+                try {
+                    loadNextReviewPage()
+                } catch (e: Exception) {
+                    // A failed request leaves the list as it was.
+                }
             }
         }
 
         fun onCommentTapFirstPage() {
             viewModelScope.launch(dispatchers.ui()) {
-                FirstPageCommentTapCoroutine(this@ViewModel)()
+                try {
+                    FirstPageCommentTapCoroutine(this@ViewModel)()
+                } catch (e: Exception) {
+                    // A failed request leaves the list as it was.
+                }
             }
         }
 
         fun onCommentTapLastPage() {
             viewModelScope.launch(dispatchers.ui()) {
-                LastPageCommentTapCoroutine(this@ViewModel)()
+                try {
+                    LastPageCommentTapCoroutine(this@ViewModel)()
+                } catch (e: Exception) {
+                    // A failed request leaves the list as it was.
+                }
             }
         }
 
@@ -143,41 +168,54 @@ sealed class DaldatixProductDetailPage {
                 return
             }
             viewModelScope.launch(dispatchers.ui()) {
-                OnCommentTapPreview(this@ViewModel)()
+                try {
+                    OnCommentTapPreview(this@ViewModel)()
+                } catch (e: Exception) {
+                    // A failed request leaves the list as it was.
+                }
             }
         }
 
         fun onCommentTapNext() {
             viewModelScope.launch(dispatchers.ui()) {
-                OnCommentTapNext(this@ViewModel)()
+                try {
+                    OnCommentTapNext(this@ViewModel)()
+                } catch (e: Exception) {
+                    // A failed request leaves the list as it was.
+                }
             }
         }
 
         fun wishToJoinTrialEvent(productId: Int) {
             viewModelScope.launch(dispatchers.ui()) {
                 joinInProgress.emit(true)
-                // The popup flag is fetched at most until it is marked checked; flag 2 leaves it
-                // unchecked, so the next tap asks again.
-                if (!UserSession.getInstance().popupFlagChecked) {
-                    val result1 = repository.getDaldatixPopupFlag(true)
-                    // flag 2 asks for the join popup instead of joining directly
-                    if (result1.flag != null) {
-                        if (result1.flag == 2) {
-                            showJoinPopup.emit(true)
-                            // Progress must be cleared before leaving, or the join stays marked as
-                            // running.
-                            joinInProgress.emit(false)
-                            return@launch
+                val response = try {
+                    // The popup flag is fetched at most until it is marked checked; flag 2 leaves it
+                    // unchecked, so the next tap asks again.
+                    if (!UserSession.getInstance().popupFlagChecked) {
+                        val result1 = repository.getDaldatixPopupFlag(true)
+                        // flag 2 asks for the join popup instead of joining directly
+                        if (result1.flag != null) {
+                            if (result1.flag == 2) {
+                                showJoinPopup.emit(true)
+                                // Progress must be cleared before leaving, or the join stays marked as
+                                // running.
+                                joinInProgress.emit(false)
+                                return@launch
+                            } else {
+                                UserSession.getInstance().popupFlagChecked = true
+                            }
                         } else {
                             UserSession.getInstance().popupFlagChecked = true
                         }
-                    } else {
-                        UserSession.getInstance().popupFlagChecked = true
                     }
+                    // Requires a stored email; a null value throws here.
+                    val email = UserSession.getInstance().getPreferences().email!!
+                    repository.postWishProduct(productId, email)
+                } catch (e: Exception) {
+                    joinInProgress.emit(false)
+                    return@launch
                 }
-                // Requires a stored email; a null value throws here.
-                val email = UserSession.getInstance().getPreferences().email!!
-                val response = repository.postWishProduct(productId, email)
                 joinInProgress.emit(false)
                 if (!response.status) {
                     // 2 reports failure and 1 success; the button status changes only on success.
