@@ -27,7 +27,7 @@ class DaldatixReviewFragment {
             if (page == 0) {
                 items.emit(pageData.data)
             } else {
-                items.emit(pageData.data + items.value)
+                items.emit(items.value + pageData.data)
             }
             // More pages stay available while the server count exceeds the items held. For
             // example, count 45 with 40 held allows another load.
