@@ -34,7 +34,7 @@ class DaldatixTagProductListingPage {
                 items.emit(p.data)
             } else {
                 val l = items.value
-                items.emit(p.data + l)
+                items.emit(l + p.data)
             }
             // More pages remain while the reported total exceeds the items held, e.g. a count of
             // 45 with 40 loaded allows another fetch, 40 of 40 stops.
