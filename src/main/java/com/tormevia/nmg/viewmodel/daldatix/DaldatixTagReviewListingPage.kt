@@ -27,7 +27,7 @@ class DaldatixTagReviewListingPage {
                 items.emit(p.data)
             } else {
                 val l = items.value
-                items.emit(p.data + l)
+                items.emit(l + p.data)
             }
             // Loading continues while the reported total exceeds the items held: a count of 30
             // with 20 loaded allows another page, 30 of 30 ends it.
