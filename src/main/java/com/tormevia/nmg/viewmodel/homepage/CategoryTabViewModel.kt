@@ -73,7 +73,7 @@ class CategoryTabViewModel(private val categoryPreferences: AppPreferences, cate
             } catch (e: Exception) {
                 // Errors are only logged, and neither loadingLiveData nor errorLiveData3 is set.
                 println(e.message)
-                Analytics.getInstance().log("category tab view model - loadcategory - " + e + ".message")
+                Analytics.getInstance().log("category tab view model - loadcategory - " + e.message)
             }
         }
     }
