@@ -63,7 +63,7 @@ class LoginInMainScreen {
 
         private val _emailPhoneNumberTextFieldString = MutableStateFlow("")
 
-        val loginOrRegisterNowClicks = MutableSharedFlow<Unit>(replay = 1)
+        val loginOrRegisterNowClicks = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
         val loading = MutableStateFlow(false)
 
