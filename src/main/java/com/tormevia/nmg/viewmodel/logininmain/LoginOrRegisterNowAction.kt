@@ -21,7 +21,7 @@ class LoginOrRegisterNowAction(val viewModel: LoginInMainScreen.ViewModel) {
         }
 
         // Exactly eight digits, such as "91234567", counts as SMS.
-        if (Pattern.matches("\\d{8}", input)) {
+        if (input != null && Pattern.matches("\\d{8}", input)) {
             viewModel.googleSignInEvents.emit(input)
             viewModel.authRepository.setType(AuthenticationType.SMS)
             viewModel.authRepository.tracker.trackPageEvent(
