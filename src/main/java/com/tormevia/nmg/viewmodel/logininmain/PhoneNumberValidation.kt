@@ -238,8 +238,11 @@ class PhoneNumberValidation {
             }
         }
 
+        private var countDownTimer: CountDownTimer? = null
+
         private fun startCountDownTimer(millisInFuture: Long) {
-            object : CountDownTimer(millisInFuture, 1000L) {
+            countDownTimer?.cancel()
+            countDownTimer = object : CountDownTimer(millisInFuture, 1000L) {
                 override fun onTick(millisUntilFinished: Long) {
                     viewModelScope.launch(dispatcherProvider.mainDispatcher) {
                         // Integer division truncates, so 59999 ms remaining shows as 59.
@@ -260,6 +263,12 @@ class PhoneNumberValidation {
         }
 
         override fun getViewModel(): ToolbarWithBack.ViewModel = toolbarViewModel
+
+        override fun onCleared() {
+            countDownTimer?.cancel()
+            countDownTimer = null
+            super.onCleared()
+        }
 
     }
 }
