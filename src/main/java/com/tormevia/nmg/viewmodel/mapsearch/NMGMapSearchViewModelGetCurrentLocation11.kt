@@ -19,7 +19,7 @@ class NMGMapSearchViewModelGetCurrentLocation11(
         }.addOnFailureListener {
             // Failures are ignored
         }.addOnCompleteListener { task ->
-            task.result
+            if (task.isSuccessful) task.result
         }
     }
 
