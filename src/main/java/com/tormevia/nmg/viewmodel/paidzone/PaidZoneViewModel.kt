@@ -127,11 +127,13 @@ class PaidZoneViewModel : BaseViewModel() {
             !(!isForceRefresh && authors.isNotEmpty() && articles.isNotEmpty() && videos.isNotEmpty() && magazines.isNotEmpty())
         loading.value = needLoading
 
-        // Clears the spinner however the job ends: finished, failed or cancelled.
-        fetchJob.invokeOnCompletion {
-            loading.value = false
-        }
+        // Clears the spinner however the current job ends: finished, failed or cancelled.
         this.fetchJob = fetchJob
+        fetchJob.invokeOnCompletion {
+            if (this.fetchJob === fetchJob) {
+                loading.value = false
+            }
+        }
     }
 
     fun refresh() {
