@@ -307,6 +307,7 @@ class ArticleExclusiveView : FrameLayout {
                             val imageSpan = ImageSpan(drawable, ImageSpan.ALIGN_BASELINE)
                             // Copy icon after the code; code and space are clickable
                             SpannableStringBuilder(fromHtml).apply {
+                                if (startIndex < 0 || end + 2 > length) return@apply
                                 // The overlay text has the code replaced by "code #", so the
                                 // character right after the code is a space and the one after that
                                 // is '#'; the copy icon is drawn over the '#'. Example: code "ABC"
@@ -410,6 +411,8 @@ class ArticleExclusiveView : FrameLayout {
             }
             tagFlowLayout.adapter = RoundTagAdapter(tags)
             tagFlowLayout.setOnTagClickListener(TagClickListener(this,newsDetail,0))
+        } else {
+            tagsContainer.visibility = RelativeLayout.GONE
         }
 
         val childCount: Int = contentFrame.childCount
