@@ -244,12 +244,23 @@ public class BezierBannerDot extends View implements ViewPager.OnPageChangeListe
     @Override
     public void onPageScrolled(int i, float f, int i2) {
         // A zero offset means the pager has settled, so the position is adopted and progress
-        // cleared. Neither branch below runs then, so no path is rebuilt or invalidated.
+        // cleared. Once a swipe has set a direction, the resting frame is rebuilt toward index + 1,
+        // or as the finished rightward frame from index - 1 on the last page.
         if (f == 0.0f) {
             this.currentIndex = i;
             this.leftProgress = 0.0f;
             this.rightProgress = 0.0f;
             this.progress = 0.0f;
+            if (this.direction != 0) {
+                this.direction = DIRECTION_RIGHT;
+                if (i + 1 < this.pageCount) {
+                    updatePaths();
+                    invalidate();
+                } else if (i > 0) {
+                    this.currentIndex = i - 1;
+                    setProgress(1.0f);
+                }
+            }
         }
         // Direction comes from the absolute position against currentIndex: with currentIndex 2,
         // position 1 and offset 0.7 the sum is 1.7, giving direction 1 and progress 0.3.
