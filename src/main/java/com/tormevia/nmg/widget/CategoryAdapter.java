@@ -1,6 +1,7 @@
 package com.tormevia.nmg.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import app.binding.MultiViewBinding;
 import com.tormevia.nmg.model.CategoryData;
 import com.tormevia.nmg.utils.ViewUtils2;
+import hk.orientalsunday.mobileapp.R;
 import checks.ImageBindingAdapter;
 
 import java.util.ArrayList;
@@ -46,27 +48,36 @@ public final class CategoryAdapter extends BaseAdapter {
     @Override // android.widget.Adapter
     public final View getView(int i, View view, ViewGroup viewGroup) {
         ImageBindingAdapter.checkNotNullParameter(viewGroup, "parent");
-        // Binding happens only when a new cell is created. A passed-in convertView is returned
-        // unchanged.
-        if (view == null) {
+        // A new cell is created only when no convertView is passed in. The cell is bound to the
+        // item at this position either way.
+        InterestItemCell interestItemCell = view instanceof InterestItemCell ? (InterestItemCell) view : null;
+        if (interestItemCell == null) {
             Context context = viewGroup.getContext();
             ImageBindingAdapter.checkNotNullExpressionValue(context, "getContext(...)");
-            InterestItemCell interestItemCell = new InterestItemCell(context, null);
-            CategoryData categoryData = (CategoryData) this.items.get(i);
-            ImageBindingAdapter.checkNotNullParameter(categoryData, "data");
-            MultiViewBinding multiViewBinding = interestItemCell.binding;
-            // binding is set inside InterestItemCell. Reading it before that throws
-            // UninitializedPropertyAccessException.
-            if (multiViewBinding == null) {
-                ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
-                throw null;
-            }
-            TextView textView = (TextView) multiViewBinding.contentView;
-            textView.setText(categoryData.getName());
-            ImageBindingAdapter.checkNotNullExpressionValue(textView, "tvInterest");
-            ViewUtils2.bindClick(textView, new ClickActionListener(3, categoryData, interestItemCell), null);
-            view = interestItemCell;
+            interestItemCell = new InterestItemCell(context, null);
         }
+        CategoryData categoryData = (CategoryData) this.items.get(i);
+        ImageBindingAdapter.checkNotNullParameter(categoryData, "data");
+        MultiViewBinding multiViewBinding = interestItemCell.binding;
+        // binding is set inside InterestItemCell. Reading it before that throws
+        // UninitializedPropertyAccessException.
+        if (multiViewBinding == null) {
+            ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        TextView textView = (TextView) multiViewBinding.contentView;
+        textView.setText(categoryData.getName());
+        // Styled as ClickActionListener kind 3 styles a selected or unselected cell.
+        if (categoryData.isSelected()) {
+            textView.setBackgroundResource(R.drawable.interest_checked_bg);
+            textView.setTextColor(androidx.core.content.ContextCompat.getColor(interestItemCell.getContext(), R.color.colorPrimary));
+        } else {
+            textView.setBackgroundResource(R.drawable.interest_bg);
+            textView.setTextColor(Color.parseColor("#ffffff"));
+        }
+        ImageBindingAdapter.checkNotNullExpressionValue(textView, "tvInterest");
+        ViewUtils2.bindClick(textView, new ClickActionListener(3, categoryData, interestItemCell), null);
+        view = interestItemCell;
         return view;
     }
 }
