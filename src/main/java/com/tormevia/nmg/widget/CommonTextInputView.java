@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
+import android.text.InputType;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -181,10 +182,15 @@ public final class CommonTextInputView extends FrameLayout {
     public final void updateAppearance() {
         CommonTextInputBinding fragmentHomeVideoBinding = this.binding;
         ((AppCompatCheckBox) fragmentHomeVideoBinding.ivToggleShowPassword).setVisibility(this.showPasswordToggle ? 0 : 8);
-        // The spacing test checks the single 128 bit, not the whole input-type variation.
+        // The spacing test compares the input-type class and whole variation.
         AppCompatEditText editText = (AppCompatEditText) fragmentHomeVideoBinding.edtInput;
+        int variation = editText.getInputType() & (InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION);
+        boolean isPassword = variation == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)
+                || variation == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD)
+                || variation == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
+                || variation == (InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         // Password input types get wider letter spacing.
-        editText.setLetterSpacing((editText.getInputType() & 128) != 0 ? 0.25f : 0.0f);
+        editText.setLetterSpacing(isPassword ? 0.25f : 0.0f);
         CharSequence text = editText.getText();
         LinearLayoutCompat inputLayout = (LinearLayoutCompat) fragmentHomeVideoBinding.inputLayout;
         if (text == null || text.length() == 0) {
