@@ -91,7 +91,7 @@ class DetailWebview(val mContext: Context, attributeSet: AttributeSet? = null, c
         if (Build.VERSION.SDK_INT > 16) {
             binding.webView.settings.allowUniversalAccessFromFileURLs = false
         }
-        if (Build.VERSION.SDK_INT > 21) binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        if (Build.VERSION.SDK_INT > 21) binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         binding.webView.settings.blockNetworkImage = false
         binding.webView.webViewClient = DetailWebViewClient(this, 0)
         binding.webView.webChromeClient = MultiModeWebChromeClient(this, 3)
@@ -108,7 +108,7 @@ class DetailWebview(val mContext: Context, attributeSet: AttributeSet? = null, c
     fun loadUrl(url: String) = binding.webView.loadUrl(url)
 
     fun loadDataWithBaseURL(baseURL: String?, data: String, mimeType: String, encoding: String, historyUrl: String?) =
-            binding.webView.loadDataWithBaseURL(baseURL, data, mimeType, encoding, null)
+            binding.webView.loadDataWithBaseURL(baseURL, data, mimeType, encoding, historyUrl)
 
     fun getListener(): WebDetailListener? = null
 
