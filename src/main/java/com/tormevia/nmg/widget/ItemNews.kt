@@ -565,8 +565,8 @@ class ItemNews : BuItemNews {
             }
 
             val carousellList = binding.recycleView
-            // The tag carousel is hidden for fbphoto items. For all other types, tags must be
-            // non-null.
+            // The tag carousel is hidden for fbphoto items. For all other types, a null tags list
+            // shows an empty carousel.
             if (mNewsData.type.equals("fbphoto")) {
                 carousellList.visibility = GONE
             } else {
@@ -579,8 +579,8 @@ class ItemNews : BuItemNews {
                 }
                 carousellList.layoutManager = LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false)
                 val tagAdapter = MixedContentAdapter<CategoryData>()
-                // A null tags list throws here, for every non-fbphoto item.
-                tagAdapter.items = mNewsData.tags!!
+                // A null tags list is treated as empty.
+                tagAdapter.items = mNewsData.tags ?: ArrayList()
                 tagAdapter.layoutRes = R.layout.item_tag
                 tagAdapter.hasFooter = false
                 tagAdapter.bindListener = { view, tag, position ->
