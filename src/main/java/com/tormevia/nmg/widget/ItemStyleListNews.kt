@@ -153,6 +153,8 @@ class ItemStyleListNews(
                             this@ItemStyleListNews.tag
                         )
 
+                    setAdSizes(AdSize(itemData.width, itemData.height))
+
                     if (placement != null) {
                         adUnitId = placement
                     }
@@ -317,6 +319,8 @@ class ItemStyleListNews(
 
             binding.tvNewsTitle.text = itemData.title
 
+            binding.tvNewsCat.text = ""
+            binding.tvNewsCat.setOnClickListener(null)
             itemData.category?.let {
                 // The check comes before first(), which would throw on an empty list.
                 if (itemData.isCategoryEmpty()) {
@@ -551,6 +555,8 @@ class ItemStyleListNews(
             binding.tvNewsTitle.text = itemData.title
             binding.tvNewsTitle.maxLines = newsRatio.second
 
+            binding.tvNewsCat.text = ""
+            binding.tvNewsCat.setOnClickListener(null)
             itemData.category?.let {
                 if (itemData.isCategoryEmpty()) {
                     return@let
