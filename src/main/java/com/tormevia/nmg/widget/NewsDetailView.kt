@@ -5,6 +5,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageButton
@@ -71,6 +72,7 @@ class NewsDetailView(context: Context, private val lifecycle: Lifecycle) : Frame
     private lateinit var reactionCount: TextView
     private lateinit var shareCount: TextView
     private lateinit var reactionButton: LinearLayout
+    private val keyboardListener: ViewTreeObserver.OnGlobalLayoutListener
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.fragment_detail2, this, false) as KPSwitchRootFrameLayout
@@ -102,7 +104,7 @@ class NewsDetailView(context: Context, private val lifecycle: Lifecycle) : Frame
         binding.ivClose.setOnClickListener(NewsDetailClickListener(this, 3))
         binding.closeButton.setOnClickListener(NewsDetailClickListener(this, 4))
         binding.elComment.setOnTouchListener(NewsDetailTouchListener(this, 0))
-        view.viewTreeObserver.addOnGlobalLayoutListener(KeyboardVisibilityListener(this, 0))
+        keyboardListener = KeyboardVisibilityListener(this, 0)
         binding.layoutBottom.visibility = GONE
     }
 
@@ -245,11 +247,13 @@ class NewsDetailView(context: Context, private val lifecycle: Lifecycle) : Frame
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        viewTreeObserver.removeOnGlobalLayoutListener(keyboardListener)
         EventBus.getDefault().unregister(this)
     }
 

@@ -101,6 +101,7 @@ class NewsDetailView2(val mContext: Context, attrs: AttributeSet?) : FrameLayout
 
     private var sendingFlag = false
     private var sendingComments = false
+    private val keyboardListener = KeyboardVisibilityListener(this, 1)
     private var pendingAnchor: String? = null
     internal var currentNewsDetail: NewsDetail? = null
     private var shareUrl: String? = null
@@ -353,13 +354,6 @@ class NewsDetailView2(val mContext: Context, attrs: AttributeSet?) : FrameLayout
                                                                                                                             3
                                                                                                                         )
                                                                                                                     )
-                                                                                                                    root.getViewTreeObserver()
-                                                                                                                        .addOnGlobalLayoutListener(
-                                                                                                                            KeyboardVisibilityListener(
-                                                                                                                                this,
-                                                                                                                                1
-                                                                                                                            )
-                                                                                                                        )
                                                                                                                     // The comment input starts hidden whatever the login
                                                                                                                     // state is.
                                                                                                                     rlInputComment.setVisibility(
@@ -1121,11 +1115,13 @@ class NewsDetailView2(val mContext: Context, attrs: AttributeSet?) : FrameLayout
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
         EventBus.getDefault().register(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        viewTreeObserver.removeOnGlobalLayoutListener(keyboardListener)
         EventBus.getDefault().unregister(this)
     }
 
