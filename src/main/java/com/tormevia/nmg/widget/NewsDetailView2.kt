@@ -511,8 +511,8 @@ class NewsDetailView2(val mContext: Context, attrs: AttributeSet?) : FrameLayout
         // Links without a scheme or with plain http are opened over https
         if (!urlString.startsWith("#") && !urlString.startsWith("https://")) {
             if (urlString.startsWith("http://")) {
-                urlString = urlString.replace("http://", "https://")
-            } else {
+                urlString = "https://" + urlString.substring("http://".length)
+            } else if (!Regex("^[a-zA-Z][a-zA-Z0-9+-]*:").containsMatchIn(urlString)) {
                 urlString = "https://$urlString"
             }
         }
@@ -986,7 +986,7 @@ class NewsDetailView2(val mContext: Context, attrs: AttributeSet?) : FrameLayout
                 if (!TextUtils.isEmpty(anchor)) {
                     scrollToAnchor(anchor!!, newsDetail.id.toString())
                 } else {
-                    recyclerView.scrollTo(0, 0)
+                    recyclerView.o0(0)
                 }
             }
         }
