@@ -11,17 +11,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 public class TopCropImageView extends AppCompatImageView {
     public TopCropImageView(Context context) {
         super(context);
-        setScaleType(ImageView.ScaleType.FIT_CENTER);
+        setScaleType(ImageView.ScaleType.MATRIX);
     }
 
     public TopCropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setScaleType(ImageView.ScaleType.FIT_CENTER);
+        setScaleType(ImageView.ScaleType.MATRIX);
     }
 
     public TopCropImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setScaleType(ImageView.ScaleType.FIT_CENTER);
+        setScaleType(ImageView.ScaleType.MATRIX);
     }
 
     public final void applyTopCropMatrix() {
@@ -36,9 +36,13 @@ public class TopCropImageView extends AppCompatImageView {
         final int drawableWidth = d.getIntrinsicWidth();
         final int drawableHeight = d.getIntrinsicHeight();
 
-        // Only images that are relatively taller than the view get scaled to its width
+        // Images that are relatively taller than the view get scaled to its width
         if (drawableWidth * viewHeight > drawableHeight * viewWidth) {
-            // Images relatively wider than the view keep whatever matrix they already have.
+            // Images relatively wider than the view fill its height and are centred across it.
+            scale = (float) viewHeight / (float) drawableHeight;
+            matrix.setScale(scale, scale);
+            matrix.postTranslate(Math.round((viewWidth - drawableWidth * scale) * 0.5f), 0);
+            setImageMatrix(matrix);
             return;
         }
         // Example: view 1000x500 and drawable 400x800 give 400*500 < 800*1000, so scale = 1000/400
