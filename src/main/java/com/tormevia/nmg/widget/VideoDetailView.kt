@@ -191,9 +191,7 @@ class VideoDetailView : FrameLayout, ViewTreeObserver.OnScrollChangedListener {
         @JvmStatic fun attachScrollListener(view: VideoDetailView) = view.addScrollListener()
     }
 
-    constructor(context: Context) : super(context, null) {
-        binding = FragmentDetailVideoBinding.inflate(LayoutInflater.from(context), this)
-    }
+    constructor(context: Context) : this(context, null)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         binding = FragmentDetailVideoBinding.inflate(LayoutInflater.from(context), this)
@@ -645,6 +643,7 @@ class VideoDetailView : FrameLayout, ViewTreeObserver.OnScrollChangedListener {
                 binding.commentInput.setText("")
                 Toast.makeText(context, "發送成功", Toast.LENGTH_LONG).show()
                 com.google.firebase.sessions.e0_2.g().trackComment(currentDetailId, currentDetailTitle, detailJson)
+                loadComments()
                 // After 200 ms the view scrolls to the comment section so the new comment comes
                 // into view.
                 binding.scrollView.postDelayed({
@@ -664,7 +663,12 @@ class VideoDetailView : FrameLayout, ViewTreeObserver.OnScrollChangedListener {
             // Each load restarts paging; commnetOffset always points at the next comment not yet
             // shown.
             commnetOffset = 0
-            val data = apiService.getComments(currentDetailId)
+            val requestId = currentDetailId
+            val data = apiService.getComments(requestId)
+            // A response for a video that is no longer bound is ignored.
+            if (requestId != currentDetailId) {
+                return@launch
+            }
             // A null or empty result hides the whole comment section.
             if ((data.data ?: emptyList()).isEmpty()) {
                 binding.rlPostComment.visibility = View.GONE
