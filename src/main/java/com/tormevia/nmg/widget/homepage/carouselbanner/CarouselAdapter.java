@@ -105,6 +105,8 @@ public final class CarouselAdapter extends FunctionObserver {
 
             } else {
                 ImageBindingAdapter.areEqual(mediaType, CarouselMediaType.VIDEO.getType());
+                ((RelativeLayout) vmeButtonBinding.secondaryView).setVisibility(8);
+                Glide.with(vmeButtonBinding.getConstraintLayout()).clear((AppCompatImageView) vmeButtonBinding.primaryView);
             }
             // The listener gets the raw adapter position, not the wrapped index.
             carouselViewHolder.itemView.setOnClickListener(new ItemClickListener(carouselViewHolder.adapter, carouselData2, position));
