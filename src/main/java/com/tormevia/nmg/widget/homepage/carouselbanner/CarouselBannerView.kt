@@ -155,6 +155,18 @@ class CarouselBannerView(context: Context, attrs: AttributeSet?) : LinearLayout(
         initialized = true
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        EventBus.getDefault().unregister(this)
+        super.onDetachedFromWindow()
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshCarouselBanner(event: NmgMessageEvent.RefreshCarouselBanner) {
         // Only Home banners react, and only to Home events.
@@ -188,14 +200,19 @@ class CarouselBannerView(context: Context, attrs: AttributeSet?) : LinearLayout(
 
         }
         recyclerView.apply {
-            if (this.itemDecorationCount > 0) {
-                invalidateItemDecorations()
+            while (this.itemDecorationCount > 0) {
+                removeItemDecorationAt(0)
             }
         }
         if (type == Type.Daldatix) {
             recyclerView.addItemDecoration(LineIndicatorDecoration(
                 ContextCompat.getColor(context, R.color.colorPrimary),
                 ContextCompat.getColor(context, R.color.white)), -1)
+        } else if (type == Type.DALDATIX_DETAIL_HEADER) {
+            recyclerView.addItemDecoration(DotIndicatorDecoration(
+                ContextCompat.getColor(context, R.color.colorPrimary),
+                ContextCompat.getColor(context, R.color.colorPrimary)
+            ), -1)
         } else {
             recyclerView.addItemDecoration(SegmentIndicatorDecoration(
                 ContextCompat.getColor(context, R.color.carousel_indicator_color_active),
