@@ -68,8 +68,8 @@ public final class LineIndicatorDecoration extends RecyclerView.ItemDecoration {
         // selected line takes three slots. Example with 4 items, a 400px canvas and density 1:
         // (400-30-48)/6 ≈ 53.7.
         float width = ((canvas.getWidth() - max) - (DP_UNIT * 48.0f)) / (size + 2);
-        // itemLength is a field, so it can only shrink across draws and never grows back.
-        itemLength = Math.min(width, itemLength);
+        // itemLength is capped at 15dp and recomputed on every draw.
+        itemLength = Math.min(width, 15 * DP_UNIT);
         selectedLength = 3 * itemLength;
         // Left edge that centres the whole row in the RecyclerView.
         float width2 = (recyclerView.getWidth() - ((itemLength * (size + 2)) + max)) / 2.0f;
