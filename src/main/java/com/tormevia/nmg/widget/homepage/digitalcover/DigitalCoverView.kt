@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleOwner as d0_2
 import androidx.lifecycle.DefaultLifecycleObserver as j_2
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -39,6 +40,7 @@ class DigitalCoverView : FrameLayout, j_2 {
     lateinit var binding: DigitalCoverBinding
     val viewModel = DigitalCover.ViewModel()
     lateinit var mediaType: MediaType
+    private var bindJob: Job? = null
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         layoutParams = LinearLayout.LayoutParams(
@@ -119,21 +121,24 @@ class DigitalCoverView : FrameLayout, j_2 {
         // The layout mode is passed on before any of the collectors below are started.
         viewModel.updateLayoutMode(layoutMode)
         val dispatcherProvider = viewModel.dispatcherProvider
-        viewModel.viewModelScope.launch(dispatcherProvider.mainDispatcher) {
+        bindJob?.cancel()
+        val job = Job(viewModel.viewModelScope.coroutineContext[Job])
+        bindJob = job
+        viewModel.viewModelScope.launch(dispatcherProvider.mainDispatcher + job) {
             viewModel.didClick.collect()
         }
 
-        viewModel.viewModelScope.launch(dispatcherProvider.mainDispatcher) {
+        viewModel.viewModelScope.launch(dispatcherProvider.mainDispatcher + job) {
             viewModel.appearState.collect { if (this@DigitalCoverView::mediaType.isInitialized) mediaType.onAppear(it) }
         }
 
-        viewModel.viewModelScope.launch(dispatcherProvider.mainDispatcher) {
+        viewModel.viewModelScope.launch(dispatcherProvider.mainDispatcher + job) {
             viewModel.hasError.collect(
                 ProxyPackageManager(viewModel, this@DigitalCoverView, enableStateChange)
             )
         }
 
-        viewModel.viewModelScope.launch(dispatcherProvider.mainDispatcher) {
+        viewModel.viewModelScope.launch(dispatcherProvider.mainDispatcher + job) {
             // Empty tracking values are dropped; each non-empty one is posted with the
             // "impression" label.
             viewModel.trackingAppear.collect { it ->
@@ -144,14 +149,14 @@ class DigitalCoverView : FrameLayout, j_2 {
                     )
             }
         }
-        viewModel.viewModelScope.launch(dispatcherProvider.mainDispatcher) {
+        viewModel.viewModelScope.launch(dispatcherProvider.mainDispatcher + job) {
             viewModel.trackingClick.collect {
                 // Same filtering as impressions, posted under "click".
                 if (!it.isEmpty())
                     it.asTrackingPostTask(e0_2.g(), "click")
             }
         }
-        viewModel.viewModelScope.launch(dispatcherProvider.mainDispatcher) {
+        viewModel.viewModelScope.launch(dispatcherProvider.mainDispatcher + job) {
             viewModel.trackingViewDuration.collect {
                 // Same filtering, posted under "video_view".
                 if (!it.isEmpty())
@@ -162,7 +167,7 @@ class DigitalCoverView : FrameLayout, j_2 {
             }
         }
 
-        viewModel.viewModelScope.launch(dispatcherProvider.mainDispatcher) {
+        viewModel.viewModelScope.launch(dispatcherProvider.mainDispatcher + job) {
             viewModel.digitalCover.collect(
                 ProxyPackageManager(this@DigitalCoverView, onResourceReady, onClick)
             )
@@ -177,7 +182,8 @@ class DigitalCoverView : FrameLayout, j_2 {
     }
 
     override fun onDestroy(owner: d0_2) {
-
+        bindJob?.cancel()
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onResume(owner: d0_2) {
