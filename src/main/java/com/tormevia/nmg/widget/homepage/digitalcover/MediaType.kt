@@ -7,6 +7,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.tormevia.nmg.widget.ScalableVideoView
@@ -38,8 +39,7 @@ class ImageMediaType(private val imageView: ImageView, onResourceReady: () -> Un
 class GifMediaType(private val imageView: ImageView, onResourceReady: () -> Unit, onClick: () -> Unit) :
     MediaType(imageView, onResourceReady, onClick) {
     override fun load(url: String) {
-        Glide.with(imageView).asGif().load(url).into(imageView)
-        onResourceReady()
+        Glide.with(imageView).asGif().load(url).listener(ReadyListener<GifDrawable>(onResourceReady)).into(imageView)
     }
 }
 
@@ -61,11 +61,11 @@ class VideoMediaType(private val videoView: ScalableVideoView, onResourceReady: 
     }
 }
 
-private class ReadyListener(private val onResourceReady: () -> Unit) : RequestListener<Drawable> {
-    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean) = false
+private class ReadyListener<T : Any>(private val onResourceReady: () -> Unit) : RequestListener<T> {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<T>, isFirstResource: Boolean) = false
 
     override fun onResourceReady(
-        resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean
+        resource: T, model: Any, target: Target<T>?, dataSource: DataSource, isFirstResource: Boolean
     ): Boolean {
         onResourceReady()
         return false
