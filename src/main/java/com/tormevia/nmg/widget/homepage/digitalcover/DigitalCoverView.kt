@@ -1,7 +1,6 @@
 package com.tormevia.nmg.widget.homepage.digitalcover
 
 import android.content.Context
-import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -17,8 +16,6 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 
 import com.tormevia.nmg.widget.homepage.digitalcover.DigitalCoverCollector as ProxyPackageManager
 import com.google.firebase.sessions.e0_2
@@ -41,6 +38,7 @@ class DigitalCoverView : FrameLayout, j_2 {
     val viewModel = DigitalCover.ViewModel()
     lateinit var mediaType: MediaType
     private var bindJob: Job? = null
+    private val coverAttachListener = CoverAttachListener(this)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         layoutParams = LinearLayout.LayoutParams(
@@ -101,18 +99,13 @@ class DigitalCoverView : FrameLayout, j_2 {
         lifecycleOwner?.lifecycle?.addObserver(this)
 
         // The visibility listener is added only when the parent is a RecyclerView with a
-        // LinearLayoutManager; any other parent adds no listener.
+        // LinearLayoutManager; any other parent adds no listener. The one attach listener of this
+        // view adds it on attach and removes it on detach, and renews it here when attached.
+        removeOnAttachStateChangeListener(coverAttachListener)
+        addOnAttachStateChangeListener(coverAttachListener)
         if (isAttachedToWindow) {
-            val parnet = parent as? RecyclerView
-            val displayTarget = Rect()
-            (parnet?.layoutManager as? LinearLayoutManager)?.also { layoutManager ->
-                viewTreeObserver.addOnGlobalLayoutListener(
-                    VisibilityLayoutListener(layoutManager, this, displayTarget)
-                )
-            }
-        } else {
-            // Not attached yet: the listener takes over once the view is attached.
-            addOnAttachStateChangeListener(CoverAttachListener(this))
+            coverAttachListener.onViewDetachedFromWindow(this)
+            coverAttachListener.onViewAttachedToWindow(this)
         }
 
         val onResourceReady = { }

@@ -26,13 +26,19 @@ class VisibilityLayoutListener(
     }
 }
 
-/** Registers the cover's visibility listener once the cover is attached to a list. */
+/** Registers the cover's visibility listener each time the cover is attached to a list, and removes it on detach. */
 class CoverAttachListener(private val coverView: DigitalCoverView) : View.OnAttachStateChangeListener {
+    private var layoutListener: VisibilityLayoutListener? = null
+
     override fun onViewAttachedToWindow(view: View) {
-        coverView.removeOnAttachStateChangeListener(this)
         val layoutManager = (coverView.parent as? RecyclerView)?.layoutManager as? LinearLayoutManager ?: return
-        coverView.viewTreeObserver.addOnGlobalLayoutListener(VisibilityLayoutListener(layoutManager, coverView, Rect()))
+        val listener = VisibilityLayoutListener(layoutManager, coverView, Rect())
+        layoutListener = listener
+        coverView.viewTreeObserver.addOnGlobalLayoutListener(listener)
     }
 
-    override fun onViewDetachedFromWindow(view: View) {}
+    override fun onViewDetachedFromWindow(view: View) {
+        layoutListener?.let { coverView.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        layoutListener = null
+    }
 }
