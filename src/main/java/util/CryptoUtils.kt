@@ -112,12 +112,13 @@ abstract class CryptoUtils : i_2 {
             val condition = lock.newCondition()
             val result = Ref.ObjectRef<String?>()
             val backgroundTask = BackgroundTask(url, result, kid, lock, condition)
-            v_2.d().execute(backgroundTask)
 
             // 最多等待 5 秒
             lock.withLock {
+                v_2.d().execute(backgroundTask)
                 // await releases the lock while waiting and returns on signal or after 5000 ms,
-                // whichever comes first.
+                // whichever comes first. The task signals under this lock, so the signal cannot
+                // come before the wait starts.
                 condition.await(5000, TimeUnit.MILLISECONDS)
             }
 
