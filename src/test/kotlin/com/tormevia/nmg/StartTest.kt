@@ -63,6 +63,16 @@ class StartTest {
     }
 
     @Test
+    fun aMinVersionThatIsTheAppsOwnWithATrailingZeroDoesNotAskForTheUpgrade() {
+        try {
+            seedInit().getAsJsonObject("force_upgrade").getAsJsonObject("android").addProperty("min_version", "1.67.0")
+            assertFalse(StartProgram.launch() is AlertDialog)
+        } finally {
+            restartBackend()
+        }
+    }
+
+    @Test
     fun aBackendThatDoesNotAnswerEndsInTheRetryDialogAfterThreeSilentRetries() {
         // In the backend's place: a server that takes each request and closes without an answer.
         Backend.stop()

@@ -86,6 +86,15 @@ class PasswordTest {
         assertEquals(View.GONE, form.binding.tipDialog.visibility)
     }
 
+    @Test
+    fun aNewPasswordThatItsConfirmationDoesNotMatchIsRefused() {
+        assertTrue(logIn("reader@news.example", "reader-pass"))
+        val form = changePasswordForm("reader-pass", "second-password")
+        type(form.binding.etPasswordAgain, "second-pasword")
+        assertEquals("兩次輸入密碼不一致", toastAfter { tap(form.binding.btnModify) })
+        assertEquals(View.GONE, form.binding.tipDialog.visibility)
+    }
+
     /** The reset form as the login screen's "forgot password" opens it, filled in. */
     private fun resetForm(email: String): ResetPasswordActivity {
         val login = open(LoginActivity::class.java)

@@ -98,6 +98,32 @@ class PushMessageTest {
         assertEquals("302", video.getStringExtra("detail_share_id"))
     }
 
+    @Test
+    fun aPushWithANotificationBlockAndNoImageIsShown() {
+        startWorkManager()
+        StartProgram.launch()
+        receive("m-4", "gcm.n.e" to "1", "gcm.notification.title" to "Ferry timetable", "gcm.notification.body" to "New times", "post_id" to "103")
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        assertTrue(waitFor { manager.allNotifications.firstOrNull { it.extras.getString("android.title") == "Ferry timetable" } } != null)
+    }
+
+    @Test
+    fun aTagNotificationWithoutATagIdOpensNothingWhenTappedInTheCentre() {
+        startWorkManager()
+        StartProgram.launch()
+        AppPreferences(app).setAccessToken("Bearer reader")
+        receive("m-5", "title" to "Ferry stories", "body" to "More on ferries", "page" to "tag", "params" to "{\"name\":\"ferry\"}")
+        waitFor { Realm.getDefaultInstance().where(Notification::class.java).equalTo("id", "m-5").findFirst() }!!
+
+        val centre = Robolectric.buildActivity(NotificationListActivity::class.java).setup().get()
+        var row: View? = waitFor { findText(centre.window.decorView, "Ferry stories") }
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        row!!.performClick()
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        assertFalse(centre.isFinishing)
+    }
+
     private fun findText(view: View, text: String): View? = when {
         view is TextView && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }

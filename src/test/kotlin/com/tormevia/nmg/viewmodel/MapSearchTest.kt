@@ -33,6 +33,21 @@ class MapSearchTest {
      * The map button opens the map search, which lists the backend's pinned articles; choosing a district closes the list and lists its own;
      * a place's preview opens its article.
      */
+    /** The map button opens the map search over the tab the reader is on, which stays shown and checked. */
+    @Test
+    fun theMapButtonLeavesTheReaderOnTheirTab() {
+        StartProgram.launch()
+        val main = StartProgram.launch() as MainActivity
+        main.binding.tvTitle.rbSearch.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val searchPage = main.binding.viewOne.currentItem
+        main.binding.tvTitle.rbMapSearch.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(MapSearchActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        assertEquals(searchPage, main.binding.viewOne.currentItem)
+        assertTrue(main.binding.tvTitle.rbSearch.isChecked)
+    }
+
     @Test
     fun aChosenDistrictListsItsSeedArticles() {
         StartProgram.launch()

@@ -44,7 +44,7 @@ class TrialDetailsTest {
         assertEquals("Rice for two, every night", (items.first().payload as DaldatixReviewDetail).title)
         assertEquals(listOf("pan-two-weeks", "lamp-on-the-trail"),
             items.first { it.customType == 25 }.relatedReviewList.map(DaldatixKolUserReviewData::slug))
-        waitFor { texts(detail.mBinding.recyclerView).contains("Rice for two, every night") }
+        waitFor { texts(detail.mBinding.recyclerView).containsAll(listOf("Rice for two, every night", "2024年 04月 28日")) }
     }
 
     /** A review's Read More row (a KOL review row) opens that review. */

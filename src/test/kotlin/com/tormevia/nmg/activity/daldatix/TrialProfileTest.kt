@@ -83,6 +83,8 @@ class TrialProfileTest {
             list.layout(0, 0, 1000, 2000)
             texts(list).containsAll(listOf("Review posted", "+100"))
         }
+        // A record row shows its description, then its date, then its reward.
+        assertEquals(listOf("Review posted", "2024-04-28", "+100"), texts(list.getChildAt(0)))
         tap(binding.mboundView9)
         waitFor("the intro tab") { binding.viewPager.currentItem == 1 }
         val intro = (page(DaldatixProfileIntroFragment::class.java) as DaldatixProfileIntroFragment).binding.contentView as WebView
