@@ -15,7 +15,7 @@ import com.tormevia.nmg.generated.callback.OnClickListener;
 
 import com.tormevia.nmg.widget.CommonTextInputView;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import hk.orientalsunday.mobileapp.R;
 
 /**
@@ -278,7 +278,7 @@ public final class LoginOrRegisterBinding extends FormScreenBinding implements O
         }
         if ((0xc20L & dirtyFlags) != 0L) {
             View layout = this.submitLayout;
-            ImageBindingAdapter.checkNotNullParameter(layout, "<this>");
+            Intrinsics.checkNotNullParameter(layout, "<this>");
             layout.setEnabled(submitEnabled);
         }
         if ((dirtyFlags & 0xc04L) != 0L) {
@@ -299,7 +299,7 @@ public final class LoginOrRegisterBinding extends FormScreenBinding implements O
         // link text are therefore set on full rebinds, not on field changes.
         if ((0xc00L & dirtyFlags) != 0L) {
             CommonTextInputView input = this.textInput;
-            ImageBindingAdapter.checkNotNullParameter(input, "<this>");
+            Intrinsics.checkNotNullParameter(input, "<this>");
             kotlin.jvm.functions.Function1 onTextChangedListener = text -> {
                 if (this.mViewModel != null) {
                     this.mViewModel.didInputEmailOrPhoneNumber(String.valueOf(text));
@@ -316,7 +316,7 @@ public final class LoginOrRegisterBinding extends FormScreenBinding implements O
         // two in step.
         if ((0xc80L & dirtyFlags) != 0L) {
             CommonTextInputView input = this.textInput;
-            ImageBindingAdapter.checkNotNullParameter(input, "<this>");
+            Intrinsics.checkNotNullParameter(input, "<this>");
             input.setErrorState(errorState);
             this.titleText.setVisibility(titleVisibility);
         }

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import app.logging.LogFormatter;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -57,7 +57,7 @@ public final class NativeAdEventForwarder implements c_2 {
     @Override // tv.melsadex.sdk.core.model.c_2
     public final void onAdError(int errorType, String description) {
         // description is checked under the name "description" before it reaches the listener.
-        ImageBindingAdapter.checkParameter(description, "description");
+        Intrinsics.checkNotNullParameter(description, "description");
         ((NativeAdListener) this.listener).onAdError(errorType, description);
     }
 

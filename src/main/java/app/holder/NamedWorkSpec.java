@@ -1,6 +1,6 @@
 package app.holder;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable name and work spec id pair. The constructor rejects null for either.
@@ -10,8 +10,8 @@ public final class NamedWorkSpec {
     public final String workSpecId;
 
     public NamedWorkSpec(String name, String workSpecId) {
-        ImageBindingAdapter.checkNotNullParameter(name, "name");
-        ImageBindingAdapter.checkNotNullParameter(workSpecId, "workSpecId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         this.name = name;
         this.workSpecId = workSpecId;
     }

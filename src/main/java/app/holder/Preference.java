@@ -1,6 +1,6 @@
 package app.holder;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Preference {
     public final String key;
@@ -24,10 +24,10 @@ public final class Preference {
         }
 
         Preference preference = (Preference) other;
-        if (!ImageBindingAdapter.areEqual(key, preference.key)) {
+        if (!Intrinsics.areEqual(key, preference.key)) {
             return false;
         }
-        if (!ImageBindingAdapter.areEqual(value, preference.value)) return false;
+        if (!Intrinsics.areEqual(value, preference.value)) return false;
         return true;
     }
 

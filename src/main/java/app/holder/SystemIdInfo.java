@@ -2,7 +2,7 @@ package app.holder;
 
 import androidx.compose.foundation.layout.j0_2;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SystemIdInfo {
     public final int systemId;
@@ -12,7 +12,7 @@ public final class SystemIdInfo {
      * workSpecId must be non-null, because hashCode relies on it.
      */
     public SystemIdInfo(String workSpecId, int systemId) {
-        ImageBindingAdapter.checkNotNullParameter(workSpecId, "workSpecId");
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         this.workSpecId = workSpecId;
         this.systemId = systemId;
     }
@@ -25,7 +25,7 @@ public final class SystemIdInfo {
 
         SystemIdInfo systemIdInfo = (SystemIdInfo) other;
         String otherWorkSpecId = systemIdInfo.workSpecId;
-        if (!ImageBindingAdapter.areEqual(workSpecId, otherWorkSpecId)) {
+        if (!Intrinsics.areEqual(workSpecId, otherWorkSpecId)) {
             return false;
         }
         if (systemId != systemIdInfo.systemId) return false;

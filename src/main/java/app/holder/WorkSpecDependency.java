@@ -1,6 +1,6 @@
 package app.holder;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a work spec id with a prerequisite id. The constructor rejects null for either id.
@@ -10,8 +10,8 @@ public final class WorkSpecDependency {
     public final String prerequisiteId;
 
     public WorkSpecDependency(String workSpecId, String prerequisiteId) {
-        ImageBindingAdapter.checkNotNullParameter(workSpecId, "workSpecId");
-        ImageBindingAdapter.checkNotNullParameter(prerequisiteId, "prerequisiteId");
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
+        Intrinsics.checkNotNullParameter(prerequisiteId, "prerequisiteId");
         this.workSpecId = workSpecId;
         this.prerequisiteId = prerequisiteId;
     }

@@ -9,7 +9,7 @@ import androidx.emoji2.text.r_2;
 
 import callbacks.PageBundleProvider;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -89,8 +89,8 @@ public class AdPlacementImpl implements r_2, InReadAdPlacement, PrebidAdPlacemen
 
     @Override
     public final void getPrebidRequestData(AdRequestSettings adRequestSettings, PageBundleProvider onComplete) {
-        ImageBindingAdapter.checkParameter(adRequestSettings, "adRequestSettings");
-        ImageBindingAdapter.checkParameter(onComplete, "onComplete");
+        Intrinsics.checkNotNullParameter(adRequestSettings, "adRequestSettings");
+        Intrinsics.checkNotNullParameter(onComplete, "onComplete");
         // This placement never produces request data; the callback always receives a failed
         // Result, synchronously on the calling thread.
         Object failure = ResultKt.createFailure(new IllegalAccessException("getPrebidRequestData not available"));
@@ -99,9 +99,9 @@ public class AdPlacementImpl implements r_2, InReadAdPlacement, PrebidAdPlacemen
 
     @Override
     public final UUID loadAd(String adResponse, AdRequestSettings adRequestSettings, InReadAdBaseListener inReadAdBaseListener, tv.melsadex.sdk.g_2 adOptions) {
-        ImageBindingAdapter.checkParameter(adResponse, "adResponse");
-        ImageBindingAdapter.checkParameter(adRequestSettings, "adRequestSettings");
-        ImageBindingAdapter.checkParameter(inReadAdBaseListener, "inReadBaseListener");
+        Intrinsics.checkNotNullParameter(adResponse, "adResponse");
+        Intrinsics.checkNotNullParameter(adRequestSettings, "adRequestSettings");
+        Intrinsics.checkNotNullParameter(inReadAdBaseListener, "inReadBaseListener");
         UUID requestId = UUID.randomUUID();
 
         // A null placementName shows up as "disabled" in both the log and the listener message.
@@ -113,14 +113,14 @@ public class AdPlacementImpl implements r_2, InReadAdPlacement, PrebidAdPlacemen
         // this method has returned the id.
         handler.post(new tv.melsadex.sdk.loader.inread.a(inReadAdBaseListener, 0, info));
 
-        ImageBindingAdapter.checkExpressionValueIsNotNull(requestId, "requestIdentifier");
+        Intrinsics.checkNotNullExpressionValue(requestId, "requestIdentifier");
         return requestId;
     }
 
     @Override
     public final UUID requestAd(AdRequestSettings adRequestSettings, InReadAdBaseListener inReadAdBaseListener) {
-        ImageBindingAdapter.checkParameter(adRequestSettings, "adRequestSettings");
-        ImageBindingAdapter.checkParameter(inReadAdBaseListener, "inReadBaseListener");
+        Intrinsics.checkNotNullParameter(adRequestSettings, "adRequestSettings");
+        Intrinsics.checkNotNullParameter(inReadAdBaseListener, "inReadBaseListener");
 
         // The three-argument overload repeats these null checks, so both entry points reject null
         // arguments.
@@ -146,8 +146,8 @@ public class AdPlacementImpl implements r_2, InReadAdPlacement, PrebidAdPlacemen
 
     @Override
     public final UUID requestAd(AdRequestSettings adRequestSettings, NativeAdListener nativeAdListener) {
-        ImageBindingAdapter.checkParameter(adRequestSettings, "adRequestSettings");
-        ImageBindingAdapter.checkParameter(nativeAdListener, "nativeAdListener");
+        Intrinsics.checkNotNullParameter(adRequestSettings, "adRequestSettings");
+        Intrinsics.checkNotNullParameter(nativeAdListener, "nativeAdListener");
 
         return requestAd(adRequestSettings, nativeAdListener, null);
     }
@@ -161,8 +161,8 @@ public class AdPlacementImpl implements r_2, InReadAdPlacement, PrebidAdPlacemen
 
     @Override
     public final UUID requestAd(AdRequestSettings adRequestSettings, InReadAdBaseListener inReadAdBaseListener, tv.melsadex.sdk.g_2 adOptions) {
-        ImageBindingAdapter.checkParameter(adRequestSettings, "adRequestSettings");
-        ImageBindingAdapter.checkParameter(inReadAdBaseListener, "inReadBaseListener");
+        Intrinsics.checkNotNullParameter(adRequestSettings, "adRequestSettings");
+        Intrinsics.checkNotNullParameter(inReadAdBaseListener, "inReadBaseListener");
         UUID requestId = UUID.randomUUID();
 
         String info = "inReadPlacement-" + (placementName != null ? placementName : "disabled");
@@ -171,7 +171,7 @@ public class AdPlacementImpl implements r_2, InReadAdPlacement, PrebidAdPlacemen
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(new tv.melsadex.sdk.loader.inread.a(inReadAdBaseListener, 1, info));
 
-        ImageBindingAdapter.checkExpressionValueIsNotNull(requestId, "requestIdentifier");
+        Intrinsics.checkNotNullExpressionValue(requestId, "requestIdentifier");
         return requestId;
     }
 
@@ -191,8 +191,8 @@ public class AdPlacementImpl implements r_2, InReadAdPlacement, PrebidAdPlacemen
 
     @Override
     public final UUID requestAd(AdRequestSettings adRequestSettings, NativeAdListener nativeAdListener, tv.melsadex.sdk.g_2 adOptions) {
-        ImageBindingAdapter.checkParameter(adRequestSettings, "adRequestSettings");
-        ImageBindingAdapter.checkParameter(nativeAdListener, "nativeAdListener");
+        Intrinsics.checkNotNullParameter(adRequestSettings, "adRequestSettings");
+        Intrinsics.checkNotNullParameter(nativeAdListener, "nativeAdListener");
         UUID requestId = UUID.randomUUID();
 
         String info = "nativePlacement-" + (placementName != null ? placementName : "disabled");
@@ -201,7 +201,7 @@ public class AdPlacementImpl implements r_2, InReadAdPlacement, PrebidAdPlacemen
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(new ListenerNotifier(4, nativeAdListener, info));
 
-        ImageBindingAdapter.checkExpressionValueIsNotNull(requestId, "requestIdentifier");
+        Intrinsics.checkNotNullExpressionValue(requestId, "requestIdentifier");
         return requestId;
     }
 }

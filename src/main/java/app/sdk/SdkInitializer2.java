@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.view.WindowManager;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.iab.omid.library.prebidorg.adsession.OutputDeviceStatus;
 
@@ -51,7 +51,7 @@ public final class SdkInitializer2 {
             case 1:
                 switch (state) {
                     case 1:
-                        ImageBindingAdapter.checkNotNull(context, "Application Context cannot be null");
+                        Intrinsics.checkNotNull(context, "Application Context cannot be null");
                         break;
                     default:
                         com.bumptech.glide.e_2.d(context, "Application Context cannot be null");
@@ -120,7 +120,7 @@ public final class SdkInitializer2 {
             default:
                 switch (state) {
                     case 1:
-                        ImageBindingAdapter.checkNotNull(context, "Application Context cannot be null");
+                        Intrinsics.checkNotNull(context, "Application Context cannot be null");
                         break;
                     default:
                         com.bumptech.glide.e_2.d(context, "Application Context cannot be null");

@@ -7,7 +7,7 @@ import android.text.style.UpdateAppearance;
 
 import androidx.compose.ui.graphics.p_2;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.s0_2;
 
@@ -37,7 +37,7 @@ public final class BrushSpan extends CharacterStyle implements UpdateAppearance 
     @Override
     public final void updateDrawState(TextPaint textPaint) {
         Shader shader;
-        ImageBindingAdapter.checkParameter(textPaint, "textPaint");
+        Intrinsics.checkNotNullParameter(textPaint, "textPaint");
         float currentAlpha = this.alpha;
         // NaN alpha means the paint keeps its own alpha.
         if (!Float.isNaN(currentAlpha)) {

@@ -8,7 +8,7 @@ import android.text.style.UpdateAppearance;
 import androidx.compose.ui.graphics.v0_2;
 import androidx.compose.ui.graphics.w0_2;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import drawstyle.FillStyle;
 import drawstyle.PaintStyle;
@@ -33,7 +33,7 @@ public final class StrokeStyleSpan extends CharacterStyle implements UpdateAppea
             PaintStyle current = this.style;
             // Returns before any stroke setting, so width, join and cap already on the paint are
             // kept.
-            if (ImageBindingAdapter.checkEqual(current, fill)) {
+            if (Intrinsics.areEqual(current, fill)) {
                 textPaint.setStyle(Paint.Style.FILL);
                 return;
             }

@@ -10,7 +10,7 @@ import com.tormevia.nmg.activity.daldatix.DaldatixReviewDetailActivity;
 import com.tormevia.nmg.model.daldatix.DaldatixKolUserReviewData;
 import com.tormevia.nmg.model.daldatix.DaldatixMemberProfileDetail;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles clicks on a KOL user review. Type 0 opens the reviewer's profile, while type 1 and every
@@ -35,8 +35,8 @@ public final class KolReviewClickListener implements View.OnClickListener {
       switch(this.type) {
          case 0: {
             // Opens the reviewer's profile
-            ImageBindingAdapter.checkNotNullParameter(review, "$item");
-            ImageBindingAdapter.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(review, "$item");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
             DaldatixMemberProfileDetail user = review.getUser();
             // No user means no navigation. Normal members get the member profile and others the
             // KOL profile, with the id as a string, so 7 becomes "7".
@@ -50,8 +50,8 @@ public final class KolReviewClickListener implements View.OnClickListener {
             break;
          }
          case 1: {
-            ImageBindingAdapter.checkNotNullParameter(review, "$item");
-            ImageBindingAdapter.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(review, "$item");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
             String slug = review.getSlug();
             // A null slug makes the click a no-op.
             if (slug != null) {
@@ -60,8 +60,8 @@ public final class KolReviewClickListener implements View.OnClickListener {
             break;
          }
          default: {
-            ImageBindingAdapter.checkNotNullParameter(review, "$item");
-            ImageBindingAdapter.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(review, "$item");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
             String slug = review.getSlug();
             if (slug != null) {
                DaldatixReviewDetailActivity.Companion.start(adapter.getContext(), slug);

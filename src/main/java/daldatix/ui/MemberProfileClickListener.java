@@ -10,7 +10,7 @@ import com.tormevia.nmg.activity.daldatix.DaldatixMemberProfileActivity;
 import com.tormevia.nmg.model.daldatix.DaldatixMemberProfileDetail;
 import com.tormevia.nmg.model.daldatix.DaldatixMemberReviewData;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the profile of the user who wrote a member review. Normal members go to the member profile
@@ -32,7 +32,7 @@ public final class MemberProfileClickListener implements View.OnClickListener {
       // Every type value takes the same path as 0.
       switch(this.type) {
          case 0: {
-            ImageBindingAdapter.checkNotNullParameter(item, "$item");
+            Intrinsics.checkNotNullParameter(item, "$item");
             DaldatixMemberProfileDetail user = item.getUser();
             // A review without a user makes the click a no-op.
             if (user != null) {
@@ -40,30 +40,30 @@ public final class MemberProfileClickListener implements View.OnClickListener {
                   e0_2 launcher = DaldatixMemberProfileActivity.Companion;
                   // The context comes from the clicked view at click time, not from construction.
                   Context context = view.getContext();
-                  ImageBindingAdapter.checkNotNullExpressionValue(context, "getContext(...)");
+                  Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                   launcher.j(context, String.valueOf(user.getId()));
                } else {
                   z_2 launcher = DaldatixKolProfileActivity.Companion;
                   Context context = view.getContext();
-                  ImageBindingAdapter.checkNotNullExpressionValue(context, "getContext(...)");
+                  Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                   launcher.h(context, String.valueOf(user.getId()));
                }
             }
             break;
          }
          default: {
-            ImageBindingAdapter.checkNotNullParameter(item, "$item");
+            Intrinsics.checkNotNullParameter(item, "$item");
             DaldatixMemberProfileDetail user = item.getUser();
             if (user != null) {
                if (user.isNormalMember()) {
                   e0_2 launcher = DaldatixMemberProfileActivity.Companion;
                   Context context = view.getContext();
-                  ImageBindingAdapter.checkNotNullExpressionValue(context, "getContext(...)");
+                  Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                   launcher.j(context, String.valueOf(user.getId()));
                } else {
                   z_2 launcher = DaldatixKolProfileActivity.Companion;
                   Context context = view.getContext();
-                  ImageBindingAdapter.checkNotNullExpressionValue(context, "getContext(...)");
+                  Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                   launcher.h(context, String.valueOf(user.getId()));
                }
             }

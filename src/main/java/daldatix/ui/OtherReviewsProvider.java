@@ -16,7 +16,7 @@ import com.tormevia.nmg.activity.dialog.CatalogueItemDecoration;
 import com.tormevia.nmg.model.vmodel.NewsArticleVModel;
 import com.tormevia.nmg.utils.ViewUtils2;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import hk.orientalsunday.mobileapp.R;
 
@@ -40,7 +40,7 @@ public final class OtherReviewsProvider extends BaseItemProvider {
    @Override
    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
       NewsArticleVModel newsArticleVModel = (NewsArticleVModel) obj;
-      ImageBindingAdapter.checkNotNullParameter(newsArticleVModel, "data");
+      Intrinsics.checkNotNullParameter(newsArticleVModel, "data");
       // An empty comment list leaves the row untouched, with titles, list and pagination all
       // skipped.
       if (!((Collection) newsArticleVModel.getOtherCommentList()).isEmpty()) {
@@ -69,16 +69,16 @@ public final class OtherReviewsProvider extends BaseItemProvider {
             // All four arrows share one pagination object and differ only by the code passed, 4 to
             // 7.
             View view3 = baseViewHolder.itemView.findViewById(R.id.ivFirstPage);
-            ImageBindingAdapter.checkNotNullExpressionValue(view3, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(view3, "findViewById(...)");
             ViewUtils2.setClickListener(view3, new PaginationClickListener(pagination, 4), null);
             View view4 = baseViewHolder.itemView.findViewById(R.id.ivLastPage);
-            ImageBindingAdapter.checkNotNullExpressionValue(view4, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(view4, "findViewById(...)");
             ViewUtils2.setClickListener(view4, new PaginationClickListener(pagination, 5), null);
             View view5 = baseViewHolder.itemView.findViewById(R.id.ivNextPage);
-            ImageBindingAdapter.checkNotNullExpressionValue(view5, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(view5, "findViewById(...)");
             ViewUtils2.setClickListener(view5, new PaginationClickListener(pagination, 6), null);
             View view6 = baseViewHolder.itemView.findViewById(R.id.ivPrePage);
-            ImageBindingAdapter.checkNotNullExpressionValue(view6, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(view6, "findViewById(...)");
             ViewUtils2.setClickListener(view6, new PaginationClickListener(pagination, 7), null);
          }
       }

@@ -7,7 +7,7 @@ import app.daldatix.adapter.DaldatixAdapter;
 import com.tormevia.nmg.activity.daldatix.DaldatixProductDetailActivity;
 import com.tormevia.nmg.model.daldatix.RelateProduct;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the detail screen of a related product, keyed by its slug.
@@ -30,8 +30,8 @@ public final class RelatedProductClickListener implements View.OnClickListener {
       // Any type value behaves the same as 0.
       switch(this.type) {
          case 0: {
-            ImageBindingAdapter.checkNotNullParameter(product, "$item");
-            ImageBindingAdapter.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(product, "$item");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
             String slug = product.getSlug();
             // A product without a slug does nothing on click. The adapter only supplies
             // adapter.getContext() for the launch.
@@ -41,8 +41,8 @@ public final class RelatedProductClickListener implements View.OnClickListener {
             break;
          }
          default: {
-            ImageBindingAdapter.checkNotNullParameter(product, "$item");
-            ImageBindingAdapter.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(product, "$item");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
             String slug = product.getSlug();
             if (slug != null) {
                DaldatixProductDetailActivity.Companion.start(adapter.getContext(), slug);

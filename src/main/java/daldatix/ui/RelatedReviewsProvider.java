@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tormevia.nmg.activity.dialog.CatalogueItemDecoration;
 import com.tormevia.nmg.model.vmodel.NewsArticleVModel;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import hk.orientalsunday.mobileapp.R;
 
@@ -37,7 +37,7 @@ public final class RelatedReviewsProvider extends BaseItemProvider {
    @Override
    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
       NewsArticleVModel newsArticleVModel = (NewsArticleVModel) obj;
-      ImageBindingAdapter.checkNotNullParameter(newsArticleVModel, "data");
+      Intrinsics.checkNotNullParameter(newsArticleVModel, "data");
       // With no related reviews the row is left untouched.
       if (!((Collection) newsArticleVModel.getRelatedReviewList()).isEmpty()) {
          ((TextView) baseViewHolder.itemView.findViewById(R.id.textZh)).setText("相關文章");

@@ -10,7 +10,7 @@ import com.tormevia.nmg.activity.daldatix.DaldatixMemberProfileActivity;
 import com.tormevia.nmg.model.daldatix.DaldatixMemberProfileDetail;
 import com.tormevia.nmg.model.daldatix.DaldatixReviewDetail;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the profile of the author of a review detail. Normal members go to the member profile
@@ -32,7 +32,7 @@ public final class ReviewDetailClickListener implements View.OnClickListener {
       // Any type value takes the same path as 0.
       switch(this.type) {
          case 0: {
-            ImageBindingAdapter.checkNotNullParameter(it, "$it");
+            Intrinsics.checkNotNullParameter(it, "$it");
             DaldatixMemberProfileDetail user = it.getUser();
             // A review detail without a user ignores the click.
             if (user != null) {
@@ -40,30 +40,30 @@ public final class ReviewDetailClickListener implements View.OnClickListener {
                   e0_2 launcher = DaldatixMemberProfileActivity.Companion;
                   // The context is taken from the clicked view at click time.
                   Context context = view.getContext();
-                  ImageBindingAdapter.checkNotNullExpressionValue(context, "getContext(...)");
+                  Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                   launcher.j(context, String.valueOf(user.getId()));
                } else {
                   z_2 launcher = DaldatixKolProfileActivity.Companion;
                   Context context = view.getContext();
-                  ImageBindingAdapter.checkNotNullExpressionValue(context, "getContext(...)");
+                  Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                   launcher.h(context, String.valueOf(user.getId()));
                }
             }
             break;
          }
          default: {
-            ImageBindingAdapter.checkNotNullParameter(it, "$it");
+            Intrinsics.checkNotNullParameter(it, "$it");
             DaldatixMemberProfileDetail user = it.getUser();
             if (user != null) {
                if (user.isNormalMember()) {
                   e0_2 launcher = DaldatixMemberProfileActivity.Companion;
                   Context context = view.getContext();
-                  ImageBindingAdapter.checkNotNullExpressionValue(context, "getContext(...)");
+                  Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                   launcher.j(context, String.valueOf(user.getId()));
                } else {
                   z_2 launcher = DaldatixKolProfileActivity.Companion;
                   Context context = view.getContext();
-                  ImageBindingAdapter.checkNotNullExpressionValue(context, "getContext(...)");
+                  Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                   launcher.h(context, String.valueOf(user.getId()));
                }
             }

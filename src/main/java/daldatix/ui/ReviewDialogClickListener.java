@@ -8,7 +8,7 @@ import com.google.firebase.sessions.e0_2;
 import com.tormevia.nmg.activity.dialog.ReviewDetailDialogFragment;
 import com.tormevia.nmg.model.daldatix.DaldatixMemberReviewData;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the dialog for one review in the Other Reviews list, using the fragment manager held by
@@ -32,8 +32,8 @@ public final class ReviewDialogClickListener implements View.OnClickListener {
       // Any type value behaves the same as 0.
       switch(this.type) {
          case 0: {
-            ImageBindingAdapter.checkNotNullParameter(owner, "this$0");
-            ImageBindingAdapter.checkNotNullParameter(item, "$item");
+            Intrinsics.checkNotNullParameter(owner, "this$0");
+            Intrinsics.checkNotNullParameter(item, "$item");
             // fragmentManager is read at click time. When it is null, no dialog is shown and the
             // click does nothing.
             FragmentManager fragmentManager = owner.fragmentManager;
@@ -44,8 +44,8 @@ public final class ReviewDialogClickListener implements View.OnClickListener {
             break;
          }
          default: {
-            ImageBindingAdapter.checkNotNullParameter(owner, "this$0");
-            ImageBindingAdapter.checkNotNullParameter(item, "$item");
+            Intrinsics.checkNotNullParameter(owner, "this$0");
+            Intrinsics.checkNotNullParameter(item, "$item");
             FragmentManager fragmentManager = owner.fragmentManager;
             if (fragmentManager != null) {
                int code = ReviewDetailDialogFragment.DEFAULT_CODE;

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tormevia.nmg.model.daldatix.vmodel.DaldatixHomePageVM;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import hk.orientalsunday.mobileapp.R;
 
@@ -23,7 +23,7 @@ public final class DaldatixJetsoListProvider extends BaseItemProvider {
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         DaldatixHomePageVM daldatixHomePageVM = (DaldatixHomePageVM) obj;
-        ImageBindingAdapter.checkParam(daldatixHomePageVM, "item");
+        Intrinsics.checkNotNullParameter(daldatixHomePageVM, "item");
         RecyclerView recyclerView = (RecyclerView) baseViewHolder.itemView.findViewById(R.id.recyclerView);
         baseViewHolder.itemView.getContext();
         // 0 is LinearLayoutManager.HORIZONTAL.

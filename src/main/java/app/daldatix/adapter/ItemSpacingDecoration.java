@@ -16,7 +16,7 @@ import com.tormevia.nmg.utils.AppConfig;
 import com.tormevia.nmg.utils.AppPreferences;
 import com.tormevia.nmg.utils.ViewUtils2;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /** @noinspection deprecation*/
 public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
@@ -42,8 +42,8 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
     public final void getItemOffsets(Rect outRect, int itemPosition, RecyclerView parent) {
         switch (mode) {
             case 0:
-                ImageBindingAdapter.checkParam(outRect, "outRect");
-                ImageBindingAdapter.checkParam(parent, "parent");
+                Intrinsics.checkNotNullParameter(outRect, "outRect");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 outRect.set(0, 0, 0, 0);
                 // Edges get 16dp and the gaps between items get 8dp. With one item, position 0
                 // wins: 16dp left, 8dp right, no 16dp trailing edge.
@@ -63,8 +63,8 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
                 return;
             // Same offsets as mode 0, so both horizontal lists space alike.
             case 1:
-                ImageBindingAdapter.checkParam(outRect, "outRect");
-                ImageBindingAdapter.checkParam(parent, "parent");
+                Intrinsics.checkNotNullParameter(outRect, "outRect");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 outRect.set(0, 0, 0, 0);
                 if (itemPosition == 0) {
                     outRect.set((int) ViewUtils2.dpToPx(16.0f), 0, (int) ViewUtils2.dpToPx(8.0f), 0);
@@ -98,10 +98,10 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
                 super.getItemOffsets(outRect, view, parent, state);
                 return;
             case 2:
-                ImageBindingAdapter.checkParam(outRect, "outRect");
-                ImageBindingAdapter.checkParam(view, "view");
-                ImageBindingAdapter.checkParam(parent, "parent");
-                ImageBindingAdapter.checkParam(state, "state");
+                Intrinsics.checkNotNullParameter(outRect, "outRect");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(state, "state");
                 super.getItemOffsets(outRect, view, parent, state);
                 int childPosition = parent.getChildAdapterPosition(view);
                 int dpToPx = (int) AppConfig.dpToPx(12.0f);
@@ -111,10 +111,10 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
                 outRect.set(childPosition == 0 ? dpToPx2 * 2 : 0, dpToPx, dpToPx2, dpToPx);
                 return;
             case 3:
-                ImageBindingAdapter.checkParam(outRect, "outRect");
-                ImageBindingAdapter.checkParam(view, "view");
-                ImageBindingAdapter.checkParam(parent, "parent");
-                ImageBindingAdapter.checkParam(state, "state");
+                Intrinsics.checkNotNullParameter(outRect, "outRect");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(state, "state");
                 super.getItemOffsets(outRect, view, parent, state);
                 int position = parent.getChildAdapterPosition(view);
                 HomeTabFragment homeTabFragment = (HomeTabFragment) this.owner;
@@ -124,9 +124,9 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
                 if (position >= 0 && homeTabFragment.lists.size() > position) {
                     Object obj = homeTabFragment.lists.get(position);
                     if (obj instanceof NewsData) {
-                        isAd = ImageBindingAdapter.isEqual(((NewsData) obj).getType(), "ad");
+                        isAd = Intrinsics.areEqual(((NewsData) obj).getType(), "ad");
                     } else {
-                        isAd = obj instanceof VideoData ? ImageBindingAdapter.isEqual(((VideoData) obj).getItem_type(), "ad") : false;
+                        isAd = obj instanceof VideoData ? Intrinsics.areEqual(((VideoData) obj).getItem_type(), "ad") : false;
                     }
                 }
                 RecyclerView.Adapter adapter = parent.getAdapter();
@@ -152,10 +152,10 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
                 }
                 return;
             case 4:
-                ImageBindingAdapter.checkParam(outRect, "outRect");
-                ImageBindingAdapter.checkParam(view, "view");
-                ImageBindingAdapter.checkParam(parent, "parent");
-                ImageBindingAdapter.checkParam(state, "state");
+                Intrinsics.checkNotNullParameter(outRect, "outRect");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(state, "state");
                 super.getItemOffsets(outRect, view, parent, state);
                 int itemIndex = parent.getChildAdapterPosition(view);
                 NmgApplication nmgApplication = NmgApplication.instance;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tormevia.nmg.model.daldatix.DaldatixJetsoData;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /** @noinspection deprecation*/
 public final class JetsoClickListener implements View.OnClickListener {
@@ -32,23 +32,23 @@ public final class JetsoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                ImageBindingAdapter.checkParam(this.adapter, "this$0");
-                ImageBindingAdapter.checkParam(this.holder, "$holder");
-                ImageBindingAdapter.checkParam(this.item, "$item");
+                Intrinsics.checkNotNullParameter(this.adapter, "this$0");
+                Intrinsics.checkNotNullParameter(this.holder, "$holder");
+                Intrinsics.checkNotNullParameter(this.item, "$item");
                 // The position is read when the click happens, not captured at bind time, so it
                 // follows the holder's current place in the list.
                 this.adapter.onJetsoClick(this.holder.getPosition(), this.item);
                 return;
             case 1:
-                ImageBindingAdapter.checkParam(this.adapter, "this$0");
-                ImageBindingAdapter.checkParam(this.holder, "$holder");
-                ImageBindingAdapter.checkParam(this.item, "$item");
+                Intrinsics.checkNotNullParameter(this.adapter, "this$0");
+                Intrinsics.checkNotNullParameter(this.holder, "$holder");
+                Intrinsics.checkNotNullParameter(this.item, "$item");
                 this.adapter.onJetsoClick(this.holder.getPosition(), this.item);
                 return;
             default:
-                ImageBindingAdapter.checkParam(this.adapter, "this$0");
-                ImageBindingAdapter.checkParam(this.holder, "$holder");
-                ImageBindingAdapter.checkParam(this.item, "$item");
+                Intrinsics.checkNotNullParameter(this.adapter, "this$0");
+                Intrinsics.checkNotNullParameter(this.holder, "$holder");
+                Intrinsics.checkNotNullParameter(this.item, "$item");
                 this.adapter.onJetsoClick(this.holder.getPosition(), this.item);
                 return;
         }

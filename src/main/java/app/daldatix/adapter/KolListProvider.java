@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tormevia.nmg.model.daldatix.vmodel.DaldatixHomePageVM;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import hk.orientalsunday.mobileapp.R;
 
@@ -22,7 +22,7 @@ public final class KolListProvider extends BaseItemProvider {
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         DaldatixHomePageVM daldatixHomePageVM = (DaldatixHomePageVM) obj;
-        ImageBindingAdapter.checkParam(daldatixHomePageVM, "item");
+        Intrinsics.checkNotNullParameter(daldatixHomePageVM, "item");
         View button = (Button) baseViewHolder.itemView.findViewById(R.id.btnConfirm);
         // The integer picks the dispatcher's action. The button and the cover use different codes,
         // so they must stay distinct.

@@ -12,7 +12,7 @@ import com.tormevia.nmg.model.daldatix.DaldatixKolUserReviewData;
 import com.tormevia.nmg.model.daldatix.vmodel.DaldatixHomePageVM;
 import com.tormevia.nmg.utils.ViewUtils2;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import hk.orientalsunday.mobileapp.R;
 
@@ -23,7 +23,7 @@ public final class ReviewBannerProvider extends BaseItemProvider {
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         DaldatixHomePageVM daldatixHomePageVM = (DaldatixHomePageVM) obj;
-        ImageBindingAdapter.checkParam(daldatixHomePageVM, "item");
+        Intrinsics.checkNotNullParameter(daldatixHomePageVM, "item");
         ImageView imageView = (ImageView) baseViewHolder.itemView.findViewById(R.id.imageView);
         // If the layout has no imageView, or the payload is not a review, nothing is bound or
         // wired.

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for Google Mobile Ads initialization. Every value of type ends in the same log line.
@@ -27,8 +27,8 @@ public final class AdInitListener implements OnInitializationCompleteListener {
             case 0:
                 NmgApplication nmgApplication = this.application;
                 NmgApplication instance = NmgApplication.instance;
-                ImageBindingAdapter.checkNotNullParameter(nmgApplication, "this$0");
-                ImageBindingAdapter.checkNotNullParameter(status, "it");
+                Intrinsics.checkNotNullParameter(nmgApplication, "this$0");
+                Intrinsics.checkNotNullParameter(status, "it");
                 // The log tag comes from the application passed in, not from the static instance
                 // read just above.
                 Log.d(nmgApplication.TAG, "Google Ad Manager initialized");
@@ -36,8 +36,8 @@ public final class AdInitListener implements OnInitializationCompleteListener {
             default:
                 NmgApplication defaultApplication = this.application;
                 NmgApplication defaultInstance = NmgApplication.instance;
-                ImageBindingAdapter.checkNotNullParameter(defaultApplication, "this$0");
-                ImageBindingAdapter.checkNotNullParameter(status, "it");
+                Intrinsics.checkNotNullParameter(defaultApplication, "this$0");
+                Intrinsics.checkNotNullParameter(status, "it");
                 Log.d(defaultApplication.TAG, "Google Ad Manager initialized");
                 return;
         }

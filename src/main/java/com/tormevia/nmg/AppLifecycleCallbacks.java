@@ -24,7 +24,7 @@ import com.tormevia.nmg.viewmodel.NewsDetailViewModel2$ViewModel;
 import com.tormevia.nmg.utils.DefaultDispatcherProvider;
 import app.binding.ActivityDetailBinding;
 import bundles.Messages;
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -48,14 +48,14 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        ImageBindingAdapter.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Every created activity stays in activityStack until onActivityDestroyed removes it.
         this.app.activityStack.add(activity);
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        ImageBindingAdapter.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         NmgApplication nmgApplication = this.app;
         nmgApplication.activityStack.remove(activity);
         // A count of 0 means no activity is started, so the timer is cancelled only when nothing
@@ -77,12 +77,12 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        ImageBindingAdapter.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        ImageBindingAdapter.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         NmgApplication nmgApplication = this.app;
 
         // The timer restarts from the beginning only when exactly one activity is started. With
@@ -103,13 +103,13 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        ImageBindingAdapter.checkNotNullParameter(activity, "activity");
-        ImageBindingAdapter.checkNotNullParameter(bundle, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        ImageBindingAdapter.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         NmgApplication nmgApplication = this.app;
         nmgApplication.currentActivity = activity;
         // The next activity starts before the previous one stops. So the count stays above zero
@@ -157,7 +157,7 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
     @Override
     public final void onActivityStopped(Activity activity) {
         String str;
-        ImageBindingAdapter.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         NmgApplication nmgApplication = this.app;
         nmgApplication.retryCount--;
         // The last started activity has stopped. The app is treated as backgrounded, and the next
@@ -172,7 +172,7 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
                 NewsDetail newsDetail = null;
                 AnalyticsTracker2 tracker = e0_2.g();
                 String localClassName = activity2.getLocalClassName();
-                ImageBindingAdapter.checkNotNullExpressionValue(localClassName, "getLocalClassName(...)");
+                Intrinsics.checkNotNullExpressionValue(localClassName, "getLocalClassName(...)");
                 String[] strArr = {"."};
                 str = null;
                 String page = (String) u_2.Z0(s.H0(localClassName, strArr, 0, 6));
@@ -199,7 +199,7 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
                         // binding must be initialised by this point; if not, this throws rather
                         // than reporting.
                         if (detailBinding == null) {
-                            ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         newsDetail = (NewsDetail) u_2.T0(((ViewPager2) detailBinding.viewPager).getCurrentItem(), list2);

@@ -17,7 +17,7 @@ import com.tormevia.nmg.journey.tv.list.TVListActivity;
 import com.tormevia.nmg.model.NMGInAppLinkParams;
 import com.tormevia.nmg.model.NmgMessageEvent;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.URLDecoder;
 
@@ -73,8 +73,8 @@ public final class AppLinkRouter implements InAppActivityEvents {
     public void showMessageDialog(String categoryId, String categoryName) {
         // Both values are checked before posting, so the event is never built with a null
         // category.
-        ImageBindingAdapter.checkNotNullParameter(categoryId, "categoryId");
-        ImageBindingAdapter.checkNotNullParameter(categoryName, "categoryName");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
         EventBus.getDefault().post(new NmgMessageEvent.OpenDALDATIXProductsCategory(categoryId, categoryName));
     }
 
@@ -89,7 +89,7 @@ public final class AppLinkRouter implements InAppActivityEvents {
 
     @Override // com.tormevia.nmg.activity.InAppActivityEvents
     public void playVideo(String id, String name, VideoPlayerConfig videoPlayerConfig) {
-        ImageBindingAdapter.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         try {
             Activity activity = this.application.currentActivity;
             if (activity != null) {
@@ -135,7 +135,7 @@ public final class AppLinkRouter implements InAppActivityEvents {
 
     @Override // com.tormevia.nmg.activity.InAppActivityEvents
     public void trackEvent(String url) {
-        ImageBindingAdapter.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         try {
             Activity activity = this.application.currentActivity;
             if (activity != null) {
@@ -143,7 +143,7 @@ public final class AppLinkRouter implements InAppActivityEvents {
                 // Decodes percent escapes and turns "+" into a space, so "a%20b+c" becomes "a b
                 // c". A malformed escape such as "%zz" throws and is caught below.
                 String decoded = URLDecoder.decode(url, java.nio.charset.StandardCharsets.UTF_8.name());
-                ImageBindingAdapter.checkNotNullExpressionValue(decoded, "decode(...)");
+                Intrinsics.checkNotNullExpressionValue(decoded, "decode(...)");
                 WebUrlHelper.openWebView(activity, decoded);
             }
         } catch (Exception e) {
@@ -153,13 +153,13 @@ public final class AppLinkRouter implements InAppActivityEvents {
 
     @Override // com.tormevia.nmg.activity.InAppActivityEvents
     public void showToast(String userId) {
-        ImageBindingAdapter.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         EventBus.getDefault().post(new NmgMessageEvent.OpenITRIALKOL(userId));
     }
 
     @Override // com.tormevia.nmg.activity.InAppActivityEvents
     public void handleInAppLink(NMGInAppLinkParams nMGInAppLinkParams) {
-        ImageBindingAdapter.checkNotNullParameter(nMGInAppLinkParams, "params");
+        Intrinsics.checkNotNullParameter(nMGInAppLinkParams, "params");
         try {
             Activity activity = this.application.currentActivity;
             if (activity != null) {

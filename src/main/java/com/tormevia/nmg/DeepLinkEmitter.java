@@ -9,7 +9,8 @@ import com.tormevia.nmg.model.NMGInAppLinkData;
 import com.tormevia.nmg.model.NMGInAppLinkParams;
 
 import com.tormevia.nmg.utils.DefaultDispatcherProvider;
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import util.ImageBindingAdapter;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

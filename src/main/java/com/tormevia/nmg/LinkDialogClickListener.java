@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.URLUtil;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button listener that captures everything it needs at construction, so the dialog holds no
@@ -37,10 +37,10 @@ public final class LinkDialogClickListener implements DialogInterface.OnClickLis
         NmgApplication instance = NmgApplication.instance;
         // The title is the only captured value not passed through this check, so a null title
         // reaches showUpgradeDialog unchanged.
-        ImageBindingAdapter.checkNotNullParameter(app, "this$0");
-        ImageBindingAdapter.checkNotNullParameter(description, "$description");
-        ImageBindingAdapter.checkNotNullParameter(url, "$url");
-        ImageBindingAdapter.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(app, "this$0");
+        Intrinsics.checkNotNullParameter(description, "$description");
+        Intrinsics.checkNotNullParameter(url, "$url");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         // Runs before the URL test below, so it is called even when the URL is not opened.
         app.showUpgradeDialog(description, title, url);
         // Only http and https URLs launch a VIEW intent. Other schemes, and empty strings, open

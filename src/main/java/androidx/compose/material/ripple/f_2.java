@@ -13,7 +13,7 @@ import androidx.compose.runtime.z_2;
 import androidx.compose.ui.graphics.s;
 import androidx.compose.ui.platform.j0_2;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import callbacks.ComposerCallback;
 import format.LogFormatter;
 import units.Dimension;
@@ -36,7 +36,7 @@ public abstract class f_2 implements h0_2 {
     @Override // androidx.compose.foundation.h0_2
     public final i0_2 a(androidx.compose.foundation.interaction.l_2 interactionSource, androidx.compose.runtime.k_2 composer) {
         l_2 instance;
-        ImageBindingAdapter.checkNotNullParameter(interactionSource, "interactionSource");
+        Intrinsics.checkNotNullParameter(interactionSource, "interactionSource");
         androidx.compose.runtime.p_2 composerImpl = (androidx.compose.runtime.p_2) composer;
         composerImpl.b0(988743187);
         ComposerCallback callback = androidx.compose.runtime.q_2.a;
@@ -63,7 +63,7 @@ public abstract class f_2 implements h0_2 {
         while (!(view instanceof ViewGroup)) {
             ViewParent parent = ((View) view).getParent();
             if (parent instanceof View) {
-                ImageBindingAdapter.checkNotNullExpression(parent, "parent");
+                Intrinsics.checkNotNullExpressionValue(parent, "parent");
                 view = parent;
             } else {
                 throw new IllegalArgumentException("Couldn't find a valid parent for " + view
@@ -113,7 +113,7 @@ public abstract class f_2 implements h0_2 {
             }
             if (childView == null) {
                 Context context = viewGroup.getContext();
-                ImageBindingAdapter.checkNotNullExpression(context, "view.context");
+                Intrinsics.checkNotNullExpressionValue(context, "view.context");
                 childView = new RippleContainer(context);
                 viewGroup.addView(childView);
             }
@@ -150,7 +150,7 @@ public abstract class f_2 implements h0_2 {
         if (this.a != other.a || !Dimension.sameValue(this.b, other.b)) {
             return false;
         }
-        return ImageBindingAdapter.areEqual(this.c, other.c);
+        return Intrinsics.areEqual(this.c, other.c);
     }
 
     @Override // java.lang.Object

@@ -2,7 +2,7 @@ package androidx.compose.material.ripple;
 
 import kotlinx.coroutines.b0_2;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import geometry.Point;
 import geometry.Size;
 import units.Density;
@@ -26,7 +26,7 @@ public abstract class i_2 {
      * density.toPixels is added on top.
      */
     public static final float getRippleEndRadius(Density density, boolean bounded, long size) {
-        ImageBindingAdapter.checkNotNullParameter(density, "$this$getRippleEndRadius");
+        Intrinsics.checkNotNullParameter(density, "$this$getRippleEndRadius");
         float width = Size.width(size);
         float height = Size.height(size);
         float halfDiagonal = Point.distance(b0_2.b(width, height)) / 2.0f;

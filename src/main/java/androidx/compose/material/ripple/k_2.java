@@ -23,7 +23,7 @@ import app.ui.listener.ProgressUpdater;
 import attribution.AttributionLookup;
 import attribution.ViewTracker;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
@@ -191,7 +191,7 @@ public final class k_2 implements Runnable {
             }
             case 12: {
                 CoroutineWorker worker = (CoroutineWorker) this.b;
-                ImageBindingAdapter.checkNotNullParameter(worker, "this$0");
+                Intrinsics.checkNotNullParameter(worker, "this$0");
                 if (worker.b.a_2 instanceof androidx.work.impl.utils.futures.a) {
                     worker.a_2.c(null);
                 }
@@ -226,7 +226,7 @@ public final class k_2 implements Runnable {
                 // to CrashGuard.handle instead of propagating out of run.
                 if (!CrashGuard.isDisabled(com.facebook.appevents.j_2.class)) {
                     try {
-                        ImageBindingAdapter.checkNotNullParameter(reason, "$reason");
+                        Intrinsics.checkNotNullParameter(reason, "$reason");
                         com.facebook.appevents.j_2.d(reason);
                     } catch (Throwable th) {
                         CrashGuard.handle(com.facebook.appevents.j_2.class, th);
@@ -274,18 +274,18 @@ public final class k_2 implements Runnable {
                         }
                         if (locale == null) {
                             locale = Locale.getDefault();
-                            ImageBindingAdapter.checkNotNullExpression(locale, "getDefault()");
+                            Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                         }
                         jSONArray.put(locale.getLanguage() + "_" + locale.getCountry());
                         String jSONArray2 = jSONArray.toString();
-                        ImageBindingAdapter.checkNotNullExpression(jSONArray2, "extInfoArray.toString()");
+                        Intrinsics.checkNotNullExpressionValue(jSONArray2, "extInfoArray.toString()");
                         bundle.putString("device_session_id", IndexingManager.getSessionId());
                         bundle.putString("extinfo", jSONArray2);
                         String graphPath = c0_2.j;
                         // The request path is appId followed by /app_indexing_session, formatted
                         // with Locale.US so digits do not vary with the device locale.
                         String format = String.format(Locale.US, "%s/app_indexing_session", Arrays.copyOf(new Object[]{appId}, 1));
-                        ImageBindingAdapter.checkNotNullExpression(format, "java.lang.String.format(locale, format, *args)");
+                        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
                         JSONObject jSONObject = new c0_2(null, format, bundle, HttpMethod.POST, null).c().b;
                         AtomicBoolean atomicBoolean = IndexingManager.enabled;
                         boolean z = false;
@@ -315,7 +315,7 @@ public final class k_2 implements Runnable {
                 ViewTracker tracker = IndexingSession.TRACKER;
                 if (!CrashGuard.isDisabled(IndexingSession.class)) {
                     try {
-                        ImageBindingAdapter.checkNotNullParameter(session, "this$0");
+                        Intrinsics.checkNotNullParameter(session, "this$0");
                         session.start();
                     } catch (Throwable th3) {
                         CrashGuard.handle(IndexingSession.class, th3);
@@ -328,7 +328,7 @@ public final class k_2 implements Runnable {
                 ScannerSettings settings = ViewScanner.SETTINGS;
                 if (!CrashGuard.isDisabled(ViewScanner.class)) {
                     try {
-                        ImageBindingAdapter.checkNotNullParameter(scanner, "this$0");
+                        Intrinsics.checkNotNullParameter(scanner, "this$0");
                         Reference activityRef = scanner.activityRef;
                         try {
                             View rootView = ViewUtils.getRootView((Activity) activityRef.get());
@@ -342,7 +342,7 @@ public final class k_2 implements Runnable {
                                         if (!(text.length() == 0) && text.length() <= 300) {
                                             HashSet seen = ScanRegistry.seen;
                                             String localClassName = activity.getLocalClassName();
-                                            ImageBindingAdapter.checkNotNullExpression(localClassName, "activity.localClassName");
+                                            Intrinsics.checkNotNullExpressionValue(localClassName, "activity.localClassName");
                                             ViewTracker.track(childView, rootView, localClassName);
                                         }
                                     }
@@ -378,7 +378,7 @@ public final class k_2 implements Runnable {
             case 23: {
                 f0_2 cache = (f0_2) this.b;
                 String cacheTag = f0_2.h;
-                ImageBindingAdapter.checkNotNullParameter(cache, "this$0");
+                Intrinsics.checkNotNullParameter(cache, "this$0");
                 Condition condition = cache.f;
                 ReentrantLock reentrantLock = cache.e;
                 // The d flag is cleared under the lock, but the trim itself runs without holding
@@ -401,7 +401,7 @@ public final class k_2 implements Runnable {
                     // When listFiles returns null, count and size stay 0.
                     if (listFiles != null) {
                         for (File file : listFiles) {
-                            ImageBindingAdapter.checkNotNullExpression(file, "file");
+                            Intrinsics.checkNotNullExpressionValue(file, "file");
                             d0_2 entry = new d0_2(file);
                             priorityQueue.add(entry);
                             com.facebook.internal.m_2 logger2 = r0_2.d;
@@ -422,7 +422,7 @@ public final class k_2 implements Runnable {
                         File oldest = ((d0_2) priorityQueue.remove()).a;
                         com.facebook.internal.m_2 logger3 = r0_2.d;
                         com.facebook.internal.m_2.h(LoggingBehavior.CACHE, tag,
-                                ImageBindingAdapter.concat(oldest.getName(), "  trim removing "));
+                                Intrinsics.stringPlus(oldest.getName(), "  trim removing "));
                         // The length is read before delete, since a deleted file reports length 0.
                         totalSize -= oldest.length();
                         count--;
@@ -450,7 +450,7 @@ public final class k_2 implements Runnable {
             case 24: {
                 DeviceAuthDialog dialog = (DeviceAuthDialog) this.b;
                 int i4 = DeviceAuthDialog.l;
-                ImageBindingAdapter.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.R();
                 return;
             }
@@ -458,7 +458,7 @@ public final class k_2 implements Runnable {
                 com.facebook.login.widget.l_2 tooltip = (com.facebook.login.widget.l_2) this.b;
                 if (!CrashGuard.isDisabled(com.facebook.login.widget.l_2.class)) {
                     try {
-                        ImageBindingAdapter.checkNotNullParameter(tooltip, "this$0");
+                        Intrinsics.checkNotNullParameter(tooltip, "this$0");
                         tooltip.a();
                     } catch (Throwable th6) {
                         CrashGuard.handle(com.facebook.login.widget.l_2.class, th6);

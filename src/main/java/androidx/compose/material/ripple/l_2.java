@@ -4,7 +4,7 @@ import androidx.compose.foundation.i0_2;
 import androidx.compose.runtime.e1_2;
 import androidx.compose.ui.graphics.s;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import drawing.DrawContext;
 import drawing.DrawDefaults;
 import drawing.DrawScope;
@@ -23,7 +23,7 @@ public abstract class l_2 implements i0_2 {
     }
 
     public final void f(DrawScope scope, float f, long j) {
-        ImageBindingAdapter.checkNotNullParameter(scope, "$this$drawStateLayer");
+        Intrinsics.checkNotNullParameter(scope, "$this$drawStateLayer");
         p_2 stateLayer = this.a;
         stateLayer.getClass();
         // A NaN radius means the size-based end radius is used. Any other value is taken as a

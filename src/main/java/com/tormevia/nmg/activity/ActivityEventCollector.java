@@ -10,7 +10,7 @@ import app.binding.TagReviewListingBinding;
 import com.tormevia.nmg.adapter.MixedContentAdapter;
 import com.tormevia.nmg.model.DeepLink;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public final class ActivityEventCollector implements FlowCollector {
                 result = Unit.INSTANCE;
                 TagReviewListingBinding tagReviewListingBinding = tagListActivity.binding;
                 if (tagReviewListingBinding == null) {
-                    ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ProgressBar) tagReviewListingBinding.rootLayout).setVisibility(8);
@@ -57,7 +57,7 @@ public final class ActivityEventCollector implements FlowCollector {
                 if (list == null || list.isEmpty() || list.size() < 20) {
                     MixedContentAdapter mixedContentAdapter = tagListActivity.adapter;
                     if (mixedContentAdapter == null) {
-                        ImageBindingAdapter.throwUninitializedPropertyAccessException("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     mixedContentAdapter.hasFooter = false;
@@ -68,7 +68,7 @@ public final class ActivityEventCollector implements FlowCollector {
                     tagListActivity.items.addAll(list);
                     TagReviewListingBinding tagReviewListingBinding2 = tagListActivity.binding;
                     if (tagReviewListingBinding2 == null) {
-                        ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView recyclerView = (RecyclerView) tagReviewListingBinding2.footer;

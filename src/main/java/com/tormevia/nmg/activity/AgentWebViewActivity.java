@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import app.binding.BookmarkBarBinding;
 import app.binding.NavBarBinding;
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import com.just.agentweb.AgentWeb$SecurityType;
 import com.tormevia.nmg.utils.ViewUtils2;
 import hk.orientalsunday.mobileapp.R;
@@ -87,7 +87,7 @@ public final class AgentWebViewActivity extends BaseActivity {
 
         NavBarBinding navBarBinding = this.binding;
         if (navBarBinding == null) {
-            ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LinearLayout linearLayout = (LinearLayout) navBarBinding.secondaryView;
@@ -155,7 +155,7 @@ public final class AgentWebViewActivity extends BaseActivity {
         NavBarBinding navBarBinding = this.binding;
 
         if (navBarBinding == null) {
-            ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -163,7 +163,7 @@ public final class AgentWebViewActivity extends BaseActivity {
 
         NavBarBinding navBarBinding2 = this.binding;
         if (navBarBinding2 == null) {
-            ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -171,12 +171,12 @@ public final class AgentWebViewActivity extends BaseActivity {
 
         NavBarBinding navBarBinding3 = this.binding;
         if (navBarBinding3 == null) {
-            ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         RelativeLayout relativeLayout = (RelativeLayout) ((BookmarkBarBinding) navBarBinding3.extra).rlBack;
-        ImageBindingAdapter.checkNotNullExpressionValue(relativeLayout, "rlBack");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "rlBack");
         ViewUtils2.setThrottledClickListener(relativeLayout, new FinishActivityClickListener(this, 0), ViewUtils2.getThrottleInterval());
     }
 
@@ -216,7 +216,7 @@ public final class AgentWebViewActivity extends BaseActivity {
                     RelativeLayout rootLayout = (RelativeLayout) inflate;
 
                     this.binding = new NavBarBinding(rootLayout, bind, linearLayout, 0);
-                    ImageBindingAdapter.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
                     setContentView(rootLayout);
                     // The title bar is filled before setupViews starts loading the page.
                     initViews();
@@ -234,7 +234,7 @@ public final class AgentWebViewActivity extends BaseActivity {
     public final void onDestroy() {
         com.just.agentweb.f_2 agentWeb = this.mAgentWeb;
         if (agentWeb == null) {
-            ImageBindingAdapter.throwUninitializedPropertyAccessException("mAgentWeb");
+            Intrinsics.throwUninitializedPropertyAccessException("mAgentWeb");
             throw null;
         }
         ValueHolder webViewHolder = agentWeb.m;
@@ -275,7 +275,7 @@ public final class AgentWebViewActivity extends BaseActivity {
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        ImageBindingAdapter.checkNotNullParameter(bundle, "outState");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
 
         // Saved under the same keys onCreate reads back.
         bundle.putString("TITLE", this.title);

@@ -2,7 +2,7 @@ package com.tormevia.nmg.activity;
 
 import android.os.Bundle;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import com.tormevia.nmg.viewmodel.BaseViewModel;
 import app.holder.ResourceHolder;
 
@@ -29,11 +29,11 @@ public abstract class BaseViewModelActivity<VM extends BaseViewModel> extends Ba
     }
 
     public void onErrorMessage(String str) {
-        ImageBindingAdapter.checkNotNullParameter(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
     }
 
     public void onErrorCode(String str) {
-        ImageBindingAdapter.checkNotNullParameter(str, "code");
+        Intrinsics.checkNotNullParameter(str, "code");
     }
 
     public boolean shouldShowToolbar() {
@@ -45,7 +45,7 @@ public abstract class BaseViewModelActivity<VM extends BaseViewModel> extends Ba
         if (baseViewModel != null) {
             return (VM) baseViewModel;
         }
-        ImageBindingAdapter.throwUninitializedPropertyAccessException("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 

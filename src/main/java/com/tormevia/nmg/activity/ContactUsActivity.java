@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.binding.BookmarkBarBinding;
 import app.binding.VmeButtonBinding;
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import com.tormevia.nmg.utils.AppConfig;
 import com.tormevia.nmg.utils.ViewUtils2;
 import hk.orientalsunday.mobileapp.R;
@@ -51,14 +51,14 @@ public final class ContactUsActivity extends BaseActivity {
 
         VmeButtonBinding vmeButtonBinding = this.binding;
         if (vmeButtonBinding == null) {
-            ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) ((BookmarkBarBinding) vmeButtonBinding.extra).tvTitle).setText("聯絡我們");
 
         VmeButtonBinding vmeButtonBinding2 = this.binding;
         if (vmeButtonBinding2 == null) {
-            ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -66,13 +66,13 @@ public final class ContactUsActivity extends BaseActivity {
 
         VmeButtonBinding vmeButtonBinding3 = this.binding;
         if (vmeButtonBinding3 == null) {
-            ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
 
             throw null;
         }
 
         RelativeLayout relativeLayout = (RelativeLayout) ((BookmarkBarBinding) vmeButtonBinding3.extra).rlBack;
-        ImageBindingAdapter.checkNotNullExpressionValue(relativeLayout, "rlBack");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "rlBack");
         // The back button finishes the activity, and rapid repeat clicks are throttled.
         ViewUtils2.setThrottledClickListener(relativeLayout, new FinishActivityClickListener(this, 1), ViewUtils2.getThrottleInterval());
 
@@ -103,7 +103,7 @@ public final class ContactUsActivity extends BaseActivity {
                     if (find != null) {
                         this.binding = new VmeButtonBinding((LinearLayout) inflate, linearLayout, textView, BookmarkBarBinding.bind(find), 0);
                         LinearLayout linearLayout2 = (LinearLayout) inflate;
-                        ImageBindingAdapter.checkNotNullExpressionValue(linearLayout2, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(linearLayout2, "getRoot(...)");
                         setContentView(linearLayout2);
                         // setupViews is empty, so only initViews is called.
                         initViews();

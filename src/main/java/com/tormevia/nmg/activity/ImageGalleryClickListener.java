@@ -7,7 +7,7 @@ import com.tormevia.nmg.utils.AppConfig;
 
 import androidx.core.app.ActivityCompat;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.content.ContextCompat;
 
@@ -30,12 +30,12 @@ public final class ImageGalleryClickListener implements View.OnClickListener {
         switch (this.kind){
             case 0:
                 ImageGalleryActivity activity1 = (ImageGalleryActivity) this.activity;
-                ImageBindingAdapter.checkNotNullParameter(activity1, "this$0");
+                Intrinsics.checkNotNullParameter(activity1, "this$0");
                 activity1.finish();
                 break;
             default:
                 ImageGalleryActivity activity = (ImageGalleryActivity) this.activity;
-                ImageBindingAdapter.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A tap before any bitmap is loaded does nothing.
                 if (activity.currentBitmap != null) {
                     // -1 is PackageManager.PERMISSION_DENIED. In that case the permission is
@@ -45,7 +45,7 @@ public final class ImageGalleryClickListener implements View.OnClickListener {
                     } else {
                         Map map = AppConfig.dataMap;
                         Bitmap bitmap = activity.currentBitmap;
-                        ImageBindingAdapter.checkNotNull(bitmap);
+                        Intrinsics.checkNotNull(bitmap);
                         AppConfig.saveImage(activity, bitmap);
                     }
                 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.binding.BookmarkBarBinding;
 import app.binding.TagReviewListingBinding;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.threading.MainThreadRunnable;
 
@@ -45,7 +45,7 @@ public final class ImageGalleryPageListener implements ViewPager.OnPageChangeLis
                     TagReviewListingBinding tagReviewListingBinding = imageGalleryActivity.binding;
                     if (tagReviewListingBinding == null) {
                         // binding must be set before pages change, or this throws.
-                        ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) tagReviewListingBinding.listView).setVisibility(8);
@@ -60,23 +60,23 @@ public final class ImageGalleryPageListener implements ViewPager.OnPageChangeLis
                             ((RelativeLayout) ((BookmarkBarBinding) tagReviewListingBinding2.header).rlShare).setVisibility(8);
                             return;
                         } else {
-                            ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                     TagReviewListingBinding tagReviewListingBinding3 = imageGalleryActivity.binding;
                     if (tagReviewListingBinding3 == null) {
-                        ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((RelativeLayout) ((BookmarkBarBinding) tagReviewListingBinding3.header).rlShare).setVisibility(0);
-                    ImageBindingAdapter.checkNotNull(str);
+                    Intrinsics.checkNotNull(str);
                     // A new thread is started on every selection of a page with a non-empty URL.
                     new Thread(new MainThreadRunnable(new CurrentBitmapLoader(imageGalleryActivity, str), 1)).start();
                     HashMap hashMap = imageGalleryActivity.captions;
                     // captions must be set before pages change, or this throws.
                     if (hashMap == null) {
-                        ImageBindingAdapter.throwUninitializedPropertyAccessException("imageCaption");
+                        Intrinsics.throwUninitializedPropertyAccessException("imageCaption");
                         throw null;
                     }
                     // The caption is shown only when the URL is a key. A key that maps to null
@@ -84,13 +84,13 @@ public final class ImageGalleryPageListener implements ViewPager.OnPageChangeLis
                     if (hashMap.containsKey(str)) {
                         TagReviewListingBinding tagReviewListingBinding4 = imageGalleryActivity.binding;
                         if (tagReviewListingBinding4 == null) {
-                            ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) tagReviewListingBinding4.listView).setVisibility(0);
                         TagReviewListingBinding tagReviewListingBinding5 = imageGalleryActivity.binding;
                         if (tagReviewListingBinding5 == null) {
-                            ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView = (TextView) tagReviewListingBinding5.listView;
@@ -98,7 +98,7 @@ public final class ImageGalleryPageListener implements ViewPager.OnPageChangeLis
                         if (hashMap2 != null) {
                             textView.setText((CharSequence) hashMap2.get(str));
                         } else {
-                            ImageBindingAdapter.throwUninitializedPropertyAccessException("imageCaption");
+                            Intrinsics.throwUninitializedPropertyAccessException("imageCaption");
                             throw null;
                         }
                     }

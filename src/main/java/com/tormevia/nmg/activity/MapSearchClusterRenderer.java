@@ -13,7 +13,7 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.tormevia.nmg.model.ArticleMapItem;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import hk.orientalsunday.mobileapp.R;
 
@@ -45,8 +45,8 @@ public final class MapSearchClusterRenderer extends DefaultClusterRenderer {
 
     public MapSearchClusterRenderer(MapSearchActivity activity, Context context, GoogleMap googleMap, ClusterManager clusterManager) {
         super(context, googleMap, clusterManager);
-        ImageBindingAdapter.checkNotNullParameter(context, "context");
-        ImageBindingAdapter.checkNotNullParameter(googleMap, "map");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(googleMap, "map");
         this.activity = activity;
         this.pinHolder = new TextBubble(context);
         this.selectedPinHolder = new TextBubble(context);
@@ -60,7 +60,7 @@ public final class MapSearchClusterRenderer extends DefaultClusterRenderer {
         this.minClusterSize = 20;
 
         View inflate = activity.getLayoutInflater().inflate(R.layout.map_search_cluster_layout_large, null);
-        ImageBindingAdapter.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         // The argument only picks a dimension tier, not a pixel size. 200 gives the large square
         // size, 50 gives medium, and 9 gives regular.
         ViewGroup.LayoutParams createClusterLayoutParams = createClusterLayoutParams(200);
@@ -68,19 +68,19 @@ public final class MapSearchClusterRenderer extends DefaultClusterRenderer {
         largeClusterHolder.setContent(inflate);
 
         inflate = activity.getLayoutInflater().inflate(R.layout.map_search_cluster_layout_medium, null);
-        ImageBindingAdapter.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         createClusterLayoutParams = createClusterLayoutParams(50);
         inflate.setLayoutParams(createClusterLayoutParams);
         mediumClusterHolder.setContent(inflate);
 
         inflate = activity.getLayoutInflater().inflate(R.layout.map_search_cluster_layout_regular, null);
-        ImageBindingAdapter.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         createClusterLayoutParams = createClusterLayoutParams(9);
         inflate.setLayoutParams(createClusterLayoutParams);
         regularClusterHolder.setContent(inflate);
 
         inflate = activity.getLayoutInflater().inflate(R.layout.map_search_cluster_layout_small, null);
-        ImageBindingAdapter.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         // Both the regular and small layouts get the regular dimensions.
         createClusterLayoutParams = createClusterLayoutParams(9);
         inflate.setLayoutParams(createClusterLayoutParams);
@@ -108,15 +108,15 @@ public final class MapSearchClusterRenderer extends DefaultClusterRenderer {
 
     @Override
     public final void onBeforeClusterRendered(Cluster cluster, MarkerOptions markerOptions) {
-        ImageBindingAdapter.checkNotNullParameter(cluster, "cluster");
-        ImageBindingAdapter.checkNotNullParameter(markerOptions, "markerOptions");
+        Intrinsics.checkNotNullParameter(cluster, "cluster");
+        Intrinsics.checkNotNullParameter(markerOptions, "markerOptions");
         BitmapDescriptor createClusterIcon = createClusterIcon(cluster);
         markerOptions.icon(createClusterIcon);
     }
 
     @Override
     public final void onClusterUpdated(Cluster cluster, Marker marker) {
-        ImageBindingAdapter.checkNotNullParameter(cluster, "cluster");
+        Intrinsics.checkNotNullParameter(cluster, "cluster");
         BitmapDescriptor createClusterIcon = createClusterIcon(cluster);
         marker.setIcon(createClusterIcon);
     }
@@ -126,7 +126,7 @@ public final class MapSearchClusterRenderer extends DefaultClusterRenderer {
         // Every item given to this renderer must be an ArticleMapItem, or this cast throws
         // ClassCastException.
         ArticleMapItem articleMapItem = (ArticleMapItem) clusterItem;
-        ImageBindingAdapter.checkNotNullParameter(articleMapItem, "item");
+        Intrinsics.checkNotNullParameter(articleMapItem, "item");
         BitmapDescriptor createItemIcon = createItemIcon(articleMapItem);
         markerOptions.icon(createItemIcon).title(articleMapItem.getTitle());
     }
@@ -134,7 +134,7 @@ public final class MapSearchClusterRenderer extends DefaultClusterRenderer {
     @Override
     public final void onClusterItemUpdated(ClusterItem clusterItem, Marker marker) {
         ArticleMapItem articleMapItem = (ArticleMapItem) clusterItem;
-        ImageBindingAdapter.checkNotNullParameter(articleMapItem, "item");
+        Intrinsics.checkNotNullParameter(articleMapItem, "item");
         marker.setTitle(articleMapItem.getTitle());
         BitmapDescriptor createItemIcon = createItemIcon(articleMapItem);
         marker.setIcon(createItemIcon);
@@ -162,7 +162,7 @@ public final class MapSearchClusterRenderer extends DefaultClusterRenderer {
         // The bitmap is taken now, so the next call can reuse the same holder without changing
         // this icon.
         fromBitmap = BitmapDescriptorFactory.fromBitmap(holder.toBitmap());
-        ImageBindingAdapter.checkNotNullExpressionValue(fromBitmap, "fromBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(fromBitmap, "fromBitmap(...)");
         return fromBitmap;
     }
 
@@ -189,18 +189,18 @@ public final class MapSearchClusterRenderer extends DefaultClusterRenderer {
         if (!item.isSelected()) {
             pinImage.setImageResource(item.getDrawbleId());
             fromBitmap = BitmapDescriptorFactory.fromBitmap(pinHolder.toBitmap());
-            ImageBindingAdapter.checkNotNullExpressionValue(fromBitmap, "fromBitmap(...)");
+            Intrinsics.checkNotNullExpressionValue(fromBitmap, "fromBitmap(...)");
         } else {
             selectedPinImage.setImageResource(item.getDrawbleId());
             fromBitmap = BitmapDescriptorFactory.fromBitmap(selectedPinHolder.toBitmap());
-            ImageBindingAdapter.checkNotNullExpressionValue(fromBitmap, "fromBitmap(...)");
+            Intrinsics.checkNotNullExpressionValue(fromBitmap, "fromBitmap(...)");
         }
         return fromBitmap;
     }
 
     @Override
     public final boolean shouldRenderAsCluster(Cluster cluster) {
-        ImageBindingAdapter.checkNotNullParameter(cluster, "cluster");
+        Intrinsics.checkNotNullParameter(cluster, "cluster");
         // Setting clusteringEnabled to false draws every item as its own pin, whatever the group
         // size.
         return (clusteringEnabled && cluster.getSize() > minClusterSize) ? true : false;

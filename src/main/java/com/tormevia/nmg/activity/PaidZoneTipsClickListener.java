@@ -2,7 +2,7 @@ package com.tormevia.nmg.activity;
 
 import android.view.View;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 closes the tips screen. Any other kind opens the e-magazine with the flag set to true.
@@ -21,12 +21,12 @@ public final class PaidZoneTipsClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 PaidZoneSubscribeTipsActivity activity1 = (PaidZoneSubscribeTipsActivity) this.activity;
-                ImageBindingAdapter.checkNotNullParameter(activity1, "this$0");
+                Intrinsics.checkNotNullParameter(activity1, "this$0");
                 activity1.finish();
                 break;
             default:
                 PaidZoneSubscribeTipsActivity activity = (PaidZoneSubscribeTipsActivity) this.activity;
-                ImageBindingAdapter.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityNavigator.openEMagazine(activity,true);
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 import com.blankj.utilcode.util.BarUtils;
 import com.tormevia.nmg.model.NmgMessageEvent;
@@ -91,7 +91,7 @@ public final class SearchActivity extends BaseViewModelActivity<SearchViewModel>
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(NmgMessageEvent.CloseActivityFromSearchPage closeActivityFromSearchPage) {
-        ImageBindingAdapter.checkNotNullParameter(closeActivityFromSearchPage, "event");
+        Intrinsics.checkNotNullParameter(closeActivityFromSearchPage, "event");
         finish();
     }
 

@@ -8,7 +8,7 @@ import com.tormevia.nmg.utils.AppConfig;
 import com.tormevia.nmg.utils.ViewUtils2;
 import com.tormevia.nmg.viewmodel.VideoDetailListViewModel;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -33,13 +33,13 @@ public final class VideosDetailClickListener implements View.OnClickListener {
             case 0:
                 VideosDetailActivity videosDetailActivity = (VideosDetailActivity) this.activity;
                 ActivityNavigator companion = VideosDetailActivity.companion;
-                ImageBindingAdapter.checkNotNullParameter(videosDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videosDetailActivity, "this$0");
                 videosDetailActivity.finish();
                 break;
             case 1:
                 VideosDetailActivity videosDetailActivity2 = (VideosDetailActivity) this.activity;
                 ActivityNavigator companion2 = VideosDetailActivity.companion;
-                ImageBindingAdapter.checkNotNullParameter(videosDetailActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(videosDetailActivity2, "this$0");
                 videosDetailActivity2.finish();
                 // finish() does not end this method, so the event is still posted after the screen
                 // is asked to close.
@@ -48,13 +48,13 @@ public final class VideosDetailClickListener implements View.OnClickListener {
             case 2:
                 VideosDetailActivity videosDetailActivity3 = (VideosDetailActivity) this.activity;
                 ActivityNavigator companion3 = VideosDetailActivity.companion;
-                ImageBindingAdapter.checkNotNullParameter(videosDetailActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(videosDetailActivity3, "this$0");
                 videosDetailActivity3.loadDetail();
                 break;
             case 3:
                 VideosDetailActivity videosDetailActivity4 = (VideosDetailActivity) this.activity;
                 ActivityNavigator companion4 = VideosDetailActivity.companion;
-                ImageBindingAdapter.checkNotNullParameter(videosDetailActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(videosDetailActivity4, "this$0");
                 // Sharing needs at least one entry in videoList. Only the first video is ever
                 // shared.
                 VideoData data = (VideoData) videosDetailActivity4.videoList.get(0);
@@ -66,7 +66,7 @@ public final class VideosDetailClickListener implements View.OnClickListener {
             default:
                 VideosDetailActivity videosDetailActivity5 = (VideosDetailActivity) this.activity;
                 ActivityNavigator companion5 = VideosDetailActivity.companion;
-                ImageBindingAdapter.checkNotNullParameter(videosDetailActivity5, "this$0");
+                Intrinsics.checkNotNullParameter(videosDetailActivity5, "this$0");
                 ((VideoDetailListViewModel) videosDetailActivity5.getViewModel()).launchUI(new VideosDetailActivity$initView$5$1(videosDetailActivity5, null));
         }
     }

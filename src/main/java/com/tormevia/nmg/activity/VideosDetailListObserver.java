@@ -7,7 +7,7 @@ import com.tormevia.nmg.adapter.MixedContentAdapter;
 import com.tormevia.nmg.model.VideoData;
 import com.tormevia.nmg.viewmodel.VideoDetailListViewModel;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.ListIterator;
@@ -34,12 +34,12 @@ public final class VideosDetailListObserver implements Observer {
 
         ActivityNavigator companion = VideosDetailActivity.companion;
         MixedContentAdapter adapter = this.adapter;
-        ImageBindingAdapter.checkNotNullParameter(adapter, "$adapter");
+        Intrinsics.checkNotNullParameter(adapter, "$adapter");
         VideosDetailActivity activity = this.activity;
-        ImageBindingAdapter.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
-        ImageBindingAdapter.checkNotNullParameter(swipeRefreshLayout, "$refreshLayout");
-        ImageBindingAdapter.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(swipeRefreshLayout, "$refreshLayout");
+        Intrinsics.checkNotNullParameter(it, "it");
         // An empty adapter always takes the new list whole.
         if (adapter.getItems().isEmpty()) {
             adapter.setItems(it);
@@ -55,11 +55,11 @@ public final class VideosDetailListObserver implements Observer {
                     throw new NoSuchElementException("List contains no element matching the predicate.");
                 }
                 lastNormalItem = (VideoData) listIterator.previous();
-            } while (ImageBindingAdapter.areEqual(lastNormalItem.getItem_type(), "ad"));
+            } while (Intrinsics.areEqual(lastNormalItem.getItem_type(), "ad"));
             // Appending is used only when the last shown non-ad item matches this entry of the new
             // list on both id and item_type. Any mismatch replaces the whole list.
             VideoData newLastItem = it.get(adapter.getItemCount() - 1);
-            if (lastNormalItem.getId() == newLastItem.getId() && ImageBindingAdapter.areEqual(lastNormalItem.getItem_type(), newLastItem.getItem_type())) {
+            if (lastNormalItem.getId() == newLastItem.getId() && Intrinsics.areEqual(lastNormalItem.getItem_type(), newLastItem.getItem_type())) {
                 adapter.appendItems(it.subList(adapter.getItems().size(), it.size()));
             } else {
                 adapter.setItems(it);

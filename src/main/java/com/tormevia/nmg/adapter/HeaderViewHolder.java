@@ -5,7 +5,7 @@ import app.binding.ExpandItemBindingImpl;
 
 import com.tormevia.nmg.viewmodel.mapsearch.MapSearchMarker;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a section header label and wires the expand controls to one dispatcher.
@@ -19,9 +19,9 @@ public final class HeaderViewHolder extends BaseBindingViewHolder {
      * an old rotation.
      */
     public final void bind(MapSearchMarker mapSearchMarker, String str, boolean z, android.view.View.OnClickListener clickDispatcher) {
-        ImageBindingAdapter.checkNotNullParameter(mapSearchMarker, "viewModel");
-        ImageBindingAdapter.checkNotNullParameter(str, "item");
-        ImageBindingAdapter.checkNotNullParameter(clickDispatcher, "onHeaderClickListener");
+        Intrinsics.checkNotNullParameter(mapSearchMarker, "viewModel");
+        Intrinsics.checkNotNullParameter(str, "item");
+        Intrinsics.checkNotNullParameter(clickDispatcher, "onHeaderClickListener");
         // Store the label on the binding, mark it dirty and schedule a rebind.
         ExpandItemBindingImpl bindingImpl = (ExpandItemBindingImpl) this.binding;
         bindingImpl.label = str;

@@ -15,7 +15,7 @@ import com.tormevia.nmg.model.magazine.MagazineWrapper;
 import com.tormevia.nmg.utils.ConfigProvider;
 import com.tormevia.nmg.utils.ViewUtils2;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import hk.orientalsunday.mobileapp.R;
 
@@ -40,7 +40,7 @@ public final class MagazineAdapter extends BaseProviderMultiAdapter<Object> {
 
     @Override
     public final int getItemType(List list, int i2) {
-        ImageBindingAdapter.checkNotNullParameter(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
         return i2 == 0 ? 0 : 1;
     }
 
@@ -48,20 +48,20 @@ public final class MagazineAdapter extends BaseProviderMultiAdapter<Object> {
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         try {
             MagazineWrapper magazineWrapper = (MagazineWrapper) obj;
-            ImageBindingAdapter.checkNotNullParameter(magazineWrapper, "item");
+            Intrinsics.checkNotNullParameter(magazineWrapper, "item");
             super.convert(baseViewHolder, magazineWrapper);
             TextView textView = (TextView) baseViewHolder.itemView.findViewById(R.id.phaseText);
             TextView textView2 = (TextView) baseViewHolder.itemView.findViewById(R.id.date);
             ImageView imageView = (ImageView) baseViewHolder.itemView.findViewById(R.id.cover);
             ViewGroup viewGroup = (ViewGroup) baseViewHolder.itemView.findViewById(R.id.download);
             View linearLayout = (LinearLayout) baseViewHolder.itemView.findViewById(R.id.trial);
-            ImageBindingAdapter.checkNotNull(viewGroup);
+            Intrinsics.checkNotNull(viewGroup);
             // Click codes 0, 1 and 2 tell one listener class apart for the download area, the
             // cover and the trial area.
             ViewUtils2.setClick(viewGroup, new MagazineClickListener(this, magazineWrapper, 0), null);
-            ImageBindingAdapter.checkNotNull(imageView);
+            Intrinsics.checkNotNull(imageView);
             ViewUtils2.setClick(imageView, new MagazineClickListener(this, magazineWrapper, 1), null);
-            ImageBindingAdapter.checkNotNull(linearLayout);
+            Intrinsics.checkNotNull(linearLayout);
             ViewUtils2.setClick(linearLayout, new MagazineClickListener(this, magazineWrapper, 2), null);
             textView.setText(magazineWrapper.getData().getDisplayPhase());
             // issue_date must match yyyy-MM-dd and is shown as dd/MM/yyyy. An unparsable value

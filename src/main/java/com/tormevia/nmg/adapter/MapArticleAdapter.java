@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tormevia.nmg.model.mapsearch.MapData;
 import com.tormevia.nmg.viewmodel.mapsearch.MapSearchMarker;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import hk.orientalsunday.mobileapp.R;
 
@@ -40,8 +40,8 @@ public final class MapArticleAdapter extends RecyclerView.Adapter {
         ArticlePreviewViewHolder articlePreviewViewHolder = (ArticlePreviewViewHolder) holder;
         MapData mapData = (MapData) this.items.get(i2);
         MapSearchMarker mapSearchMarker = this.viewModel;
-        ImageBindingAdapter.checkNotNullParameter(mapSearchMarker, "viewModel");
-        ImageBindingAdapter.checkNotNullParameter(mapData, "data");
+        Intrinsics.checkNotNullParameter(mapSearchMarker, "viewModel");
+        Intrinsics.checkNotNullParameter(mapData, "data");
         // Store the view model on the binding, mark it dirty and schedule a rebind.
         MapSearchItemBindingImpl bindingImpl = (MapSearchItemBindingImpl) articlePreviewViewHolder.binding;
         bindingImpl.mViewModel = mapSearchMarker;
@@ -57,12 +57,12 @@ public final class MapArticleAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i2) {
-        ImageBindingAdapter.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         int i3 = ArticlePreviewViewHolder.DEFAULT_TYPE;
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         int noFlags = MapSearchItemBinding.DEFAULT_VALUE;
         MapSearchItemBinding inflate = (MapSearchItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(from, R.layout.map_search_item_article_preview_layout, recyclerView, false, null);
-        ImageBindingAdapter.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new ArticlePreviewViewHolder(inflate);
     }
 
@@ -70,7 +70,7 @@ public final class MapArticleAdapter extends RecyclerView.Adapter {
      * The context is not kept; only the view model is stored.
      */
     public MapArticleAdapter(Context context, MapSearchMarker mapSearchMarker) {
-        ImageBindingAdapter.checkNotNullParameter(mapSearchMarker, "viewModel");
+        Intrinsics.checkNotNullParameter(mapSearchMarker, "viewModel");
         this.viewModel = mapSearchMarker;
     }
 }

@@ -13,7 +13,7 @@ import com.tormevia.nmg.viewmodel.mapsearch.MapSearchMarker;
 import com.tormevia.nmg.viewmodel.mapsearch.NMGMapSearch;
 import com.tormevia.nmg.viewmodel.mapsearch.SearchTag;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import hk.orientalsunday.mobileapp.R;
 
@@ -44,7 +44,7 @@ public final class TagAdapter extends RecyclerView.Adapter {
         TagViewHolder tagViewHolder = (TagViewHolder) holder;
         List list = (List) ((NMGMapSearch.ViewModel) this.viewModel).searchState.getValue();
         // Binding requires the tag list to be non-null. A null list here fails this check.
-        ImageBindingAdapter.checkNotNull(list);
+        Intrinsics.checkNotNull(list);
         SearchTag searchTag = (SearchTag) list.get(i2);
         // Membership uses equals on SearchTag. A null filter list means no tag is selected.
         List list2 = (List) ((NMGMapSearch.ViewModel) this.viewModel).filterState.getValue();
@@ -54,8 +54,8 @@ public final class TagAdapter extends RecyclerView.Adapter {
             z = false;
         }
         MapSearchMarker mapSearchMarker = this.viewModel;
-        ImageBindingAdapter.checkNotNullParameter(mapSearchMarker, "viewModel");
-        ImageBindingAdapter.checkNotNullParameter(searchTag, "item");
+        Intrinsics.checkNotNullParameter(mapSearchMarker, "viewModel");
+        Intrinsics.checkNotNullParameter(searchTag, "item");
         // Store the view model on the binding, mark it dirty and schedule a rebind.
         MapSearchItemBindingImpl2 bindingImpl = (MapSearchItemBindingImpl2) tagViewHolder.binding;
         bindingImpl.viewModel = mapSearchMarker;
@@ -67,12 +67,12 @@ public final class TagAdapter extends RecyclerView.Adapter {
         tagViewHolder.binding.setItem(searchTag);
         // "Food" maps to the food string and "Travel" to the travel string. Any other id gets the
         // literal "Travel".
-        tagViewHolder.binding.setTitle(ImageBindingAdapter.areEqual(searchTag.id, "Food") ? tagViewHolder.context.getResources().getString(R.string.food) : ImageBindingAdapter.areEqual(searchTag.id, "Travel") ? tagViewHolder.context.getResources().getString(R.string.travel) : "Travel");
+        tagViewHolder.binding.setTitle(Intrinsics.areEqual(searchTag.id, "Food") ? tagViewHolder.context.getResources().getString(R.string.food) : Intrinsics.areEqual(searchTag.id, "Travel") ? tagViewHolder.context.getResources().getString(R.string.travel) : "Travel");
         // Ids other than "Food" use the travel icon.
-        tagViewHolder.binding.setImageRes(ImageBindingAdapter.areEqual(searchTag.id, "Food") ? Integer.valueOf(R.drawable.ic_map_search_food) : ImageBindingAdapter.areEqual(searchTag.id, "Travel") ? Integer.valueOf(R.drawable.ic_map_search_travel) : Integer.valueOf(R.drawable.ic_map_search_travel));
+        tagViewHolder.binding.setImageRes(Intrinsics.areEqual(searchTag.id, "Food") ? Integer.valueOf(R.drawable.ic_map_search_food) : Intrinsics.areEqual(searchTag.id, "Travel") ? Integer.valueOf(R.drawable.ic_map_search_travel) : Integer.valueOf(R.drawable.ic_map_search_travel));
         // The food or travel background is used only for that id when selected. Unselected tags
         // and unknown ids get the disabled background.
-        tagViewHolder.binding.setBackgroundRes((!ImageBindingAdapter.areEqual(searchTag.id, "Food") || !z) ? (!ImageBindingAdapter.areEqual(searchTag.id, "Travel") || !z) ? Integer.valueOf(R.drawable.map_search_tag_rounded_bg_disable) : Integer.valueOf(R.drawable.map_search_tag_rounded_bg_travel) : Integer.valueOf(R.drawable.map_search_tag_rounded_bg_food));
+        tagViewHolder.binding.setBackgroundRes((!Intrinsics.areEqual(searchTag.id, "Food") || !z) ? (!Intrinsics.areEqual(searchTag.id, "Travel") || !z) ? Integer.valueOf(R.drawable.map_search_tag_rounded_bg_disable) : Integer.valueOf(R.drawable.map_search_tag_rounded_bg_travel) : Integer.valueOf(R.drawable.map_search_tag_rounded_bg_food));
         // Selected tags use the white colour and unselected ones the disabled colour. On SDK 23
         // and above the colour comes from v2_2 with the context theme.
         tagViewHolder.binding.setTintColor(z ? Integer.valueOf(Build.VERSION.SDK_INT >= 23 ? tagViewHolder.context.getResources().getColor(R.color.white, tagViewHolder.context.getTheme()) : tagViewHolder.context.getResources().getColor(R.color.white)) : Integer.valueOf(Build.VERSION.SDK_INT >= 23 ? tagViewHolder.context.getResources().getColor(R.color.map_search_tag_text_disabled, tagViewHolder.context.getTheme()) : tagViewHolder.context.getResources().getColor(R.color.map_search_tag_text_disabled)));
@@ -92,15 +92,15 @@ public final class TagAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i2) {
-        ImageBindingAdapter.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // The view type is ignored, so every row uses the tag layout.
         int i3 = TagViewHolder.DEFAULT_TYPE;
         Context context2 = this.context;
-        ImageBindingAdapter.checkNotNullParameter(context2, "context");
+        Intrinsics.checkNotNullParameter(context2, "context");
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         int defaultFlags = MapSearchItemBinding3.NONE;
         MapSearchItemBinding3 inflate = (MapSearchItemBinding3) androidx.databinding.ViewDataBinding.inflateInternal(from, R.layout.map_search_item_tag_layout, recyclerView, false, null);
-        ImageBindingAdapter.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new TagViewHolder(context2, inflate);
     }
 
@@ -108,7 +108,7 @@ public final class TagAdapter extends RecyclerView.Adapter {
      * The context is stored and handed to every holder for resource lookups.
      */
     public TagAdapter(Context context2, MapSearchMarker mapSearchMarker) {
-        ImageBindingAdapter.checkNotNullParameter(mapSearchMarker, "viewModel");
+        Intrinsics.checkNotNullParameter(mapSearchMarker, "viewModel");
         this.context = context2;
         this.viewModel = mapSearchMarker;
     }

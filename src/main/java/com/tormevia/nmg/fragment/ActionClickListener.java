@@ -11,7 +11,7 @@ import com.tormevia.nmg.activity.ActivityNavigator;
 import com.tormevia.nmg.activity.TagListActivity;
 import com.tormevia.nmg.model.Bubble;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringFormats;
 
@@ -50,8 +50,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 HomePage page = (HomePage) fragment;
                 Bubble bubble = (Bubble) data;
-                ImageBindingAdapter.checkNotNullParameter(page, "this$0");
-                ImageBindingAdapter.checkNotNullParameter(bubble, "$data");
+                Intrinsics.checkNotNullParameter(page, "this$0");
+                Intrinsics.checkNotNullParameter(bubble, "$data");
                 String pageName = page.getPageName();
                 // A page name "news" gives the path "/news"; a null page name gives a null path.
                 String path = pageName == null ? null : StringFormats.format(new Object[]{pageName}, 1, "/%s", "format(...)");
@@ -59,18 +59,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 com.google.firebase.sessions.e0_2.g().trackHotTopicBubbleClick(position + 1, bubble.getName(), path);
                 int tagListCode = TagListActivity.DEFAULT_CODE;
                 Context context = page.requireContext();
-                ImageBindingAdapter.checkNotNullExpressionValue(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 ActivityNavigator.openTagList(context, bubble.getId(), bubble.getName(), bubble.getType(), "bubble", null, null, null, null, 480);
                 return;
             default:
                 Fragment settingPage = (SettingPage) fragment;
                 String[] links = (String[]) data;
                 int settingCode = SettingPage.defaultCode;
-                ImageBindingAdapter.checkNotNullParameter(settingPage, "this$0");
-                ImageBindingAdapter.checkNotNullParameter(links, "$links");
+                Intrinsics.checkNotNullParameter(settingPage, "this$0");
+                Intrinsics.checkNotNullParameter(links, "$links");
                 // position must lie within links, or ArrayIndexOutOfBoundsException is thrown.
                 String link = links[position];
-                ImageBindingAdapter.checkNotNullExpressionValue(link, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(link, "get(...)");
                 Uri uri = Uri.parse(link);
                 // startActivity throws ActivityNotFoundException if no app can view the parsed
                 // link.

@@ -1,6 +1,6 @@
 package com.tormevia.nmg.fragment;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -18,12 +18,12 @@ public final class AvatarUploadCallback {
     }
 
     public final void onError(Throwable e) {
-        ImageBindingAdapter.checkNotNullParameter(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         kotlin.reflect.w_2.f(new SettingPage$uploadAvator$2$onError$1(this.page, this.avatarFile, null));
     }
 
     public final void onSuccess(File file) {
-        ImageBindingAdapter.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         kotlin.reflect.w_2.f(new SettingPage$uploadAvator$2$onSuccess$1(this.page, file, null));
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.c1_2;
 import androidx.recyclerview.widget.e2_2;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tormevia.nmg.model.Bubble;
 import com.tormevia.nmg.utils.AppConfig;
@@ -45,7 +45,7 @@ public final class BubbleAdapter extends c1_2 {
         ArrayList items = this.items;
         BubbleViewHolder holder = (BubbleViewHolder)viewHolder;
         Object object1 = items.get(position);
-        ImageBindingAdapter.checkNotNullExpressionValue(object1, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(object1, "get(...)");
         Bubble bubble = (Bubble)object1;
         String bubbleName = bubble.getName();
         TextView label = holder.label;
@@ -55,7 +55,7 @@ public final class BubbleAdapter extends c1_2 {
 
     @Override
     public final e2_2 o(RecyclerView parent, int viewType) {
-        ImageBindingAdapter.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Item views are plain TextViews built in code, with no layout inflation.
         TextView label = new TextView(parent.getContext());
         label.setTextSize(12.0f);

@@ -1,6 +1,6 @@
 package com.tormevia.nmg.fragment;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import functions.Callback;
 
 /**
@@ -23,13 +23,13 @@ public final class BubbleTrackingRunnable implements Runnable {
         switch(index) {
             case 0: {
                 int defaultFlag = HomePage.DEFAULT_FLAG;
-                ImageBindingAdapter.checkNotNullParameter(bubbleListTracking, "$bubbleListTracking");
+                Intrinsics.checkNotNullParameter(bubbleListTracking, "$bubbleListTracking");
                 bubbleListTracking.invoke();
                 return;
             }
             default: {
                 int defaultFlag = HomePage2.DEFAULT_FLAG;
-                ImageBindingAdapter.checkNotNullParameter(bubbleListTracking, "$bubbleListTracking");
+                Intrinsics.checkNotNullParameter(bubbleListTracking, "$bubbleListTracking");
                 bubbleListTracking.invoke();
             }
         }

@@ -12,7 +12,7 @@ import app.binding.HomeContentBinding;
 import com.tormevia.nmg.model.VideoData;
 import com.tormevia.nmg.widget.VideoDetailView;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -43,7 +43,7 @@ public final class CollectionObserver implements Observer {
                 CollectPage page = (CollectPage) fragment;
                 List list = (List) obj;
                 int pageCode = CollectPage.DEFAULT_CODE;
-                ImageBindingAdapter.checkNotNullParameter(page, "this$0");
+                Intrinsics.checkNotNullParameter(page, "this$0");
                 // A null list leaves the current items, the empty view and the refresh state
                 // untouched.
                 if (list != null) {
@@ -53,7 +53,7 @@ public final class CollectionObserver implements Observer {
                     dataList.clear();
                     HomeContentBinding homeContentBinding = page.binding;
                     if (homeContentBinding == null) {
-                        ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView.Adapter adapter = ((RecyclerView) homeContentBinding.viewFour).getAdapter();
@@ -65,21 +65,21 @@ public final class CollectionObserver implements Observer {
                     if (!dataList.isEmpty()) {
                         HomeContentBinding homeContentBinding2 = page.binding;
                         if (homeContentBinding2 == null) {
-                            ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((RelativeLayout) homeContentBinding2.viewFive).setVisibility(8);
                     } else {
                         HomeContentBinding homeContentBinding3 = page.binding;
                         if (homeContentBinding3 == null) {
-                            ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((RelativeLayout) homeContentBinding3.viewFive).setVisibility(0);
                     }
                     HomeContentBinding homeContentBinding4 = page.binding;
                     if (homeContentBinding4 == null) {
-                        ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView.Adapter adapter2 = ((RecyclerView) homeContentBinding4.viewFour).getAdapter();
@@ -91,7 +91,7 @@ public final class CollectionObserver implements Observer {
                         ((SwipeRefreshLayout) homeContentBinding5.viewThree).setRefreshing(false);
                         return;
                     } else {
-                        ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -100,38 +100,38 @@ public final class CollectionObserver implements Observer {
                 HomeVideoTabFragment videoFragment = (HomeVideoTabFragment) fragment;
                 VideoData videoData = (VideoData) obj;
                 int videoCode = HomeVideoTabFragment.DEFAULT_CODE;
-                ImageBindingAdapter.checkNotNullParameter(videoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(videoFragment, "this$0");
                 FragmentHomeVideoBinding fragmentHomeVideoBinding = videoFragment.binding;
                 if (fragmentHomeVideoBinding == null) {
-                    ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((SwipeRefreshLayout) fragmentHomeVideoBinding.mSwipeRefresh).setVisibility(0);
                 videoFragment.isLoading = false;
                 FragmentHomeVideoBinding fragmentHomeVideoBinding2 = videoFragment.binding;
                 if (fragmentHomeVideoBinding2 == null) {
-                    ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((SwipeRefreshLayout) fragmentHomeVideoBinding2.mSwipeRefresh).setRefreshing(false);
                 FragmentHomeVideoBinding fragmentHomeVideoBinding3 = videoFragment.binding;
                 if (fragmentHomeVideoBinding3 == null) {
-                    ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 VideoDetailView videoDetailView = (VideoDetailView) fragmentHomeVideoBinding3.videoDetailView;
                 // A null VideoData fails here, after the refresh layout has already been shown and
                 // stopped.
-                ImageBindingAdapter.checkNotNull(videoData);
+                Intrinsics.checkNotNull(videoData);
                 videoDetailView.bindView(videoData, false);
                 FragmentHomeVideoBinding fragmentHomeVideoBinding4 = videoFragment.binding;
                 if (fragmentHomeVideoBinding4 == null) {
-                    ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 VideoDetailView videoDetailView2 = (VideoDetailView) fragmentHomeVideoBinding4.videoDetailView;
                 SwipeRefreshLayout mSwipeRefresh = (SwipeRefreshLayout) fragmentHomeVideoBinding4.mSwipeRefresh;
-                ImageBindingAdapter.checkNotNullExpressionValue(mSwipeRefresh, "mSwipeRefresh");
+                Intrinsics.checkNotNullExpressionValue(mSwipeRefresh, "mSwipeRefresh");
                 videoDetailView2.getClass();
                 // The detail view keeps a reference to the refresh layout, and pull-to-refresh is
                 // then disabled.

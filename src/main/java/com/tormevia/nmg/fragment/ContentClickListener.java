@@ -15,7 +15,7 @@ import com.tormevia.nmg.model.NewsDetail;
 import com.tormevia.nmg.utils.NewsArticleViewHelper;
 import com.tormevia.nmg.viewmodel.HomeTabViewModel;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for two kinds of click. The constructor that ran fixes type, and type decides
@@ -61,11 +61,11 @@ public final class ContentClickListener implements View.OnClickListener {
                 Function0 onSuccess = (Function0) this.callback;
                 ImageView collectionView = (ImageView) this.target;
                 String tag = HomeTabFragment.TAG;
-                ImageBindingAdapter.checkNotNullParameter(fragment, "this$0");
-                ImageBindingAdapter.checkNotNullParameter(hasBookmarked, "$hasBookmarked");
-                ImageBindingAdapter.checkNotNullParameter(id, "$id");
-                ImageBindingAdapter.checkNotNullParameter(onSuccess, "$onSuccess");
-                ImageBindingAdapter.checkNotNullParameter(collectionView, "$collectionView");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(hasBookmarked, "$hasBookmarked");
+                Intrinsics.checkNotNullParameter(id, "$id");
+                Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
+                Intrinsics.checkNotNullParameter(collectionView, "$collectionView");
                 BookmarkEventHandlerKt.launchBookmarkEvents(fragment, hasBookmarked, id, onSuccess, collectionView);
                 return;
             }
@@ -78,15 +78,15 @@ public final class ContentClickListener implements View.OnClickListener {
                 Function1 provider = (Function1) this.callback;
                 NewsDetail data = (NewsDetail) this.target;
                 int margin = NewsArticleViewHelper.horizontalMargin;
-                ImageBindingAdapter.checkNotNullParameter(content, "$this_image");
-                ImageBindingAdapter.checkNotNullParameter(context, "$context");
-                ImageBindingAdapter.checkNotNullParameter(data, "$data");
+                Intrinsics.checkNotNullParameter(content, "$this_image");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(data, "$data");
                 // Images with a link open it; others open the article's image gallery.
                 if (!TextUtils.isEmpty(content.getLink())) {
                     String link = content.getLink();
                     // getLink is read again after the check. TextUtils.isEmpty is also true for
                     // null, so a null link goes to the gallery instead.
-                    ImageBindingAdapter.checkNotNull(link);
+                    Intrinsics.checkNotNull(link);
                     NewsArticleViewHelper.openLink(link, context, provider);
                 } else {
                     // Album images are reloaded before the image list and captions are read for

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import hk.orientalsunday.mobileapp.R;
 
@@ -32,7 +32,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 int defaultCode = VerificationCodeInputFragment.DEFAULT_CODE;
-                ImageBindingAdapter.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A detached fragment has no activity, and then the click does nothing.
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
@@ -50,7 +50,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 return;
             default:
                 int defaultCode2 = VerificationCodeInputFragment.DEFAULT_CODE;
-                ImageBindingAdapter.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity2 = fragment.getActivity();
                 if (activity2 != null) {
                     FragmentManager supportFragmentManager2 = activity2.getSupportFragmentManager();

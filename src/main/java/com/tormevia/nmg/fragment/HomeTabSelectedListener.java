@@ -6,7 +6,7 @@ import analytics.Messages;
 
 import app.binding.TagReviewListingBinding;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tormevia.nmg.model.CategoryData;
 import com.tormevia.nmg.model.NmgMessageEvent;
@@ -52,7 +52,7 @@ public final class HomeTabSelectedListener implements PageChangeListener {
             HomePage page = this.page;
             TagReviewListingBinding binding = page.binding;
             if(binding == null) {
-                ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -64,9 +64,9 @@ public final class HomeTabSelectedListener implements PageChangeListener {
             if(position != previousTab) {
                 boolean isBackward = position < previousTab;
                 AnalyticsTracker2 tracker = com.google.firebase.sessions.e0_2.g();
-                ImageBindingAdapter.checkNotNullParameter(title, "category");
+                Intrinsics.checkNotNullParameter(title, "category");
                 String tabPath = String.format("/%s", Arrays.copyOf(new Object[]{title}, 1));
-                ImageBindingAdapter.checkNotNullExpressionValue(tabPath, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(tabPath, "format(...)");
                 tracker.trackSwipe(tabPath, isBackward);
                 page.selectedTabIndex = position;
             }
@@ -78,7 +78,7 @@ public final class HomeTabSelectedListener implements PageChangeListener {
             ViewUtils2.trackEvent(4, Messages.of("category_name", title), tagInfo, "category_click", null);
             AnalyticsTracker2 screenTracker = com.google.firebase.sessions.e0_2.g();
             String screenPath = String.format("/%s", Arrays.copyOf(new Object[]{title}, 1));
-            ImageBindingAdapter.checkNotNullExpressionValue(screenPath, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(screenPath, "format(...)");
             screenTracker.trackScreenView(null, screenPath, "category_listing_page");
         }
     }

@@ -6,7 +6,7 @@ import android.webkit.JavascriptInterface;
 
 import androidx.fragment.app.Fragment;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 
 public final class LocationBridge {
@@ -87,7 +87,7 @@ public final class LocationBridge {
 
     @JavascriptInterface
     public final void share(String extraText) {
-        ImageBindingAdapter.checkNotNullParameter(extraText, "extraText");
+        Intrinsics.checkNotNullParameter(extraText, "extraText");
         Fragment fragment = this.page;
         fragment.requireActivity().runOnUiThread(new DeferredAction(1, extraText, fragment));
     }

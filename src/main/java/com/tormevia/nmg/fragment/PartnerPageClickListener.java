@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.player.UserSession;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tormevia.nmg.NmgApplication;
 import com.tormevia.nmg.activity.dialog.LoginSheetDialog;
@@ -33,7 +33,7 @@ public final class PartnerPageClickListener implements View.OnClickListener {
         int signedIn = 0;
         if(UserSession.getInstance().getPreferences().getAccessToken() != null) {
             String accessToken = UserSession.getInstance().getPreferences().getAccessToken();
-            ImageBindingAdapter.checkNotNull(accessToken);
+            Intrinsics.checkNotNull(accessToken);
             if(accessToken.length() > 0) {
                 signedIn = 1;
             }
@@ -41,7 +41,7 @@ public final class PartnerPageClickListener implements View.OnClickListener {
 
         page.loadVerifiedUrl("https://www.productshop.example/more-app?utm_source=moreapp&utm_medium=transpage_shop", false, true);
         if(page.binding == null) {
-            ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.tormevia.nmg.activity.dialog.MessageDialogFragment;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the new-password screen; type 0 is the confirm button and any other value is
@@ -32,14 +32,14 @@ public final class ResetPasswordClickListener2 implements View.OnClickListener {
         switch (type) {
             case 0:
                 int defaultCode = ResetPasswordInputFragment.DEFAULT_CODE;
-                ImageBindingAdapter.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The dialog is shown in the fragment's child fragment manager, so it belongs to
                 // this screen.
                 new MessageDialogFragment("成功登入").show(fragment.getChildFragmentManager(), "StatusCenterDialog");
                 return;
             default:
                 int defaultCode2 = ResetPasswordInputFragment.DEFAULT_CODE;
-                ImageBindingAdapter.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // getActivity is null once the fragment is detached, and then the click does
                 // nothing.
                 FragmentActivity activity = fragment.getActivity();

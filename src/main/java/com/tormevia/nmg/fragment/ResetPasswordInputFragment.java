@@ -14,7 +14,7 @@ import app.binding.ViewModelItemBinding;
 
 import com.tormevia.nmg.widget.CommonTextInputView;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import hk.orientalsunday.mobileapp.R;
 
@@ -31,7 +31,7 @@ public final class ResetPasswordInputFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        ImageBindingAdapter.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent; the fragment manager attaches the returned root.
         View inflate = inflater.inflate(R.layout.fragment_reset_password_input_screen, (ViewGroup) null, false);
         // missingId is moved forward before each lookup, so the exception names the first required
@@ -56,7 +56,7 @@ public final class ResetPasswordInputFragment extends Fragment {
                         // binding. The argument order here must keep that mapping.
                         this.binding = new TagReviewListingBinding((LinearLayoutCompat) inflate, appCompatTextView, commonTextInputView, toolbarBinding, appCompatTextView2, 4);
                         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate;
-                        ImageBindingAdapter.checkNotNullExpressionValue(linearLayoutCompat, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "getRoot(...)");
                         return linearLayoutCompat;
                     }
                 }
@@ -71,11 +71,11 @@ public final class ResetPasswordInputFragment extends Fragment {
     public final void onViewCreated(View view, Bundle bundle) {
         // onCreateView must have set binding first; otherwise the uninitialized-binding error is
         // raised.
-        ImageBindingAdapter.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         TagReviewListingBinding tagReviewListingBinding = this.binding;
         if (tagReviewListingBinding == null) {
-            ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatTextView) tagReviewListingBinding.header).setOnClickListener(new ResetPasswordClickListener2(this, 0));
@@ -83,7 +83,7 @@ public final class ResetPasswordInputFragment extends Fragment {
         if (tagReviewListingBinding3 != null) {
             ((ViewModelItemBinding) tagReviewListingBinding3.listView).iconImage.setOnClickListener(new ResetPasswordClickListener2(this, 1));
         } else {
-            ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

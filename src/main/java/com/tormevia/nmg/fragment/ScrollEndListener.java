@@ -3,7 +3,7 @@ package com.tormevia.nmg.fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.r1_2;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Callback;
 
@@ -25,7 +25,7 @@ public final class ScrollEndListener extends r1_2 {
         Callback callback = this.callback;
         switch(this.kind) {
             case 0: {
-                ImageBindingAdapter.checkNotNullParameter(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 // 0 is both the idle scroll state and View.VISIBLE, so a hidden or gone list never
                 // triggers the callback.
                 if(newState == 0 && recyclerView.getVisibility() == 0) {
@@ -35,7 +35,7 @@ public final class ScrollEndListener extends r1_2 {
                 return;
             }
             default: {
-                ImageBindingAdapter.checkNotNullParameter(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 if(newState == 0 && recyclerView.getVisibility() == 0) {
                     callback.invoke();
                 }

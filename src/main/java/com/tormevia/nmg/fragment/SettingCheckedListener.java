@@ -3,7 +3,7 @@ package com.tormevia.nmg.fragment;
 import android.content.Context;
 import android.widget.CompoundButton;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tormevia.nmg.utils.ViewUtils2;
 
@@ -21,16 +21,16 @@ public final class SettingCheckedListener implements CompoundButton.OnCheckedCha
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         int defaultCode = SettingPage.defaultCode;
         SettingPage page = this.page;
-        ImageBindingAdapter.checkNotNullParameter(page, "this$0");
+        Intrinsics.checkNotNullParameter(page, "this$0");
         Context context = page.requireContext();
-        ImageBindingAdapter.checkNotNullExpressionValue(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         boolean notificationsEnabled = ViewUtils2.isNotificationEnabled(context);
         // The current system state is stored before updateNotificationSetting runs. Tracking
         // receives its negation.
         page.pendingNotificationState = notificationsEnabled;
         com.google.firebase.sessions.e0_2.g().trackNotificationToggle(!notificationsEnabled, page);
         Context context1 = page.requireContext();
-        ImageBindingAdapter.checkNotNullExpressionValue(context1, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context1, "requireContext(...)");
         ViewUtils2.updateNotificationSetting(context1);
     }
 }

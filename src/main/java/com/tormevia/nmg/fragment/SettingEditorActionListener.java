@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On the done action, swaps the email input for labelOne showing the typed text.
@@ -23,26 +23,26 @@ public final class SettingEditorActionListener implements TextView.OnEditorActio
             SettingPage page = this.page;
             // Every binding access rechecks for null and throws if the binding was never set.
             if(page.binding == null) {
-                ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             page.binding.labelOne.setVisibility(0);
             if(page.binding == null) {
-                ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             Editable text0 = page.binding.emailInput.getText();
             page.binding.labelOne.setText(text0);
             if(page.binding == null) {
-                ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             page.binding.emailInput.setVisibility(8);
             if(page.binding == null) {
-                ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 

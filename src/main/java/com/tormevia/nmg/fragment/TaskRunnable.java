@@ -8,7 +8,7 @@ import android.widget.EditText;
 import app.binding.NavBarBinding;
 import app.binding.FragmentSettingBinding;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable whose type decides the target's class: 0 is HomeTabFragment, 1 is ConsumePage, 2 is
@@ -36,7 +36,7 @@ public final class TaskRunnable implements Runnable {
             case 1:
                 ConsumePage page = (ConsumePage) target;
                 int state = ConsumePage.STATE_IDLE;
-                ImageBindingAdapter.checkNotNullParameter(page, "this$0");
+                Intrinsics.checkNotNullParameter(page, "this$0");
                 // Updates are removed first, so the page gets no more location callbacks once this
                 // fallback has reported.
                 page.getLocationManager().removeUpdates(page);
@@ -58,30 +58,30 @@ public final class TaskRunnable implements Runnable {
                     ((WebView) navBarBinding.extra).evaluateJavascript("onLocationUpdateFailure(`Can't fetch location, please try again.`)", null);
                     return;
                 } else {
-                    ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 2:
                 LocationBridge bridge = (LocationBridge) target;
-                ImageBindingAdapter.checkNotNullParameter(bridge, "this$0");
+                Intrinsics.checkNotNullParameter(bridge, "this$0");
                 bridge.checkLocationPermission(true);
                 return;
             default:
                 SettingPage settingPage = (SettingPage) target;
-                ImageBindingAdapter.checkNotNullParameter(settingPage, "this$0");
+                Intrinsics.checkNotNullParameter(settingPage, "this$0");
                 FragmentSettingBinding binding = settingPage.binding;
                 if (binding != null) {
                     EditText etModifyName = binding.emailInput;
-                    ImageBindingAdapter.checkNotNullExpressionValue(etModifyName, "etModifyName");
+                    Intrinsics.checkNotNullExpressionValue(etModifyName, "etModifyName");
                     // requireContext throws IllegalStateException if the fragment is no longer
                     // attached.
                     Context requireContext = settingPage.requireContext();
-                    ImageBindingAdapter.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     com.google.firebase.sessions.e0_2.h(requireContext, etModifyName);
                     settingPage.saveName();
                     return;
                 }
-                ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

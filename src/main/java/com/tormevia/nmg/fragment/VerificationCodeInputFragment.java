@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import app.binding.BookmarkBarBinding;
 import app.binding.ViewModelItemBinding;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import hk.orientalsunday.mobileapp.R;
 
@@ -30,7 +30,7 @@ public final class VerificationCodeInputFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        ImageBindingAdapter.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent; the fragment manager attaches the returned root.
         View inflate = inflater.inflate(R.layout.fragment_reset_password_verification_code_input_screen, (ViewGroup) null, false);
         // missingId is updated before each lookup, so the exception names the first required view
@@ -56,7 +56,7 @@ public final class VerificationCodeInputFragment extends Fragment {
                             // toolbar binding. The argument order here must keep that mapping.
                             this.binding = new BookmarkBarBinding((ScrollView) inflate, linearLayoutCompat, appCompatTextView, toolbarBinding, appCompatTextView2, appCompatTextView3);
                             ScrollView scrollView = (ScrollView) inflate;
-                            ImageBindingAdapter.checkNotNullExpressionValue(scrollView, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(scrollView, "getRoot(...)");
                             return scrollView;
                         }
                     }
@@ -70,11 +70,11 @@ public final class VerificationCodeInputFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
         // onCreateView must have set binding before this runs.
-        ImageBindingAdapter.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         BookmarkBarBinding bookmarkBarBinding = this.binding;
         if (bookmarkBarBinding == null) {
-            ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatTextView) bookmarkBarBinding.rlBack).setOnClickListener(new ForgotPasswordClickListener(this, 0));
@@ -82,7 +82,7 @@ public final class VerificationCodeInputFragment extends Fragment {
         if (bookmarkBarBinding3 != null) {
             ((ViewModelItemBinding) bookmarkBarBinding3.rlBookmark).iconImage.setOnClickListener(new ForgotPasswordClickListener(this, 1));
         } else {
-            ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -3,7 +3,7 @@ package com.tormevia.nmg.fragment;
 import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tormevia.nmg.adapter.MixedContentAdapter;
 import com.tormevia.nmg.model.VideoData;
@@ -32,12 +32,12 @@ public final class VideoListObserver implements Observer {
         List it = (List)object;
         int defaultFlag = HomeVideoTabFragment.DEFAULT_FLAG;
         MixedContentAdapter adapter = this.adapter;
-        ImageBindingAdapter.checkNotNullParameter(adapter, "$adapter");
+        Intrinsics.checkNotNullParameter(adapter, "$adapter");
         HomeVideoTabFragment fragment = this.fragment;
-        ImageBindingAdapter.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         SwipeRefreshLayout refreshLayout = this.refreshLayout;
-        ImageBindingAdapter.checkNotNullParameter(refreshLayout, "$refreshLayout");
-        ImageBindingAdapter.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(refreshLayout, "$refreshLayout");
+        Intrinsics.checkNotNullParameter(it, "it");
         // An empty adapter, or an emitted list no longer than the loaded one, replaces the items
         // outright.
         if(adapter.getItems().isEmpty()) {
@@ -57,12 +57,12 @@ public final class VideoListObserver implements Observer {
                 Object obj = iterator.previous();
                 lastItem = (VideoData)obj;
             }
-            while(ImageBindingAdapter.areEqual(lastItem.getItem_type(), "ad"));
+            while(Intrinsics.areEqual(lastItem.getItem_type(), "ad"));
 
             VideoData matchingItem = (VideoData)it.get(adapter.getItemCount() - 1);
             // The same id and item type mean the new list continues what is shown, so only a tail
             // of it is appended. Any mismatch replaces the whole list.
-            if(lastItem.getId() == matchingItem.getId() && ImageBindingAdapter.areEqual(lastItem.getItem_type(), matchingItem.getItem_type())) {
+            if(lastItem.getId() == matchingItem.getId() && Intrinsics.areEqual(lastItem.getItem_type(), matchingItem.getItem_type())) {
                 adapter.appendItems(it.subList(adapter.getItems().size(), it.size()));
             }
             else {
@@ -76,7 +76,7 @@ public final class VideoListObserver implements Observer {
         VideoDetailListViewModel viewModel = fragment.videoDetailListViewModel;
         // A view model that was never set throws as an uninitialized property.
         if(viewModel == null) {
-            ImageBindingAdapter.throwUninitializedPropertyAccessException("videoDetailListViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("videoDetailListViewModel");
             throw null;
         }
 

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.BookmarkBarBinding;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tormevia.nmg.activity.dialog.LoginSheetDialog;
 import com.tormevia.nmg.model.NmgMessageEvent;
@@ -32,11 +32,11 @@ public final class WebPageActionRunnable implements Runnable {
         DaldaTixFragment page = this.page;
         switch(action) {
             case 0: {
-                ImageBindingAdapter.checkNotNullParameter(page, "this$0");
+                Intrinsics.checkNotNullParameter(page, "this$0");
                 BookmarkBarBinding binding = page.binding;
                 // A binding that was never set throws. The binding is read again before goBack.
                 if(binding == null) {
-                    ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -44,7 +44,7 @@ public final class WebPageActionRunnable implements Runnable {
                 if(((WebView)binding.tvTitle).canGoBack()) {
                     BookmarkBarBinding currentBinding = page.binding;
                     if(currentBinding == null) {
-                        ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -54,10 +54,10 @@ public final class WebPageActionRunnable implements Runnable {
                 return;
             }
             case 1: {
-                ImageBindingAdapter.checkNotNullParameter(page, "this$0");
+                Intrinsics.checkNotNullParameter(page, "this$0");
                 BookmarkBarBinding binding = page.binding;
                 if(binding == null) {
-                    ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -66,16 +66,16 @@ public final class WebPageActionRunnable implements Runnable {
                 return;
             }
             case 2: {
-                ImageBindingAdapter.checkNotNullParameter(page, "this$0");
+                Intrinsics.checkNotNullParameter(page, "this$0");
                 int defaultFlag = DaldaTixFragment.DEFAULT_FLAG;
                 new LoginSheetDialog().present(page.getParentFragmentManager());
                 return;
             }
             default: {
-                ImageBindingAdapter.checkNotNullParameter(page, "this$0");
+                Intrinsics.checkNotNullParameter(page, "this$0");
                 BookmarkBarBinding binding = page.binding;
                 if(binding == null) {
-                    ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 

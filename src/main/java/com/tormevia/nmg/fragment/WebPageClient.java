@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 
 import androidx.fragment.app.Fragment;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -63,7 +63,7 @@ public final class WebPageClient extends WebViewClient {
                 Uri uri = Uri.parse(url);
                 // tel: links open the dialer instead of loading in the WebView. Returning true
                 // marks the URL as handled.
-                if(ImageBindingAdapter.areEqual(uri.getScheme(), "tel")) {
+                if(Intrinsics.areEqual(uri.getScheme(), "tel")) {
                     Intent intent = new Intent("android.intent.action.DIAL");
                     intent.setData(uri);
                     ((ConsumePage)host).requireContext().startActivity(intent);
@@ -76,7 +76,7 @@ public final class WebPageClient extends WebViewClient {
             }
             default: {
                 Uri uri1 = Uri.parse(url);
-                if(ImageBindingAdapter.areEqual(uri1.getScheme(), "tel")) {
+                if(Intrinsics.areEqual(uri1.getScheme(), "tel")) {
                     Intent intent1 = new Intent("android.intent.action.DIAL");
                     intent1.setData(uri1);
                     ((DaldaTixFragment)host).requireContext().startActivity(intent1);

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import app.binding.BookmarkBarBinding;
 import app.player.UserSession;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tormevia.nmg.NmgApplication;
 
@@ -90,7 +90,7 @@ public final class WebPageJsBridge {
         NmgApplication application = NmgApplication.instance;
         if(UserSession.getInstance().getPreferences().getAccessToken() != null) {
             String accessToken = UserSession.getInstance().getPreferences().getAccessToken();
-            ImageBindingAdapter.checkNotNull(accessToken);
+            Intrinsics.checkNotNull(accessToken);
             if(accessToken.length() > 0) {
                 signedIn = true;
             }

@@ -1,6 +1,6 @@
 package com.tormevia.nmg.model;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AOLVideoKt {
     /**
@@ -8,7 +8,7 @@ public final class AOLVideoKt {
      * instead, which avoids dividing by zero.
      */
     public static final double aspectRatio(AOLVideo aOLVideo) {
-        ImageBindingAdapter.checkNotNullParameter(aOLVideo, "<this>");
+        Intrinsics.checkNotNullParameter(aOLVideo, "<this>");
         if (aOLVideo.getWidth() <= 0 || aOLVideo.getHeight() <= 0) {
             return 0.5625d;
         }
@@ -19,13 +19,13 @@ public final class AOLVideoKt {
      * A non-empty uploaded thumbnail wins. Otherwise the default thumbnail is returned as it is.
      */
     public static final String thumbnail(AOLVideo aOLVideo) {
-        ImageBindingAdapter.checkNotNullParameter(aOLVideo, "<this>");
+        Intrinsics.checkNotNullParameter(aOLVideo, "<this>");
         CharSequence uploadedThumbnail = aOLVideo.getUploadedThumbnail();
         if (uploadedThumbnail == null || uploadedThumbnail.length() == 0) {
             return aOLVideo.getDefaultThumbnail();
         }
         String uploadedThumbnail2 = aOLVideo.getUploadedThumbnail();
-        ImageBindingAdapter.checkNotNull(uploadedThumbnail2);
+        Intrinsics.checkNotNull(uploadedThumbnail2);
         return uploadedThumbnail2;
     }
 }

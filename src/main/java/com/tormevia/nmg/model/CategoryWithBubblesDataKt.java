@@ -1,6 +1,6 @@
 package com.tormevia.nmg.model;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ public final class CategoryWithBubblesDataKt {
      * null, so indices match the input.
      */
     public static final List<Bubble> toBubbles(List<CategoriesBubbles> list) {
-        ImageBindingAdapter.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         List<CategoriesBubbles> list2 = list;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
         for (CategoriesBubbles next : list2) {
@@ -41,7 +41,7 @@ public final class CategoryWithBubblesDataKt {
      * size equals the array length.
      */
     public static final List<Bubble> toBubbles(CategoriesBubbles[] categoriesBubblesArr) {
-        ImageBindingAdapter.checkNotNullParameter(categoriesBubblesArr, "<this>");
+        Intrinsics.checkNotNullParameter(categoriesBubblesArr, "<this>");
         ArrayList arrayList = new ArrayList(categoriesBubblesArr.length);
         for (CategoriesBubbles categoriesBubbles : categoriesBubblesArr) {
             Number id = categoriesBubbles.getId();

@@ -1,6 +1,6 @@
 package com.tormevia.nmg.model;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds two version strings that cannot change after construction.
@@ -14,8 +14,8 @@ public final class FavorInfo {
      * Both versions must be non-null. They are kept as plain strings, and no format is checked.
      */
     public FavorInfo(String onboarding_version, String interest_version) {
-        ImageBindingAdapter.checkNotNullParameter(onboarding_version, "onboarding_version");
-        ImageBindingAdapter.checkNotNullParameter(interest_version, "interest_version");
+        Intrinsics.checkNotNullParameter(onboarding_version, "onboarding_version");
+        Intrinsics.checkNotNullParameter(interest_version, "interest_version");
         this.onboarding_version = onboarding_version;
         this.interest_version = interest_version;
     }

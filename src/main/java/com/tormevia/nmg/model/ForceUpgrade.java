@@ -1,6 +1,6 @@
 package com.tormevia.nmg.model;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ForceUpgrade {
     public static final int $stable = 0;
@@ -22,9 +22,9 @@ public final class ForceUpgrade {
          * checked and may be null, so users of getForce_upgrade_button() must handle null.
          */
         public Android(String min_version, String description, String app_url, String force_upgrade_button) {
-            ImageBindingAdapter.checkNotNullParameter(min_version, "min_version");
-            ImageBindingAdapter.checkNotNullParameter(description, "description");
-            ImageBindingAdapter.checkNotNullParameter(app_url, "app_url");
+            Intrinsics.checkNotNullParameter(min_version, "min_version");
+            Intrinsics.checkNotNullParameter(description, "description");
+            Intrinsics.checkNotNullParameter(app_url, "app_url");
             this.min_version = min_version;
             this.description = description;
             this.app_url = app_url;
@@ -52,7 +52,7 @@ public final class ForceUpgrade {
      * The android block is required; a null value fails the check.
      */
     public ForceUpgrade(Android android) {
-        ImageBindingAdapter.checkNotNullParameter(android, "android");
+        Intrinsics.checkNotNullParameter(android, "android");
         this.android = android;
     }
 

@@ -2,7 +2,7 @@ package com.tormevia.nmg.model;
 
 import com.tormevia.nmg.utils.AppConfig;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -11,7 +11,7 @@ public final class MixtureDataKt {
      * The result is always getAuthor(), unchanged.
      */
     public static final String getRealDisplayAuthor(MixtureData mixtureData) {
-        ImageBindingAdapter.checkNotNullParameter(mixtureData, "<this>");
+        Intrinsics.checkNotNullParameter(mixtureData, "<this>");
         Map authorMap = AppConfig.map;
         return mixtureData.getAuthor();
     }
@@ -20,7 +20,7 @@ public final class MixtureDataKt {
      * Only an exact value of 1 counts as a subscription. Null, 0 or any other number gives false.
      */
     public static final boolean isSubscription(MixtureData mixtureData) {
-        ImageBindingAdapter.checkNotNullParameter(mixtureData, "<this>");
+        Intrinsics.checkNotNullParameter(mixtureData, "<this>");
         Integer has_subscription = mixtureData.getHas_subscription();
         return has_subscription != null && has_subscription.intValue() == 1;
     }

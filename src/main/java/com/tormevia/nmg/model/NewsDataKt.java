@@ -3,7 +3,7 @@ package com.tormevia.nmg.model;
 import com.tormevia.nmg.utils.AppConfig;
 import com.tormevia.nmg.utils.interfaces.ImpressionEventLayoutMode;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 
 public final class NewsDataKt {
     public static final String getRealDisplayAuthor(NewsData newsData) {
-        ImageBindingAdapter.checkNotNullParameter(newsData, "<this>");
+        Intrinsics.checkNotNullParameter(newsData, "<this>");
         Map authorMap = AppConfig.map;
         return newsData.getAuthor();
     }
@@ -21,32 +21,32 @@ public final class NewsDataKt {
      * video.
      */
     public static final boolean hasAOLVideo(NewsData newsData) {
-        ImageBindingAdapter.checkNotNullParameter(newsData, "<this>");
+        Intrinsics.checkNotNullParameter(newsData, "<this>");
         AOLVideo vimeo = newsData.getVimeo();
         CharSequence url = vimeo != null ? vimeo.getUrl() : null;
         return !(url == null || url.length() == 0);
     }
 
     public static final ArticleImpressionItem impressionable(NewsData newsData, int position, ImpressionEventLayoutMode impressionEventLayoutMode) {
-        ImageBindingAdapter.checkNotNullParameter(newsData, "<this>");
-        ImageBindingAdapter.checkNotNullParameter(impressionEventLayoutMode, "layoutMode");
+        Intrinsics.checkNotNullParameter(newsData, "<this>");
+        Intrinsics.checkNotNullParameter(impressionEventLayoutMode, "layoutMode");
         // The post id is passed in its String.valueOf form. Position and layout mode are forwarded
         // unchanged.
         return new ArticleImpressionItem(newsData.getType(), newsData.getTitle(), String.valueOf(newsData.getPost_id()), position, impressionEventLayoutMode);
     }
 
     public static final boolean isAd(NewsData newsData) {
-        ImageBindingAdapter.checkNotNullParameter(newsData, "<this>");
+        Intrinsics.checkNotNullParameter(newsData, "<this>");
         // Matches "ad" exactly, including case.
-        return ImageBindingAdapter.areEqual(newsData.getType(), "ad");
+        return Intrinsics.areEqual(newsData.getType(), "ad");
     }
 
     /**
      * True only for the four types fbphoto, fblink, fbalbum and fbvideo.
      */
     public static final boolean isFBSalesFeeds(NewsData newsData) {
-        ImageBindingAdapter.checkNotNullParameter(newsData, "<this>");
-        if (ImageBindingAdapter.areEqual(newsData.getType(), "fbphoto") || ImageBindingAdapter.areEqual(newsData.getType(), "fblink") || ImageBindingAdapter.areEqual(newsData.getType(), "fbalbum") || ImageBindingAdapter.areEqual(newsData.getType(), "fbvideo")) {
+        Intrinsics.checkNotNullParameter(newsData, "<this>");
+        if (Intrinsics.areEqual(newsData.getType(), "fbphoto") || Intrinsics.areEqual(newsData.getType(), "fblink") || Intrinsics.areEqual(newsData.getType(), "fbalbum") || Intrinsics.areEqual(newsData.getType(), "fbvideo")) {
             return true;
         }
         return false;
@@ -56,7 +56,7 @@ public final class NewsDataKt {
      * Only an exact value of 1 counts as a subscription.
      */
     public static final boolean isSubscription(NewsData newsData) {
-        ImageBindingAdapter.checkNotNullParameter(newsData, "<this>");
+        Intrinsics.checkNotNullParameter(newsData, "<this>");
         Integer has_subscription = newsData.getHas_subscription();
         return has_subscription != null && has_subscription.intValue() == 1;
     }
@@ -66,12 +66,12 @@ public final class NewsDataKt {
      * cover.
      */
     public static final String mainImage(NewsData newsData) {
-        ImageBindingAdapter.checkNotNullParameter(newsData, "<this>");
+        Intrinsics.checkNotNullParameter(newsData, "<this>");
         String thumbnail;
         if (hasAOLVideo(newsData)) {
             AOLVideo vimeo = newsData.getVimeo();
             // Holds because hasAOLVideo has just confirmed that vimeo is non-null.
-            ImageBindingAdapter.checkNotNull(vimeo);
+            Intrinsics.checkNotNull(vimeo);
             thumbnail = AOLVideoKt.thumbnail(vimeo);
         } else {
             thumbnail = null;
@@ -83,7 +83,7 @@ public final class NewsDataKt {
     }
 
     public static final String tagsTrackerValue(NewsData newsData) {
-        ImageBindingAdapter.checkNotNullParameter(newsData, "<this>");
+        Intrinsics.checkNotNullParameter(newsData, "<this>");
         // getTags() is used without a null check, so it must be non-null here. Empty tags give the
         // "nil" marker.
         if (newsData.getTags().isEmpty()) {
@@ -96,7 +96,7 @@ public final class NewsDataKt {
      * Uses share_title, not the title.
      */
     public static final String titleForSharing(NewsData newsData) {
-        ImageBindingAdapter.checkNotNullParameter(newsData, "<this>");
+        Intrinsics.checkNotNullParameter(newsData, "<this>");
         return newsData.getShare_title();
     }
 }

@@ -2,7 +2,7 @@ package com.tormevia.nmg.model;
 
 import com.tormevia.nmg.utils.AppConfig;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -15,7 +15,7 @@ public final class NewsDetailKt {
      * hasAOLVideo treats as no video.
      */
     public static final String AOLVideoID(NewsDetail newsDetail) {
-        ImageBindingAdapter.checkNotNullParameter(newsDetail, "<this>");
+        Intrinsics.checkNotNullParameter(newsDetail, "<this>");
         AOLVideo vimeo = newsDetail.getVimeo();
         if (vimeo != null) {
             return vimeo.getUrl();
@@ -27,13 +27,13 @@ public final class NewsDetailKt {
      * Uses creator_editor, not an author field.
      */
     public static final String getRealDisplayAuthor(NewsDetail newsDetail) {
-        ImageBindingAdapter.checkNotNullParameter(newsDetail, "<this>");
+        Intrinsics.checkNotNullParameter(newsDetail, "<this>");
         Map authorMap = AppConfig.map;
         return newsDetail.getCreator_editor();
     }
 
     public static final boolean hasAOLVideo(NewsDetail newsDetail) {
-        ImageBindingAdapter.checkNotNullParameter(newsDetail, "<this>");
+        Intrinsics.checkNotNullParameter(newsDetail, "<this>");
         AOLVideo vimeo = newsDetail.getVimeo();
         CharSequence url = vimeo != null ? vimeo.getUrl() : null;
         return !(url == null || url.length() == 0);
@@ -44,13 +44,13 @@ public final class NewsDetailKt {
      * result is the same.
      */
     public static final boolean isFBSalesFeeds(NewsDetail newsDetail) {
-        ImageBindingAdapter.checkNotNullParameter(newsDetail, "<this>");
+        Intrinsics.checkNotNullParameter(newsDetail, "<this>");
         CharSequence type = newsDetail.getType();
         boolean isSalesFeed = true;
-        if (!ImageBindingAdapter.areEqual(type, "fbphoto")) {
-            if (!ImageBindingAdapter.areEqual(newsDetail.getType(), "fbvideo")) {
-                if (!ImageBindingAdapter.areEqual(newsDetail.getType(), "fbalbum")) {
-                    if (!ImageBindingAdapter.areEqual(newsDetail.getType(), "fblink")) {
+        if (!Intrinsics.areEqual(type, "fbphoto")) {
+            if (!Intrinsics.areEqual(newsDetail.getType(), "fbvideo")) {
+                if (!Intrinsics.areEqual(newsDetail.getType(), "fbalbum")) {
+                    if (!Intrinsics.areEqual(newsDetail.getType(), "fblink")) {
                         isSalesFeed = false;
                     }
                 }
@@ -63,13 +63,13 @@ public final class NewsDetailKt {
      * Only an exact value of 1 counts as a subscription.
      */
     public static final boolean isSubscription(NewsDetail newsDetail) {
-        ImageBindingAdapter.checkNotNullParameter(newsDetail, "<this>");
+        Intrinsics.checkNotNullParameter(newsDetail, "<this>");
         Integer has_subscription = newsDetail.getHas_subscription();
         return has_subscription != null && has_subscription.intValue() == 1;
     }
 
     public static final String tagsTrackerValue(NewsDetail newsDetail) {
-        ImageBindingAdapter.checkNotNullParameter(newsDetail, "<this>");
+        Intrinsics.checkNotNullParameter(newsDetail, "<this>");
         List<CategoryData> tags = newsDetail.getTags();
         // Unlike the NewsData version, null tags are handled here and give "nil", just like empty
         // tags.
@@ -80,7 +80,7 @@ public final class NewsDetailKt {
      * Uses share_title, not the title.
      */
     public static final String titleForSharing(NewsDetail newsDetail) {
-        ImageBindingAdapter.checkNotNullParameter(newsDetail, "<this>");
+        Intrinsics.checkNotNullParameter(newsDetail, "<this>");
         return newsDetail.getShare_title();
     }
 
@@ -88,7 +88,7 @@ public final class NewsDetailKt {
      * Always returns false, whatever the detail holds.
      */
     public static final boolean useMemberSubscriptionOverlay(NewsDetail newsDetail) {
-        ImageBindingAdapter.checkNotNullParameter(newsDetail, "<this>");
+        Intrinsics.checkNotNullParameter(newsDetail, "<this>");
         return false;
     }
 }

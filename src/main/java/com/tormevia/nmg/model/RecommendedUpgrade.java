@@ -1,6 +1,6 @@
 package com.tormevia.nmg.model;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecommendedUpgrade {
     public static final int $stable = 0;
@@ -20,8 +20,8 @@ public final class RecommendedUpgrade {
          * version and info must be non-null. recommend_button is not checked and may be null.
          */
         public Android(String version, String info, String recommend_button) {
-            ImageBindingAdapter.checkNotNullParameter(version, "version");
-            ImageBindingAdapter.checkNotNullParameter(info, "info");
+            Intrinsics.checkNotNullParameter(version, "version");
+            Intrinsics.checkNotNullParameter(info, "info");
             this.version = version;
             this.info = info;
             this.recommend_button = recommend_button;
@@ -44,7 +44,7 @@ public final class RecommendedUpgrade {
      * The android block is required; a null value fails the check.
      */
     public RecommendedUpgrade(Android android) {
-        ImageBindingAdapter.checkNotNullParameter(android, "android");
+        Intrinsics.checkNotNullParameter(android, "android");
         this.android = android;
     }
 

@@ -2,7 +2,7 @@ package com.tormevia.nmg.viewmodel;
 
 import androidx.compose.foundation.text.modifiers.g_2;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -42,18 +42,18 @@ public final class ArticleListingClickTrackingData {
             ArticleListingClickTrackingData that = (ArticleListingClickTrackingData) other;
             if (this.index != that.index) {
                 return false;
-            } else if (!ImageBindingAdapter.areEqual(this.title, that.title)) {
+            } else if (!Intrinsics.areEqual(this.title, that.title)) {
                 return false;
-            } else if (!ImageBindingAdapter.areEqual(this.mode, that.mode)) {
+            } else if (!Intrinsics.areEqual(this.mode, that.mode)) {
                 return false;
-            } else if (!ImageBindingAdapter.areEqual(this.itemType, that.itemType)) {
+            } else if (!Intrinsics.areEqual(this.itemType, that.itemType)) {
                 return false;
             } else if (this.position != that.position) {
                 return false;
-            } else if (!ImageBindingAdapter.areEqual(this.itemId, that.itemId)) {
+            } else if (!Intrinsics.areEqual(this.itemId, that.itemId)) {
                 return false;
             } else {
-                return ImageBindingAdapter.areEqual(this.tags, that.tags);
+                return Intrinsics.areEqual(this.tags, that.tags);
             }
         }
     }

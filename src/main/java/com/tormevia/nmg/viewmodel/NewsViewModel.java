@@ -11,7 +11,7 @@ import com.tormevia.nmg.net.RepositoryImp;
 import com.tormevia.nmg.utils.AppPreferences;
 import com.tormevia.nmg.utils.DispatcherProvider;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public final class NewsViewModel extends HomeTabViewModel<NewsData> {
     public final Integer countItems(List items, Continuation $completion) {
         ArrayList filtered = new ArrayList<>();
         for (Object item : items) {
-            if (!ImageBindingAdapter.areEqual(((NewsData) item).getType(), "ad")) {
+            if (!Intrinsics.areEqual(((NewsData) item).getType(), "ad")) {
                 filtered.add(item);
             }
         }

@@ -3,7 +3,7 @@ package com.tormevia.nmg.viewmodel;
 import com.tormevia.nmg.model.VideoData;
 import com.tormevia.nmg.net.RepositoryImp;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public final class VideoViewModel extends HomeTabViewModel<VideoData> {
     public final Integer countItems(List items, Continuation $completion) {
         ArrayList filtered = new ArrayList<>();
         for (Object item : items) {
-            if (!ImageBindingAdapter.areEqual(((VideoData) item).getItem_type(), "ad")) {
+            if (!Intrinsics.areEqual(((VideoData) item).getItem_type(), "ad")) {
                 filtered.add(item);
             }
         }

@@ -3,7 +3,7 @@ package com.tormevia.nmg.widget;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.sql.Timestamp;
@@ -16,9 +16,9 @@ public abstract class AdEventLogger extends AdListener {
     public final String identifier;
 
     public AdEventLogger(String identifier, String TAG) {
-        ImageBindingAdapter.checkNotNullParameter(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
         // TAG is null-checked but never stored.
-        ImageBindingAdapter.checkNotNullParameter(TAG, "TAG");
+        Intrinsics.checkNotNullParameter(TAG, "TAG");
         this.identifier = identifier;
     }
 
@@ -30,7 +30,7 @@ public abstract class AdEventLogger extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        ImageBindingAdapter.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         super.onAdFailedToLoad(error);
         FirebaseCrashlytics.getInstance().log(new Timestamp(System.currentTimeMillis()) + " onAdFailedToLoad: " + this.identifier + ", " + error.getMessage());
     }

@@ -14,7 +14,7 @@ import com.tormevia.nmg.model.VideoData;
 import com.tormevia.nmg.utils.ViewUtils2;
 
 import databinding.ItemNewsBinding;
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode fixes the casts on load. 0 uses ItemNews with NewsData, 1 uses ItemStyleListVideo with
@@ -80,7 +80,7 @@ public final class AdViewLoadedListener extends AdListener {
                     } else {
                         // ItemNews.binding is set later. Reaching this before it is set throws
                         // UninitializedPropertyAccessException.
-                        ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -99,7 +99,7 @@ public final class AdViewLoadedListener extends AdListener {
                     TextView createWordView2 = ViewUtils2.createWordView(mContext2, topPadding2, id2, backgroundColor2, style2, wording2);
                     videoData.setWordView(createWordView2);
                     RelativeLayout relativeLayout = itemStyleListVideo.getBinding().rlAdView;
-                    ImageBindingAdapter.checkNotNullExpressionValue(relativeLayout, "rlAdView");
+                    Intrinsics.checkNotNullExpressionValue(relativeLayout, "rlAdView");
                     // Padding and background go onto rlAdView before the label is added to it.
                     ViewUtils2.applyPadding(relativeLayout, options.getTopPadding(), options.getBottomPadding(), options.getBackgroundColor());
                     itemStyleListVideo.getBinding().rlAdView.addView(videoData.getWordView());
@@ -120,7 +120,7 @@ public final class AdViewLoadedListener extends AdListener {
                     TextView createWordView3 = ViewUtils2.createWordView(mContext3, topPadding3, id3, backgroundColor3, style3, wording3);
                     mixtureData.setWordView(createWordView3);
                     RelativeLayout relativeLayout2 = itemStyleListVideo2.getBinding().rlAdView;
-                    ImageBindingAdapter.checkNotNullExpressionValue(relativeLayout2, "rlAdView");
+                    Intrinsics.checkNotNullExpressionValue(relativeLayout2, "rlAdView");
                     ViewUtils2.applyPadding(relativeLayout2, options.getTopPadding(), options.getBottomPadding(), options.getBackgroundColor());
                     itemStyleListVideo2.getBinding().rlAdView.addView(mixtureData.getWordView());
                     return;
@@ -140,7 +140,7 @@ public final class AdViewLoadedListener extends AdListener {
                     TextView createWordView4 = ViewUtils2.createWordView(mContext4, topPadding4, id4, backgroundColor4, style4, wording4);
                     videoData2.setWordView(createWordView4);
                     RelativeLayout relativeLayout3 = itemVideo.getBinding().rlAdView;
-                    ImageBindingAdapter.checkNotNullExpressionValue(relativeLayout3, "rlAdView");
+                    Intrinsics.checkNotNullExpressionValue(relativeLayout3, "rlAdView");
                     ViewUtils2.applyPadding(relativeLayout3, options.getTopPadding(), options.getBottomPadding(), options.getBackgroundColor());
                     itemVideo.getBinding().rlAdView.addView(videoData2.getWordView());
                     return;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.tormevia.nmg.activity.ActivityNavigator;
 import com.tormevia.nmg.activity.LoginActivity;
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.ArticleActionListener;
 
 /**
@@ -29,7 +29,7 @@ public final class ArticleExclusiveViewClickListener implements View.OnClickList
         switch (i) {
             case 0:
                 int i2 = ArticleExclusiveView.DEFAULT_FLAGS;
-                ImageBindingAdapter.checkNotNullParameter(articleExclusiveView, "this$0");
+                Intrinsics.checkNotNullParameter(articleExclusiveView, "this$0");
                 ArticleActionListener listener = articleExclusiveView.listener;
                 // With no listener set, the expand click does nothing.
                 if (listener != null) {
@@ -40,10 +40,10 @@ public final class ArticleExclusiveViewClickListener implements View.OnClickList
                 return;
             default:
                 int i3 = ArticleExclusiveView.DEFAULT_FLAGS;
-                ImageBindingAdapter.checkNotNullParameter(articleExclusiveView, "this$0");
+                Intrinsics.checkNotNullParameter(articleExclusiveView, "this$0");
                 LoginActivity.Companion companion = LoginActivity.Companion;
                 Context context = articleExclusiveView.getContext();
-                ImageBindingAdapter.checkNotNullExpressionValue(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // Uses the article view's own context to start the next screen.
                 companion.openLoginOrHistory(context);
                 return;

@@ -11,7 +11,7 @@ import app.binding.MultiViewBinding;
 import com.tormevia.nmg.model.CategoryData;
 import com.tormevia.nmg.utils.ViewUtils2;
 import hk.orientalsunday.mobileapp.R;
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public final class CategoryAdapter extends BaseAdapter {
     public final List items;
 
     public CategoryAdapter(ArrayList arrayList) {
-        ImageBindingAdapter.checkNotNullParameter(arrayList, "mDatas");
+        Intrinsics.checkNotNullParameter(arrayList, "mDatas");
         this.items = arrayList;
     }
 
@@ -47,22 +47,22 @@ public final class CategoryAdapter extends BaseAdapter {
 
     @Override // android.widget.Adapter
     public final View getView(int i, View view, ViewGroup viewGroup) {
-        ImageBindingAdapter.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // A new cell is created only when no convertView is passed in. The cell is bound to the
         // item at this position either way.
         InterestItemCell interestItemCell = view instanceof InterestItemCell ? (InterestItemCell) view : null;
         if (interestItemCell == null) {
             Context context = viewGroup.getContext();
-            ImageBindingAdapter.checkNotNullExpressionValue(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             interestItemCell = new InterestItemCell(context, null);
         }
         CategoryData categoryData = (CategoryData) this.items.get(i);
-        ImageBindingAdapter.checkNotNullParameter(categoryData, "data");
+        Intrinsics.checkNotNullParameter(categoryData, "data");
         MultiViewBinding multiViewBinding = interestItemCell.binding;
         // binding is set inside InterestItemCell. Reading it before that throws
         // UninitializedPropertyAccessException.
         if (multiViewBinding == null) {
-            ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = (TextView) multiViewBinding.contentView;
@@ -75,7 +75,7 @@ public final class CategoryAdapter extends BaseAdapter {
             textView.setBackgroundResource(R.drawable.interest_bg);
             textView.setTextColor(Color.parseColor("#ffffff"));
         }
-        ImageBindingAdapter.checkNotNullExpressionValue(textView, "tvInterest");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvInterest");
         ViewUtils2.bindClick(textView, new ClickActionListener(3, categoryData, interestItemCell), null);
         view = interestItemCell;
         return view;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -33,7 +33,7 @@ public final class ClassicFooter extends FrameLayout implements LoadMoreFooter {
      */
     public ClassicFooter(Context mContext, AttributeSet attrs) {
         super(mContext, attrs);
-        ImageBindingAdapter.checkNotNullParam(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         int defaultValue = FooterConfig.defaultValue;
         LayoutInflater.from(getContext()).inflate(R.layout.classics_footer, this, true);
     }
@@ -43,7 +43,7 @@ public final class ClassicFooter extends FrameLayout implements LoadMoreFooter {
      */
     @Override
     public void setPrimaryColors(int... colors) {
-        ImageBindingAdapter.checkNotNullParam(colors, "colors");
+        Intrinsics.checkNotNullParameter(colors, "colors");
     }
 
     @Override
@@ -74,19 +74,19 @@ public final class ClassicFooter extends FrameLayout implements LoadMoreFooter {
 
     @Override
     public void onStateChanged(RefreshLayoutHandle refreshLayout, RefreshState oldState, RefreshState newState) {
-        ImageBindingAdapter.checkNotNullParam(refreshLayout, "refreshLayout");
-        ImageBindingAdapter.checkNotNullParam(oldState, "oldState");
-        ImageBindingAdapter.checkNotNullParam(newState, "newState");
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
+        Intrinsics.checkNotNullParameter(oldState, "oldState");
+        Intrinsics.checkNotNullParameter(newState, "newState");
     }
 
     @Override
     public void onInitialized(RefreshKernelHandle kernel, int extendHeight, int height) {
-        ImageBindingAdapter.checkNotNullParam(kernel, "kernel");
+        Intrinsics.checkNotNullParameter(kernel, "kernel");
     }
 
     @Override
     public void onReleased(RefreshLayoutHandle refreshLayout, int extendHeight, int height) {
-        ImageBindingAdapter.checkNotNullParam(refreshLayout, "refreshLayout");
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
     }
 
     @Override
@@ -97,13 +97,13 @@ public final class ClassicFooter extends FrameLayout implements LoadMoreFooter {
 
     @Override
     public int onFinish(SmartRefreshLayout refreshLayout, boolean success) {
-        ImageBindingAdapter.checkNotNullParam(refreshLayout, "refreshLayout");
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         return 500;
     }
 
     @Override
     public void onStartAnimator(RefreshLayoutHandle refreshLayout, int height, int extendHeight) {
-        ImageBindingAdapter.checkNotNullParam(refreshLayout, "refreshLayout");
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
     }
 
 }

@@ -5,7 +5,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 skips link handling for Facebook video and injects a viewport tag once a page finishes.
@@ -55,8 +55,8 @@ public final class DetailWebViewClient extends WebViewClient {
         switch (i) {
             case 0:
                 // In mode 0, a null view or url throws here.
-                ImageBindingAdapter.checkNotNullParameter(webView, "view");
-                ImageBindingAdapter.checkNotNullParameter(str, "url");
+                Intrinsics.checkNotNullParameter(webView, "view");
+                Intrinsics.checkNotNullParameter(str, "url");
                 super.onPageFinished(webView, str);
                 // Runs after every page finish and appends a viewport meta tag: device width,
                 // scale fixed at 1.0, and pinch zoom turned off.

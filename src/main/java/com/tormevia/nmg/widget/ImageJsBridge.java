@@ -7,7 +7,7 @@ import com.tormevia.nmg.activity.ActivityNavigator;
 import com.tormevia.nmg.activity.ImageGalleryActivity;
 import com.tormevia.nmg.model.NewsDetail;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import app.player.UserSession;
 
 /**
@@ -19,7 +19,7 @@ public final class ImageJsBridge {
     public final NewsDetail data;
 
     public ImageJsBridge(NewsDetail newsDetail, String str) {
-        ImageBindingAdapter.checkNotNullParameter(newsDetail, "data");
+        Intrinsics.checkNotNullParameter(newsDetail, "data");
         // title may be null; only data is null-checked.
         this.title = str;
         this.data = newsDetail;
@@ -27,7 +27,7 @@ public final class ImageJsBridge {
 
     @JavascriptInterface
     public final void onShowImage(String url) {
-        ImageBindingAdapter.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         NewsDetail newsDetail = this.data;
         // Must run before the image list and captions are read below.
         newsDetail.reloadAlbumImages();

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.binding.ItemVideoBinding;
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import hk.orientalsunday.mobileapp.R;
 import androidx.viewbinding.ViewBindings;
 
@@ -31,7 +31,7 @@ public final class ItemVideo extends FrameLayout {
 
     public ItemVideo(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        ImageBindingAdapter.checkNotNullParameter(context, "mContext");
+        Intrinsics.checkNotNullParameter(context, "mContext");
         this.mContext = context;
         // attachToRoot is false and the view is added by addView below, so the inflated root,
         // later cast to CardView, becomes the only child of this FrameLayout.
@@ -109,12 +109,12 @@ public final class ItemVideo extends FrameLayout {
         if (itemVideoBinding != null) {
             return itemVideoBinding;
         }
-        ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
     public final void setBinding(ItemVideoBinding itemVideoBinding) {
-        ImageBindingAdapter.checkNotNullParameter(itemVideoBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(itemVideoBinding, "<set-?>");
         this.binding = itemVideoBinding;
     }
 

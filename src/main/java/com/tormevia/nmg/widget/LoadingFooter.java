@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import app.threading.CoroutineUtils;
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import hk.orientalsunday.mobileapp.R;
 
 /**
@@ -18,7 +18,7 @@ public final class LoadingFooter extends FrameLayout {
 
     public LoadingFooter(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        ImageBindingAdapter.checkNotNullParameter(context, "mContext");
+        Intrinsics.checkNotNullParameter(context, "mContext");
         this.mContext = context;
         int defaultValue = CoroutineUtils.DEFAULT_VALUE;
         // attachToRoot is true, so the layout is added to this view directly and no addView call

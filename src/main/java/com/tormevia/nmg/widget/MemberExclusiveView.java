@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three constructors inflate MemberExclusiveBinding into this view. binding is therefore set
@@ -19,7 +19,7 @@ public final class MemberExclusiveView extends FrameLayout {
 
     public MemberExclusiveView(Context context) {
         super(context);
-        ImageBindingAdapter.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // This view is passed as the parent, so the inflated content is placed inside it.
         MemberExclusiveBinding inflate = MemberExclusiveBinding.inflate(LayoutInflater.from(getContext()), this);
         setBinding(inflate);
@@ -27,14 +27,14 @@ public final class MemberExclusiveView extends FrameLayout {
 
     public MemberExclusiveView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        ImageBindingAdapter.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         MemberExclusiveBinding inflate = MemberExclusiveBinding.inflate(LayoutInflater.from(getContext()), this);
         setBinding(inflate);
     }
 
     public MemberExclusiveView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        ImageBindingAdapter.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         MemberExclusiveBinding inflate = MemberExclusiveBinding.inflate(LayoutInflater.from(getContext()), this);
         setBinding(inflate);
     }
@@ -47,12 +47,12 @@ public final class MemberExclusiveView extends FrameLayout {
         if (memberExclusiveBinding != null) {
             return memberExclusiveBinding;
         }
-        ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
     public final void setBinding(MemberExclusiveBinding binding) {
-        ImageBindingAdapter.checkNotNullParameter(binding, "<set-?>");
+        Intrinsics.checkNotNullParameter(binding, "<set-?>");
         this.binding = binding;
     }
 

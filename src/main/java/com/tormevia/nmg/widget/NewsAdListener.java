@@ -10,7 +10,7 @@ import com.tormevia.nmg.model.NewsData;
 import com.tormevia.nmg.model.Options;
 import com.tormevia.nmg.utils.ViewUtils2;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.prebid.mobile.addendum.AdViewUtils;
 
@@ -39,7 +39,7 @@ public final class NewsAdListener extends AdEventLogger {
 
     @Override // com.tormevia.nmg.widget.AdEventLogger, com.google.android.gms.ads.AdListener
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        ImageBindingAdapter.checkNotNullParameter(loadAdError, "error");
+        Intrinsics.checkNotNullParameter(loadAdError, "error");
         // super runs first, so the failure is logged before the next ad is requested.
         super.onAdFailedToLoad(loadAdError);
         // The next ad is requested on failure too, so one failed slot does not stop the chain. The
@@ -66,7 +66,7 @@ public final class NewsAdListener extends AdEventLogger {
                 NewsData newsData = this.newsData;
                 newsData.setWordView(createWordView);
                 RelativeLayout relativeLayout = itemStyleListNews.getBinding().rlAdView;
-                ImageBindingAdapter.checkNotNullExpressionValue(relativeLayout, "rlAdView");
+                Intrinsics.checkNotNullExpressionValue(relativeLayout, "rlAdView");
                 ViewUtils2.applyPadding(relativeLayout, options.getTopPadding(), options.getBottomPadding(), options.getBackgroundColor());
                 itemStyleListNews.getBinding().rlAdView.addView(newsData.getWordView());
             }

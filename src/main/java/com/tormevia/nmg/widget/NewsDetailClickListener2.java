@@ -5,7 +5,7 @@ import android.view.View;
 import com.tormevia.nmg.activity.newsdetail.NewsDetailFragment;
 import com.tormevia.nmg.model.NewsDetail;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import detail.ArticleListener;
 
 /**
@@ -31,8 +31,8 @@ public final class NewsDetailClickListener2 implements View.OnClickListener {
         switch (i) {
             case 0:
                 int bookmarkFlag = NewsDetailView2.DEFAULT_FLAG;
-                ImageBindingAdapter.checkNotNullParameter(detailView, "this$0");
-                ImageBindingAdapter.checkNotNullParameter(itemData, "$itemData");
+                Intrinsics.checkNotNullParameter(detailView, "this$0");
+                Intrinsics.checkNotNullParameter(itemData, "$itemData");
                 // The tap is dropped unless the list's scroll state is 0, so a tap made while the
                 // list is still moving does nothing.
                 if (detailView.recyclerView.getScrollState() == 0) {
@@ -48,8 +48,8 @@ public final class NewsDetailClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 int shareFlag = NewsDetailView2.DEFAULT_FLAG;
-                ImageBindingAdapter.checkNotNullParameter(detailView, "this$0");
-                ImageBindingAdapter.checkNotNullParameter(itemData, "$itemData");
+                Intrinsics.checkNotNullParameter(detailView, "this$0");
+                Intrinsics.checkNotNullParameter(itemData, "$itemData");
                 if (detailView.recyclerView.getScrollState() == 0) {
                     ArticleListener articleListener2 = detailView.listener;
                     if (articleListener2 != null) {
@@ -61,8 +61,8 @@ public final class NewsDetailClickListener2 implements View.OnClickListener {
                 return;
             case 2:
                 int likeFlag = NewsDetailView2.DEFAULT_FLAG;
-                ImageBindingAdapter.checkNotNullParameter(detailView, "this$0");
-                ImageBindingAdapter.checkNotNullParameter(itemData, "$itemData");
+                Intrinsics.checkNotNullParameter(detailView, "this$0");
+                Intrinsics.checkNotNullParameter(itemData, "$itemData");
                 // Unlike the other actions, like is sent without checking the scroll state.
                 ArticleListener articleListener3 = detailView.listener;
                 if (articleListener3 != null) {
@@ -72,8 +72,8 @@ public final class NewsDetailClickListener2 implements View.OnClickListener {
                 return;
             default:
                 int reactionFlag = NewsDetailView2.DEFAULT_FLAG;
-                ImageBindingAdapter.checkNotNullParameter(detailView, "this$0");
-                ImageBindingAdapter.checkNotNullParameter(itemData, "$itemData");
+                Intrinsics.checkNotNullParameter(detailView, "this$0");
+                Intrinsics.checkNotNullParameter(itemData, "$itemData");
                 if (detailView.recyclerView.getScrollState() == 0) {
                     ArticleListener articleListener4 = detailView.listener;
                     if (articleListener4 != null) {

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import app.player.UserSession;
 import com.tormevia.nmg.NmgApplication;
 import com.tormevia.nmg.activity.LoginActivity;
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 expects a NewsDetailView as target, and any other value a NewsDetailView2. A mismatched
@@ -30,7 +30,7 @@ public final class NewsDetailTouchListener implements View.OnTouchListener {
             case 0:
                 NewsDetailView newsDetailView = (NewsDetailView) target;
                 int i = NewsDetailView.DEFAULT_FLAG;
-                ImageBindingAdapter.checkNotNullParameter(newsDetailView, "this$0");
+                Intrinsics.checkNotNullParameter(newsDetailView, "this$0");
                 // Acts only on ACTION_UP (1). A null or empty token opens LoginActivity and
                 // consumes the event by returning true.
                 if (event != null && 1 == event.getAction()) {
@@ -47,7 +47,7 @@ public final class NewsDetailTouchListener implements View.OnTouchListener {
             default:
 //-                NewsDetailView2 newsDetailView2 = (NewsDetailView2) target;
 //-                int i2 = NewsDetailView2.DEFAULT_FLAG;
-//-                ImageBindingAdapter.checkNotNullParameter(newsDetailView2, "this$0");
+//-                Intrinsics.checkNotNullParameter(newsDetailView2, "this$0");
 //-                // Same check as case 0, for NewsDetailView2: on ACTION_UP with no token, open
 //-                // login and consume.
 //-                if (event != null && 1 == event.getAction()) {

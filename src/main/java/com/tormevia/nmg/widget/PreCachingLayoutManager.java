@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Vertical linear layout manager (orientation 1) that lays out extra space beyond the visible
@@ -26,7 +26,7 @@ public class PreCachingLayoutManager extends LinearLayoutManager {
 
     @Override
     public final int getExtraLayoutSpace(RecyclerView.State state) {
-        ImageBindingAdapter.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Any extraSpace of zero or less, including the initial -1, falls back to the 5000
         // default.
         if (extraSpace > 0) {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.NavBarBinding;
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import hk.orientalsunday.mobileapp.R;
 import androidx.viewbinding.ViewBindings;
 
@@ -27,7 +27,7 @@ public final class SearchItemHot extends FrameLayout {
 
     public SearchItemHot(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        ImageBindingAdapter.checkNotNullParameter(context, "mContext");
+        Intrinsics.checkNotNullParameter(context, "mContext");
         this.mContext = context;
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.item_search_hot, this, false);
         addView(inflate);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.binding.TipDialogBinding;
 import com.tormevia.nmg.utils.ViewUtils2;
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import hk.orientalsunday.mobileapp.R;
 import androidx.viewbinding.ViewBindings;
 
@@ -28,7 +28,7 @@ public final class TipDialog extends FrameLayout {
 
     public TipDialog(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        ImageBindingAdapter.checkNotNullParameter(context, "mContext");
+        Intrinsics.checkNotNullParameter(context, "mContext");
         this.mContext = context;
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.tip_dialog, this, false);
         addView(inflate);
@@ -52,7 +52,7 @@ public final class TipDialog extends FrameLayout {
                     int i2 = 0;
                     // The close icon uses listener value 0.
                     ViewUtils2.setOnClick(imageView, new TipDialogDismissListener(this, i2), null);
-                    ImageBindingAdapter.checkNotNullExpressionValue(relativeLayout1, "rlTip");
+                    Intrinsics.checkNotNullExpressionValue(relativeLayout1, "rlTip");
                     // The root itself uses listener value 1, so taps on the area around the
                     // content are also handled.
                     ViewUtils2.setOnClick(relativeLayout1, new TipDialogDismissListener(this, 1), null);
@@ -69,12 +69,12 @@ public final class TipDialog extends FrameLayout {
      * For a constructed TipDialog, the else branch is never taken.
      */
     public final void setTvContent(String txt) {
-        ImageBindingAdapter.checkNotNullParameter(txt, "txt");
+        Intrinsics.checkNotNullParameter(txt, "txt");
         TipDialogBinding systemViewBinding = this.binding;
         if (systemViewBinding != null) {
             ((TextView) systemViewBinding.listView).setText(txt);
         } else {
-            ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

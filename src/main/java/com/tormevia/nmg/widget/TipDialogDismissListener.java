@@ -2,7 +2,7 @@ package com.tormevia.nmg.widget;
 
 import android.view.View;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both modes do the same thing and hide the tip view.
@@ -23,13 +23,13 @@ public final class TipDialogDismissListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int index = TipDialog.DEFAULT_INDEX;
-                ImageBindingAdapter.checkNotNullParameter(tipDialog, "this$0");
+                Intrinsics.checkNotNullParameter(tipDialog, "this$0");
                 // GONE (8) rather than INVISIBLE, so the tip also gives up its layout space.
                 tipDialog.setVisibility(8);
                 return;
             default:
                 int index2 = TipDialog.DEFAULT_INDEX;
-                ImageBindingAdapter.checkNotNullParameter(tipDialog, "this$0");
+                Intrinsics.checkNotNullParameter(tipDialog, "this$0");
                 tipDialog.setVisibility(8);
                 return;
         }

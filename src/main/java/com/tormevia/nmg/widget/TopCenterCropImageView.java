@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * MATRIX scale type lets the matrix from applyCenterCropMatrix take effect. The matrix only scales
@@ -19,19 +19,19 @@ public final class TopCenterCropImageView extends AppCompatImageView {
 
     public TopCenterCropImageView(Context context) {
         super(context);
-        ImageBindingAdapter.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         setScaleType(ImageView.ScaleType.MATRIX);
     }
 
     public TopCenterCropImageView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        ImageBindingAdapter.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         setScaleType(ImageView.ScaleType.MATRIX);
     }
 
     public TopCenterCropImageView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        ImageBindingAdapter.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         setScaleType(ScaleType.MATRIX);
     }
 

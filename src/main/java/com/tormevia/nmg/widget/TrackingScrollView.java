@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import androidx.core.widget.NestedScrollView;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackingScrollView extends NestedScrollView {
 
@@ -24,17 +24,17 @@ public final class TrackingScrollView extends NestedScrollView {
 
     public TrackingScrollView(Context context) {
         super(context);
-        ImageBindingAdapter.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public TrackingScrollView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        ImageBindingAdapter.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public TrackingScrollView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        ImageBindingAdapter.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -80,7 +80,7 @@ public final class TrackingScrollView extends NestedScrollView {
 
     @Override
     public final boolean onTouchEvent(MotionEvent ev) {
-        ImageBindingAdapter.checkNotNullParameter(ev, "ev");
+        Intrinsics.checkNotNullParameter(ev, "ev");
         switch (ev.getActionMasked()) {
             // Case 2 is ACTION_MOVE. The first move starts tracking from the current scrollY, and
             // any other action ends tracking.

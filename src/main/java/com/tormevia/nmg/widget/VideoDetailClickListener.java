@@ -9,7 +9,7 @@ import com.tormevia.nmg.model.NmgMessageEvent;
 import com.tormevia.nmg.model.VideoData;
 import com.tormevia.nmg.utils.ViewUtils2;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import datasource.PlayListDataSource;
 
 import org.greenrobot.eventbus.EventBus;
@@ -35,7 +35,7 @@ public final class VideoDetailClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int offset = VideoDetailView.DEFAULT_OFFSET;
-                ImageBindingAdapter.checkNotNullParameter(videoDetailView, "this$0");
+                Intrinsics.checkNotNullParameter(videoDetailView, "this$0");
                 // With finishOnSelect set, the tap goes to selectPlayList using the video's
                 // playlist id and name, and no screen is opened.
                 if (videoDetailView.finishOnSelect) {
@@ -57,7 +57,7 @@ public final class VideoDetailClickListener implements View.OnClickListener {
                     if (videoData != null) {
                         ActivityNavigator activityNavigator = VideosDetailActivity.companion;
                         Context context = videoDetailView.getContext();
-                        ImageBindingAdapter.checkNotNullExpressionValue(context, "getContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         // Mode 0 passes true here and mode 1 passes false. Otherwise the calls are
                         // the same.
                         ActivityNavigator.openVideoDetail(context, videoData.getId(), videoData.getTitle(), ViewUtils2.getPlaylistItems(videoData), true);
@@ -68,7 +68,7 @@ public final class VideoDetailClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int offset2 = VideoDetailView.DEFAULT_OFFSET;
-                ImageBindingAdapter.checkNotNullParameter(videoDetailView, "this$0");
+                Intrinsics.checkNotNullParameter(videoDetailView, "this$0");
                 // Mode 1 ignores the tap entirely when finishOnSelect is set.
                 if (!videoDetailView.finishOnSelect) {
                     PlayListDataSource playListDataSource3 = videoDetailView.listViewDataSource;
@@ -77,7 +77,7 @@ public final class VideoDetailClickListener implements View.OnClickListener {
                         if (videoData2 != null) {
                             ActivityNavigator activityNavigator2 = VideosDetailActivity.companion;
                             Context context2 = videoDetailView.getContext();
-                            ImageBindingAdapter.checkNotNullExpressionValue(context2, "getContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                             ActivityNavigator.openVideoDetail(context2, videoData2.getId(), videoData2.getTitle(), ViewUtils2.getPlaylistItems(videoData2), false);
                             return;
                         }
@@ -88,7 +88,7 @@ public final class VideoDetailClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int offset3 = VideoDetailView.DEFAULT_OFFSET;
-                ImageBindingAdapter.checkNotNullParameter(videoDetailView, "this$0");
+                Intrinsics.checkNotNullParameter(videoDetailView, "this$0");
                 videoDetailView.getBinding().errorLayout.setVisibility(8);
                 // The header is shown again only if showDetailHeader is set. Otherwise it keeps
                 // its current visibility.
@@ -101,7 +101,7 @@ public final class VideoDetailClickListener implements View.OnClickListener {
                 return;
             default:
                 int offset4 = VideoDetailView.DEFAULT_OFFSET;
-                ImageBindingAdapter.checkNotNullParameter(videoDetailView, "this$0");
+                Intrinsics.checkNotNullParameter(videoDetailView, "this$0");
                 // With no data source, the reload is skipped, but the refresh state and retry
                 // layout are still updated.
                 PlayListDataSource playListDataSource4 = videoDetailView.listViewDataSource;

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewPageEx extends ViewPager {
 
@@ -14,13 +14,13 @@ public final class ViewPageEx extends ViewPager {
 
     public ViewPageEx(Context context) {
         super(context);
-        ImageBindingAdapter.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public ViewPageEx(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        ImageBindingAdapter.checkNotNullParameter(context, "context");
-        ImageBindingAdapter.checkNotNullParameter(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
     }
 
     public final void setCanScroll(boolean z) {
@@ -29,14 +29,14 @@ public final class ViewPageEx extends ViewPager {
 
     @Override
     public final boolean onTouchEvent(MotionEvent ev) {
-        ImageBindingAdapter.checkNotNullParameter(ev, "ev");
+        Intrinsics.checkNotNullParameter(ev, "ev");
         // When canScroll is false, touches are not consumed, so swiping between pages is disabled.
         return !this.canScroll ? false : super.onTouchEvent(ev);
     }
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent event) {
-        ImageBindingAdapter.checkNotNullParameter(event, "arg0");
+        Intrinsics.checkNotNullParameter(event, "arg0");
         // Returning false leaves the event with the children while scrolling is disabled.
         if (!this.canScroll) {
             return false;

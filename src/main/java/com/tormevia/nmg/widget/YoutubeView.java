@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import app.binding.MultiViewBinding;
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import hk.orientalsunday.mobileapp.R;
 import androidx.viewbinding.ViewBindings;
 
@@ -24,7 +24,7 @@ public final class YoutubeView extends FrameLayout {
     public YoutubeView(Context context, Lifecycle lifeCyle) {
         // No attributes are passed; this view is only created from code.
         super(context, null);
-        ImageBindingAdapter.checkNotNullParameter(lifeCyle, "lifeCyle");
+        Intrinsics.checkNotNullParameter(lifeCyle, "lifeCyle");
         this.mContext = context;
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.item_youtube, this, false);
         addView(inflate);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.ui.graphics.ColorKt;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import com.quatavia.mobile.design.R;
 import androidx.core.content.res.ResourcesCompat;
 
@@ -158,7 +158,7 @@ public final class NMGDefaultColors implements AppColors {
             return false;
         }
         NMGDefaultColors other = (NMGDefaultColors) obj;
-        return ImageBindingAdapter.areEqual(this.context, other.context);
+        return Intrinsics.areEqual(this.context, other.context);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.quatavia.mobile.design.theme;
 
 import androidx.compose.ui.text.TextStyle;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import logging.LogFormatter;
 
 /**
@@ -78,58 +78,58 @@ public final class NMGTypography implements NMGTypographyScheme {
             return false;
         }
         NMGTypography other = (NMGTypography) o;
-        if (!ImageBindingAdapter.areEqual(this.eleSemibold24, other.eleSemibold24)) {
+        if (!Intrinsics.areEqual(this.eleSemibold24, other.eleSemibold24)) {
             return false;
         }
-        if (!ImageBindingAdapter.areEqual(this.eleSemibold22, other.eleSemibold22)) {
+        if (!Intrinsics.areEqual(this.eleSemibold22, other.eleSemibold22)) {
             return false;
         }
-        if (!ImageBindingAdapter.areEqual(this.eleMedium18, other.eleMedium18)) {
+        if (!Intrinsics.areEqual(this.eleMedium18, other.eleMedium18)) {
             return false;
         }
-        if (!ImageBindingAdapter.areEqual(this.eleMedium14, other.eleMedium14)) {
+        if (!Intrinsics.areEqual(this.eleMedium14, other.eleMedium14)) {
             return false;
         }
-        if (!ImageBindingAdapter.areEqual(this.eleRegular24, other.eleRegular24)) {
+        if (!Intrinsics.areEqual(this.eleRegular24, other.eleRegular24)) {
             return false;
         }
-        if (!ImageBindingAdapter.areEqual(this.eleRegular18, other.eleRegular18)) {
+        if (!Intrinsics.areEqual(this.eleRegular18, other.eleRegular18)) {
             return false;
         }
-        if (!ImageBindingAdapter.areEqual(this.eleRegular16, other.eleRegular16)) {
+        if (!Intrinsics.areEqual(this.eleRegular16, other.eleRegular16)) {
             return false;
         }
-        if (!ImageBindingAdapter.areEqual(this.eleRegular14, other.eleRegular14)) {
+        if (!Intrinsics.areEqual(this.eleRegular14, other.eleRegular14)) {
             return false;
         }
-        if (!ImageBindingAdapter.areEqual(this.eleRegular12, other.eleRegular12)) {
+        if (!Intrinsics.areEqual(this.eleRegular12, other.eleRegular12)) {
             return false;
         }
-        if (!ImageBindingAdapter.areEqual(this.eleRegular10, other.eleRegular10)) {
+        if (!Intrinsics.areEqual(this.eleRegular10, other.eleRegular10)) {
             return false;
         }
-        if (!ImageBindingAdapter.areEqual(this.carouselTitle, other.carouselTitle)) {
+        if (!Intrinsics.areEqual(this.carouselTitle, other.carouselTitle)) {
             return false;
         }
-        if (!ImageBindingAdapter.areEqual(this.cardTitle, other.cardTitle)) {
+        if (!Intrinsics.areEqual(this.cardTitle, other.cardTitle)) {
             return false;
         }
-        if (!ImageBindingAdapter.areEqual(this.cardContent, other.cardContent)) {
+        if (!Intrinsics.areEqual(this.cardContent, other.cardContent)) {
             return false;
         }
-        if (!ImageBindingAdapter.areEqual(this.articleH1, other.articleH1)) {
+        if (!Intrinsics.areEqual(this.articleH1, other.articleH1)) {
             return false;
         }
-        if (!ImageBindingAdapter.areEqual(this.articleH2, other.articleH2)) {
+        if (!Intrinsics.areEqual(this.articleH2, other.articleH2)) {
             return false;
         }
-        if (!ImageBindingAdapter.areEqual(this.articleH3, other.articleH3)) {
+        if (!Intrinsics.areEqual(this.articleH3, other.articleH3)) {
             return false;
         }
-        if (!ImageBindingAdapter.areEqual(this.articleContent, other.articleContent)) {
+        if (!Intrinsics.areEqual(this.articleContent, other.articleContent)) {
             return false;
         }
-        if (!ImageBindingAdapter.areEqual(this.articleDescription, other.articleDescription)) {
+        if (!Intrinsics.areEqual(this.articleDescription, other.articleDescription)) {
             return false;
         }
         return true;

@@ -17,7 +17,7 @@ import com.tormevia.nmg.viewmodel.DaldatixProfileRecord;
 
 import hk.orientalsunday.mobileapp.R;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -61,11 +61,11 @@ public final class DaldatixProfileRecordFragment extends BaseViewModelFragment<D
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ImageBindingAdapter.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment host attaches the returned view itself.
         PaginatedListBindingBase inflate = (PaginatedListBindingBase) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_vp_daldatix_record, viewGroup, false, null);
         this.binding = inflate;
-        ImageBindingAdapter.checkNotNull(inflate);
+        Intrinsics.checkNotNull(inflate);
         return inflate.getRoot();
     }
 
@@ -85,32 +85,32 @@ public final class DaldatixProfileRecordFragment extends BaseViewModelFragment<D
     @Override
     public final void initData() {
         PaginatedListBindingBase paginatedListBindingBase = this.binding;
-        ImageBindingAdapter.checkNotNull(paginatedListBindingBase);
+        Intrinsics.checkNotNull(paginatedListBindingBase);
         DaldatixProfileRecord.ViewModel daldatixProfileRecord$ViewModel = (DaldatixProfileRecord.ViewModel) getViewModel();
         PaginatedListBindingBase paginatedListBindingBase2 = this.binding;
-        ImageBindingAdapter.checkNotNull(paginatedListBindingBase2);
+        Intrinsics.checkNotNull(paginatedListBindingBase2);
         PaginatedListBindingBase paginatedListBindingBase3 = this.binding;
-        ImageBindingAdapter.checkNotNull(paginatedListBindingBase3);
+        Intrinsics.checkNotNull(paginatedListBindingBase3);
         RecyclerView recyclerView = paginatedListBindingBase3.recyclerView;
         // Throws IllegalStateException when the fragment is not attached.
         requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         PaginatedListBindingBase paginatedListBindingBase4 = this.binding;
-        ImageBindingAdapter.checkNotNull(paginatedListBindingBase4);
+        Intrinsics.checkNotNull(paginatedListBindingBase4);
         // The record-list collector finds this adapter by type, so it must stay an
         // DaldatixRecordAdapter.
         paginatedListBindingBase4.recyclerView.setAdapter(new DaldatixRecordAdapter(R.layout.layout_daldatix_record_item, null));
         PaginatedListBindingBase paginatedListBindingBase5 = this.binding;
-        ImageBindingAdapter.checkNotNull(paginatedListBindingBase5);
+        Intrinsics.checkNotNull(paginatedListBindingBase5);
         paginatedListBindingBase5.firstPageView.setOnClickListener(new PageNavClickListener(this, 0));
         PaginatedListBindingBase paginatedListBindingBase6 = this.binding;
-        ImageBindingAdapter.checkNotNull(paginatedListBindingBase6);
+        Intrinsics.checkNotNull(paginatedListBindingBase6);
         paginatedListBindingBase6.lastPageView.setOnClickListener(new PageNavClickListener(this, 1));
         PaginatedListBindingBase paginatedListBindingBase7 = this.binding;
-        ImageBindingAdapter.checkNotNull(paginatedListBindingBase7);
+        Intrinsics.checkNotNull(paginatedListBindingBase7);
         paginatedListBindingBase7.nextPageView.setOnClickListener(new PageNavClickListener(this, 2));
         PaginatedListBindingBase paginatedListBindingBase8 = this.binding;
-        ImageBindingAdapter.checkNotNull(paginatedListBindingBase8);
+        Intrinsics.checkNotNull(paginatedListBindingBase8);
         paginatedListBindingBase8.prePageView.setOnClickListener(new PageNavClickListener(this, 3));
     }
 }

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tormevia.nmg.model.daldatix.RecordData;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public final class DaldatixRecordAdapter extends BaseQuickAdapter {
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         RecordData data2 = (RecordData) obj;
-        ImageBindingAdapter.checkNotNullParameter(data2, "item");
+        Intrinsics.checkNotNullParameter(data2, "item");
         // A row view without a data binding gets no data but still receives the padding below.
         DaldatixRecordItemBinding daldatixRecordItemBinding = (DaldatixRecordItemBinding) DataBindingUtil.bind(baseViewHolder.itemView);
         if (daldatixRecordItemBinding != null) {

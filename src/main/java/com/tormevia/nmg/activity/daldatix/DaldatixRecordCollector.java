@@ -6,7 +6,7 @@ import app.binding.PaginatedListBindingBase;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;
@@ -38,7 +38,7 @@ public final class DaldatixRecordCollector implements FlowCollector {
             case 0:
                 List list = (List) obj;
                 PaginatedListBindingBase paginatedListBindingBase = this.owner.binding;
-                ImageBindingAdapter.checkNotNull(paginatedListBindingBase);
+                Intrinsics.checkNotNull(paginatedListBindingBase);
                 RecyclerView.Adapter adapter = paginatedListBindingBase.recyclerView.getAdapter();
                 BaseQuickAdapter daldatixRecordAdapter = null;
                 // If no adapter is set, or it is of another type, the emitted list is dropped.
@@ -54,7 +54,7 @@ public final class DaldatixRecordCollector implements FlowCollector {
             default:
                 int intValue = ((Number) obj).intValue();
                 PaginatedListBindingBase paginatedListBindingBase2 = this.owner.binding;
-                ImageBindingAdapter.checkNotNull(paginatedListBindingBase2);
+                Intrinsics.checkNotNull(paginatedListBindingBase2);
                 // Page indices are zero-based but shown one-based. For example, index 0 displays
                 // "1".
                 paginatedListBindingBase2.pageText.setText(String.valueOf(intValue + 1));

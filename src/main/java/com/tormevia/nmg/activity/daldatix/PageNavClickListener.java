@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tormevia.nmg.viewmodel.DaldatixProfileRecord;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the four page controls of the record list. Pages are zero-based, and every move goes
@@ -25,12 +25,12 @@ public final class PageNavClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ImageBindingAdapter.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 DaldatixProfileRecord.ViewModel daldatixProfileRecord$ViewModel = (DaldatixProfileRecord.ViewModel) this.fragment.getViewModel();
                 daldatixProfileRecord$ViewModel.loadRecord(0);
                 return;
             case 1:
-                ImageBindingAdapter.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 DaldatixProfileRecord.ViewModel daldatixProfileRecord$ViewModel2 = (DaldatixProfileRecord.ViewModel) this.fragment.getViewModel();
                 // currentPage must hold a value, because unboxing a null would throw. On page 0
                 // this gives -1, so the click does nothing.
@@ -41,7 +41,7 @@ public final class PageNavClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                ImageBindingAdapter.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 DaldatixProfileRecord.ViewModel daldatixProfileRecord$ViewModel3 = (DaldatixProfileRecord.ViewModel) this.fragment.getViewModel();
                 int intValue2 = ((Number) daldatixProfileRecord$ViewModel3.currentPage.getValue()).intValue() + 1;
                 // Page count at 20 records per page. Multiplying by 1.0 forces floating division
@@ -56,7 +56,7 @@ public final class PageNavClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ImageBindingAdapter.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 DaldatixProfileRecord.ViewModel daldatixProfileRecord$ViewModel4 = (DaldatixProfileRecord.ViewModel) this.fragment.getViewModel();
                 // Index of the last page. A total of 45 gives 2. A total of 0 gives -1, which is
                 // passed on with no range check here.

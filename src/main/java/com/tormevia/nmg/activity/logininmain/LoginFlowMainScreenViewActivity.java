@@ -30,7 +30,7 @@ import com.tormevia.nmg.viewmodel.BackClickHandler;
 import com.tormevia.nmg.viewmodel.logininmain.LoginContextHolder;
 import com.tormevia.nmg.viewmodel.logininmain.LoginInMainScreen;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import hk.orientalsunday.mobileapp.R;
 
@@ -68,7 +68,7 @@ public final class LoginFlowMainScreenViewActivity extends com.tormevia.nmg.acti
                 new ActivityResultContracts.StartActivityForResult(),
                 new ResultHandler(this, 1)
         );
-        ImageBindingAdapter.checkExpressionValue(launcher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         this.activityResultLauncher = launcher;
     }
 
@@ -130,7 +130,7 @@ public final class LoginFlowMainScreenViewActivity extends com.tormevia.nmg.acti
         // throws rather than continuing with null.
         FormScreenBinding binding = this.binding;
         if (binding == null) {
-            ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LoginOrRegisterBinding loginOrRegisterBinding = (LoginOrRegisterBinding) binding;
@@ -144,14 +144,14 @@ public final class LoginFlowMainScreenViewActivity extends com.tormevia.nmg.acti
 
         FormScreenBinding binding2 = this.binding;
         if (binding2 == null) {
-            ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.setLifecycleOwner(this);
 
         FormScreenBinding binding3 = this.binding;
         if (binding3 == null) {
-            ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding3.setViewModel(getViewModel());
@@ -183,10 +183,10 @@ public final class LoginFlowMainScreenViewActivity extends com.tormevia.nmg.acti
             int noValue = FormScreenBinding.NO_VALUE;
             FormScreenBinding inflated = (FormScreenBinding) ViewDataBinding.inflateInternal(layoutInflater,
                     hk.orientalsunday.mobileapp.R.layout.activity_login_main_screen, null, false, null);
-            ImageBindingAdapter.checkExpressionValue(inflated, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
             this.binding = inflated;
             View root = inflated.getRoot();
-            ImageBindingAdapter.checkExpressionValue(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             setContentView(root);
             initViews();
             setupViews();
@@ -199,7 +199,7 @@ public final class LoginFlowMainScreenViewActivity extends com.tormevia.nmg.acti
                 .requestServerAuthCode(getString(hk.orientalsunday.mobileapp.R.string.google_app_token))
                 .requestEmail()
                 .build();
-        ImageBindingAdapter.checkExpressionValue(options, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(options, "build(...)");
         viewModel.googleSignInClient = GoogleSignIn.getClient(this, options);
 
         GoogleSignInClient googleSignInClient = viewModel.googleSignInClient;

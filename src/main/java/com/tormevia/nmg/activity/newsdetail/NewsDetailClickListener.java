@@ -1,5 +1,7 @@
 package com.tormevia.nmg.activity.newsdetail;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.tormevia.nmg.model.NewsDetail;
@@ -34,7 +36,7 @@ public final class NewsDetailClickListener implements android.view.View.OnClickL
         switch (action) {
             case 0:
                 int position = NewsDetailActivity.defaultPosition;
-                checks.ImageBindingAdapter.checkParameter(newsDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(newsDetailActivity, "this$0");
                 // The list entry at index is the fallback when no view exists for that position or
                 // when its view has no current article.
                 Object fallback = newsDetailActivity.getDetails().get(index);
@@ -65,7 +67,7 @@ public final class NewsDetailClickListener implements android.view.View.OnClickL
                 return;
             default:
                 int position2 = NewsDetailActivity.defaultPosition;
-                checks.ImageBindingAdapter.checkParameter(newsDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(newsDetailActivity, "this$0");
                 newsDetailActivity.bookmark(index);
                 return;
         }

@@ -1,5 +1,7 @@
 package com.tormevia.nmg.activity.newsdetail;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -35,7 +37,7 @@ public final class NewsDetailFragmentClickListener implements android.view.View.
         switch (action) {
             case 0:
                 int emptyId = NewsDetailFragment.EMPTY_ID;
-                checks.ImageBindingAdapter.checkParameter(newsDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(newsDetailFragment, "this$0");
                 // requireActivity throws IllegalStateException if the fragment is not attached
                 // when the click arrives.
                 FragmentActivity requireActivity = newsDetailFragment.requireActivity();
@@ -43,7 +45,7 @@ public final class NewsDetailFragmentClickListener implements android.view.View.
                 return;
             case 1:
                 int emptyId2 = NewsDetailFragment.EMPTY_ID;
-                checks.ImageBindingAdapter.checkParameter(newsDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(newsDetailFragment, "this$0");
                 FragmentActivity requireActivity2 = newsDetailFragment.requireActivity();
                 requireActivity2.finish();
                 EventBus aggregator = EventBus.getDefault();
@@ -52,7 +54,7 @@ public final class NewsDetailFragmentClickListener implements android.view.View.
                 return;
             default:
                 int emptyId3 = NewsDetailFragment.EMPTY_ID;
-                checks.ImageBindingAdapter.checkParameter(newsDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(newsDetailFragment, "this$0");
                 List list = (List) ((DetailViewModel2$ViewModel) newsDetailFragment.getViewModel()).viewModelAlias.recommendedItems.d();
                 // Nothing happens when the recommendations list is null or when u_2.Y0 returns
                 // null for it.

@@ -1,5 +1,7 @@
 package com.tormevia.nmg.activity.newsdetail;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.tormevia.nmg.model.NmgMessageEvent;
@@ -26,12 +28,12 @@ public final class NewsDetailNavClickListener implements android.view.View.OnCli
         switch (action) {
             case 0:
                 int position = NewsDetailActivity.defaultPosition;
-                checks.ImageBindingAdapter.checkParameter(newsDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(newsDetailActivity, "this$0");
                 newsDetailActivity.finish();
                 return;
             case 1:
                 int position2 = NewsDetailActivity.defaultPosition;
-                checks.ImageBindingAdapter.checkParameter(newsDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(newsDetailActivity, "this$0");
                 newsDetailActivity.finish();
                 // The event is posted after finish(), so the subscriber opens the collection page
                 // while this screen is already closing.
@@ -41,7 +43,7 @@ public final class NewsDetailNavClickListener implements android.view.View.OnCli
                 return;
             default:
                 int position3 = NewsDetailActivity.defaultPosition;
-                checks.ImageBindingAdapter.checkParameter(newsDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(newsDetailActivity, "this$0");
                 newsDetailActivity.getData();
                 return;
         }

@@ -1,5 +1,7 @@
 package com.tormevia.nmg.activity.newsdetail;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -26,14 +28,14 @@ public final class NewsDetailViewRunnable implements Runnable {
             case 0:
                 NewsDetailFragment newsDetailFragment = (NewsDetailFragment) target;
                 int emptyId = NewsDetailFragment.EMPTY_ID;
-                checks.ImageBindingAdapter.checkParameter(newsDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(newsDetailFragment, "this$0");
                 ActivityDetailBinding binding = newsDetailFragment.binding;
                 if (binding == null) {
-                    checks.ImageBindingAdapter.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View collectTip = binding.collectTip;
-                checks.ImageBindingAdapter.checkNotNull(collectTip);
+                Intrinsics.checkNotNull(collectTip);
                 collectTip.setVisibility(View.VISIBLE);
                 // Shows the collect tip, then hides it with GONE after 2000 ms. The action-1 path
                 // casts the tip to LinearLayout, so collectTip must be one.
@@ -42,7 +44,7 @@ public final class NewsDetailViewRunnable implements Runnable {
             default:
                 View view = (LinearLayout) target;
                 int emptyId2 = NewsDetailFragment.EMPTY_ID;
-                checks.ImageBindingAdapter.checkParameter(view, "$this_with");
+                Intrinsics.checkNotNullParameter(view, "$this_with");
                 view.setVisibility(View.GONE);
                 return;
         }

@@ -2,7 +2,7 @@ package com.tormevia.nmg.journey.widget;
 
 import com.quatavia.mobile.design.widgets.card.CardItem;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Status card model. Equality covers id, status, hasMore and message, and message may be null.
@@ -16,7 +16,7 @@ public final class LoadDataStatusModel implements CardItem {
 
     // Bits of defaults mark parameters that take their default value.
     public LoadDataStatusModel(LoadDataStatus loadDataStatus, boolean hasMore, String message, int defaults) {
-        ImageBindingAdapter.checkNotNullParameter(loadDataStatus, "loadDataStatus");
+        Intrinsics.checkNotNullParameter(loadDataStatus, "loadDataStatus");
         // No id argument exists; bit 1 selects Integer.MAX_VALUE, and otherwise id is 0.
         int id = (defaults & 1) != 0 ? 0x7fffffff : 0;
         // Bit 4 forces hasMore to false and bit 8 forces message to null, ignoring the arguments.
@@ -61,7 +61,7 @@ public final class LoadDataStatusModel implements CardItem {
         if (this.hasMore != loadDataStatusModel.hasMore) {
             return false;
         }
-        if (!ImageBindingAdapter.areEqual(this.message, loadDataStatusModel.message)) {
+        if (!Intrinsics.areEqual(this.message, loadDataStatusModel.message)) {
             return false;
         }
         return true;

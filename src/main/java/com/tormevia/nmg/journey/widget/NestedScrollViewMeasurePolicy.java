@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.m0_2;
 import androidx.compose.ui.layout.v_2;
 import androidx.compose.ui.node.a1_2;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import sizing.ConstraintSizes;
 
@@ -25,8 +25,8 @@ public final class NestedScrollViewMeasurePolicy implements j0_2 {
 
     @Override
     public final k0_2 a(m0_2 layoutScope, List list, long constraints) {
-        ImageBindingAdapter.checkNotNullParameter(layoutScope, "$this$Layout");
-        ImageBindingAdapter.checkNotNullParameter(list, "measurables");
+        Intrinsics.checkNotNullParameter(layoutScope, "$this$Layout");
+        Intrinsics.checkNotNullParameter(list, "measurables");
         // Layout size comes from the constraints alone, never from the children; the measurables
         // and constraints are passed on for placement.
         return v_2.j(layoutScope, ConstraintSizes.width(constraints), ConstraintSizes.height(constraints), new NestedScrollViewKt$NestedScrollView$2$1$1(list, constraints, this.scrollState));

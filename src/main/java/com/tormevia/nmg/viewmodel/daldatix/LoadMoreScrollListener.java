@@ -3,7 +3,7 @@ package com.tormevia.nmg.viewmodel.daldatix;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
@@ -20,7 +20,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        ImageBindingAdapter.checkNotNullParam(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
             lastVisibleItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
@@ -29,7 +29,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        ImageBindingAdapter.checkNotNullParam(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Loading more is considered only once scrolling comes to rest, not on every scrolled
         // frame.
         if (newState != RecyclerView.SCROLL_STATE_IDLE) return;

@@ -2,14 +2,14 @@ package com.tormevia.nmg.viewmodel.logininmain;
 
 import android.app.Activity;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityHolder {
 
     public final Activity activity;
 
     public ActivityHolder(Activity activity) {
-        ImageBindingAdapter.checkNotNullParam(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Keeps a strong reference to the activity for as long as this holder lives.
         this.activity = activity;
     }

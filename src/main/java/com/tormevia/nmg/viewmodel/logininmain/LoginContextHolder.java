@@ -2,14 +2,14 @@ package com.tormevia.nmg.viewmodel.logininmain;
 
 import android.content.Context;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginContextHolder {
 
     public final Context appContext;
 
     public LoginContextHolder(Context context) {
-        ImageBindingAdapter.checkNotNullParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Kept exactly as passed; nothing here swaps it for the application context.
         this.appContext = context;
     }

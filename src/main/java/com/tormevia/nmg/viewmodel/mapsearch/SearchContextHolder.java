@@ -2,14 +2,14 @@ package com.tormevia.nmg.viewmodel.mapsearch;
 
 import android.content.Context;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchContextHolder {
 
     public final Context context;
 
     public SearchContextHolder(Context context) {
-        ImageBindingAdapter.checkNotNullParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Keeps the given context as is and holds it for this holder's lifetime.
         this.context = context;
     }

@@ -2,7 +2,7 @@ package com.tormevia.nmg.viewmodel.mapsearch;
 
 import androidx.compose.foundation.text.modifiers.g_2;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A search tag with an optional icon, background and checked state.
@@ -28,8 +28,8 @@ public final class SearchTag {
      * This constructor always leaves icon, background and checked as null.
      */
     public SearchTag(String name, String id) {
-        ImageBindingAdapter.checkNotNullParam(name, "name");
-        ImageBindingAdapter.checkNotNullParam(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.name = name;
         this.id = id;
         this.iconDrawable = null;
@@ -56,11 +56,11 @@ public final class SearchTag {
         if (this == obj) return true;
         if (!(obj instanceof SearchTag)) return false;
         SearchTag tag = (SearchTag) obj;
-        if (!ImageBindingAdapter.isEqual(this.name, tag.name)) return false;
-        if (!ImageBindingAdapter.isEqual(this.id, tag.id)) return false;
-        if (!ImageBindingAdapter.isEqual(this.iconDrawable, tag.iconDrawable)) return false;
-        if (!ImageBindingAdapter.isEqual(this.backgroundDrawable, tag.backgroundDrawable)) return false;
-        return ImageBindingAdapter.isEqual(this.checked, tag.checked);
+        if (!Intrinsics.areEqual(this.name, tag.name)) return false;
+        if (!Intrinsics.areEqual(this.id, tag.id)) return false;
+        if (!Intrinsics.areEqual(this.iconDrawable, tag.iconDrawable)) return false;
+        if (!Intrinsics.areEqual(this.backgroundDrawable, tag.backgroundDrawable)) return false;
+        return Intrinsics.areEqual(this.checked, tag.checked);
     }
 
     @Override

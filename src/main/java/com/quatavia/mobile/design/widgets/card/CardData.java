@@ -1,7 +1,7 @@
 package com.quatavia.mobile.design.widgets.card;
 
 import logging.LogFormatter;
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps its own copy of every field beside the base-class copies. Overridden getters, equals,
@@ -79,8 +79,8 @@ public final class CardData extends CardDataBase {
         // Mask 32 leaves bit 64 clear, so the base keeps timecode and gets a null tag.
         // getDisplayTimecode then reads that base copy.
         super(id, imageURL, headline, leadingFootnote, secondFootnote, timecode, 32);
-        ImageBindingAdapter.checkNotNullParameter(imageURL, "imageURL");
-        ImageBindingAdapter.checkNotNullParameter(headline, "headline");
+        Intrinsics.checkNotNullParameter(imageURL, "imageURL");
+        Intrinsics.checkNotNullParameter(headline, "headline");
         this.cardId2 = id;
         this.imageURL2 = imageURL;
         this.headline2 = headline;
@@ -109,20 +109,20 @@ public final class CardData extends CardDataBase {
         if (this.cardId2 != cardData.cardId2) {
             return false;
         }
-        if (!ImageBindingAdapter.areEqual(this.imageURL2, cardData.imageURL2)) {
+        if (!Intrinsics.areEqual(this.imageURL2, cardData.imageURL2)) {
             return false;
         }
-        if (!ImageBindingAdapter.areEqual(this.headline2, cardData.headline2)) {
+        if (!Intrinsics.areEqual(this.headline2, cardData.headline2)) {
             return false;
         }
-        if (!ImageBindingAdapter.areEqual(this.leadingFootnote2, cardData.leadingFootnote2)) {
+        if (!Intrinsics.areEqual(this.leadingFootnote2, cardData.leadingFootnote2)) {
             return false;
         }
-        if (!ImageBindingAdapter.areEqual(this.secondFootnote2, cardData.secondFootnote2)) {
+        if (!Intrinsics.areEqual(this.secondFootnote2, cardData.secondFootnote2)) {
             return false;
         }
-        if (ImageBindingAdapter.areEqual(this.tag2, cardData.tag2)) {
-            return ImageBindingAdapter.areEqual(this.timecode2, cardData.timecode2);
+        if (Intrinsics.areEqual(this.tag2, cardData.tag2)) {
+            return Intrinsics.areEqual(this.timecode2, cardData.timecode2);
         }
         return false;
     }

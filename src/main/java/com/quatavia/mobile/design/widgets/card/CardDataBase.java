@@ -1,6 +1,6 @@
 package com.quatavia.mobile.design.widgets.card;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the card fields once; imageURL and headline are checked non-null before anything is
@@ -16,8 +16,8 @@ public abstract class CardDataBase implements CardItem {
     public final String timecode;
 
     public CardDataBase(int cardId, String imageURL, String headline, String leadingFootnote, String secondFootnote, String tag, String timecode) {
-        ImageBindingAdapter.checkNotNullParameter(imageURL, "imageURL");
-        ImageBindingAdapter.checkNotNullParameter(headline, "headline");
+        Intrinsics.checkNotNullParameter(imageURL, "imageURL");
+        Intrinsics.checkNotNullParameter(headline, "headline");
         this.cardId = cardId;
         this.imageURL = imageURL;
         this.headline = headline;

@@ -21,7 +21,7 @@ import androidx.compose.ui.l_2;
 import androidx.compose.ui.layout.j0_2;
 import androidx.compose.ui.layout.r_2;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quatavia.mobile.design.R$drawable;
 import com.quatavia.mobile.design.R$string;
@@ -59,7 +59,7 @@ public abstract class CardWidgetsKt {
      * receives data and dirty. The whole card sits on s.f with 16 by 12 padding.
      */
     public static final void CardView(CardDataBase data, k_2 composer, int changed) {
-        ImageBindingAdapter.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         p_2 p = (p_2) composer;
         p.c0(919039976);
         int dirty = changed;
@@ -101,7 +101,7 @@ public abstract class CardWidgetsKt {
             Callback2 setCompositeKeyHash = androidx.compose.ui.node.h_2.j;
             // The hash update is skipped when p.M is false and the stored value already equals
             // compositeKeyHash.
-            if (p.M || !ImageBindingAdapter.areEqual(p.F(), compositeKeyHash)) {
+            if (p.M || !Intrinsics.areEqual(p.F(), compositeKeyHash)) {
                 LogFormatter.updateCompositeKeyHash(compositeKeyHash, p, compositeKeyHash, setCompositeKeyHash);
             }
             LogFormatter.materializeModifier(0, materializer, new b2_2(p), p, 2058660585);
@@ -122,7 +122,7 @@ public abstract class CardWidgetsKt {
      * Row of the start and end footnotes, filling the available width.
      */
     public static final void CardViewFootnote(CardDataBase data, k_2 composer, int changed) {
-        ImageBindingAdapter.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         p_2 p = (p_2) composer;
         p.c0(1233472488);
         int dirty = changed;
@@ -165,7 +165,7 @@ public abstract class CardWidgetsKt {
             z_2.o(p, measurePolicy, androidx.compose.ui.node.h_2.g);
             z_2.o(p, localMap, androidx.compose.ui.node.h_2.f);
             Callback2 setCompositeKeyHash = androidx.compose.ui.node.h_2.j;
-            if (p.M || !ImageBindingAdapter.areEqual(p.F(), compositeKeyHash)) {
+            if (p.M || !Intrinsics.areEqual(p.F(), compositeKeyHash)) {
                 LogFormatter.updateCompositeKeyHash(compositeKeyHash, p, compositeKeyHash, setCompositeKeyHash);
             }
             LogFormatter.materializeModifier(0, materializer, new b2_2(p), p, 2058660585);
@@ -196,7 +196,7 @@ public abstract class CardWidgetsKt {
      * getHeadline() as given.
      */
     public static final void CardViewHeadline(CardDataBase data, k_2 composer, int changed) {
-        ImageBindingAdapter.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         p_2 p = (p_2) composer;
         p.c0(430204520);
         int dirty = changed;
@@ -225,8 +225,8 @@ public abstract class CardWidgetsKt {
      * followed by timecode, both in s.f. Neither argument may be null.
      */
     public static final void CardViewTimeCodeOverlay(String timecode, androidx.compose.foundation.layout.q_2 boxScope, k_2 composer, int changed) {
-        ImageBindingAdapter.checkNotNullParameter(timecode, "timecode");
-        ImageBindingAdapter.checkNotNullParameter(boxScope, "boxScope");
+        Intrinsics.checkNotNullParameter(timecode, "timecode");
+        Intrinsics.checkNotNullParameter(boxScope, "boxScope");
         p_2 p = (p_2) composer;
         p.c0(1630047120);
         int dirty = changed;
@@ -274,7 +274,7 @@ public abstract class CardWidgetsKt {
             z_2.o(p, measurePolicy, androidx.compose.ui.node.h_2.g);
             z_2.o(p, localMap, androidx.compose.ui.node.h_2.f);
             Callback2 setCompositeKeyHash = androidx.compose.ui.node.h_2.j;
-            if (p.M || !ImageBindingAdapter.areEqual(p.F(), compositeKeyHash)) {
+            if (p.M || !Intrinsics.areEqual(p.F(), compositeKeyHash)) {
                 LogFormatter.updateCompositeKeyHash(compositeKeyHash, p, compositeKeyHash, setCompositeKeyHash);
             }
             LogFormatter.materializeModifier(0, materializer, new b2_2(p), p, 2058660585);
@@ -330,7 +330,7 @@ public abstract class CardWidgetsKt {
      * null.
      */
     public static final void HorizontalCard(CardDataBase data, boolean selected, Callback3 trailingContent, Callback1 clickHandler, k_2 composer, int changed, int changed1) {
-        ImageBindingAdapter.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         p_2 p = (p_2) composer;
         p.c0(-943445870);
         int dirty;
@@ -432,7 +432,7 @@ public abstract class CardWidgetsKt {
             Callback2 setLocalMap = androidx.compose.ui.node.h_2.f;
             z_2.o(p, boxLocalMap, setLocalMap);
             Callback2 setCompositeKeyHash = androidx.compose.ui.node.h_2.j;
-            if (p.M || !ImageBindingAdapter.areEqual(p.F(), boxKeyHash)) {
+            if (p.M || !Intrinsics.areEqual(p.F(), boxKeyHash)) {
                 LogFormatter.updateCompositeKeyHash(boxKeyHash, p, boxKeyHash, setCompositeKeyHash);
             }
             LogFormatter.materializeModifier(0, boxMaterializer, new b2_2(p), p, 2058660585);
@@ -455,7 +455,7 @@ public abstract class CardWidgetsKt {
             }
             z_2.o(p, rowMeasurePolicy, setMeasurePolicy);
             z_2.o(p, rowLocalMap, setLocalMap);
-            if (p.M || !ImageBindingAdapter.areEqual(p.F(), rowKeyHash)) {
+            if (p.M || !Intrinsics.areEqual(p.F(), rowKeyHash)) {
                 LogFormatter.updateCompositeKeyHash(rowKeyHash, p, rowKeyHash, setCompositeKeyHash);
             }
             LogFormatter.materializeModifier(0, rowMaterializer, new b2_2(p), p, 2058660585);
@@ -479,7 +479,7 @@ public abstract class CardWidgetsKt {
             }
             z_2.o(p, imageBoxMeasurePolicy, setMeasurePolicy);
             z_2.o(p, imageBoxLocalMap, setLocalMap);
-            if (p.M || !ImageBindingAdapter.areEqual(p.F(), imageBoxKeyHash)) {
+            if (p.M || !Intrinsics.areEqual(p.F(), imageBoxKeyHash)) {
                 LogFormatter.updateCompositeKeyHash(imageBoxKeyHash, p, imageBoxKeyHash, setCompositeKeyHash);
             }
             LogFormatter.materializeModifier(0, imageBoxMaterializer, new b2_2(p), p, 2058660585);
@@ -546,7 +546,7 @@ public abstract class CardWidgetsKt {
      * in s.f.
      */
     public static final void PlayNowOverlay(androidx.compose.foundation.layout.q_2 boxScope, k_2 composer, int changed) {
-        ImageBindingAdapter.checkNotNullParameter(boxScope, "boxScope");
+        Intrinsics.checkNotNullParameter(boxScope, "boxScope");
         p_2 p = (p_2) composer;
         p.c0(718775113);
         int dirty = changed;
@@ -583,7 +583,7 @@ public abstract class CardWidgetsKt {
             z_2.o(p, measurePolicy, androidx.compose.ui.node.h_2.g);
             z_2.o(p, localMap, androidx.compose.ui.node.h_2.f);
             Callback2 setCompositeKeyHash = androidx.compose.ui.node.h_2.j;
-            if (p.M || !ImageBindingAdapter.areEqual(p.F(), compositeKeyHash)) {
+            if (p.M || !Intrinsics.areEqual(p.F(), compositeKeyHash)) {
                 LogFormatter.updateCompositeKeyHash(compositeKeyHash, p, compositeKeyHash, setCompositeKeyHash);
             }
             LogFormatter.materializeModifier(0, materializer, new b2_2(p), p, 2058660585);
@@ -608,7 +608,7 @@ public abstract class CardWidgetsKt {
      * comes from PlaylistItemKt$PlaylistItem$1$2 with data and dirty.
      */
     public static final void PlaylistItem(CardDataBase data, k_2 composer, int changed) {
-        ImageBindingAdapter.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         p_2 p = (p_2) composer;
         p.c0(39093224);
         int dirty = changed;
@@ -643,7 +643,7 @@ public abstract class CardWidgetsKt {
             z_2.o(p, measurePolicy, androidx.compose.ui.node.h_2.g);
             z_2.o(p, localMap, androidx.compose.ui.node.h_2.f);
             Callback2 setCompositeKeyHash = androidx.compose.ui.node.h_2.j;
-            if (p.M || !ImageBindingAdapter.areEqual(p.F(), compositeKeyHash)) {
+            if (p.M || !Intrinsics.areEqual(p.F(), compositeKeyHash)) {
                 LogFormatter.updateCompositeKeyHash(compositeKeyHash, p, compositeKeyHash, setCompositeKeyHash);
             }
             LogFormatter.materializeModifier(0, materializer, new b2_2(p), p, 2058660585);
@@ -665,8 +665,8 @@ public abstract class CardWidgetsKt {
      * optional and defaults to null through bit 2 of changed1.
      */
     public static final void TopImageCardView(String imageURL, Callback3 modifier, Callback2 content, k_2 composer, int changed, int changed1) {
-        ImageBindingAdapter.checkNotNullParameter(imageURL, "imageURL");
-        ImageBindingAdapter.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(imageURL, "imageURL");
+        Intrinsics.checkNotNullParameter(content, "content");
         p_2 p = (p_2) composer;
         p.c0(-413363928);
         int dirty;
@@ -728,7 +728,7 @@ public abstract class CardWidgetsKt {
             Callback2 setLocalMap = androidx.compose.ui.node.h_2.f;
             z_2.o(p, columnLocalMap, setLocalMap);
             Callback2 setCompositeKeyHash = androidx.compose.ui.node.h_2.j;
-            if (p.M || !ImageBindingAdapter.areEqual(p.F(), columnKeyHash)) {
+            if (p.M || !Intrinsics.areEqual(p.F(), columnKeyHash)) {
                 LogFormatter.updateCompositeKeyHash(columnKeyHash, p, columnKeyHash, setCompositeKeyHash);
             }
             LogFormatter.materializeModifier(0, columnMaterializer, new b2_2(p), p, 2058660585);
@@ -750,7 +750,7 @@ public abstract class CardWidgetsKt {
             }
             z_2.o(p, boxMeasurePolicy, setMeasurePolicy);
             z_2.o(p, boxLocalMap, setLocalMap);
-            if (p.M || !ImageBindingAdapter.areEqual(p.F(), boxKeyHash)) {
+            if (p.M || !Intrinsics.areEqual(p.F(), boxKeyHash)) {
                 LogFormatter.updateCompositeKeyHash(boxKeyHash, p, boxKeyHash, setCompositeKeyHash);
             }
             LogFormatter.materializeModifier(0, boxMaterializer, new b2_2(p), p, 2058660585);
@@ -792,7 +792,7 @@ public abstract class CardWidgetsKt {
      * with the theme's tag style.
      */
     public static final void VerticalCard(CardDataBase data, k_2 composer, int changed) {
-        ImageBindingAdapter.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         p_2 p = (p_2) composer;
         p.c0(1464225672);
         int dirty = changed;
@@ -829,7 +829,7 @@ public abstract class CardWidgetsKt {
             z_2.o(p, measurePolicy, androidx.compose.ui.node.h_2.g);
             z_2.o(p, localMap, androidx.compose.ui.node.h_2.f);
             Callback2 setCompositeKeyHash = androidx.compose.ui.node.h_2.j;
-            if (p.M || !ImageBindingAdapter.areEqual(p.F(), compositeKeyHash)) {
+            if (p.M || !Intrinsics.areEqual(p.F(), compositeKeyHash)) {
                 LogFormatter.updateCompositeKeyHash(compositeKeyHash, p, compositeKeyHash, setCompositeKeyHash);
             }
             LogFormatter.materializeModifier(0, materializer, new b2_2(p), p, 2058660585);
@@ -880,7 +880,7 @@ public abstract class CardWidgetsKt {
      * defaults to null through bit 2 of changed1.
      */
     public static final void VideoCardView(CardDataBase data, Callback3 trailingContent, k_2 composer, int changed, int changed1) {
-        ImageBindingAdapter.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         p_2 p = (p_2) composer;
         p.c0(-1906191345);
         int dirty;
@@ -928,7 +928,7 @@ public abstract class CardWidgetsKt {
             z_2.o(p, measurePolicy, androidx.compose.ui.node.h_2.g);
             z_2.o(p, localMap, androidx.compose.ui.node.h_2.f);
             Callback2 setCompositeKeyHash = androidx.compose.ui.node.h_2.j;
-            if (p.M || !ImageBindingAdapter.areEqual(p.F(), compositeKeyHash)) {
+            if (p.M || !Intrinsics.areEqual(p.F(), compositeKeyHash)) {
                 LogFormatter.updateCompositeKeyHash(compositeKeyHash, p, compositeKeyHash, setCompositeKeyHash);
             }
             LogFormatter.materializeModifier(0, materializer, new b2_2(p), p, 2058660585);

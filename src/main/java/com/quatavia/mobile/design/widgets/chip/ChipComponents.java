@@ -37,7 +37,8 @@ import shapes.CornerShapes;
 
 import units.Dimensions;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import util.ImageBindingAdapter;
 
 /**
  * Composables receive per-argument change flags packed three bits per parameter in changed and
@@ -50,8 +51,8 @@ public abstract class ChipComponents {
      */
     public static final void Chip(ThreeArgFunction content, boolean selected, NoArgFunction onClick, k_2 composerParam, int changed) {
         int dirty;
-        ImageBindingAdapter.checkNotNullParameter(content, "content");
-        ImageBindingAdapter.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         p_2 composer = (p_2) composerParam;
         composer.c0(-1737912719);
         // Bits 14 belong to content, 112 to selected and 896 to onClick. The skip test masks with
@@ -142,7 +143,7 @@ public abstract class ChipComponents {
             SuspendFunction2 setKeyHash = androidx.compose.ui.node.h_2.j;
             // The key hash is stored again only when the M flag is set or the remembered value
             // differs from boxKeyHash.
-            if (composer.M || !ImageBindingAdapter.areEqual(composer.F(), Integer.valueOf(boxKeyHash))) {
+            if (composer.M || !Intrinsics.areEqual(composer.F(), Integer.valueOf(boxKeyHash))) {
                 OutlinedCalls.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             OutlinedCalls.startContent(0, boxContent, new b2_2(composer), composer, 2058660585);
@@ -167,7 +168,7 @@ public abstract class ChipComponents {
             }
             z_2.o(composer, rowMeasurePolicy, setMeasurePolicy);
             z_2.o(composer, rowLocals, setLocals);
-            if (composer.M || !ImageBindingAdapter.areEqual(composer.F(), Integer.valueOf(rowKeyHash))) {
+            if (composer.M || !Intrinsics.areEqual(composer.F(), Integer.valueOf(rowKeyHash))) {
                 OutlinedCalls.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             OutlinedCalls.startContent(0, rowContent, new b2_2(composer), composer, 2058660585);
@@ -193,8 +194,8 @@ public abstract class ChipComponents {
      */
     public static final void ChipGroup(List items, int selectedIndex, r0_2 contentPadding, PageBundleProvider onTapChip, k_2 composerParam, int changed, int defaults) {
         int dirty;
-        ImageBindingAdapter.checkNotNullParameter(items, "items");
-        ImageBindingAdapter.checkNotNullParameter(onTapChip, "onTapChip");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(onTapChip, "onTapChip");
         p_2 composer = (p_2) composerParam;
         composer.c0(-1459127969);
         // A defaulted parameter is marked settled (6, 48, 384, 3072), so it never forces

@@ -1,7 +1,7 @@
 package com.quatavia.mobile.design.widgets.chip;
 
 import logging.LogFormatter;
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A chip item that is identified by title alone.
@@ -24,7 +24,7 @@ public final class DemoChipData implements ChipItem {
             return true;
         }
         // Two instances are equal exactly when their titles match; nothing else is compared.
-        return (other instanceof DemoChipData) && ImageBindingAdapter.areEqual(this.title, ((DemoChipData) other).title);
+        return (other instanceof DemoChipData) && Intrinsics.areEqual(this.title, ((DemoChipData) other).title);
     }
 
     @Override // com.quatavia.mobile.design.widgets.chip.ChipItem

@@ -7,7 +7,7 @@ import androidx.compose.ui.layout.k0_2;
 import androidx.compose.ui.layout.m0_2;
 import androidx.compose.ui.layout.v_2;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,8 +27,8 @@ public final class MeasureWidthPolicy implements j0_2 {
 
     @Override // androidx.compose.ui.layout.j0_2
     public final k0_2 a(m0_2 Layout, List list, long constraints) {
-        ImageBindingAdapter.checkNotNullParameter(Layout, "$this$Layout");
-        ImageBindingAdapter.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(Layout, "$this$Layout");
+        Intrinsics.checkNotNullParameter(list, "list");
         // Exactly one child is required; zero or several children throw IllegalStateException.
         if (list.size() != 1) {
             throw new IllegalStateException("Check failed.".toString());

@@ -2,7 +2,7 @@ package com.quatavia.mobile.design.widgets.switchtab;
 
 import logging.LogFormatter;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A tab entry identified by its title alone: equals and hashCode both use only title.
@@ -12,7 +12,7 @@ public final class SimpleTabData implements TabData {
 
     public SimpleTabData(String title) {
         // Title is checked here, so hashCode can call title.hashCode() without a null check.
-        ImageBindingAdapter.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
     }
 
@@ -32,7 +32,7 @@ public final class SimpleTabData implements TabData {
         SimpleTabData simpleTabData = (SimpleTabData) other;
         String str = this.title;
         String str2 = simpleTabData.title;
-        return ImageBindingAdapter.areEqual(str, str2);
+        return Intrinsics.areEqual(str, str2);
     }
 
     @Override

@@ -22,7 +22,7 @@ import androidx.compose.ui.platform.y0_2;
 import logging.LogFormatter;
 
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -41,8 +41,8 @@ public abstract class SwitchTabRowKt {
      * follows the content width measured on an earlier pass.
      */
     public static final void SwitchTabRow(List tabs, int selectedIndex, Function1 onTabClick, androidx.compose.runtime.Composer currentComposer, int changed, int defaults) {
-        ImageBindingAdapter.checkNotNullParameter(tabs, "tabs");
-        ImageBindingAdapter.checkNotNullParameter(onTabClick, "onTabClick");
+        Intrinsics.checkNotNullParameter(tabs, "tabs");
+        Intrinsics.checkNotNullParameter(onTabClick, "onTabClick");
         ComposerImpl composer = (ComposerImpl) currentComposer;
         composer.startRestartGroup(-1371515357);
         // Bit 2 of defaults marks selectedIndex as omitted, and it then falls back to the first
@@ -176,7 +176,7 @@ public abstract class SwitchTabRowKt {
             z_2.o(composer, measurePolicy, h_2.g);
             z_2.o(composer, localMap, h_2.f);
             Function2 setKeyHash = h_2.j;
-            if (composer.getInserting() || !ImageBindingAdapter.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 LogFormatter.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             LogFormatter.applyMaterializer((packedFlags >> 3) & 112, materializer, new b2_2(composer), composer, 2058660585);

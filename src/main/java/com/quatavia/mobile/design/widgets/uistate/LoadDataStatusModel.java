@@ -2,7 +2,7 @@ package com.quatavia.mobile.design.widgets.uistate;
 
 import logging.LogFormatter;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadDataStatusModel {
     public final boolean hasMore;
@@ -14,7 +14,7 @@ public final class LoadDataStatusModel {
      */
     public LoadDataStatusModel(LoadDataStatus loadDataStatus, String str, int mask) {
         str = (mask & 4) != 0 ? null : str;
-        ImageBindingAdapter.checkNotNullParameter(loadDataStatus, "loadDataStatus");
+        Intrinsics.checkNotNullParameter(loadDataStatus, "loadDataStatus");
         this.loadDataStatus = loadDataStatus;
         this.hasMore = false;
         this.message = str;
@@ -47,7 +47,7 @@ public final class LoadDataStatusModel {
         if (this.hasMore != loadDataStatusModel.hasMore) {
             return false;
         }
-        return ImageBindingAdapter.areEqual(this.message, loadDataStatusModel.message);
+        return Intrinsics.areEqual(this.message, loadDataStatusModel.message);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.quatavia.mobile.design.widgets.upcomming;
 
 import androidx.compose.foundation.text.modifiers.g_2;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable holder for one upcoming row. secCountDown is not part of UpcomingItem, but it does count
@@ -52,7 +52,7 @@ public final class UpcomingItemData implements UpcomingItem {
             UpcomingItemData upcomingItemData = (UpcomingItemData) other;
             // Equal only when all four fields match, so two rows that differ only in secCountDown
             // are distinct.
-            return ImageBindingAdapter.areEqual(this.imageURL, upcomingItemData.imageURL) && ImageBindingAdapter.areEqual(this.headline, upcomingItemData.headline) && ImageBindingAdapter.areEqual(this.timeCode, upcomingItemData.timeCode) && this.secCountDown == upcomingItemData.secCountDown;
+            return Intrinsics.areEqual(this.imageURL, upcomingItemData.imageURL) && Intrinsics.areEqual(this.headline, upcomingItemData.headline) && Intrinsics.areEqual(this.timeCode, upcomingItemData.timeCode) && this.secCountDown == upcomingItemData.secCountDown;
         }
         return false;
     }

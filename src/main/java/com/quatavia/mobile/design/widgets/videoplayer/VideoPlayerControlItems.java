@@ -1,6 +1,6 @@
 package com.quatavia.mobile.design.widgets.videoplayer;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoPlayerControlItems {
     public final VideoItem current;
@@ -25,7 +25,7 @@ public final class VideoPlayerControlItems {
             return false;
         }
         VideoPlayerControlItems videoPlayerControlItems = (VideoPlayerControlItems) obj;
-        return ImageBindingAdapter.areEqual(this.current, videoPlayerControlItems.current) && ImageBindingAdapter.areEqual(this.previous, videoPlayerControlItems.previous) && ImageBindingAdapter.areEqual(this.next, videoPlayerControlItems.next);
+        return Intrinsics.areEqual(this.current, videoPlayerControlItems.current) && Intrinsics.areEqual(this.previous, videoPlayerControlItems.previous) && Intrinsics.areEqual(this.next, videoPlayerControlItems.next);
     }
 
     /**

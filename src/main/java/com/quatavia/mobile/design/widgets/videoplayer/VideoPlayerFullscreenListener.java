@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.compose.runtime.MutableState;
 
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
@@ -58,15 +58,15 @@ public final class VideoPlayerFullscreenListener implements FullscreenListener {
         // and it does so without a check.
         switch (this.kind) {
             case 0:
-                ImageBindingAdapter.checkParameterNotNull(view, "fullscreenView");
+                Intrinsics.checkNotNullParameter(view, "fullscreenView");
                 Log.d((String) this.target, "onEnterFullscreen");
                 return;
             case 1:
-                ImageBindingAdapter.checkParameterNotNull(view, "fullscreenView");
+                Intrinsics.checkNotNullParameter(view, "fullscreenView");
                 ((MutableState) this.target).setValue(Boolean.TRUE);
                 return;
             default:
-                ImageBindingAdapter.checkParameterNotNull(view, "fullscreenView");
+                Intrinsics.checkNotNullParameter(view, "fullscreenView");
                 java.util.List youTubePlayerView = (java.util.List) this.target;
                 if (youTubePlayerView.isEmpty()) {
                     throw new IllegalStateException("To enter fullscreen you need to first register a FullscreenListener.");

@@ -16,7 +16,7 @@ import androidx.media3.common.DeviceInfo;
 import androidx.media3.exoplayer.ExoPlayer;
 
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.media3.common.text.CueGroup;
 
@@ -53,7 +53,7 @@ public final class VideoPlayerStateListener implements Player.Listener {
 
     @Override
     public final void onPlayerError(PlaybackException error) {
-        ImageBindingAdapter.checkParameterNotNull(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         String tag = this.tag;
         Log.i(tag, tag + "onPlayerError");
         error.printStackTrace();
@@ -163,7 +163,7 @@ public final class VideoPlayerStateListener implements Player.Listener {
 
     @Override
     public final void onEvents(Player player, Player.Events events) {
-        ImageBindingAdapter.checkParameterNotNull(player, "player");
+        Intrinsics.checkNotNullParameter(player, "player");
         // The player must be an ExoPlayer, or this cast throws ClassCastException.
         ExoPlayer exoPlayer = (ExoPlayer) player;
         this.duration.setValue(Math.max(exoPlayer.getDuration(), 0L));

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -42,7 +42,7 @@ public final class VideoPlayerYTListener extends AbstractYouTubePlayerListener {
 
     @Override
     public final void onStateChange(YouTubePlayer player, PlayerConstants.PlayerState state) {
-        ImageBindingAdapter.checkParameterNotNull(player, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(player, "youTubePlayer");
         String tag = this.$tag;
         Log.i(tag, tag + " onStateChange " + state);
         // ordinals 2, 3 and 4 switch to the replay, pause and play icons
@@ -70,12 +70,12 @@ public final class VideoPlayerYTListener extends AbstractYouTubePlayerListener {
 
     @Override
     public final void onPlaybackRateChange(YouTubePlayer player, PlayerConstants.PlaybackRate rate) {
-        ImageBindingAdapter.checkParameterNotNull(player, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(player, "youTubePlayer");
     }
 
     @Override
     public final void onReady(YouTubePlayer player) {
-        ImageBindingAdapter.checkParameterNotNull(player, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(player, "youTubePlayer");
         VideoItem videoItem = (VideoItem) this.$source;
         Log.d(this.$tag, androidx.compose.foundation.text.modifiers.g_2.p("onReady videoURL=", videoItem.videoUrl));
         this.$videoUrl.setValue(videoItem.videoUrl);

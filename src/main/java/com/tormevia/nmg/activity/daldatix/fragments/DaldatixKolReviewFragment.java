@@ -21,7 +21,7 @@ import com.tormevia.nmg.viewmodel.daldatix.LoadMoreScrollListener;
 
 import hk.orientalsunday.mobileapp.R;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -58,11 +58,11 @@ public final class DaldatixKolReviewFragment extends BaseViewModelFragment<ViewM
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ImageBindingAdapter.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment host attaches the returned view itself.
         SwipeRecyclerBinding swipeRecyclerBinding = (SwipeRecyclerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_daldatix_kol_review, viewGroup, false, null);
         this.binding = swipeRecyclerBinding;
-        ImageBindingAdapter.checkNotNull(swipeRecyclerBinding);
+        Intrinsics.checkNotNull(swipeRecyclerBinding);
         return swipeRecyclerBinding.getRoot();
     }
 
@@ -90,30 +90,30 @@ public final class DaldatixKolReviewFragment extends BaseViewModelFragment<ViewM
     @Override
     public final void initData() {
         ViewDataBinding viewDataBinding = this.binding;
-        ImageBindingAdapter.checkNotNull(viewDataBinding);
+        Intrinsics.checkNotNull(viewDataBinding);
         // Uses the view's lifecycle, so bound observers stop when the view is destroyed rather
         // than the fragment.
         viewDataBinding.setLifecycleOwner(getViewLifecycleOwner());
         SwipeRecyclerBinding swipeRecyclerBinding = this.binding;
-        ImageBindingAdapter.checkNotNull(swipeRecyclerBinding);
+        Intrinsics.checkNotNull(swipeRecyclerBinding);
         requireContext();
         swipeRecyclerBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         SwipeRecyclerBinding swipeRecyclerBinding2 = this.binding;
-        ImageBindingAdapter.checkNotNull(swipeRecyclerBinding2);
+        Intrinsics.checkNotNull(swipeRecyclerBinding2);
         DaldatixKolUserReviewDiffCallback diffCallback = DaldatixReviewAdapter.DIFF_CALLBACK;
         // The list collector submits only to an DaldatixReviewAdapter, so this type must be kept.
         swipeRecyclerBinding2.recyclerView.setAdapter(new DaldatixReviewAdapter(diffCallback));
         ViewModel viewModel = getViewModel();
         SwipeRecyclerBinding swipeRecyclerBinding3 = this.binding;
-        ImageBindingAdapter.checkNotNull(swipeRecyclerBinding3);
+        Intrinsics.checkNotNull(swipeRecyclerBinding3);
         RecyclerView recyclerView = swipeRecyclerBinding3.recyclerView;
-        ImageBindingAdapter.checkNotNullExpressionValue(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         recyclerView.addOnScrollListener(new LoadMoreScrollListener(viewModel));
         ViewModel viewModel2 = getViewModel();
         SwipeRecyclerBinding swipeRecyclerBinding4 = this.binding;
-        ImageBindingAdapter.checkNotNull(swipeRecyclerBinding4);
+        Intrinsics.checkNotNull(swipeRecyclerBinding4);
         SwipeRefreshLayout swipeRefresh = swipeRecyclerBinding4.swipeRefresh;
-        ImageBindingAdapter.checkNotNullExpressionValue(swipeRefresh, "mSwipeRefresh");
+        Intrinsics.checkNotNullExpressionValue(swipeRefresh, "mSwipeRefresh");
         // Pull-to-refresh is handed to the view model, and the spinner follows the refresh-state
         // collector.
         swipeRefresh.setOnRefreshListener(new ListingRefreshListener(viewModel2));

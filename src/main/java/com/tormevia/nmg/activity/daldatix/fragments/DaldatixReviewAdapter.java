@@ -18,7 +18,7 @@ import com.tormevia.nmg.model.daldatix.DaldatixKolUserReviewData;
 
 import hk.orientalsunday.mobileapp.R;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Review rows with a footer. Each row binds one DaldatixKolUserReviewData and opens it on click.
@@ -36,7 +36,7 @@ public final class DaldatixReviewAdapter extends ListAdapterWithFooter {
     @Override // com.tormevia.nmg.activity.daldatix.ListAdapterWithFooter
     public final void bindItem(View view, Object obj) {
         DaldatixKolUserReviewData daldatixKolUserReviewData2 = (DaldatixKolUserReviewData) obj;
-        ImageBindingAdapter.checkNotNullParameter(daldatixKolUserReviewData2, "data");
+        Intrinsics.checkNotNullParameter(daldatixKolUserReviewData2, "data");
         // A view without a data binding is left unbound and gets no click listener.
         ViewDataBinding daldatixKolReviewBinding = (DaldatixKolReviewBinding) DataBindingUtil.bind(view);
         if (daldatixKolReviewBinding != null) {
@@ -57,12 +57,12 @@ public final class DaldatixReviewAdapter extends ListAdapterWithFooter {
 
     @Override // com.tormevia.nmg.activity.daldatix.ListAdapterWithFooter
     public final DaldatixViewHolder createItemViewHolder(RecyclerView recyclerView) {
-        ImageBindingAdapter.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         // attachToRoot is false because RecyclerView attaches item views itself. The parent only
         // supplies layout params.
         View view = ((DaldatixKolReviewBinding) ViewDataBinding.inflateInternal(from, R.layout.layout_daldatix_review_profile_item, recyclerView, false, null)).getRoot();
-        ImageBindingAdapter.checkNotNullExpressionValue(view, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return new DaldatixViewHolder(view);
     }
 }

@@ -6,7 +6,7 @@ import app.binding.SwipeRecyclerBinding;
 
 import com.tormevia.nmg.activity.daldatix.ListAdapterWithFooter;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class DaldatixReviewCollector implements FlowCollector {
             case 0:
                 List list = (List) obj;
                 SwipeRecyclerBinding swipeRecyclerBinding = this.fragment.binding;
-                ImageBindingAdapter.checkNotNull(swipeRecyclerBinding);
+                Intrinsics.checkNotNull(swipeRecyclerBinding);
                 RecyclerView.Adapter adapter = swipeRecyclerBinding.recyclerView.getAdapter();
                 DaldatixReviewAdapter daldatixReviewAdapter = null;
                 if (adapter instanceof DaldatixReviewAdapter) {
@@ -65,7 +65,7 @@ public final class DaldatixReviewCollector implements FlowCollector {
         switch (this.kind) {
             case 1:
                 SwipeRecyclerBinding swipeRecyclerBinding = this.fragment.binding;
-                ImageBindingAdapter.checkNotNull(swipeRecyclerBinding);
+                Intrinsics.checkNotNull(swipeRecyclerBinding);
                 RecyclerView.Adapter adapter = swipeRecyclerBinding.recyclerView.getAdapter();
                 ListAdapterWithFooter listAdapterWithFooter = null;
                 // Any ListAdapterWithFooter is accepted here, not only DaldatixReviewAdapter.
@@ -79,7 +79,7 @@ public final class DaldatixReviewCollector implements FlowCollector {
                 return Unit.INSTANCE;
             default:
                 SwipeRecyclerBinding swipeRecyclerBinding2 = this.fragment.binding;
-                ImageBindingAdapter.checkNotNull(swipeRecyclerBinding2);
+                Intrinsics.checkNotNull(swipeRecyclerBinding2);
                 // Shows or hides the pull-to-refresh spinner.
                 swipeRecyclerBinding2.swipeRefresh.setRefreshing(z);
                 return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package com.tormevia.nmg.adapter.providers.paidzone;
 
 import android.view.View;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for PaidZoneArticleListProvider rows.
@@ -25,11 +25,11 @@ public final class ArticleListClickListener implements View.OnClickListener {
         // nothing.
         switch (i) {
             case 0:
-                ImageBindingAdapter.checkNotNullParameter(paidzonearticlelistprovider, "this$0");
+                Intrinsics.checkNotNullParameter(paidzonearticlelistprovider, "this$0");
                 paidzonearticlelistprovider.onMoreClick.invoke();
                 return;
             default:
-                ImageBindingAdapter.checkNotNullParameter(paidzonearticlelistprovider, "this$0");
+                Intrinsics.checkNotNullParameter(paidzonearticlelistprovider, "this$0");
                 paidzonearticlelistprovider.onMoreClick.invoke();
         }
     }

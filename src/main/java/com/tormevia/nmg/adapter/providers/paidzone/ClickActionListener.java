@@ -12,7 +12,7 @@ import com.tormevia.nmg.widget.homepage.search.HomePageSearchView;
 
 //-import callbacks.Callback;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.prebid.mobile.api.rendering.VideoView;
 import org.prebid.mobile.rendering.mraid.methods.MraidClose;
@@ -48,25 +48,25 @@ public final class ClickActionListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 PaidZoneVideoListProvider paidzonevideolistprovider = (PaidZoneVideoListProvider) obj;
-                ImageBindingAdapter.checkNotNullParameter(paidzonevideolistprovider, "this$0");
+                Intrinsics.checkNotNullParameter(paidzonevideolistprovider, "this$0");
                 paidzonevideolistprovider.onMoreClick.invoke();
                 return;
             // Kind 1 is the one PaidZoneVideoMoreProvider uses.
             case 1:
                 PaidZoneVideoMoreProvider paidzonevideomoreprovider = (PaidZoneVideoMoreProvider) obj;
-                ImageBindingAdapter.checkNotNullParameter(paidzonevideomoreprovider, "this$0");
+                Intrinsics.checkNotNullParameter(paidzonevideomoreprovider, "this$0");
                 paidzonevideomoreprovider.onClickMoreVideo.invoke();
                 return;
             // Starts SubscriptionActivity from the provider's context. Any BaseItemProvider target
             // works.
             case 2:
                 BaseItemProvider<?> itemProvider = (BaseItemProvider<?>) obj;
-                ImageBindingAdapter.checkNotNullParameter(itemProvider, "this$0");
+                Intrinsics.checkNotNullParameter(itemProvider, "this$0");
                 itemProvider.getContext().startActivity(new Intent(itemProvider.getContext(), SubscriptionActivity.class));
                 return;
             case 3:
 //-                DigitalCoverView digitalCoverView = (DigitalCoverView) obj;
-//-                ImageBindingAdapter.checkNotNullParameter(digitalCoverView, "this$0");
+//-                Intrinsics.checkNotNullParameter(digitalCoverView, "this$0");
 //-                Callback callback = digitalCoverView.onClick;
 //-                // For kinds 3 to 5, onClick may be null, and then the click is ignored.
 //-                if (callback != null) {
@@ -77,7 +77,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 4:
 //-                DigitalCoverCard digitalCoverCard = (DigitalCoverCard) obj;
-//-                ImageBindingAdapter.checkNotNullParameter(digitalCoverCard, "this$0");
+//-                Intrinsics.checkNotNullParameter(digitalCoverCard, "this$0");
 //-                Callback callback2 = digitalCoverCard.onClick;
 //-                if (callback2 != null) {
 //-                    callback2.invoke();
@@ -87,7 +87,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 5:
 //-                DigitalCoverPanel digitalCoverPanel = (DigitalCoverPanel) obj;
-//-                ImageBindingAdapter.checkNotNullParameter(digitalCoverPanel, "this$0");
+//-                Intrinsics.checkNotNullParameter(digitalCoverPanel, "this$0");
 //-                Callback callback3 = digitalCoverPanel.onClick;
 //-                if (callback3 != null) {
 //-                    callback3.invoke();
@@ -97,7 +97,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 6:
                 HomePageSearchView homepagesearchview = (HomePageSearchView) obj;
-                ImageBindingAdapter.checkNotNullParameter(homepagesearchview, "this$0");
+                Intrinsics.checkNotNullParameter(homepagesearchview, "this$0");
                 homepagesearchview.getListener().getClass();
                 return;
             case 7:
@@ -130,14 +130,14 @@ public final class ClickActionListener implements View.OnClickListener {
 //-                EndScreenActionListener actionListener = (EndScreenActionListener) obj;
 //-                // The target here is a plain EndScreenActionListener rather than a view. onAction
 //-                // runs on every click.
-//-                ImageBindingAdapter.checkNotNullParameter(actionListener, "$actionListener");
+//-                Intrinsics.checkNotNullParameter(actionListener, "$actionListener");
 //-                actionListener.onAction();
 //-                return;
                 return;
             default:
                 // Every kind above 11 casts the target to d_2.
                 tv.melsadex.sdk.core.components.player.d_2 playerComponent = (tv.melsadex.sdk.core.components.player.d_2) obj;
-                ImageBindingAdapter.checkNotNullParameter(playerComponent, "this$0");
+                Intrinsics.checkNotNullParameter(playerComponent, "this$0");
                 i_2 videoPlayer = playerComponent.g;
                 float f = videoPlayer.e;
                 tv.melsadex.sdk.core.a core = playerComponent.b;

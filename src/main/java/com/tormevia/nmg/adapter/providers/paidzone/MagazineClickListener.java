@@ -5,7 +5,7 @@ import android.view.View;
 import com.tormevia.nmg.model.magazine.DownloadState;
 import com.tormevia.nmg.model.magazine.MagazineWrapper;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 
@@ -33,8 +33,8 @@ public final class MagazineClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 SimpleDateFormat simpledateformat = PaidZoneMagazineProvider.displayDateFormat;
-                ImageBindingAdapter.checkNotNullParameter(paidzonemagazineprovider, "this$0");
-                ImageBindingAdapter.checkNotNullParameter(magazinewrapper, "$item");
+                Intrinsics.checkNotNullParameter(paidzonemagazineprovider, "this$0");
+                Intrinsics.checkNotNullParameter(magazinewrapper, "$item");
                 // Both paths call onItemClick, so a click on the download area reaches it in every
                 // mode and state.
                 if (paidzonemagazineprovider.downloadMode && magazinewrapper.getDownload().getState() == DownloadState.State.DOWNLOADED) {
@@ -45,8 +45,8 @@ public final class MagazineClickListener implements View.OnClickListener {
                 return;
             case 1:
                 SimpleDateFormat simpledateformat2 = PaidZoneMagazineProvider.displayDateFormat;
-                ImageBindingAdapter.checkNotNullParameter(paidzonemagazineprovider, "this$0");
-                ImageBindingAdapter.checkNotNullParameter(magazinewrapper, "$item");
+                Intrinsics.checkNotNullParameter(paidzonemagazineprovider, "this$0");
+                Intrinsics.checkNotNullParameter(magazinewrapper, "$item");
                 // Cover clicks act only in download mode for a downloaded issue. Otherwise they do
                 // nothing.
                 if (paidzonemagazineprovider.downloadMode && magazinewrapper.getDownload().getState() == DownloadState.State.DOWNLOADED) {
@@ -56,8 +56,8 @@ public final class MagazineClickListener implements View.OnClickListener {
                 return;
             default:
                 SimpleDateFormat simpledateformat3 = PaidZoneMagazineProvider.displayDateFormat;
-                ImageBindingAdapter.checkNotNullParameter(paidzonemagazineprovider, "this$0");
-                ImageBindingAdapter.checkNotNullParameter(magazinewrapper, "$item");
+                Intrinsics.checkNotNullParameter(paidzonemagazineprovider, "this$0");
+                Intrinsics.checkNotNullParameter(magazinewrapper, "$item");
                 // The trial click fires regardless of downloadMode, even though the trial view is
                 // hidden in download mode.
                 paidzonemagazineprovider.onTrialClick.invoke(magazinewrapper);

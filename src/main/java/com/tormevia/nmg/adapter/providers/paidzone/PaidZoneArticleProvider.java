@@ -13,7 +13,7 @@ import com.tormevia.nmg.model.NewsData;
 import com.tormevia.nmg.model.NewsDataKt;
 import com.tormevia.nmg.utils.DateUtils;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import hk.orientalsunday.mobileapp.R;
 
@@ -29,7 +29,7 @@ public final class PaidZoneArticleProvider extends TypedProvider<NewsData> {
 
     public PaidZoneArticleProvider(Function1 pageBundleProvider) {
         // A null callback fails at construction instead of on the first click.
-        ImageBindingAdapter.checkNotNullParameter(pageBundleProvider, "onItemClick");
+        Intrinsics.checkNotNullParameter(pageBundleProvider, "onItemClick");
         this.onItemClick = pageBundleProvider;
     }
 
@@ -40,7 +40,7 @@ public final class PaidZoneArticleProvider extends TypedProvider<NewsData> {
 
     @Override
     public final void convert(BaseViewHolder baseViewHolder, NewsData newsData) {
-        ImageBindingAdapter.checkNotNullParameter(newsData, "item");
+        Intrinsics.checkNotNullParameter(newsData, "item");
         View view = baseViewHolder.itemView;
         TVDetailKt.with(view.getContext()).load(NewsDataKt.mainImage(newsData)).into((ImageView) view.findViewById(R.id.iv_cover));
         ((TextView) view.findViewById(R.id.tv_title)).setText(newsData.getTitle());
@@ -48,7 +48,7 @@ public final class PaidZoneArticleProvider extends TypedProvider<NewsData> {
         textView.setText(DateUtils.formatElapsed(newsData.getPublished_time()));
         ((TextView) view.findViewById(R.id.tv_author)).setText(NewsDataKt.getRealDisplayAuthor(newsData));
         View findViewById = view.findViewById(R.id.iv_crown_logo);
-        ImageBindingAdapter.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         // Crown is VISIBLE only for subscription items and GONE otherwise. Both states are set
         // because rows are recycled.
         findViewById.setVisibility(NewsDataKt.isSubscription(newsData) ? 0 : 8);

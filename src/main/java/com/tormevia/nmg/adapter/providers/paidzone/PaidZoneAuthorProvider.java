@@ -12,7 +12,7 @@ import com.tormevia.nmg.adapter.providers.TypedProvider;
 import com.tormevia.nmg.journey.tv.detail.TVDetailKt;
 import com.tormevia.nmg.model.columnist.Columnist;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import hk.orientalsunday.mobileapp.R;
 
@@ -26,7 +26,7 @@ public final class PaidZoneAuthorProvider extends TypedProvider<Columnist> {
     public final Function1 onColumnistClick;
 
     public PaidZoneAuthorProvider(Function1 pageBundleProvider) {
-        ImageBindingAdapter.checkNotNullParameter(pageBundleProvider, "onColumnistClick");
+        Intrinsics.checkNotNullParameter(pageBundleProvider, "onColumnistClick");
         this.onColumnistClick = pageBundleProvider;
     }
 
@@ -37,7 +37,7 @@ public final class PaidZoneAuthorProvider extends TypedProvider<Columnist> {
 
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Columnist columnist) {
-        ImageBindingAdapter.checkNotNullParameter(columnist, "item");
+        Intrinsics.checkNotNullParameter(columnist, "item");
         View view = baseViewHolder.itemView;
         // The avatar goes through the j_2(0) transform, unlike the cover images in the article and
         // video rows.

@@ -10,7 +10,7 @@ import com.tormevia.nmg.model.paidzone.PaidZoneBannerWrapper;
 import com.tormevia.nmg.utils.ConfigProvider;
 import com.tormevia.nmg.widget.homepage.carouselbanner.CarouselBannerView;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import hk.orientalsunday.mobileapp.R;
 
@@ -24,8 +24,8 @@ public final class PaidZoneBannerProvider extends TypedProvider<PaidZoneBannerWr
      * lifecycleOwner has no null check here, while the callback and page view do.
      */
     public PaidZoneBannerProvider(LifecycleOwner lifecycleOwner, InAppActivityEvents inAppActivityEvents, ConfigProvider configProvider) {
-        ImageBindingAdapter.checkNotNullParameter(inAppActivityEvents, "carouselCallback");
-        ImageBindingAdapter.checkNotNullParameter(configProvider, "pageView");
+        Intrinsics.checkNotNullParameter(inAppActivityEvents, "carouselCallback");
+        Intrinsics.checkNotNullParameter(configProvider, "pageView");
         this.lifecycleOwner = lifecycleOwner;
         this.carouselCallback = inAppActivityEvents;
         this.pageView = configProvider;
@@ -38,7 +38,7 @@ public final class PaidZoneBannerProvider extends TypedProvider<PaidZoneBannerWr
 
     @Override
     public final void convert(BaseViewHolder baseViewHolder, PaidZoneBannerWrapper paidZoneBannerWrapper) {
-        ImageBindingAdapter.checkNotNullParameter(paidZoneBannerWrapper, "item");
+        Intrinsics.checkNotNullParameter(paidZoneBannerWrapper, "item");
         CarouselBannerView carouselBannerView = (CarouselBannerView) baseViewHolder.itemView.findViewById(R.id.carouselBannerView);
         // initView runs once per carousel view. Later binds never re-run it with new arguments.
         boolean initialized = carouselBannerView.initialized;
@@ -47,7 +47,7 @@ public final class PaidZoneBannerProvider extends TypedProvider<PaidZoneBannerWr
         if (!initialized) {
             carouselBannerView.initView(this.lifecycleOwner, events, pageView, HomeTabFragment.viewStyle, "paidzone");
         } else if (paidZoneBannerWrapper.getRefresh()) {
-            if (ImageBindingAdapter.areEqual(carouselBannerView.getViewModel().getErrorLiveData2().getValue(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(carouselBannerView.getViewModel().getErrorLiveData2().getValue(), Boolean.TRUE)) {
                 carouselBannerView.getViewModel().getCarouselData(1);
             }
 

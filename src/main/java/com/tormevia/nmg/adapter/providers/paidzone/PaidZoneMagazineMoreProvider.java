@@ -8,7 +8,7 @@ import com.tormevia.nmg.model.paidzone.PaidZoneMagazineMoreItem;
 
 import kotlin.jvm.functions.Function0;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import hk.orientalsunday.mobileapp.R;
 
@@ -30,7 +30,7 @@ public final class PaidZoneMagazineMoreProvider extends TypedProvider<PaidZoneMa
 
     @Override
     public final void convert(BaseViewHolder baseViewHolder, PaidZoneMagazineMoreItem paidZoneMagazineMoreItem) {
-        ImageBindingAdapter.checkNotNullParameter(paidZoneMagazineMoreItem, "item");
+        Intrinsics.checkNotNullParameter(paidZoneMagazineMoreItem, "item");
         // The item's content is unused. The row only gets a click handler bound to this provider.
         baseViewHolder.itemView.setOnClickListener(new ClickDispatcher(this, 29));
     }

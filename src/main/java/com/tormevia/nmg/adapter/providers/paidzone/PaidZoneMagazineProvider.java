@@ -14,7 +14,7 @@ import com.tormevia.nmg.model.magazine.MagazineWrapper;
 import com.bumptech.glide.RequestManager;
 import com.tormevia.nmg.utils.ViewUtils2;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import hk.orientalsunday.mobileapp.R;
 
@@ -60,7 +60,7 @@ public final class PaidZoneMagazineProvider extends TypedProvider<MagazineWrappe
         // Any failure, including a ParseException from a malformed issue_date, leaves convert
         // unchanged through sneakyThrow.
         try {
-            ImageBindingAdapter.checkNotNullParameter(magazineWrapper, "item");
+            Intrinsics.checkNotNullParameter(magazineWrapper, "item");
             Resources resources = baseViewHolder.itemView.getContext().getResources();
             TextView textView = (TextView) baseViewHolder.itemView.findViewById(R.id.phaseText);
             TextView textView2 = (TextView) baseViewHolder.itemView.findViewById(R.id.date);
@@ -68,13 +68,13 @@ public final class PaidZoneMagazineProvider extends TypedProvider<MagazineWrappe
             ViewGroup viewGroup = (ViewGroup) baseViewHolder.itemView.findViewById(R.id.download);
             ViewGroup viewGroup2 = (LinearLayout) baseViewHolder.itemView.findViewById(R.id.trial);
             // checkNotNull throws if the layout has no view with that id.
-            ImageBindingAdapter.checkNotNull(viewGroup);
+            Intrinsics.checkNotNull(viewGroup);
             // Listener kinds are 0 for the download area, 1 for the cover and 2 for the trial
             // button. MagazineClickListener decides what each does.
             ViewUtils2.setClickListener(viewGroup, new MagazineClickListener(this, magazineWrapper, 0), null);
-            ImageBindingAdapter.checkNotNull(imageView);
+            Intrinsics.checkNotNull(imageView);
             ViewUtils2.setClickListener(imageView, new MagazineClickListener(this, magazineWrapper, 1), null);
-            ImageBindingAdapter.checkNotNull(viewGroup2);
+            Intrinsics.checkNotNull(viewGroup2);
             ViewUtils2.setClickListener(viewGroup2, new MagazineClickListener(this, magazineWrapper, 2), null);
             textView.setText(magazineWrapper.getData().getDisplayPhase());
             textView2.setText(displayDateFormat.format(issueDateFormat.parse(magazineWrapper.getData().getIssue_date())));

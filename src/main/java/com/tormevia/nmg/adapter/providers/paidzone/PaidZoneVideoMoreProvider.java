@@ -6,7 +6,7 @@ import com.tormevia.nmg.model.paidzone.PaidZoneVideoMoreItem;
 
 import kotlin.jvm.functions.Function0;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import hk.orientalsunday.mobileapp.R;
 
@@ -19,7 +19,7 @@ public final class PaidZoneVideoMoreProvider extends TypedProvider<PaidZoneVideo
 
     public PaidZoneVideoMoreProvider(Function0 onClickMoreVideo) {
         // A null callback fails at construction.
-        ImageBindingAdapter.checkNotNullParameter(onClickMoreVideo, "onClickMoreVideo");
+        Intrinsics.checkNotNullParameter(onClickMoreVideo, "onClickMoreVideo");
         this.onClickMoreVideo = onClickMoreVideo;
     }
 
@@ -30,7 +30,7 @@ public final class PaidZoneVideoMoreProvider extends TypedProvider<PaidZoneVideo
 
     @Override
     public final void convert(BaseViewHolder baseViewHolder, PaidZoneVideoMoreItem paidZoneVideoMoreItem) {
-        ImageBindingAdapter.checkNotNullParameter(paidZoneVideoMoreItem, "item");
+        Intrinsics.checkNotNullParameter(paidZoneVideoMoreItem, "item");
         // Kind 1 in ClickActionListener casts the target to this class and invokes
         // onClickMoreVideo.
         baseViewHolder.itemView.setOnClickListener(new ClickActionListener(this, 1));

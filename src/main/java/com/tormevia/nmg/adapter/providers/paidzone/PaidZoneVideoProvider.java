@@ -12,7 +12,7 @@ import com.tormevia.nmg.journey.tv.detail.TVDetailKt;
 import com.tormevia.nmg.model.NewsData;
 import com.tormevia.nmg.model.NewsDataKt;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import hk.orientalsunday.mobileapp.R;
 
@@ -26,7 +26,7 @@ public final class PaidZoneVideoProvider extends TypedProvider<NewsData> {
     public final Function1 onClickItem;
 
     public PaidZoneVideoProvider(Function1 pageBundleProvider) {
-        ImageBindingAdapter.checkNotNullParameter(pageBundleProvider, "onClickItem");
+        Intrinsics.checkNotNullParameter(pageBundleProvider, "onClickItem");
         this.onClickItem = pageBundleProvider;
     }
 
@@ -37,16 +37,16 @@ public final class PaidZoneVideoProvider extends TypedProvider<NewsData> {
 
     @Override
     public final void convert(BaseViewHolder baseViewHolder, NewsData newsData) {
-        ImageBindingAdapter.checkNotNullParameter(newsData, "item");
+        Intrinsics.checkNotNullParameter(newsData, "item");
         View view = baseViewHolder.itemView;
         TVDetailKt.with(view.getContext()).load(NewsDataKt.mainImage(newsData)).into((ImageView) view.findViewById(R.id.iv_cover));
         View findViewById = view.findViewById(R.id.tv_duration);
-        ImageBindingAdapter.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         // The duration label is always hidden, so no duration from the item is ever shown.
         findViewById.setVisibility(8);
         ((TextView) view.findViewById(R.id.tv_content)).setText(newsData.getTitle());
         View findViewById2 = view.findViewById(R.id.iv_crown_logo);
-        ImageBindingAdapter.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         // Crown shows only for subscription items. GONE is set otherwise so a recycled row drops
         // it.
         findViewById2.setVisibility(NewsDataKt.isSubscription(newsData) ? 0 : 8);

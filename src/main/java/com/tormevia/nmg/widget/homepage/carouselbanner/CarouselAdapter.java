@@ -22,7 +22,7 @@ import com.tormevia.nmg.utils.AppConfig;
 
 import hk.orientalsunday.mobileapp.R;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;
@@ -96,7 +96,7 @@ public final class CarouselAdapter extends FunctionObserver {
             AppCompatTextView appCompatTextView2 = (AppCompatTextView) vmeButtonBinding.extra;
             appCompatTextView2.setVisibility(0);
             String mediaType = carouselData2.getMediaType();
-            if (ImageBindingAdapter.areEqual(mediaType, CarouselMediaType.IMAGE.getType())) {
+            if (Intrinsics.areEqual(mediaType, CarouselMediaType.IMAGE.getType())) {
                 RelativeLayout relativeLayout = (RelativeLayout) vmeButtonBinding.secondaryView;
                 // The video badge shows (0, VISIBLE) only on image items that report a video;
                 // otherwise it is GONE (8).
@@ -104,7 +104,7 @@ public final class CarouselAdapter extends FunctionObserver {
                 Glide.with(vmeButtonBinding.getConstraintLayout()).load(carouselData2.getMediaResource()).into((AppCompatImageView) vmeButtonBinding.primaryView);
 
             } else {
-                ImageBindingAdapter.areEqual(mediaType, CarouselMediaType.VIDEO.getType());
+                Intrinsics.areEqual(mediaType, CarouselMediaType.VIDEO.getType());
                 ((RelativeLayout) vmeButtonBinding.secondaryView).setVisibility(8);
                 Glide.with(vmeButtonBinding.getConstraintLayout()).clear((AppCompatImageView) vmeButtonBinding.primaryView);
             }

@@ -25,7 +25,7 @@ import logging.LogFormatter;
 import com.quatavia.mobile.design.theme.NMGTypography;
 import com.quatavia.mobile.design.theme.NMGThemeAccessorsKt;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.b0_2;
 
@@ -43,7 +43,7 @@ public abstract class HorizontalListItemKt {
      * back unchanged when the function is restarted.
      */
     public static final void HorizontalReelListItem(HorizontalReelListItemData horizontalReelListItemData, Function1 pageBundleProvider, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        ImageBindingAdapter.checkNotNullParameter(horizontalReelListItemData, "item");
+        Intrinsics.checkNotNullParameter(horizontalReelListItemData, "item");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-451284111);
         // With bit 2 set, the shared INSTANCE is used even if a non-null provider was passed.
@@ -83,7 +83,7 @@ public abstract class HorizontalListItemKt {
         Function2 setKeyHash = h_2.j;
         // The key hash is written only when M is set or the stored value differs, which avoids a
         // redundant write.
-        if (composerImpl.getInserting() || !ImageBindingAdapter.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
             LogFormatter.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
         }
         LogFormatter.invokeSkippableUpdate(0, content, new b2_2(composerImpl), composerImpl, 2058660585);
@@ -110,7 +110,7 @@ public abstract class HorizontalListItemKt {
      * to one usually has to be mirrored in the other.
      */
     public static final void HorizontalTagListItem(HorizontalTagListItemData horizontalTagListItemData, Function1 pageBundleProvider, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        ImageBindingAdapter.checkNotNullParameter(horizontalTagListItemData, "item");
+        Intrinsics.checkNotNullParameter(horizontalTagListItemData, "item");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(288082917);
         Function1 animatePageBundleProvider = (defaults & 2) != 0 ? HorizontalTagListItemDefaultOnClick.INSTANCE : pageBundleProvider;
@@ -140,7 +140,7 @@ public abstract class HorizontalListItemKt {
         z_2.o(composerImpl, measurePolicy, h_2.g);
         z_2.o(composerImpl, localMap, h_2.f);
         Function2 setKeyHash = h_2.j;
-        if (composerImpl.getInserting() || !ImageBindingAdapter.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
             LogFormatter.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
         }
         LogFormatter.invokeSkippableUpdate(0, content, new b2_2(composerImpl), composerImpl, 2058660585);

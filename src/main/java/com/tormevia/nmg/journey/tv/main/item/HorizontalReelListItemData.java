@@ -5,7 +5,7 @@ import androidx.compose.foundation.text.modifiers.g_2;
 import com.quatavia.mobile.design.widgets.card.CardDataBase;
 import com.quatavia.mobile.design.widgets.card.CardItem;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,8 +21,8 @@ public final class HorizontalReelListItemData implements CardItem {
 
     public HorizontalReelListItemData(String title, int id, List<CardDataBase> list) {
         // Title and items must be non-null, while id may be any int.
-        ImageBindingAdapter.checkNotNullParameter(title, "title");
-        ImageBindingAdapter.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(list, "items");
         this.id = id;
         this.title = title;
         this.items = list;
@@ -49,10 +49,10 @@ public final class HorizontalReelListItemData implements CardItem {
         if (this.id != horizontalReelListItemData.id) {
             return false;
         }
-        if (!ImageBindingAdapter.areEqual(this.title, horizontalReelListItemData.title)) {
+        if (!Intrinsics.areEqual(this.title, horizontalReelListItemData.title)) {
             return false;
         }
-        if (!ImageBindingAdapter.areEqual(this.items, horizontalReelListItemData.items)) {
+        if (!Intrinsics.areEqual(this.items, horizontalReelListItemData.items)) {
             return false;
         }
         return true;

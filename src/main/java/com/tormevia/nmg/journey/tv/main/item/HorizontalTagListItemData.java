@@ -5,7 +5,7 @@ import androidx.compose.foundation.text.modifiers.g_2;
 import com.quatavia.mobile.design.widgets.card.CardDataBase;
 import com.quatavia.mobile.design.widgets.card.CardItem;
 
-import checks.ImageBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class HorizontalTagListItemData implements CardItem {
 
     public HorizontalTagListItemData(List<CardDataBase> list) {
         // Items must be non-null; an empty list is accepted.
-        ImageBindingAdapter.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
         this.items = list;
     }
 
@@ -45,10 +45,10 @@ public final class HorizontalTagListItemData implements CardItem {
         if (this.id != horizontalTagListItemData.id) {
             return false;
         }
-        if (!ImageBindingAdapter.areEqual(this.title, horizontalTagListItemData.title)) {
+        if (!Intrinsics.areEqual(this.title, horizontalTagListItemData.title)) {
             return false;
         }
-        if (!ImageBindingAdapter.areEqual(this.items, horizontalTagListItemData.items)) {
+        if (!Intrinsics.areEqual(this.items, horizontalTagListItemData.items)) {
             return false;
         }
         return true;
