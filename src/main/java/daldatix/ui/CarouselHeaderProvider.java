@@ -1,5 +1,6 @@
 package daldatix.ui;
 
+import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -46,10 +47,10 @@ public final class CarouselHeaderProvider extends BaseItemProvider {
             // Null or empty carousel data hides the banner with GONE (8). Otherwise it is made
             // VISIBLE (0) and fully configured again on every bind.
             if (carouselData == null || carouselData.isEmpty()) {
-                carouselBannerView.setVisibility(8);
+                carouselBannerView.setVisibility(View.GONE);
                 return;
             }
-            carouselBannerView.setVisibility(0);
+            carouselBannerView.setVisibility(View.VISIBLE);
             carouselBannerView.setType(CarouselBannerView.Type.DALDATIX_DETAIL_HEADER);
             carouselBannerView.setEnableCarouselBannerView(true);
             carouselBannerView.initView(this.lifecycleOwner, null, null, "", "home");

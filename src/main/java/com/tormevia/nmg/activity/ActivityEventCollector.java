@@ -1,5 +1,6 @@
 package com.tormevia.nmg.activity;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -51,7 +52,7 @@ public final class ActivityEventCollector implements FlowCollector {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ProgressBar) tagReviewListingBinding.rootLayout).setVisibility(8);
+                ((ProgressBar) tagReviewListingBinding.rootLayout).setVisibility(View.GONE);
                 // Fewer than 20 results, including none or null, is treated as the last page, so
                 // the footer is turned off. For example, 15 items disables it and 20 keeps it.
                 if (list == null || list.isEmpty() || list.size() < 20) {

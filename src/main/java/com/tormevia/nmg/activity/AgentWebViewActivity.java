@@ -167,7 +167,7 @@ public final class AgentWebViewActivity extends BaseActivity {
             throw null;
         }
 
-        ((RelativeLayout) ((BookmarkBarBinding) navBarBinding2.extra).rlBookmark).setVisibility(8);
+        ((RelativeLayout) ((BookmarkBarBinding) navBarBinding2.extra).rlBookmark).setVisibility(View.GONE);
 
         NavBarBinding navBarBinding3 = this.binding;
         if (navBarBinding3 == null) {

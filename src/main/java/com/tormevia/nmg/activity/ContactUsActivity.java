@@ -62,7 +62,7 @@ public final class ContactUsActivity extends BaseActivity {
             throw null;
         }
 
-        ((RelativeLayout) ((BookmarkBarBinding) vmeButtonBinding2.extra).rlBookmark).setVisibility(4);
+        ((RelativeLayout) ((BookmarkBarBinding) vmeButtonBinding2.extra).rlBookmark).setVisibility(View.INVISIBLE);
 
         VmeButtonBinding vmeButtonBinding3 = this.binding;
         if (vmeButtonBinding3 == null) {

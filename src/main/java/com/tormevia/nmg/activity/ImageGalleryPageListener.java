@@ -1,5 +1,6 @@
 package com.tormevia.nmg.activity;
 
+import android.view.View;
 import android.text.TextUtils;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -48,7 +49,7 @@ public final class ImageGalleryPageListener implements ViewPager.OnPageChangeLis
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) tagReviewListingBinding.listView).setVisibility(8);
+                    ((TextView) tagReviewListingBinding.listView).setVisibility(View.GONE);
                     // The caption is hidden first, so a page without its own caption never shows
                     // the previous one.
                     String str = (String) imageGalleryActivity.imageUrls.get(i);
@@ -57,7 +58,7 @@ public final class ImageGalleryPageListener implements ViewPager.OnPageChangeLis
                     if (TextUtils.isEmpty(str)) {
                         TagReviewListingBinding tagReviewListingBinding2 = imageGalleryActivity.binding;
                         if (tagReviewListingBinding2 != null) {
-                            ((RelativeLayout) ((BookmarkBarBinding) tagReviewListingBinding2.header).rlShare).setVisibility(8);
+                            ((RelativeLayout) ((BookmarkBarBinding) tagReviewListingBinding2.header).rlShare).setVisibility(View.GONE);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -69,7 +70,7 @@ public final class ImageGalleryPageListener implements ViewPager.OnPageChangeLis
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((RelativeLayout) ((BookmarkBarBinding) tagReviewListingBinding3.header).rlShare).setVisibility(0);
+                    ((RelativeLayout) ((BookmarkBarBinding) tagReviewListingBinding3.header).rlShare).setVisibility(View.VISIBLE);
                     Intrinsics.checkNotNull(str);
                     // A new thread is started on every selection of a page with a non-empty URL.
                     new Thread(new MainThreadRunnable(new CurrentBitmapLoader(imageGalleryActivity, str), 1)).start();
@@ -87,7 +88,7 @@ public final class ImageGalleryPageListener implements ViewPager.OnPageChangeLis
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextView) tagReviewListingBinding4.listView).setVisibility(0);
+                        ((TextView) tagReviewListingBinding4.listView).setVisibility(View.VISIBLE);
                         TagReviewListingBinding tagReviewListingBinding5 = imageGalleryActivity.binding;
                         if (tagReviewListingBinding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

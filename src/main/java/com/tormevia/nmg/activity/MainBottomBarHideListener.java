@@ -1,5 +1,6 @@
 package com.tormevia.nmg.activity;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.widget.FrameLayout;
 
@@ -17,7 +18,7 @@ public final class MainBottomBarHideListener implements Animation.AnimationListe
         // Hiding after the animation ends lets it play on a visible bar. 8 is View.GONE, so the
         // bar also stops taking layout space.
         FrameLayout mainBottomBar = ((MainContentBinding) this.activity.getBinding().content).mainBottomBar;
-        mainBottomBar.setVisibility(8);
+        mainBottomBar.setVisibility(View.GONE);
     }
 
     @Override

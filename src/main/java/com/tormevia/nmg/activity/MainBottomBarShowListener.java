@@ -1,5 +1,6 @@
 package com.tormevia.nmg.activity;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.widget.FrameLayout;
 
@@ -19,7 +20,7 @@ public final class MainBottomBarShowListener implements Animation.AnimationListe
     @Override
     public final void onAnimationEnd(Animation animation) {
         FrameLayout mainBottomBar = ((MainContentBinding) this.activity.getBinding().content).mainBottomBar;
-        mainBottomBar.setVisibility(0);
+        mainBottomBar.setVisibility(View.VISIBLE);
     }
 
     @Override

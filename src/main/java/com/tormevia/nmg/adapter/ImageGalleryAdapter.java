@@ -54,12 +54,12 @@ public final class ImageGalleryAdapter extends PagerAdapter {
          ImageView loadingView = (ImageView) itemView.findViewById(R.id.loading);
          if (loadingView != null) {
             // 8 is View.GONE.
-            loadingView.setVisibility(8);
+            loadingView.setVisibility(View.GONE);
          }
 
          imageView.setImage(ImageSource.cachedBitmap(bitmap));
          // 0 is View.VISIBLE. The view was made invisible when the page was created.
-         imageView.setVisibility(0);
+         imageView.setVisibility(View.VISIBLE);
       } catch (Exception exception) {
          FirebaseCrashlytics.getInstance().log("loadImage " + url + ": " + exception);
       }
@@ -94,7 +94,7 @@ public final class ImageGalleryAdapter extends PagerAdapter {
          SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) view.findViewById(R.id.galleryImage);
          // 4 is View.INVISIBLE. The view keeps its layout space while the image loads, unlike
          // GONE.
-         imageView.setVisibility(4);
+         imageView.setVisibility(View.INVISIBLE);
          this.loadGalleryImage(view, position, imageView);
          container.addView(view);
          return view;

@@ -71,47 +71,47 @@ public final class MagazineAdapter extends BaseProviderMultiAdapter<Object> {
             // Normal mode shows the static "下載" label with the icon and progress bar hidden, then
             // stops before the state switch.
             if (!this.isDownloadMode) {
-                ((ProgressBar) baseViewHolder.itemView.findViewById(R.id.downloadProgress)).setVisibility(8);
-                ((ViewGroup) baseViewHolder.itemView.findViewById(com.yalantis.ucrop.R.id.normal)).setVisibility(0);
-                linearLayout.setVisibility(0);
+                ((ProgressBar) baseViewHolder.itemView.findViewById(R.id.downloadProgress)).setVisibility(View.GONE);
+                ((ViewGroup) baseViewHolder.itemView.findViewById(com.yalantis.ucrop.R.id.normal)).setVisibility(View.VISIBLE);
+                linearLayout.setVisibility(View.VISIBLE);
                 TextView textView3 = (TextView) baseViewHolder.itemView.findViewById(R.id.downloadText);
-                textView3.setVisibility(0);
+                textView3.setVisibility(View.VISIBLE);
                 textView3.setText("下載");
-                ((ImageView) baseViewHolder.itemView.findViewById(R.id.downloadIcon)).setVisibility(8);
+                ((ImageView) baseViewHolder.itemView.findViewById(R.id.downloadIcon)).setVisibility(View.GONE);
                 return;
             }
             // The trial area is hidden in download mode for every state.
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
             DownloadState.State state = magazineWrapper.getDownload().getState();
             switch (state) {
                 case DOWNLOADED:
-                    ((ProgressBar) baseViewHolder.itemView.findViewById(R.id.downloadProgress)).setVisibility(8);
-                    ((ViewGroup) baseViewHolder.itemView.findViewById(com.yalantis.ucrop.R.id.normal)).setVisibility(0);
+                    ((ProgressBar) baseViewHolder.itemView.findViewById(R.id.downloadProgress)).setVisibility(View.GONE);
+                    ((ViewGroup) baseViewHolder.itemView.findViewById(com.yalantis.ucrop.R.id.normal)).setVisibility(View.VISIBLE);
                     TextView textView4 = (TextView) baseViewHolder.itemView.findViewById(R.id.downloadText);
-                    ((ImageView) baseViewHolder.itemView.findViewById(R.id.downloadIcon)).setVisibility(0);
+                    ((ImageView) baseViewHolder.itemView.findViewById(R.id.downloadIcon)).setVisibility(View.VISIBLE);
                     // indexOf compares with equals, so the "已下載" label appears only for the item
                     // whose first match in d is at index 0. Other downloaded rows show the icon
                     // alone.
                     if (getData().indexOf(magazineWrapper) == 0) {
-                        textView4.setVisibility(0);
+                        textView4.setVisibility(View.VISIBLE);
                         textView4.setText("已下載");
                         return;
                     }
-                    textView4.setVisibility(8);
+                    textView4.setVisibility(View.GONE);
                     return;
                 case DOWNLOADING:
-                    ((ViewGroup) baseViewHolder.itemView.findViewById(com.yalantis.ucrop.R.id.normal)).setVisibility(8);
+                    ((ViewGroup) baseViewHolder.itemView.findViewById(com.yalantis.ucrop.R.id.normal)).setVisibility(View.GONE);
                     ProgressBar progressBar = (ProgressBar) baseViewHolder.itemView.findViewById(R.id.downloadProgress);
-                    progressBar.setVisibility(0);
+                    progressBar.setVisibility(View.VISIBLE);
                     progressBar.setProgress(magazineWrapper.getDownload().getProgress());
                     return;
                 case UNDOWNLOAD:
-                    ((ProgressBar) baseViewHolder.itemView.findViewById(R.id.downloadProgress)).setVisibility(8);
-                    ((ViewGroup) baseViewHolder.itemView.findViewById(com.yalantis.ucrop.R.id.normal)).setVisibility(0);
+                    ((ProgressBar) baseViewHolder.itemView.findViewById(R.id.downloadProgress)).setVisibility(View.GONE);
+                    ((ViewGroup) baseViewHolder.itemView.findViewById(com.yalantis.ucrop.R.id.normal)).setVisibility(View.VISIBLE);
                     TextView textView5 = (TextView) baseViewHolder.itemView.findViewById(R.id.downloadText);
                     textView5.setText("下載");
-                    textView5.setVisibility(0);
-                    ((ImageView) baseViewHolder.itemView.findViewById(R.id.downloadIcon)).setVisibility(8);
+                    textView5.setVisibility(View.VISIBLE);
+                    ((ImageView) baseViewHolder.itemView.findViewById(R.id.downloadIcon)).setVisibility(View.GONE);
                     return;
                 // Any other state leaves the row's views as the previous binding set them.
                 default:

@@ -47,19 +47,19 @@ public final class NotificationCardViewHolder extends ArticleActionListener {
                 titleText.setMaxLines(1);
                 AppCompatTextView bodyText = (AppCompatTextView) bodyView;
                 bodyText.setText(notification.getBody());
-                bodyText.setVisibility(0);
+                bodyText.setVisibility(View.VISIBLE);
             } else {
                 TextView titleText = (AppCompatTextView) titleView;
                 titleText.setSingleLine(false);
                 titleText.setMaxLines(Integer.MAX_VALUE);
-                ((AppCompatTextView) bodyView).setVisibility(8);
+                ((AppCompatTextView) bodyView).setVisibility(View.GONE);
             }
         } else {
             ((AppCompatTextView) binding.titleView).setText(notification.getBody());
             TextView titleText = (AppCompatTextView) binding.titleView;
             titleText.setSingleLine(false);
             titleText.setMaxLines(Integer.MAX_VALUE);
-            ((AppCompatTextView) binding.bodyView).setVisibility(8);
+            ((AppCompatTextView) binding.bodyView).setVisibility(View.GONE);
         }
         ((AppCompatTextView) binding.timeView).setText(notification.getDisplayTime());
         ShadowLayout shadowLayout = (ShadowLayout) binding.shadowLayout;

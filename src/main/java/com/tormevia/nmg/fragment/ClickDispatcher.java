@@ -45,9 +45,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 HomeVideoTabFragment homeVideoTabFragment = (HomeVideoTabFragment) fragment;
                 int videoIndex = HomeVideoTabFragment.defaultIndex;
                 FragmentHomeVideoBinding fragmentHomeVideoBinding = homeVideoTabFragment.binding;
-                ((RelativeLayout) fragmentHomeVideoBinding.errorView).setVisibility(8);
+                ((RelativeLayout) fragmentHomeVideoBinding.errorView).setVisibility(View.GONE);
                 FragmentHomeVideoBinding fragmentHomeVideoBinding2 = homeVideoTabFragment.binding;
-                ((SwipeRefreshLayout) fragmentHomeVideoBinding2.mSwipeRefresh).setVisibility(0);
+                ((SwipeRefreshLayout) fragmentHomeVideoBinding2.mSwipeRefresh).setVisibility(View.VISIBLE);
                 homeVideoTabFragment.reload();
                 return;
             case 2:

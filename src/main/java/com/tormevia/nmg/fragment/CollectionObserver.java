@@ -1,5 +1,6 @@
 package com.tormevia.nmg.fragment;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.lifecycle.Observer;
@@ -68,14 +69,14 @@ public final class CollectionObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((RelativeLayout) homeContentBinding2.viewFive).setVisibility(8);
+                        ((RelativeLayout) homeContentBinding2.viewFive).setVisibility(View.GONE);
                     } else {
                         HomeContentBinding homeContentBinding3 = page.binding;
                         if (homeContentBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((RelativeLayout) homeContentBinding3.viewFive).setVisibility(0);
+                        ((RelativeLayout) homeContentBinding3.viewFive).setVisibility(View.VISIBLE);
                     }
                     HomeContentBinding homeContentBinding4 = page.binding;
                     if (homeContentBinding4 == null) {
@@ -106,7 +107,7 @@ public final class CollectionObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((SwipeRefreshLayout) fragmentHomeVideoBinding.mSwipeRefresh).setVisibility(0);
+                ((SwipeRefreshLayout) fragmentHomeVideoBinding.mSwipeRefresh).setVisibility(View.VISIBLE);
                 videoFragment.isLoading = false;
                 FragmentHomeVideoBinding fragmentHomeVideoBinding2 = videoFragment.binding;
                 if (fragmentHomeVideoBinding2 == null) {

@@ -42,7 +42,7 @@ public final class HomeTabClickListener implements View.OnClickListener {
                 }
                 // 8 is View.GONE. The container is hidden and the refresh indicator started before
                 // reloadData runs.
-                viewBindingHolder.containerLayout.setVisibility(8);
+                viewBindingHolder.containerLayout.setVisibility(View.GONE);
                 ViewBindingHolder viewBindingHolder2 = homeTabFragment.binding;
                 if (viewBindingHolder2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

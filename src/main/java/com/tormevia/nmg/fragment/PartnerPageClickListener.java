@@ -45,7 +45,7 @@ public final class PartnerPageClickListener implements View.OnClickListener {
             throw null;
         }
 
-        ((ConstraintLayout)page.binding.rlShare).setVisibility(8);
+        ((ConstraintLayout)page.binding.rlShare).setVisibility(View.GONE);
         EventBus.getDefault().post(new NmgMessageEvent.UpdateBottomBarVisible(false, false, 2, null));
         // The login sheet opens only when there is no non-empty access token.
         if(signedIn == 0) {

@@ -1,5 +1,6 @@
 package com.tormevia.nmg.fragment;
 
+import android.view.View;
 import android.text.Editable;
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -27,7 +28,7 @@ public final class SettingEditorActionListener implements TextView.OnEditorActio
                 throw null;
             }
 
-            page.binding.labelOne.setVisibility(0);
+            page.binding.labelOne.setVisibility(View.VISIBLE);
             if(page.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -40,7 +41,7 @@ public final class SettingEditorActionListener implements TextView.OnEditorActio
                 throw null;
             }
 
-            page.binding.emailInput.setVisibility(8);
+            page.binding.emailInput.setVisibility(View.GONE);
             if(page.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -1,5 +1,6 @@
 package com.tormevia.nmg.fragment;
 
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -61,7 +62,7 @@ public final class WebPageActionRunnable implements Runnable {
                     throw null;
                 }
 
-                ((ConstraintLayout)binding.rlShare).setVisibility(0);
+                ((ConstraintLayout)binding.rlShare).setVisibility(View.VISIBLE);
                 EventBus.getDefault().post(new NmgMessageEvent.UpdateBottomBarVisible(true, false, 2, null));
                 return;
             }
@@ -79,7 +80,7 @@ public final class WebPageActionRunnable implements Runnable {
                     throw null;
                 }
 
-                ((ConstraintLayout)binding.rlShare).setVisibility(8);
+                ((ConstraintLayout)binding.rlShare).setVisibility(View.GONE);
                 EventBus.getDefault().post(new NmgMessageEvent.UpdateBottomBarVisible(false, false, 2, null));
                 return;
             }

@@ -139,15 +139,15 @@ public final class CommonTextInputView extends FrameLayout {
             // The left icon shows only when a drawable is given and attribute 6 is true (default
             // true). The right icon needs attribute 7 set to true (default false).
             if (drawable == null || !z2) {
-                appCompatImageView.setVisibility(8);
+                appCompatImageView.setVisibility(View.GONE);
             } else {
                 appCompatImageView.setVisibility(z2 ? 0 : 8);
                 appCompatImageView.setImageDrawable(drawable);
             }
             if (drawable2 == null || !z3) {
-                appCompatImageView2.setVisibility(8);
+                appCompatImageView2.setVisibility(View.GONE);
             } else {
-                appCompatImageView2.setVisibility(0);
+                appCompatImageView2.setVisibility(View.VISIBLE);
                 appCompatImageView2.setImageDrawable(drawable2);
             }
             setErrorState(false);

@@ -25,12 +25,12 @@ public final class TipDialogDismissListener implements View.OnClickListener {
                 int index = TipDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(tipDialog, "this$0");
                 // GONE (8) rather than INVISIBLE, so the tip also gives up its layout space.
-                tipDialog.setVisibility(8);
+                tipDialog.setVisibility(View.GONE);
                 return;
             default:
                 int index2 = TipDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(tipDialog, "this$0");
-                tipDialog.setVisibility(8);
+                tipDialog.setVisibility(View.GONE);
                 return;
         }
     }

@@ -89,11 +89,11 @@ public final class VideoDetailClickListener implements View.OnClickListener {
             case 2:
                 int offset3 = VideoDetailView.DEFAULT_OFFSET;
                 Intrinsics.checkNotNullParameter(videoDetailView, "this$0");
-                videoDetailView.getBinding().errorLayout.setVisibility(8);
+                videoDetailView.getBinding().errorLayout.setVisibility(View.GONE);
                 // The header is shown again only if showDetailHeader is set. Otherwise it keeps
                 // its current visibility.
                 if (videoDetailView.showDetailHeader) {
-                    videoDetailView.getBinding().headerLayout.setVisibility(0);
+                    videoDetailView.getBinding().headerLayout.setVisibility(View.VISIBLE);
                 }
                 // The reload is left to EventBus subscribers of refreshDetailData. Nothing here
                 // waits for them.
@@ -109,7 +109,7 @@ public final class VideoDetailClickListener implements View.OnClickListener {
                     playListDataSource4.onLoadMore();
                 }
                 videoDetailView.updateRefreshEnabled();
-                videoDetailView.getBinding().retryLayout.setVisibility(8);
+                videoDetailView.getBinding().retryLayout.setVisibility(View.GONE);
                 return;
         }
     }

@@ -57,7 +57,7 @@ public final class AccountDeletionActivity extends BaseActivity {
     public final void initViews() {
         ((TextView) ((BookmarkBarBinding) this.binding.rlShare).tvTitle).setText("請求刪除帳戶");
         ((TextView) ((BookmarkBarBinding) this.binding.rlShare).tvTitle).setTypeface(null, 1);
-        ((RelativeLayout) ((BookmarkBarBinding) this.binding.rlShare).rlBookmark).setVisibility(8);
+        ((RelativeLayout) ((BookmarkBarBinding) this.binding.rlShare).rlBookmark).setVisibility(View.GONE);
         // Only the back button gets defaultClickOption; the delete button below passes null.
         RelativeLayout relativeLayout = (RelativeLayout) ((BookmarkBarBinding) this.binding.rlShare).rlBack;
         ViewUtils2.setOnClick(relativeLayout, new AccountDeletionClickListener(this, 0), ViewUtils2.defaultClickOption());

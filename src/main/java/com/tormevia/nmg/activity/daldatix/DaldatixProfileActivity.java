@@ -95,7 +95,7 @@ public final class DaldatixProfileActivity extends BaseViewModelActivity<Daldati
                     ((TextView) daldatixProfileBinding2.tabs.tvTitle).setTypeface(null, 1);
                     DaldatixProfileBinding daldatixProfileBinding3 = this.binding;
                     if (daldatixProfileBinding3 != null) {
-                        ((RelativeLayout) daldatixProfileBinding3.tabs.rlBookmark).setVisibility(8);
+                        ((RelativeLayout) daldatixProfileBinding3.tabs.rlBookmark).setVisibility(View.GONE);
                         DaldatixProfileBinding daldatixProfileBinding4 = this.binding;
                         if (daldatixProfileBinding4 != null) {
                             RelativeLayout relativeLayout = (RelativeLayout) daldatixProfileBinding4.tabs.rlBack;

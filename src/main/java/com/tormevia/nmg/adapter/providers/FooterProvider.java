@@ -40,29 +40,29 @@ public final class FooterProvider extends com.chad.library.adapter.base.provider
             if (newsDetail.getSource() == null) {
                 // With no source object the item is hidden, yet the margins below are still
                 // applied.
-                baseViewHolder.itemView.setVisibility(8);
+                baseViewHolder.itemView.setVisibility(View.GONE);
             } else {
                 View view = baseViewHolder.itemView;
                 // Set visible explicitly because a recycled holder may have been hidden by an
                 // earlier bind.
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 // TextUtils.isEmpty treats null and "" alike, so a missing field hides its row.
                 if (TextUtils.isEmpty(newsDetail.getSource().getContent_source())) {
-                    ((LinearLayout) baseViewHolder.itemView.findViewById(R.id.contentSourceRoot)).setVisibility(8);
+                    ((LinearLayout) baseViewHolder.itemView.findViewById(R.id.contentSourceRoot)).setVisibility(View.GONE);
                 } else {
-                    ((LinearLayout) baseViewHolder.itemView.findViewById(R.id.contentSourceRoot)).setVisibility(0);
+                    ((LinearLayout) baseViewHolder.itemView.findViewById(R.id.contentSourceRoot)).setVisibility(View.VISIBLE);
                     ((TextView) baseViewHolder.itemView.findViewById(R.id.contentSourceTv)).setText(newsDetail.getSource().getContent_source());
                 }
                 if (TextUtils.isEmpty(newsDetail.getSource().getImages_source())) {
-                    ((LinearLayout) baseViewHolder.itemView.findViewById(R.id.imgSourceRoot)).setVisibility(8);
+                    ((LinearLayout) baseViewHolder.itemView.findViewById(R.id.imgSourceRoot)).setVisibility(View.GONE);
                 } else {
-                    ((LinearLayout) baseViewHolder.itemView.findViewById(R.id.imgSourceRoot)).setVisibility(0);
+                    ((LinearLayout) baseViewHolder.itemView.findViewById(R.id.imgSourceRoot)).setVisibility(View.VISIBLE);
                     ((TextView) baseViewHolder.itemView.findViewById(R.id.imgSourceTv)).setText(newsDetail.getSource().getImages_source());
                 }
                 if (TextUtils.isEmpty(newsDetail.getSource().getVideos_source())) {
-                    ((LinearLayout) baseViewHolder.itemView.findViewById(R.id.videoSourceRoot)).setVisibility(8);
+                    ((LinearLayout) baseViewHolder.itemView.findViewById(R.id.videoSourceRoot)).setVisibility(View.GONE);
                 } else {
-                    ((LinearLayout) baseViewHolder.itemView.findViewById(R.id.videoSourceRoot)).setVisibility(0);
+                    ((LinearLayout) baseViewHolder.itemView.findViewById(R.id.videoSourceRoot)).setVisibility(View.VISIBLE);
                     ((TextView) baseViewHolder.itemView.findViewById(R.id.videoSourceTv)).setText(newsDetail.getSource().getVideos_source());
                 }
             }
@@ -74,6 +74,6 @@ public final class FooterProvider extends com.chad.library.adapter.base.provider
             view2.setLayoutParams(marginLayoutParams);
             return;
         }
-        baseViewHolder.itemView.setVisibility(8);
+        baseViewHolder.itemView.setVisibility(View.GONE);
     }
 }

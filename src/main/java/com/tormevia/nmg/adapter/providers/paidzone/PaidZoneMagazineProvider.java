@@ -1,5 +1,6 @@
 package com.tormevia.nmg.adapter.providers.paidzone;
 
+import android.view.View;
 import android.content.res.Resources;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -97,39 +98,39 @@ public final class PaidZoneMagazineProvider extends TypedProvider<MagazineWrappe
             // Outside download mode the trial button and download label are shown and the progress
             // bar and icon are hidden, whatever the download state.
             if (!downloadMode) {
-                ((ProgressBar) baseViewHolder.itemView.findViewById(R.id.downloadProgress)).setVisibility(8);
-                ((ViewGroup) baseViewHolder.itemView.findViewById(com.yalantis.ucrop.R.id.normal)).setVisibility(0);
-                viewGroup2.setVisibility(0);
+                ((ProgressBar) baseViewHolder.itemView.findViewById(R.id.downloadProgress)).setVisibility(View.GONE);
+                ((ViewGroup) baseViewHolder.itemView.findViewById(com.yalantis.ucrop.R.id.normal)).setVisibility(View.VISIBLE);
+                viewGroup2.setVisibility(View.VISIBLE);
                 TextView textView3 = (TextView) baseViewHolder.itemView.findViewById(R.id.downloadText);
-                textView3.setVisibility(0);
+                textView3.setVisibility(View.VISIBLE);
                 textView3.setText("下載");
-                ((ImageView) baseViewHolder.itemView.findViewById(R.id.downloadIcon)).setVisibility(8);
+                ((ImageView) baseViewHolder.itemView.findViewById(R.id.downloadIcon)).setVisibility(View.GONE);
             } else {
                 // In download mode the trial button is always hidden, and the download state
                 // decides the rest.
-                viewGroup2.setVisibility(8);
+                viewGroup2.setVisibility(View.GONE);
                 DownloadState.State state = magazineWrapper.getDownload().getState();
                 switch (state) {
                     case DOWNLOADED:
-                        ((ProgressBar) baseViewHolder.itemView.findViewById(R.id.downloadProgress)).setVisibility(8);
-                        ((ViewGroup) baseViewHolder.itemView.findViewById(com.yalantis.ucrop.R.id.normal)).setVisibility(0);
-                        ((TextView) baseViewHolder.itemView.findViewById(R.id.downloadText)).setVisibility(8);
-                        ((ImageView) baseViewHolder.itemView.findViewById(R.id.downloadIcon)).setVisibility(0);
+                        ((ProgressBar) baseViewHolder.itemView.findViewById(R.id.downloadProgress)).setVisibility(View.GONE);
+                        ((ViewGroup) baseViewHolder.itemView.findViewById(com.yalantis.ucrop.R.id.normal)).setVisibility(View.VISIBLE);
+                        ((TextView) baseViewHolder.itemView.findViewById(R.id.downloadText)).setVisibility(View.GONE);
+                        ((ImageView) baseViewHolder.itemView.findViewById(R.id.downloadIcon)).setVisibility(View.VISIBLE);
                         break;
                     // Only the normal group and the progress bar are set here. downloadText and
                     // downloadIcon keep whatever the row last showed.
                     case DOWNLOADING:
-                        ((ViewGroup) baseViewHolder.itemView.findViewById(com.yalantis.ucrop.R.id.normal)).setVisibility(8);
+                        ((ViewGroup) baseViewHolder.itemView.findViewById(com.yalantis.ucrop.R.id.normal)).setVisibility(View.GONE);
                         ProgressBar progressBar = (ProgressBar) baseViewHolder.itemView.findViewById(R.id.downloadProgress);
-                        progressBar.setVisibility(0);
+                        progressBar.setVisibility(View.VISIBLE);
                         progressBar.setProgress(magazineWrapper.getDownload().getProgress());
                         break;
                     case UNDOWNLOAD:
-                        ((ProgressBar) baseViewHolder.itemView.findViewById(R.id.downloadProgress)).setVisibility(8);
-                        ((ViewGroup) baseViewHolder.itemView.findViewById(com.yalantis.ucrop.R.id.normal)).setVisibility(0);
+                        ((ProgressBar) baseViewHolder.itemView.findViewById(R.id.downloadProgress)).setVisibility(View.GONE);
+                        ((ViewGroup) baseViewHolder.itemView.findViewById(com.yalantis.ucrop.R.id.normal)).setVisibility(View.VISIBLE);
                         TextView textView4 = (TextView) baseViewHolder.itemView.findViewById(R.id.downloadText);
-                        ((ImageView) baseViewHolder.itemView.findViewById(R.id.downloadIcon)).setVisibility(8);
-                        textView4.setVisibility(0);
+                        ((ImageView) baseViewHolder.itemView.findViewById(R.id.downloadIcon)).setVisibility(View.GONE);
+                        textView4.setVisibility(View.VISIBLE);
                         textView4.setText("下載");
                         break;
                     // Any other state leaves the row's views as they were.

@@ -43,7 +43,7 @@ public final class PaidZoneVideoProvider extends TypedProvider<NewsData> {
         View findViewById = view.findViewById(R.id.tv_duration);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         // The duration label is always hidden, so no duration from the item is ever shown.
-        findViewById.setVisibility(8);
+        findViewById.setVisibility(View.GONE);
         ((TextView) view.findViewById(R.id.tv_content)).setText(newsData.getTitle());
         View findViewById2 = view.findViewById(R.id.iv_crown_logo);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");

@@ -94,7 +94,7 @@ public final class CarouselAdapter extends FunctionObserver {
             String headline = carouselData2.getHeadline();
             appCompatTextView.setText(headline);
             AppCompatTextView appCompatTextView2 = (AppCompatTextView) vmeButtonBinding.extra;
-            appCompatTextView2.setVisibility(0);
+            appCompatTextView2.setVisibility(View.VISIBLE);
             String mediaType = carouselData2.getMediaType();
             if (Intrinsics.areEqual(mediaType, CarouselMediaType.IMAGE.getType())) {
                 RelativeLayout relativeLayout = (RelativeLayout) vmeButtonBinding.secondaryView;
@@ -105,7 +105,7 @@ public final class CarouselAdapter extends FunctionObserver {
 
             } else {
                 Intrinsics.areEqual(mediaType, CarouselMediaType.VIDEO.getType());
-                ((RelativeLayout) vmeButtonBinding.secondaryView).setVisibility(8);
+                ((RelativeLayout) vmeButtonBinding.secondaryView).setVisibility(View.GONE);
                 Glide.with(vmeButtonBinding.getConstraintLayout()).clear((AppCompatImageView) vmeButtonBinding.primaryView);
             }
             // The listener gets the raw adapter position, not the wrapped index.
