@@ -1,7 +1,6 @@
 package com.tormevia.nmg.fragment
 
 import com.tormevia.nmg.model.CarouselData
-import com.tormevia.nmg.viewmodel.HomeTabViewModel
 
 internal class CarouselDataHandler(
     private val fragment: HomeTabFragment,
@@ -15,6 +14,6 @@ internal class CarouselDataHandler(
             if (targetUrl != null) fragment.cachedItems.add(targetUrl)
         }
         fragment.listAdpater.notifyDataSetChanged()
-        (fragment.viewModel as HomeTabViewModel<*>).updateCarouselCount(carouselData)
+        fragment.viewModel.updateCarouselCount(carouselData)
     }
 }

@@ -26,15 +26,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DaldatixMemberReviewAdapter extends ListAdapterWithFooter {
     public static final DaldatixKolUserReviewDiffCallback DIFF_CALLBACK = new DaldatixKolUserReviewDiffCallback(1);
-    public final FragmentManager fragmentActivity;
+    public final FragmentManager fragmentManager;
     /**
      * It stays null until the profile flow emits. It is read at click time, not at bind time.
      */
     public DaldatixMemberProfileDetail profileDetail;
 
-    public DaldatixMemberReviewAdapter(FragmentManager z0_2Var) {
+    public DaldatixMemberReviewAdapter(FragmentManager fragmentManager) {
         super(DIFF_CALLBACK);
-        this.fragmentActivity = z0_2Var;
+        this.fragmentManager = fragmentManager;
     }
 
     @Override

@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 public final class DaldatixProfilePagerAdapter extends FragmentStatePagerAdapter {
-    public DaldatixProfilePagerAdapter(FragmentManager z0_2Var) {
-        super(z0_2Var);
+    public DaldatixProfilePagerAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager);
     }
 
     @Override

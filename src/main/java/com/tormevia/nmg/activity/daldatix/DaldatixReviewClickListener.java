@@ -33,9 +33,9 @@ public final class DaldatixReviewClickListener implements View.OnClickListener {
                 // The review's user is overwritten on every click with the adapter's current
                 // profileDetail. Before the profile has been emitted, that field is still null.
                 daldatixMemberReviewData.setUser(daldatixMemberReviewAdapter.profileDetail);
-                // The dialog is shown on the fragmentActivity that was captured when the adapter
+                // The dialog is shown on the fragmentManager that was captured when the adapter
                 // was built.
-                com.google.firebase.sessions.e0_2.d(daldatixMemberReviewData).show(daldatixMemberReviewAdapter.fragmentActivity);
+                com.google.firebase.sessions.e0_2.d(daldatixMemberReviewData).show(daldatixMemberReviewAdapter.fragmentManager);
                 return;
             default:
                 DaldatixMemberReviewData daldatixMemberReviewData2 = this.data;
@@ -43,7 +43,7 @@ public final class DaldatixReviewClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(daldatixMemberReviewData2, "$data");
                 Intrinsics.checkNotNullParameter(daldatixMemberReviewAdapter2, "this$0");
                 daldatixMemberReviewData2.setUser(daldatixMemberReviewAdapter2.profileDetail);
-                com.google.firebase.sessions.e0_2.d(daldatixMemberReviewData2).show(daldatixMemberReviewAdapter2.fragmentActivity);
+                com.google.firebase.sessions.e0_2.d(daldatixMemberReviewData2).show(daldatixMemberReviewAdapter2.fragmentManager);
                 return;
         }
     }
