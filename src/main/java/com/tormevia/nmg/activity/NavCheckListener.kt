@@ -23,18 +23,6 @@ import org.greenrobot.eventbus.EventBus
 /** 底部分頁選取後切換到對應的頁面。 */
 class NavCheckListener(val activity: MainActivity) : RadioGroup.OnCheckedChangeListener {
 
-    private fun radioIdFor(fragment: Any?): Int = when (fragment) {
-        is HomePage2 -> IdRes.rbHome
-        is PaidZoneFragment -> IdRes.rbPaidZone
-        is TVMainFragment -> IdRes.rbVideo
-        is CollectPage -> IdRes.rbCollect
-        is ConsumePage -> IdRes.rbConsume
-        is SearchPage -> IdRes.rbSearch
-        is DaldaTixFragment2, is DaldaTixFragment -> IdRes.rbDaldaTix
-        is SettingPage -> IdRes.rbSetting
-        else -> IdRes.rbHome
-    }
-
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         if (checkedId == IdRes.rbVideo) {
             activity.tvMainViewModel.refresh()
@@ -89,9 +77,10 @@ class NavCheckListener(val activity: MainActivity) : RadioGroup.OnCheckedChangeL
 
             // 地圖搜尋不佔分頁：留在原頁並另開 MapSearchActivity
             ((activity.binding.viewOne) as ViewPageEx).setCurrentItem(lastCurrentItem,false)
-            // The shown page's button is checked again without calling this listener a second time.
+            // The shown page's button is checked again, as the pager's listener checks it, without
+            // calling this listener a second time.
             group.setOnCheckedChangeListener(null)
-            group.check(radioIdFor(mFrag.getOrNull(lastCurrentItem)))
+            PagerListener(activity, 0).onPageSelected(lastCurrentItem)
             group.setOnCheckedChangeListener(this)
             activity.startActivity(Intent(activity, MapSearchActivity::class.java))
 
