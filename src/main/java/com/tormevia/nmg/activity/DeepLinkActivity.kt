@@ -56,7 +56,7 @@ class DeepLinkActivity : BaseViewModelActivity<BaseViewModel>() {
 		fetchDeepLinkData()
 	}
 
-	private fun fetchDeepLinkData(){
+	fun fetchDeepLinkData(){
 		// A missing share id becomes an empty string, and the lookup still runs with it.
 		val shareId = intent.getStringExtra("detail_share_id") ?: ""
 		// Without this extra the visit counts as coming from a push.

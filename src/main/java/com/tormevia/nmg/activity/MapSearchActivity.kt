@@ -364,10 +364,10 @@ class MapSearchActivity : BaseViewModelActivity<ViewModel>(), OnMapReadyCallback
             navController.popBackStack(R.id.map_search_region_selection, true)
 
             // The dialog is dismissed first. The sheet is then expanded and the camera fitted to
-            // the district bounds.
+            // the district bounds, when its pins have any.
             sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             try {
-                moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 100))
+                moveCamera(CameraUpdateFactory.newLatLngBounds(bounds ?: return@observe, 100))
             } catch (e:Exception) {
                 e.printStackTrace()
             }

@@ -26,6 +26,7 @@ import com.tormevia.nmg.model.hasAOLVideo
 import com.tormevia.nmg.model.titleForSharing
 import com.tormevia.nmg.net.RepositoryImp
 import com.tormevia.nmg.net.RetrofitClient
+import com.tormevia.nmg.utils.LoginUtils
 import com.tormevia.nmg.utils.LotameHelper
 import com.tormevia.nmg.utils.TrackingManager
 import com.tormevia.nmg.viewmodel.DetailViewModel
@@ -157,11 +158,11 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>() {
     }
 
     /**
-     * Toggles the bookmark state of the page at position. A null access token throws, so a
-     * logged-in user is required. The icon, the set and the events change only when the server
-     * reports success.
+     * Toggles the bookmark state of the page at position. A reader who is not logged in is sent
+     * to log in. The icon, the set and the events change only when the server reports success.
      */
     private suspend fun newsDetailPageBookmark(position: Int) {
+        if (!LoginUtils.isLoggedIn()) return LoginActivity.start(this)
         details[position].also { newDetail ->
             val isBookmarked = newDetail.id in bookmarkIds
             val status = if (!isBookmarked) {

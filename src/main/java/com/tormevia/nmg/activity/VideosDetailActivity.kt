@@ -21,6 +21,7 @@ import com.tormevia.nmg.model.VideoData
 import com.tormevia.nmg.net.RepositoryImp
 import com.tormevia.nmg.net.RetrofitClient
 import com.tormevia.nmg.utils.CachedListState
+import com.tormevia.nmg.utils.LoginUtils
 import com.tormevia.nmg.utils.ShareUtils
 import com.tormevia.nmg.utils.ViewUtils2
 import com.tormevia.nmg.viewmodel.VideoDetailListViewModel
@@ -61,7 +62,7 @@ class VideosDetailActivity : BaseViewModelActivity<VideoDetailListViewModel>(), 
 
     /**
      * With backUrl set, the error opens the web page and finishes this activity. Otherwise it
-     * needs at least one entry in videoList, because it binds videoList[0].
+     * binds the first video, if one is loaded.
      */
     override fun onErrorCode(code: String) {
         val url = backUrl
@@ -76,7 +77,7 @@ class VideosDetailActivity : BaseViewModelActivity<VideoDetailListViewModel>(), 
         } else {
             isLoaded = true
             binding!!.loadingBar.visibility = View.GONE
-            val first = videoList[0]
+            val first = firstVideo ?: return
             binding!!.detailView.bindView(first, isLoaded)
         }
     }
@@ -147,7 +148,8 @@ class VideosDetailActivity : BaseViewModelActivity<VideoDetailListViewModel>(), 
             } else {
                 isLoaded = true
                 binding!!.loadingBar.visibility = View.GONE
-                val first = videoList[0]
+                // With no video loaded yet, retry loads the detail again.
+                val first = firstVideo ?: return@setThrottledClickListener loadDetail()
                 binding!!.detailView.bindView(first, isLoaded)
             }
         }, null)
@@ -182,10 +184,12 @@ class VideosDetailActivity : BaseViewModelActivity<VideoDetailListViewModel>(), 
         // Bookmark button: toggle collection for current video
         ViewUtils2.setThrottledClickListener(binding.detailTitle.rlBookmark as View, {
             // Runs in lifecycleScope, so the bookmark call is cancelled when the activity is
-            // destroyed. It needs a logged-in user with a token and at least one loaded video.
+            // destroyed. It does nothing until a video is loaded; a reader without a token is sent
+            // to log in.
             lifecycleScope.launch {
-                val video = videoList[0]
+                val video = firstVideo ?: return@launch
                 val user = UserSession.getInstance().getPreferences()
+                if (!LoginUtils.isLoggedIn()) return@launch LoginActivity.start(this@VideosDetailActivity)
                 val id: String = user.getAccessToken()!!
                 val clientId = RetrofitClient.clientId
                 if (!video.isBookmarked) {
@@ -271,8 +275,7 @@ class VideosDetailActivity : BaseViewModelActivity<VideoDetailListViewModel>(), 
                     }
                     return@launchUI
                 }
-                videoList.add(detail)
-                videoList
+                arrayListOf(detail)
             }
 
 

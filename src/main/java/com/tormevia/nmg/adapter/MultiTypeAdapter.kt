@@ -15,7 +15,8 @@ class MultiTypeAdapter : BaseProviderMultiAdapter<Any>() {
     }
 
     fun replaceItems(newItems: Collection<Any>) {
-        // clear old items and fire range nodify
+        // clear old items, then notify the rows kept as changed and the rest as inserted or removed
+        val oldSize = data.size
         val notifySize = if (newItems.size > data.size) {
             newItems.size
         } else {
@@ -23,7 +24,9 @@ class MultiTypeAdapter : BaseProviderMultiAdapter<Any>() {
         }
         data.clear()
         data.addAll(newItems)
-        notifyItemRangeChanged(0, notifySize)
+        notifyItemRangeChanged(0, minOf(oldSize, newItems.size))
+        if (notifySize > oldSize) notifyItemRangeInserted(oldSize, notifySize - oldSize)
+        else notifyItemRangeRemoved(newItems.size, notifySize - newItems.size)
     }
 
     fun setItems(newItems: List<Any?>) {

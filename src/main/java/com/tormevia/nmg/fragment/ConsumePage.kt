@@ -51,9 +51,11 @@ class ConsumePage : Fragment(), LocationListener, ConfigProvider {
         // Clears any earlier timeout so that repeated calls leave only one pending task.
         handler.removeCallbacksAndMessages(null)
         // Zero interval and zero distance ask each provider for a fix as soon as it has one, and
-        // the first fix from either provider stops both.
-        getLocationManager().requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0F, this)
-        getLocationManager().requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0F, this)
+        // the first fix from either provider stops both. Only providers that the device has and
+        // that the granted permission allows are asked.
+        val providers = getLocationManager().getProviders(false)
+        if (LocationManager.GPS_PROVIDER in providers) getLocationManager().requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0F, this)
+        if (LocationManager.NETWORK_PROVIDER in providers) getLocationManager().requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0F, this)
         // Runs after 2000 ms unless onLocationChanged clears the handler first.
         handler.postDelayed(
             TaskRunnable(this, 1),

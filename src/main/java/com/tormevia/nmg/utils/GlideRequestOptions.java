@@ -45,7 +45,7 @@ public final class GlideRequestOptions extends RequestOptions {
 
   @Override
   public final Object clone() {
-    return (GlideRequestOptions) super.d_3();
+    return (GlideRequestOptions) super.clone();
   }
 
   @Override

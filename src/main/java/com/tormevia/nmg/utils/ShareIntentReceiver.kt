@@ -6,7 +6,8 @@ import android.content.Context
 import android.content.Intent
 import com.tormevia.nmg.model.NmgMessageEvent
 import com.tormevia.nmg.net.RepositoryImp
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
 class ShareIntentReceiver: BroadcastReceiver() {
@@ -20,8 +21,10 @@ class ShareIntentReceiver: BroadcastReceiver() {
         if (componentName != null) {
             val appPackageName = componentName.packageName
             if(appPackageName != null && messageID != null){
-                // Holds onReceive until the share request returns.
-                runBlocking {
+                // The broadcast stays pending until the share request returns, without holding the
+                // main thread.
+                val pendingResult = goAsync()
+                MainScope().launch {
                     try {
                         val e = apiService.sharePost(messageID)
                         // The completion event is posted only when the server reports success.
@@ -36,6 +39,8 @@ class ShareIntentReceiver: BroadcastReceiver() {
                     }catch(e: Exception){
                         // Failures are logged and dropped, so no event is posted.
                         e.printStackTrace()
+                    } finally {
+                        pendingResult.finish()
                     }
                 }
             }

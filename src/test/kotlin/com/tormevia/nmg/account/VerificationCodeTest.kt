@@ -28,6 +28,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.net.URL
 
@@ -75,7 +76,8 @@ class VerificationCodeTest {
 
     @Test
     fun aForgottenPasswordGoesFromTheCodeToANewPassword() {
-        val screen = open(ForgotPasswordActivity::class.java)
+        val controller = Robolectric.buildActivity(ForgotPasswordActivity::class.java).setup().also { idle(1000) }
+        val screen = controller.get()
         tap(screen.findViewById(R.id.btnConfirmEmail))
         idle(500)
         val fragments = screen.supportFragmentManager.fragments
@@ -88,6 +90,13 @@ class VerificationCodeTest {
         val dialog = reset.childFragmentManager.fragments.single() as DialogFragment
         assertEquals("成功登入", dialog.requireView().findViewById<android.widget.TextView>(R.id.tvMessage).text.toString())
         assertEquals(View.VISIBLE, dialog.requireView().findViewById<View>(R.id.ivImage).visibility)
+
+        // Turned (the screen re-created), the message stays.
+        val turned = controller.recreate().get()
+        idle(500)
+        val restored = turned.supportFragmentManager.fragments.filterIsInstance<ResetPasswordInputFragment>().last()
+            .childFragmentManager.fragments.single() as DialogFragment
+        assertEquals("成功登入", restored.requireView().findViewById<android.widget.TextView>(R.id.tvMessage).text.toString())
     }
 
     @Test

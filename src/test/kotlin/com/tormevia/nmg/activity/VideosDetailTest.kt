@@ -14,7 +14,9 @@ import com.tormevia.nmg.account.AccountTestSteps.tap
 import com.tormevia.nmg.account.AccountTestSteps.type
 import com.tormevia.nmg.account.AccountTestSteps.waitFor
 import com.tormevia.nmg.adapter.MixedContentAdapter
+import com.tormevia.nmg.model.NmgMessageEvent
 import com.tormevia.nmg.model.VideoData
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -51,6 +53,52 @@ class VideosDetailTest {
         type(body.commentInput, "Lovely crossing")
         tap(body.ivSend)
         waitFor("the comment") { comments().contains("302/video: Lovely crossing") }
+    }
+
+    @Test
+    fun aReaderWhoIsNotLoggedInIsSentToLogInByTheBookmark() {
+        val detail = open(VideosDetailActivity::class.java, Intent().putExtra("detail_id", 302))
+        waitFor("the video") { detail.binding.detailView.binding.detailTitle.text == "Ferry ride across the harbour" }
+        tap(detail.binding.detailTitle.rlBookmark as View)
+        assertEquals(LoginActivity::class.java.name, nextScreen(detail).component!!.className)
+    }
+
+    /** A refresh shows the video as the backend now has it, not the one loaded first. */
+    @Test
+    fun aRefreshShowsTheVideoAsItNowIs() {
+        @Suppress("UNCHECKED_CAST")
+        val video = (storeField("videos") as List<JsonObject>).first { it.get("id").asInt == 302 }
+        val title = video.get("title").asString
+        try {
+            val detail = open(VideosDetailActivity::class.java, Intent().putExtra("detail_id", 302))
+            waitFor("the video") { detail.binding.detailView.binding.detailTitle.text == title }
+            synchronized(store()) { video.addProperty("title", "Ferry ride at dusk") }
+            EventBus.getDefault().post(NmgMessageEvent.refreshDetailData())
+            waitFor("the refreshed video") { detail.firstVideo?.title == "Ferry ride at dusk" }
+            assertEquals(1, detail.videoList.size)
+        } finally {
+            synchronized(store()) { video.addProperty("title", title) }
+        }
+    }
+
+    /** A video the backend does not hold closes its screen without ending the app, and its bookmark passes it by. */
+    @Test
+    fun aVideoTheBackendDoesNotHoldClosesItsScreen() {
+        // What would end the app: an exception the main thread does not catch.
+        val crashes = mutableListOf<Throwable>()
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        main.setUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            val detail = open(VideosDetailActivity::class.java, Intent().putExtra("detail_id", 999))
+            waitFor("the load to end") { detail.isLoaded }
+            (detail.binding.detailTitle.rlBookmark as View).performClick()
+            idle()
+            assertEquals(emptyList<Throwable>(), crashes)
+            assertTrue(detail.videoList.isEmpty() && detail.isFinishing)
+        } finally {
+            main.uncaughtExceptionHandler = handler
+        }
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
+import com.tormevia.nmg.account.AccountTestSteps.waitFor
 import com.tormevia.nmg.model.NmgMessageEvent
 import com.tormevia.nmg.net.RepositoryImp
 import kotlinx.coroutines.runBlocking
@@ -48,6 +49,7 @@ class ArticleShareTest {
         try {
             val before = shares("103")
             shareAndPick("103", "com.chat.example")
+            waitFor("the share to be reported") { completed.isNotEmpty() }
             assertEquals(before + 1, shares("103"))
             assertEquals(listOf("com.chat.example"), completed.map { it.packageName })
         } finally {

@@ -13,7 +13,9 @@ import com.tormevia.nmg.StartProgram
 import com.tormevia.nmg.activity.MainActivity
 import com.tormevia.nmg.activity.MapSearchActivity
 import com.tormevia.nmg.activity.newsdetail.NewsDetailActivity
+import backend.Backend
 import com.google.firebase.sessions.e0_2
+import com.google.gson.JsonObject
 import com.tormevia.nmg.adapter.MapSearchThumbnailListAdapter
 import com.tormevia.nmg.fragment.MapSearchRegionSelectionDialogFragment
 import hk.orientalsunday.mobileapp.R
@@ -96,6 +98,32 @@ class MapSearchTest {
 
         map.findViewById<View>(R.id.back_button).performClick()
         waitFor { pager.currentItem == 0 }
+    }
+
+    /** A district that holds no pinned article closes the list and leaves the map where it is. */
+    @Test
+    fun aDistrictWithoutPinsClosesTheList() {
+        val running = Backend::class.java.getDeclaredField("running").apply { isAccessible = true }.get(null)
+        val store = running.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(running)
+        val seed = store.javaClass.getDeclaredField("seed").apply { isAccessible = true }.get(store) as JsonObject
+        val riverside = seed.getAsJsonArray("districts")[1].asJsonObject.getAsJsonArray("sub")
+        val southBay = JsonObject().apply { addProperty("name", "South Bay"); addProperty("latitude", 22.24); addProperty("longitude", 114.16) }
+        synchronized(store) { riverside.add(southBay) }
+        try {
+            StartProgram.launch()
+            val main = StartProgram.launch() as MainActivity
+            main.binding.tvTitle.rbMapSearch.performClick()
+            val map = Robolectric.buildActivity(MapSearchActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+            waitFor { (map.findViewById<RecyclerView>(R.id.thumbnailRecyclerView)?.adapter?.itemCount ?: 0) == 3 }
+            map.findViewById<View>(R.id.regions_button).performClick()
+            waitFor { regionList(map) != null }
+            clickText(regionList(map)!!, "Riverside")
+            waitFor { findText(regionList(map)!!, "South Bay") != null }
+            clickText(regionList(map)!!, "South Bay")
+            waitFor { regionList(map) == null }
+        } finally {
+            synchronized(store) { riverside.remove(southBay) }
+        }
     }
 
     /** A maps link in an article's text opens the map search on its place, whose article the preview shows. */

@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows a message with a fixed checked-circle icon. The dialog window is transparent and does not
- * darken what is behind it.
+ * darken what is behind it. The message is kept in the arguments, so a re-created dialog shows it.
  */
 public final class MessageDialogFragment extends DialogFragment {
     public NavBarBinding binding;
@@ -38,6 +38,9 @@ public final class MessageDialogFragment extends DialogFragment {
         super(R.layout.dialog_message);
         this.message = str;
         this.iconRes = R.drawable.ic_checked_circle;
+        Bundle arguments = new Bundle();
+        arguments.putString("message", str);
+        setArguments(arguments);
     }
 
     @Override
@@ -107,7 +110,7 @@ public final class MessageDialogFragment extends DialogFragment {
         // uninitialized-property error.
         NavBarBinding viewbinding = this.binding;
         if (viewbinding != null) {
-            ((AppCompatTextView) viewbinding.secondaryView).setText(this.message);
+            ((AppCompatTextView) viewbinding.secondaryView).setText(requireArguments().getString("message"));
             NavBarBinding viewbinding2 = this.binding;
             if (viewbinding2 != null) {
                 ((AppCompatImageView) viewbinding2.extra).setImageResource(this.iconRes);

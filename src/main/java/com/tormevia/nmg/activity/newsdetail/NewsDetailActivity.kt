@@ -15,6 +15,7 @@ import com.google.firebase.sessions.e0_2
 import com.quatavia.mobile.design.widgets.videoplayer.VideoPlayerConfig
 import com.tormevia.nmg.ActivityCountdownTimer
 import com.tormevia.nmg.activity.BaseViewModelActivity
+import com.tormevia.nmg.activity.LoginActivity
 import com.tormevia.nmg.activity.TagListActivity
 import com.tormevia.nmg.activity.WebUrlHelper
 import com.tormevia.nmg.activity.WebViewActivity
@@ -692,6 +693,7 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>(), NewsDetailC
     }
 
     suspend fun toggleBookmark(position: Int) {
+        if (!LoginUtils.isLoggedIn()) return LoginActivity.start(this)
         val newsDetailArticle: NewsDetail =details.get(position)
 
         var articleData: NewsDetail = newsDetailArticle
@@ -705,8 +707,7 @@ class NewsDetailActivity : BaseViewModelActivity<DetailViewModel>(), NewsDetailC
 
         // Add or remove is decided from the local bookmark set, not by asking the server.
         if (articleData.id !in bookmarkedIds) {
-            // A signed-in session is required. A null token throws here, before any request is
-            // sent.
+            // A signed-in session is required; a reader without one was sent to log in above.
             val token: String = UserSession.getInstance().getPreferences().getAccessToken()!!
             val platform: String = RetrofitClient.clientId
             val postBookMarkRes: StatusResult = newsApi.postBookMark(

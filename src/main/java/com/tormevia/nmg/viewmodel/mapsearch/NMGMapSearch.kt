@@ -217,8 +217,8 @@ interface NMGMapSearch {
             thumbnailClicked(thumbnail)
         }
 
-        /** The bounds of the chosen sub-district's pins, once one is chosen. */
-        fun districtClick(): LiveData<LatLngBounds> =
+        /** The bounds of the chosen sub-district's pins (null when none has a place), once one is chosen. */
+        fun districtClick(): LiveData<LatLngBounds?> =
             d_2.b(regionQuery.transform { it.ifEmpty { null } }).combineLatest(d_2.b(regionArticleIds))
                 .transform { (region, ids) -> ids[region] }
                 .combineLatest(d_2.b(cameraBounds))

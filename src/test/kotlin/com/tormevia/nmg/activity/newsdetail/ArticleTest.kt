@@ -131,6 +131,14 @@ class ArticleTest {
     }
 
     @Test
+    fun aReaderWhoIsNotLoggedInIsAskedToLogInWhenTappingTheBookmark() {
+        val article = openArticle("102")
+        waitFor("the article") { article.details.firstOrNull()?.title != null }
+        tap(article.findViewById(R.id.rl_bookmark))
+        assertEquals(LoginActivity::class.java.name, nextScreen(article).component!!.className)
+    }
+
+    @Test
     fun aPictureOfTheArticleOpensTheGalleryWithItsCaption() {
         val article = openArticle("101")
         waitFor("the article's title") { shows(article, "New ferry route links the two harbours") }

@@ -10,11 +10,11 @@ internal object TVDetailAdvertisingLambda1Content : Lambda<Unit>(2), Function2<C
         // 0b0010.
         if (changed and 0b1011 != 0b0010 || !composer.skipping) {
 
-            TVDetailAdvertisingView(
+            TVDetailKt.TVDetailAdvertisingView(
                 TVDetailAdvertisingViewData(
-                    bannerImage = "李小加獨家專訪 2小時足本回顧",
-                    bannerName = "description",
-                    landingPage = "https://www.google.com",
+                    "李小加獨家專訪 2小時足本回顧",
+                    "description",
+                    "https://www.google.com",
                 ),
                 TVDetailAdvertisingLambda1Callback,
                 composer,
