@@ -3,7 +3,7 @@ package com.tormevia.nmg.journey.tv.detail
 import androidx.compose.runtime.Composer
 import util.ChangedFlags.updateChangedFlags
 import com.quatavia.mobile.design.theme.DarkColors
-import com.quatavia.mobile.design.theme.NMGTheme
+import com.quatavia.mobile.design.theme.NMGThemeKt
 
 internal class TVDetailAdvertisingViewPreviewContent(private val changed: Int) :
     (Composer, Int) -> Unit {
@@ -14,12 +14,14 @@ internal class TVDetailAdvertisingViewPreviewContent(private val changed: Int) :
         if ((changed1 == 0 && p1.skipping)) {
             p1.skipToGroupEnd()
         } else {
-            NMGTheme(
+            NMGThemeKt.NMGTheme(
                 DarkColors(),
-                content = TVDetailAdvertisingComposables.advertisingLambda,
-                composer = p1,
-                changed = 3072,
-                mask = 6
+                null,
+                null,
+                TVDetailAdvertisingComposables.advertisingLambda,
+                p1,
+                3072,
+                6
             )
         }
 

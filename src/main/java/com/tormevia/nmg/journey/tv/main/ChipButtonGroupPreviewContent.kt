@@ -17,7 +17,7 @@ internal class ChipButtonGroupPreviewContent(private val changed: Int) : (Compos
         // matched across recompositions.
         composer.startRestartGroup(1714076066)
         if ((changedValue == 0 && composer.skipping).not()) {
-            ChipButtonGroup(
+            TVMainScreens.ChipButtonGroup(
                 ViewUtils2.listOf(
                     arrayOf(
                         CategoryTabItem(
