@@ -63,8 +63,7 @@ internal class ListItemBinder(
                     videoData.publisherAdView = AdManagerAdView(context)
                     val publisherAdView = videoData.publisherAdView
                     if (publisherAdView != null) {
-                        // A generated id lets the word view refer to the ad view later through
-                        // createWordView.
+                        // A generated id, which createWordView later receives.
                         publisherAdView.id = View.generateViewId()
                         if (wordingEnabled && options != null) {
                             ViewUtils2.applyAdViewStyle(publisherAdView)

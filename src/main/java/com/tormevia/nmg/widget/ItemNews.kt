@@ -296,7 +296,7 @@ class ItemNews : BuItemNews {
                             mAdConfig.backgroundColor
                         )
                         // The word view is built lazily on a rebind and then cached on the item.
-                        // It uses the ad view's id set at creation.
+                        // It is given the ad view's id set at creation.
                         if (mNewsData.wordView == null) {
                             mNewsData.wordView = ViewUtils2.createWordView(
                                 mContext,

@@ -21,6 +21,7 @@ import com.tormevia.nmg.widget.homepage.digitalcover.DigitalCoverView
 import com.tormevia.nmg.adapter.BubbleAdapter
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import hk.orientalsunday.mobileapp.R
 import org.junit.Assert.assertEquals
@@ -158,6 +159,21 @@ class HomeFeedTest {
     @Test
     fun aCardRowsCategoryOpensThatCategorysList() =
         firstRowsCategoryOpensItsList(firstPostRow<ItemNews>(categoryTab(openHome("card_view"), 1)))
+
+    /** An ad row, bound again, shows the ad option's wording above the ad, inside the row's ad box. */
+    @Test
+    fun anAdRowsWordingShowsAboveItsAd() {
+        val tab = categoryTab(openHome("card_view"), 1)
+        val ad = Gson().fromJson("""{"type": "ad", "width": 300, "height": 250, "targets": []}""", NewsData::class.java)
+        val row = ItemNews(tab.requireContext(), true)
+        repeat(2) { row.bindNews(ad, 1, "unit", "", tab) }
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        row.layout(0, 0, 1080, row.measuredHeight)
+        val wording = row.binding.rlAdView.getChildAt(0) as TextView
+        assertEquals("Sponsored", wording.text.toString())
+        assertTrue("wording at ${wording.top}..${wording.bottom}, ad at ${ad.publisherAdView!!.top}",
+            wording.top >= 0 && wording.height > 0 && wording.bottom <= ad.publisherAdView!!.top)
+    }
 
     /** Taps the category shown on the first post row: the tag list of the post's first category opens, titled as the row. */
     private fun firstRowsCategoryOpensItsList(rowAndPost: Pair<View, NewsData>) {

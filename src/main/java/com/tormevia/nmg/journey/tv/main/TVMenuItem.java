@@ -5,8 +5,8 @@ import chips.ChipData;
 import com.quatavia.mobile.design.widgets.card.CardItem;
 
 /**
- * icon is always null, so chips built from it show only the title. The constructor takes title
- * before id.
+ * The menu's own items have no icon, so chips built from them show only the title; that
+ * constructor takes title before id.
  */
 public final class TVMenuItem implements ChipData, CardItem {
 
@@ -18,6 +18,12 @@ public final class TVMenuItem implements ChipData, CardItem {
         this.id = id;
         this.title = title;
         this.icon = null;
+    }
+
+    public TVMenuItem(int id, String title, String icon) {
+        this.id = id;
+        this.title = title;
+        this.icon = icon;
     }
 
     @Override
