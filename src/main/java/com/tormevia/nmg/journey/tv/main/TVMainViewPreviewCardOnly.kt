@@ -1,6 +1,7 @@
 package com.tormevia.nmg.journey.tv.main
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.tooling.preview.Preview
@@ -78,13 +79,15 @@ fun TVMainView_Card_Only_Preview() {
     }
     // Any tab click resets the list to the first tab's cards, because
     // TVMainViewCardOnlyPreviewChipSelect ignores the selected chip.
-    TVMainViewContent(
+    TVMainScreens.TVMainViewContent(
         menu,
-        items = items.value,
-        onLoadMoreAction = TVMainViewPreviewOnLoadMore,
-        onClickTabAction = TVMainViewCardOnlyPreviewChipSelect(map, menu, items),
-        onClickCardItem = TVMainViewPreviewCardClick,
-        onClickReelItem = TVMainViewPreviewEmptyClick,
-        onClickTagItem = TVMainViewPreviewEmptyClick,
+        items.value,
+        TVMainViewPreviewOnLoadMore,
+        TVMainViewCardOnlyPreviewChipSelect(map, menu, items),
+        TVMainViewPreviewCardClick,
+        TVMainViewPreviewEmptyClick,
+        TVMainViewPreviewEmptyClick,
+        currentComposer,
+        0
     )
 }
