@@ -1,6 +1,8 @@
 package com.tormevia.nmg
 
 import android.app.Activity
+import android.app.Dialog
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -43,7 +45,8 @@ class StartProgram {
             val deadline = System.currentTimeMillis() + 30_000
             while (System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { return it }
+                // Only the splash's own dialog: one that an earlier test's screen shows late is not this launch's.
+                ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && shownOn(it, splash) }?.let { return it }
                 shadowOf(splash).nextStartedActivity?.let { next ->
                     @Suppress("UNCHECKED_CAST")
                     val type = Class.forName(next.component!!.className) as Class<Activity>
@@ -54,6 +57,13 @@ class StartProgram {
                 Thread.sleep(20)
             }
             return splash
+        }
+
+        /** Whether a dialog was shown by the given screen (its context wraps that activity). */
+        private fun shownOn(dialog: Dialog, screen: Activity): Boolean {
+            var context = dialog.context
+            while (context is ContextWrapper && context !== screen) context = context.baseContext
+            return context === screen
         }
 
         /** What a screen or dialog shows: its name, then each visible text, one a line. */
