@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.quatavia.mobile.design.widgets.switchtab.SimpleTabData
@@ -21,7 +22,7 @@ private fun TVDetailSwitchTabRowPreview() {
       }
     // The pageCount lambda reads the list, so pages always match tabs.
     val pagerStateTooLong = rememberPagerState(pageCount = { tabsTooLong.size })
-    TVDetailSwitchTabRow(tabs = tabsTooLong, pagerState = pagerStateTooLong)
+    TVDetailKt.TVDetailSwitchTabRow(tabsTooLong, pagerStateTooLong, currentComposer, 0)
 
     val tabsNormal =
       mutableListOf<SimpleTabData>().apply {
@@ -29,7 +30,7 @@ private fun TVDetailSwitchTabRowPreview() {
         add(1, SimpleTabData("最新"))
       }
     val pagerStateNormal = rememberPagerState(pageCount = { tabsNormal.size })
-    TVDetailSwitchTabRow(tabs = tabsNormal, pagerState = pagerStateNormal)
+    TVDetailKt.TVDetailSwitchTabRow(tabsNormal, pagerStateNormal, currentComposer, 0)
 
     // A single tab yields a one-page pager the row must handle.
     val tabSingle =
@@ -37,6 +38,6 @@ private fun TVDetailSwitchTabRowPreview() {
         add(0, SimpleTabData("最新"))
       }
     val pagerStateSingle = rememberPagerState(pageCount = { tabSingle.size })
-    TVDetailSwitchTabRow(tabs = tabSingle, pagerState = pagerStateSingle)
+    TVDetailKt.TVDetailSwitchTabRow(tabSingle, pagerStateSingle, currentComposer, 0)
   }
 }
